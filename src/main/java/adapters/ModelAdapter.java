@@ -1,0 +1,46 @@
+package adapters;
+
+import b2.l1_2;
+import b2.m0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rh.j_2;
+
+public abstract class ModelAdapter extends m0_2 {
+
+    /**
+     * Never reassigned; setItems replaces the contents in place.
+     */
+    public final ArrayList items;
+
+    // item count
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    // binds the model at the given position
+    @Override
+    public final void g(l1_2 viewHolder, int position) {
+        // Holders created by subclasses must extend ModelViewHolder, or this cast throws.
+        ModelViewHolder holder = (ModelViewHolder) viewHolder;
+
+        holder.bind(position, items.get(position));
+    }
+
+    public void setItems(List itemsList) {
+        j_2.f(itemsList, "itemsList");
+
+        items.clear();
+        items.addAll(itemsList);
+
+        // refresh the whole list
+        d();
+    }
+
+    {
+        this.items = new ArrayList();
+    }
+}

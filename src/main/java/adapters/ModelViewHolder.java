@@ -1,0 +1,20 @@
+package adapters;
+
+import android.view.View;
+
+import b2.l1_2;
+
+/**
+ * Base for rows that the shared model adapter fills from its item list.
+ */
+public abstract class ModelViewHolder extends l1_2 {
+
+    /**
+     * Receives the row's position and the item at that index in items.
+     */
+    public abstract void bind(int position, Object model);
+
+    public ModelViewHolder(View view) {
+        super(view);
+    }
+}

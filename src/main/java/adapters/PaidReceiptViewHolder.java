@@ -1,0 +1,104 @@
+package adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.selratra.ru.selratra.R;
+import ed.ViewUtils;
+import jm.Theme;
+import app.status.StatusViewModel;
+import app.ui.list2.DispatchClickListener;
+import m3.PaidReceipt;
+import rh.j_2;
+
+/**
+ * Row for one paid receipt. Unlike the details row, colors are re-read from the adapter's theme on
+ * every bind, so a theme swap shows on the next bind. A new click listener is attached on each
+ * bind.
+ */
+public final class PaidReceiptViewHolder extends ModelViewHolder {
+
+    public final ViewGroup containerView;
+
+    public final TextView titleView;
+
+    public final TextView themeView;
+
+    public final TextView statusView;
+
+    @Override
+    public final void bind(int position, Object model) {
+        PaidReceipt paidReceipt = (PaidReceipt) model;
+        j_2.f(paidReceipt, "model");
+
+        // Title is a string resource formatted with the receipt number and date.
+        String string = a.getContext().getString(R.string.paid_receipts_title_formatted,
+            paidReceipt.number, paidReceipt.date);
+        j_2.e(string, "getString(...)");
+
+        titleView.setText(string);
+
+        Theme themeProvider = adapter.themeProvider;
+        Context context = a.getContext();
+        j_2.e(context, "getContext(...)");
+
+        titleView.setTextColor(themeProvider.getPrimaryTextColor(context));
+
+        themeView.setText(paidReceipt.theme);
+        Theme themeProvider2 = adapter.themeProvider;
+        Context context2 = a.getContext();
+        j_2.e(context2, "getContext(...)");
+
+        themeView.setTextColor(themeProvider2.getPrimaryTextColor(context2));
+
+        StatusViewModel statusViewModel = paidReceipt.status;
+        ViewUtils.setText(statusView, statusViewModel.title);
+
+        Number number = statusViewModel.color;
+        // With no status color the text keeps whatever color it already had, which on a reused
+        // holder can be the previous item's color.
+        if (number != null) {
+            statusView.setTextColor(number.intValue());
+        }
+
+        // the int tells the shared listener which click this is
+        a.setOnClickListener(new DispatchClickListener(this.adapter, 13, this));
+
+        Theme themeProvider3 = adapter.themeProvider;
+        Context context3 = a.getContext();
+        j_2.e(context3, "getContext(...)");
+
+        // Background also comes from the theme, so it follows theme changes like the text colors.
+        containerView.setBackgroundColor(themeProvider3.getBackgroundColor(context3));
+    }
+
+    public final QuadaTorAdapter adapter;
+
+    public PaidReceiptViewHolder(QuadaTorAdapter quadaTorAdapter, View view) {
+        super(view);
+
+        this.adapter = quadaTorAdapter;
+
+        View root = view.findViewById(R.id_2.containerQuadaTorVG);
+        j_2.e(root, "findViewById(...)");
+
+        this.containerView = (ViewGroup) root;
+
+        View title = view.findViewById(R.id_2.paid_receipt_title);
+        j_2.e(title, "findViewById(...)");
+
+        this.titleView = (TextView) title;
+
+        View theme = view.findViewById(R.id_2.paid_receipt_theme);
+        j_2.e(theme, "findViewById(...)");
+
+        this.themeView = (TextView) theme;
+
+        View status = view.findViewById(R.id_2.paid_receipt_status);
+        j_2.e(status, "findViewById(...)");
+
+        this.statusView = (TextView) status;
+    }
+}

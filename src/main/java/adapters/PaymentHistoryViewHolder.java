@@ -1,0 +1,42 @@
+package adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.selratra.ru.selratra.R;
+import b2.l1_2;
+import ed.ViewUtils;
+import rh.j_2;
+
+/**
+ * Row with a date and a nested list of payments.
+ */
+public final class PaymentHistoryViewHolder extends l1_2 {
+
+    public final RecyclerView recyclerView;
+
+    public final TextView dateView;
+
+    public PaymentHistoryViewHolder(ViewGroup parent) {
+        super(ViewUtils.inflate(parent, R.layout.item_list_payment_history));
+
+        View innerList = a.findViewById(R.id_2.item_list_payment_history_recycler_view);
+        j_2.e(innerList, "findViewById(...)");
+
+        this.recyclerView = (RecyclerView) innerList;
+
+        View dateView = a.findViewById(R.id_2.item_list_payment_history_date);
+        j_2.e(dateView, "findViewById(...)");
+
+        this.dateView = (TextView) dateView;
+
+        // The nested list needs a layout manager to show anything. Each holder builds its own
+        // adapter, which stays empty until items are set on it.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
+        this.recyclerView.setAdapter(new PaymentsAdapter());
+    }
+}

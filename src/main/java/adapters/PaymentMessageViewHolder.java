@@ -1,0 +1,32 @@
+package adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.selratra.ru.selratra.R;
+import app.selratra.ru.selratra.presentation.ui.view.MessageView;
+import b2.l1_2;
+import ed.ViewUtils;
+import rh.j_2;
+
+public final class PaymentMessageViewHolder extends l1_2 {
+
+    public final MessageView messageView;
+
+
+    public final PaymentMessageDelegate delegate;
+
+    public PaymentMessageViewHolder(PaymentMessageDelegate paymentMessageDelegate,
+                                    ViewGroup parent) {
+        // Inflates its own row from the parent, so the delegate passes only the parent.
+        super(ViewUtils.inflate(parent, R.layout.item_list_payment_message));
+
+        // Kept so binding can read the delegate's current theme.
+        this.delegate = paymentMessageDelegate;
+
+        View messageView = a.findViewById(R.id_2.item_list_payment_message);
+        j_2.e(messageView, "findViewById(...)");
+
+        this.messageView = (MessageView) messageView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.dispatch;
+
+import app.selratra.base.BasePresenter;
+import app.secure.SupportInfoCleaner;
+
+import r2.MenuLoadInteractor;
+
+import functions.Callback;
+
+import runtime.Checks;
+
+public final class InformationPresenter extends BasePresenter {
+    public static final int DEFAULT_TYPE = 0;
+    public final MenuLoadInteractor useCase;
+    public final SupportInfoCleaner scheduler;
+
+    public InformationPresenter(MenuLoadInteractor informationUseCase) {
+        Checks.checkParameterNotNull(informationUseCase, "informationUseCase");
+        this.useCase = informationUseCase;
+        // The scheduler is not injected: every presenter shares SupportInfoCleaner.instance.
+        this.scheduler = SupportInfoCleaner.instance;
+    }
+
+    public final void subscribeToInformation(Callback onError, Callback onSuccess) {
+        MenuLoadInteractor storage = this.useCase;
+        // onError goes through ForwardingConsumer type 0, which casts to Throwable and null-checks
+        // it as "error" before forwarding.
+        safeSubscribe(storage.wrapObservable(storage.wrapCompletable(storage.menuRepository.getSupportingInformation())), new BuilderInvoker(this, 0, onSuccess), new ForwardingConsumer(onError, 0));
+    }
+}

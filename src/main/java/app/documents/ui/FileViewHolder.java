@@ -1,0 +1,56 @@
+package app.documents.ui;
+
+import app.accounts.MultiTypeAdapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.selratra.ru.selratra.R;
+
+import b2.l1_2;
+
+import rh.j_2;
+
+import ru.selratra.sdk.uikit.view.FileIconView;
+
+import theme.Theme;
+
+/**
+ * Holds the title, description and icon views of one file row, plus width limits taken from the
+ * host's theme at creation.
+ */
+public final class FileViewHolder extends l1_2 {
+    public final TextView descriptionView;
+    public final FileIconView fileIconView;
+    public final int maxDescriptionWidth;
+    public final int maxTitleWidth;
+    public final MultiTypeAdapter owner;
+    public final Theme sizer;
+    public final TextView titleView;
+
+    public FileViewHolder(MultiTypeAdapter multiTypeAdapter, View view2) {
+        super(view2);
+        this.owner = multiTypeAdapter;
+        View view3 = view2.findViewById(R.id.titleTV);
+        j_2.e(view3, "findViewById(...)");
+        this.titleView = (TextView)view3;
+        view3 = view2.findViewById(R.id.descriptionTV);
+        j_2.e(view3, "findViewById(...)");
+        this.descriptionView = (TextView)view3;
+        view3 = view2.findViewById(R.id.fileIconView);
+        j_2.e(view3, "findViewById(...)");
+        this.fileIconView = (FileIconView)view3;
+        // The adapter's host must be a DocsListFragment, or this cast fails while the holder is
+        // being created.
+        this.sizer = ((DocsListFragment)multiTypeAdapter.host).getUiTheme();
+        Context context = view2.getContext();
+        j_2.e(context, "getContext(...)");
+        // Both widths are read once per holder, so a later theme change does not reach holders
+        // that already exist.
+        this.maxTitleWidth = this.sizer.getMaxTitleWidth(context);
+        Context context1 = view2.getContext();
+        j_2.e(context1, "getContext(...)");
+        this.maxDescriptionWidth = this.sizer.getMaxDescriptionWidth(context1);
+    }
+}

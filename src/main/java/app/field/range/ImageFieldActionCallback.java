@@ -1,0 +1,53 @@
+package app.field.range;
+
+import app.selratra.ru.selratra.domain.models.form_v2.Field;
+import app.selratra.ru.selratra.domain.models.form_v2.Option;
+
+import app.ui.util.ViewUtils;
+
+import callbacks.Callback;
+
+import common.TabItem;
+import common.Unit2;
+
+import rh.j_2;
+
+/**
+ * Image-variant counterpart of FieldActionCallback, with the same index scheme. 0 clears the
+ * error, 1 forwards an image URL, any other index submits the option. value must be a String for 0
+ * and 1 and an Option otherwise.
+ */
+public final class ImageFieldActionCallback implements Callback {
+    public final int index;
+    public final OptionsListHolder owner;
+
+    public ImageFieldActionCallback(OptionsListHolder owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override // callbacks.Callback
+    public final Object invoke(Object value) {
+        Unit2 unit2 = Unit2.INSTANCE;
+        OptionsListHolder holder = this.owner;
+        switch (index) {
+            case 0:
+                j_2.f((String) value, "it");
+                holder.clearError();
+                return unit2;
+            case 1:
+                String url = (String) value;
+                j_2.f(url, "url");
+                holder.sendImageClick(url);
+                return unit2;
+            default:
+                Option option = (Option) value;
+                j_2.f(option, "option");
+                Field field = holder.getField();
+                // The bundle has the same three keys as in FieldActionCallback, with
+                // arg_require_updating always true.
+                holder.submitWithBundle(ViewUtils.bundleOf(new TabItem("arg_field", field), new TabItem("arg_option", option), new TabItem("arg_require_updating", Boolean.TRUE)));
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.login;
+
+import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
+
+import app.ui.helpers.UiExtensionsKt;
+
+import dh.s_2;
+
+import qh.a_2;
+
+import rh.j_2;
+
+import ru.selratra.sdk.uikit.view.LoginCredentialsView;
+
+public final class LoginLinkAction implements a_2 {
+
+    /**
+     * Modes 0 to 2 each open a fixed page; any other mode submits the credentials form.
+     */
+    public final int mode;
+    public final LoginActivity activity;
+
+    public LoginLinkAction(LoginActivity loginActivity, int mode) {
+        this.mode = mode;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                UiExtensionsKt.openUrl(this.activity, "https://cabinet.provider.example/remind");
+                return s_2.a;
+            case 1:
+                UiExtensionsKt.openUrl(this.activity, "https://cabinet.provider.example/registrations");
+                return s_2.a;
+            case 2:
+                UiExtensionsKt.openUrl(this.activity, "http://provider.example");
+                return s_2.a;
+            default:
+                // Fails if the activity has not assigned its credentials view yet.
+                LoginCredentialsView it = this.activity.loginCredentialsView;
+                if (it == null) {
+                    j_2.o("loginCredentialsView");
+                    throw null;
+                }
+                // Login and password are read from their input layouts at the moment of the click.
+                it.onClickLogin.A(
+                        UiExtensionsKt.getTextOrEmpty(it.loginLayout),
+                        UiExtensionsKt.getTextOrEmpty(it.passwordLayout));
+                return s_2.a;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.model.presentation;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.selratra.parcel.MultiTypeCreator;
+
+import rh.j_2;
+
+/**
+ * equals and hashCode use the same three fields, so equal objects always have equal hashes.
+ */
+public final class AppealDataPresentationModel implements Parcelable {
+
+    public static final Parcelable.Creator<AppealDataPresentationModel> CREATOR = new MultiTypeCreator(21);
+    public final int typeId;
+    public final String theme;
+    public final String message;
+
+    public AppealDataPresentationModel(int typeId, String theme, String message) {
+        j_2.f(theme, "theme");
+        j_2.f(message, "message");
+        this.typeId = typeId;
+        this.theme = theme;
+        this.message = message;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AppealDataPresentationModel)) return false;
+
+        AppealDataPresentationModel that = (AppealDataPresentationModel) other;
+
+        if (typeId != that.typeId) return false;
+        if (!j_2.a(theme, that.theme)) return false;
+        if (!j_2.a(message, that.message)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = typeId;
+        // theme and message are dereferenced here, so both must be non-null.
+        result = 31 * result + theme.hashCode();
+        result = 31 * result + message.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "AppealDataPresentationModel(" +
+            "typeId=" + typeId + ", " +
+            "theme=" + theme + ", " +
+            "message=" + message + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        j_2.f(dest, "dest");
+        // Written in the order typeId, theme, message. CREATOR must read them back in exactly this
+        // order.
+        dest.writeInt(this.typeId);
+        dest.writeString(this.theme);
+        dest.writeString(this.message);
+    }
+}

@@ -1,0 +1,57 @@
+package app.pages.list;
+
+import app.documents.ui.ResultCallback;
+
+import app.selratra.ru.selratra.domain.models.Page;
+
+import app.meters.consumption.FormCallbacks;
+
+import common.NotificationListBinding;
+
+import pass.screen.PassListFragment;
+
+import callbacks.Action2;
+
+import r2.CatalogInteractor;
+
+public final class PageListLoader implements Action2 {
+
+    public final PassChecker presenter;
+    public final int viewState;
+    public final boolean activeOnly;
+    public final boolean refresh;
+
+    public PageListLoader(
+            PassChecker passChecker, int viewState, boolean activeOnly, boolean refresh) {
+        presenter = passChecker;
+        this.viewState = viewState;
+        this.activeOnly = activeOnly;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public final Object run() {
+        PassChecker presenter = this.presenter;
+        Page page = presenter.page;
+        // Pagination is switched off before the request; nothing here turns it back on.
+        page.setPaginationAvailable(false);
+        int i = viewState;
+        // A viewState of 0 means no error code is passed to the view.
+        if (i != 0) {
+            PageListView view = (PageListView) presenter.getView();
+            if (view != null) {
+                ((PassListFragment) view).showErrorCode(i);
+            }
+        }
+        String status = activeOnly ? "active" : "closed";
+        CatalogInteractor passUseCase = presenter.passUseCase;
+        // The offset is read from page when run is called, not when the loader is built.
+        int offset = page.getOffset();
+        presenter.safeSubscribe(
+                passUseCase.wrapObservable(
+                        passUseCase.wrapCompletable(passUseCase.api.getList(status, offset))),
+                new ResultCallback(presenter, refresh, 7),
+                new FormCallbacks(1, presenter));
+        return NotificationListBinding.INSTANCE;
+    }
+}

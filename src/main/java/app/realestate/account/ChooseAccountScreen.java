@@ -1,0 +1,41 @@
+package app.realestate.account;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.navigation.ScreenCommand;
+
+import app.presentation.house.DispatchingTask;
+
+import app.screens.ParcelableCreator;
+
+import route.BaseScreen;
+
+import rh.j_2;
+
+/**
+ * Screen whose parcel form is exactly its AccountArg's parcel form.
+ */
+public final class ChooseAccountScreen extends BaseScreen {
+    public static final Parcelable.Creator<ChooseAccountScreen> CREATOR = new ParcelableCreator(17);
+    public final AccountArg arg;
+
+    public ChooseAccountScreen(AccountArg accountArg) {
+        j_2.f(accountArg, "arg");
+        this.arg = accountArg;
+    }
+
+    @Override
+    public final ScreenCommand createScreen() {
+        DispatchingTask task = new DispatchingTask(8, this);
+        return new ScreenCommand(task);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int i) {
+        j_2.f(dest, "dest");
+        // Delegates entirely to the arg, so the layout is one int and nothing of the screen itself
+        // is written.
+        this.arg.writeToParcel(dest, i);
+    }
+}

@@ -1,0 +1,55 @@
+package app.realestate.account;
+
+import app.selratra.base.BasePresenter;
+
+import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountList;
+
+import r2.RealEstateInteractor;
+
+import rh.j_2;
+
+/**
+ * Loads real estate accounts and maps numeric statuses onto fragment visibility states.
+ */
+public final class RealEstatePresenter extends BasePresenter {
+    public static final int INITIAL_STATE = 0;
+    public RealEstateAccountList accountList;
+    public final RealEstateInteractor useCase;
+
+    public RealEstatePresenter(RealEstateInteractor realEstateInteractor) {
+        j_2.f(realEstateInteractor, "realEstateUseCase");
+        this.useCase = realEstateInteractor;
+    }
+
+    public final void load(int i) {
+        // The status is applied before subscribing, so it is in place before any callback arrives.
+        showStatus(i);
+        RealEstateInteractor realEstateInteractor = this.useCase;
+        safeSubscribe(realEstateInteractor.wrapObservable(realEstateInteractor.wrapCompletable(realEstateInteractor.realEstateRepository.getRealEstateAccounts())), new AccountListCallback(this, 0), new AccountListCallback(this, 1));
+    }
+
+    public final void showStatus(int i) {
+        // Status 0 (INITIAL_STATE) and unknown codes change nothing, and nothing happens while no
+        // view is attached. Codes 2 and 3 share one visibility code; 1, 4 and 5 each have their
+        // own.
+        if (i != 0) {
+            RealEstateFragment fragment = (RealEstateFragment) getView();
+            if (fragment == null) {
+                return;
+            }
+            if (i != 1) {
+                if (i == 2) {
+                    RealEstateFragment.applyVisibility(fragment, 22);
+                } else if (i == 3) {
+                    RealEstateFragment.applyVisibility(fragment, 22);
+                } else if (i == 4) {
+                    RealEstateFragment.applyVisibility(fragment, 26);
+                } else if (i == 5) {
+                    RealEstateFragment.applyVisibility(fragment, 28);
+                }
+            } else {
+                RealEstateFragment.applyVisibility(fragment, 15);
+            }
+        }
+    }
+}

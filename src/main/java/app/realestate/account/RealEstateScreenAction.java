@@ -1,0 +1,97 @@
+package app.realestate.account;
+
+import binding.ComponentContainer;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.selratra.base.BaseMainFragment;
+
+import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccount;
+import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountList;
+
+import realestate.details.AccountSelection;
+
+import pass.ui.MenuItemValue;
+
+import dh.s_2;
+
+import views.ViewUtils;
+
+import qh.b_2;
+
+import rh.j_2;
+
+import vote.result.TypedPayload;
+
+/**
+ * Callback bound to a RealEstateFragment. Kind 0 takes an Integer and applies half of it as
+ * padding; any other kind handles a chosen menu item.
+ */
+public final class RealEstateScreenAction implements b_2 {
+    public final int kind;
+    public final RealEstateFragment owner;
+
+    public RealEstateScreenAction(RealEstateFragment realEstateFragment, int i) {
+        this.kind = i;
+        this.owner = realEstateFragment;
+    }
+
+    @Override // qh.b_2
+    public final Object D(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The value is halved and then truncated toward zero, so 45 gives 22 and 1 gives
+                // 0.
+                int i = (int) (((Integer) obj).intValue() * 0.5f);
+                ComponentContainer componentContainer = this.owner.binding;
+                if (componentContainer == null) {
+                    // The binding must exist before this runs. With a null binding, execution
+                    // never continues past here.
+                    j_2.o("binding");
+                    throw null;
+                }
+                ViewUtils.updatePadding((TextView) componentContainer.textView, null, null, i, 7);
+                ComponentContainer componentContainer2 = this.owner.binding;
+                if (componentContainer2 == null) {
+                    j_2.o("binding");
+                    throw null;
+                }
+                ViewUtils.updatePadding((ProgressBar) componentContainer2.progressBar, null, null, i, 7);
+                return s_2.a;
+            default:
+                // Finds the first account whose id equals the chosen item's id. Nothing happens
+                // when the list, its accounts or a match is missing.
+                MenuItemValue menuItemValue = (MenuItemValue) obj;
+                j_2.f(menuItemValue, "value");
+                RealEstateFragment fragment = this.owner;
+                RealEstatePresenter realEstatePresenter = fragment.presenter;
+                RealEstateAccount found = null;
+                if (realEstatePresenter == null) {
+                    j_2.o("presenter");
+                    throw null;
+                }
+                String str = menuItemValue.id;
+                j_2.f(str, "id");
+                RealEstateAccountList realEstateAccountList = realEstatePresenter.accountList;
+                if (realEstateAccountList != null) {
+                    Iterable accounts = realEstateAccountList.getAccounts();
+                    if (accounts != null) {
+                        for (Object item : accounts) {
+                            RealEstateAccount candidate = (RealEstateAccount) item;
+                            if (j_2.a(candidate.getGetId(), str)) {
+                                found = candidate;
+                                break;
+                            }
+                        }
+                        if (found != null) {
+                            // The left button is built from the item's title and the matched
+                            // account's id.
+                            BaseMainFragment.setLeftButton(fragment, new TypedPayload(3, new AccountSelection(menuItemValue.title, found.getGetId())));
+                        }
+                    }
+                }
+                return s_2.a;
+        }
+    }
+}

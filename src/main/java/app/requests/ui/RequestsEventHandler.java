@@ -1,0 +1,51 @@
+package app.requests.ui;
+
+import app.selratra.base.BaseMainFragment;
+
+import core.Unit2;
+
+import app.request.feedback.RequestArg;
+import feedback.RequestScreen;
+
+import functions.Callback;
+
+import requests.RequestPresentationModel;
+
+import views.ViewUtils;
+
+public final class RequestsEventHandler implements Callback {
+    public final int type;
+    public final RequestsFragment fragment;
+
+    public RequestsEventHandler(RequestsFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object p0) {
+        switch (type) {
+            case 0: {
+                // Half the incoming Integer, truncated: 45 gives 22. The same value goes to both
+                // views so they stay aligned.
+                final int n = (int) (((Integer) p0).intValue() * 0.5f);
+                ViewUtils.updateMargins$default(fragment.binding.recyclerView, null, null, n, 7);
+                ViewUtils.updateMargins$default(fragment.binding.content, null, null, n, 7);
+                break;
+            }
+            case 1: {
+                final RequestPresentationModel model = (RequestPresentationModel) p0;
+                // Only the model is passed; the other request arguments are left null.
+                final RequestScreen screen = new RequestScreen(new RequestArg(null, null, null, model));
+                BaseMainFragment.setRightButton$default(this.fragment, screen);
+                break;
+            }
+            default: {
+                // Any other type scrolls back to the top.
+                fragment.binding.scrollView.scrollTo(0, 0);
+                break;
+            }
+        }
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.requests.ui;
+
+import app.selratra.base.BaseMainFragment;
+
+import core.Unit2;
+
+import creating.CreateRequestScreen;
+import requestedit.RequestArgs;
+
+import functions.Action2;
+
+import requests.ActionPresentationModel;
+
+/**
+ * Type 0 opens the create-request screen. Every other type reloads the list.
+ */
+public final class RequestsNavigationAction implements Action2 {
+    public final int type;
+    public final RequestsFragment fragment;
+
+    public RequestsNavigationAction(RequestsFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (type) {
+            case 0: {
+                final ActionPresentationModel current_requests = fragment.getPresenter().currentRequests;
+                // typeId stays null until a load has set currentRequests. The create screen then
+                // opens with no preselected type.
+                String typeId = null;
+                if (current_requests != null) {
+                    typeId = current_requests.typeId;
+                }
+                final RequestArgs arg = new RequestArgs(null, typeId, null, null, 13);
+                BaseMainFragment.setRightButton$default(fragment, new CreateRequestScreen(arg));
+                break;
+            }
+            default: {
+                // The fragment is prepared before the presenter switches to the loading state.
+                fragment.prepareReload();
+                fragment.getPresenter().loadRequests();
+                break;
+            }
+        }
+        return Unit2.INSTANCE;
+    }
+}

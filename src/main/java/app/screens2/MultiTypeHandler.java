@@ -1,0 +1,884 @@
+package app.screens2;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.datastore.preferences.protobuf.g1_2;
+
+import requestedit.CreatingAction;
+
+import app.selratra.ru.selratra.R;
+import app.selratra.ru.selratra.data.repositories.TaskDispatcher;
+import app.selratra.ru.selratra.presentation.app.BaseApp;
+import app.ui.util.ViewUtils;
+
+import cj.a0_2;
+import cj.a1_2;
+import cj.i0_2;
+import cj.s0_2;
+import cj.v_2;
+import cj.x0_2;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.measurement.d5_2;
+
+import collections.u_2;
+
+import ei.o0;
+import ei.p0_2;
+
+import hi.t0_2;
+
+import io.reactivex.exceptions.CompositeException;
+
+import j$.util.DesugarCollections;
+import j$.util.Objects;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import je.t1_2;
+
+import k8.z_2;
+
+import app.ui.list2.c0_2;
+
+import mj.t_2;
+import mj.x_2;
+
+import lorrirex.e0_2;
+
+import ri.y_2;
+
+import ru.selratra.sdk.uikit.view.GlobalErrorV2View;
+import ru.selratra.sdk.uikit.view.LocalErrorView;
+
+import uj.s_2;
+
+import typemap.w_2;
+
+/**
+ * Shared implementation of several callbacks; the behaviour of each member is selected by {@link #kind}.
+ */
+public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l_2, uj.a_2, uj.c_2, sb.c_2 {
+
+    public final int kind;
+    public Object primary;
+    public final Object secondary;
+
+    public MultiTypeHandler(Object primary, int kind, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public MultiTypeHandler(Object secondary, Object primary, int kind, boolean flag) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    public MultiTypeHandler(f0.a_2 source, ad.c_2 secondary) {
+        this.kind = 29;
+        this.secondary = secondary;
+        source.A(new wd.b_2(0, this));
+        this.primary = new HashSet<>();
+    }
+
+    public MultiTypeHandler(za.b_2 primary, e0_2 settings) {
+        this.kind = 24;
+        this.secondary = "ClientTelemetry.API";
+        this.primary = primary;
+    }
+
+    public MultiTypeHandler(RelativeLayout relativeLayout, GlobalErrorV2View globalErrorView, LocalErrorView localErrorView) {
+        this.kind = 4;
+        this.primary = globalErrorView;
+        this.secondary = localErrorView;
+    }
+
+    public MultiTypeHandler(Map annotationStates) {
+        this.kind = 9;
+        this.primary = annotationStates;
+        this.secondary = new xj.l_2("Java nullability annotation states").c(new aj.a_2(12, this));
+    }
+
+    /**
+     * Kinds 11, 12, 25 and 27 get dedicated fields, and every other kind falls back to c0_2(21).
+     * Kind 27 maps hold keys weakly and are synchronized, which notifyFailures relies on.
+     */
+    public MultiTypeHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 11:
+                this.primary = new c0_2(25);
+                this.secondary = new ag.m_2(this, 10, false);
+                return;
+            case 12:
+                this.primary = new c0_2(28);
+                this.secondary = new ag.m_2(this, 11, false);
+                return;
+            case 25:
+                this.primary = new Rect();
+                this.secondary = new Rect();
+                return;
+            case 27:
+                this.primary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+                this.secondary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+                return;
+            default:
+                this.primary = new c0_2(21);
+                this.secondary = new ag.m_2(this, 9, false);
+                return;
+        }
+    }
+
+    /**
+     * Only two binder descriptors are accepted. A plain messenger goes into primary and the compat
+     * binder goes into secondary, so exactly one of them is non-null. Any other descriptor,
+     * including null, is logged and rejected with RemoteException.
+     */
+    public MultiTypeHandler(IBinder binder) throws RemoteException {
+        this.kind = 15;
+        String interfaceDescriptor = binder.getInterfaceDescriptor();
+        if (Objects.equals(interfaceDescriptor, "android.os.IMessenger")) {
+            this.primary = new Messenger(binder);
+            this.secondary = null;
+        } else {
+            if (!Objects.equals(interfaceDescriptor, "com.google.android.gms.iid.IMessengerCompat")) {
+                Log.w("MessengerIpcClient",
+                        "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
+                throw new RemoteException();
+            }
+            this.secondary = new ta.g_2(binder);
+            this.primary = null;
+        }
+    }
+
+    /**
+     * Builds its own kind 22 handler in secondary, and every annotation it reads is resolved
+     * through that handler.
+     */
+    public MultiTypeHandler(ei.a0_2 module, com.google.firebase.messaging.s_2 notFoundClasses, tj.a_2 protocol) {
+        this.kind = 21;
+        rh.j_2.f(module, "module");
+        rh.j_2.f(protocol, "protocol");
+        this.primary = protocol;
+        this.secondary = new MultiTypeHandler(module, notFoundClasses);
+    }
+
+    public MultiTypeHandler(ei.a0_2 module, com.google.firebase.messaging.s_2 notFoundClasses) {
+        this.kind = 22;
+        rh.j_2.f(module, "module");
+        rh.j_2.f(notFoundClasses, "notFoundClasses");
+        this.primary = module;
+        this.secondary = notFoundClasses;
+    }
+
+    public MultiTypeHandler(CardView cardView) {
+        this.kind = 10;
+        this.secondary = cardView;
+    }
+
+    /**
+     * Throws NullPointerException naming the resource when the progress bar is missing. A view
+     * that is not a FrameLayout fails at the cast.
+     */
+    public static MultiTypeHandler bindLoaderView(View view) {
+        FrameLayout layout = (FrameLayout) view;
+        ProgressBar progressBar = (ProgressBar) ViewUtils.findViewByIdRecursive(view, R.id_2.loaderProgressBar);
+        if (progressBar == null) {
+            String resourceName = view.getResources().getResourceName(R.id_2.loaderProgressBar);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new MultiTypeHandler(layout, 5, progressBar);
+    }
+
+    public static void sendCreateOrUpdateRequest(MultiTypeHandler handler) {
+        CreatingAction action = new CreatingAction();
+        BaseApp baseApp = BaseApp.instance;
+        t1.b_2 broadcastManager = t1.b_2.a(ViewUtils.getAppInstance());
+        // The intent carries a freshly created CreatingAction under "extra_value". The handler
+        // argument plays no part.
+        Intent intent = new Intent("action_request_create_or_update");
+        intent.putExtra("extra_value", action);
+        broadcastManager.c(intent);
+    }
+
+    @Override
+    public void a(jg.b_2 disposable) {
+        switch (kind) {
+            case 17:
+                ((hg.l_2) primary).a(disposable);
+                return;
+            case 18:
+                ((hg.l_2) primary).a(disposable);
+                return;
+            case 19:
+                // Kind 19 hands the disposable to mg.b_2.d with primary, while the other kinds
+                // forward it to primary.
+                mg.b_2.d((tg.c_2) primary, disposable);
+                return;
+            default:
+                ((hg.l_2) primary).a(disposable);
+                return;
+        }
+    }
+
+    @Override
+    public Object b(com.google.crypto.tink.internal.g_2 container, i0_2 proto, w_2 expectedType) {
+        rh.j_2.f(proto, "proto");
+        cj.e_2 value = (cj.e_2) t1_2.y(proto, ((tj.a_2) primary).i);
+        if (value == null) {
+            return null;
+        }
+        return ((MultiTypeHandler) secondary).deserializeConstantValue(expectedType, value, (ej.g_2) container.b);
+    }
+
+    @Override
+    public List c(com.google.crypto.tink.internal.g_2 container, v_2 proto) {
+        rh.j_2.f(container, "container");
+        Iterable annotations = (List) proto.A(((tj.a_2) primary).h);
+        if (annotations == null) {
+            annotations = u_2.q;
+        }
+        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        }
+        return list;
+    }
+
+    @Override
+    public void d(Object item) {
+        switch (kind) {
+            case 17:
+                ((hg.l_2) primary).d(item);
+                return;
+            // The consumer in secondary runs before downstream sees the item. If it throws,
+            // downstream gets onError instead and the item is not forwarded.
+            case 18: {
+                hg.l_2 downstream = (hg.l_2) primary;
+                try {
+                    ((lg.c_2) ((tg.b_2) secondary).c).accept(item);
+                } catch (Throwable error) {
+                    g1_2.F(error);
+                    downstream.onError(error);
+                    return;
+                }
+                downstream.d(item);
+                return;
+            }
+            case 19:
+                ((hg.l_2) secondary).d(item);
+                return;
+            default: {
+                Object mapped;
+                try {
+                    mapped = ((lg.d_2) secondary).apply(item);
+                    // A null mapper result is turned into an error and goes through onError, so
+                    // downstream never receives null.
+                    ng.a_2.a(mapped, "The mapper function returned a null value.");
+                } catch (Throwable error) {
+                    g1_2.F(error);
+                    onError(error);
+                    return;
+                }
+                ((hg.l_2) primary).d(mapped);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        int kind = this.kind;
+        Object secondary = this.secondary;
+        switch (kind) {
+            // If the error consumer itself throws, both throwables are combined, so downstream
+            // always gets exactly one onError.
+            case 17:
+                try {
+                    ((TaskDispatcher) ((tg.b_2) secondary).c).accept(error);
+                } catch (Throwable failure) {
+                    g1_2.F(failure);
+                    error = new CompositeException(error, failure);
+                }
+                ((hg.l_2) primary).onError(error);
+                return;
+            case 18:
+                ((hg.l_2) primary).onError(error);
+                return;
+            case 19:
+                ((hg.l_2) secondary).onError(error);
+                return;
+            default:
+                ((hg.l_2) primary).onError(error);
+                return;
+        }
+    }
+
+    @Override
+    public void p(sb.g_2 task) {
+        ((Map) ((MultiTypeHandler) secondary).secondary).remove((sb.h) primary);
+    }
+
+    @Override
+    public void e(Bitmap bitmap, l8.a_2 bitmapPool) {
+        // A stored IOException is rethrown unchanged after the bitmap, when present, is passed to
+        // bitmapPool.d. Without an error this does nothing.
+        try {
+            IOException exception = ((e9.e_2) secondary).r;
+            if (exception != null) {
+                if (bitmap != null) {
+                    bitmapPool.d(bitmap);
+                }
+                throw exception;
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow only rethrows, so this throw is never reached normally; it exists so the
+            // compiler accepts the path.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public ArrayList f(x0_2 proto, ej.g_2 nameResolver) {
+        rh.j_2.f(proto, "proto");
+        rh.j_2.f(nameResolver, "nameResolver");
+        Iterable annotations = (List) proto.A(((tj.a_2) primary).l);
+        if (annotations == null) {
+            annotations = u_2.q;
+        }
+        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, nameResolver));
+        }
+        return list;
+    }
+
+    /**
+     * Property protos choose their annotation field from the ordinal of callableKind: 1, 2 and 3
+     * map to protocol fields e, f and g. Any other ordinal throws.
+     */
+    @Override
+    public List g(com.google.crypto.tink.internal.g_2 container, ij.a_2 proto, int callableKind) {
+        tj.a_2 protocol = (tj.a_2) primary;
+        rh.j_2.f(proto, "proto");
+        d2.b_2.s(callableKind, "kind");
+        Iterable annotations;
+        if (proto instanceof cj.n_2) {
+            annotations = (List) ((cj.n_2) proto).A(protocol.b);
+        } else if (proto instanceof a0_2) {
+            annotations = (List) ((a0_2) proto).A(protocol.d);
+        } else {
+            if (!(proto instanceof i0_2)) {
+                throw new IllegalStateException(("Unknown message: " + proto).toString());
+            }
+            int ordinal = y.e_2.c(callableKind);
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw new IllegalStateException("Unsupported callable kind with property proto");
+                    }
+                    annotations = (List) ((i0_2) proto).A(protocol.g);
+                } else {
+                    annotations = (List) ((i0_2) proto).A(protocol.f);
+                }
+            } else {
+                annotations = (List) ((i0_2) proto).A(protocol.e);
+            }
+        }
+        if (annotations == null) {
+            annotations = u_2.q;
+        }
+        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        }
+        return list;
+    }
+
+    @Override
+    public ArrayList r(s_2 container) {
+        rh.j_2.f(container, "container");
+        Iterable annotations = (List) container.e.A(((tj.a_2) primary).c);
+        if (annotations == null) {
+            annotations = u_2.q;
+        }
+        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        }
+        return list;
+    }
+
+    @Override
+    public List h(com.google.crypto.tink.internal.g_2 container, ij.a_2 callableProto, int callableKind,
+            int parameterIndex, a1_2 proto) {
+        rh.j_2.f(callableProto, "callableProto");
+        d2.b_2.s(callableKind, "kind");
+        Iterable annotations = (List) proto.A(((tj.a_2) primary).j);
+        if (annotations == null) {
+            annotations = u_2.q;
+        }
+        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        }
+        return list;
+    }
+
+    @Override
+    public boolean i(Object resource, File file, i8.h options) {
+        // The resource must wrap a BitmapDrawable, or the cast throws. Its bitmap is re-wrapped
+        // with the pool held in primary before encoding.
+        z_2 drawableResource = (z_2) resource;
+        return ((r8.b_2) secondary).i(
+                new r8.c_2(((BitmapDrawable) drawableResource.get()).getBitmap(), (l8.a_2) primary), file, options);
+    }
+
+    @Override
+    public List j(com.google.crypto.tink.internal.g_2 container, i0_2 proto) {
+        rh.j_2.f(proto, "proto");
+        ((tj.a_2) primary).getClass();
+        Iterable annotations = u_2.q;
+        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        }
+        return list;
+    }
+
+    @Override
+    public int k(i8.h options) {
+        return 2;
+    }
+
+    @Override
+    public Object l(sb.g_2 task) {
+        ta.b_2 client = (ta.b_2) primary;
+        Bundle data = (Bundle) secondary;
+        client.getClass();
+        // An unsuccessful task is returned unchanged. A successful result without the
+        // "google.messenger" key, including a null result, is also returned as is.
+        if (!task.h()) {
+            return task;
+        }
+        BaseBundle result = (Bundle) task.f();
+        // Only when that key is present is a new client.a(data) call chained and returned in its
+        // place.
+        return result != null && result.containsKey("google.messenger") ? client.a(data).i(ta.h.s, ta.d_2.t) : task;
+    }
+
+    @Override
+    public ArrayList m(s0_2 proto, ej.g_2 nameResolver) {
+        rh.j_2.f(proto, "proto");
+        rh.j_2.f(nameResolver, "nameResolver");
+        Iterable annotations = (List) proto.A(((tj.a_2) primary).k);
+        if (annotations == null) {
+            annotations = u_2.q;
+        }
+        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, nameResolver));
+        }
+        return list;
+    }
+
+    @Override
+    public List n(com.google.crypto.tink.internal.g_2 container, ij.a_2 proto, int callableKind) {
+        tj.a_2 protocol = (tj.a_2) primary;
+        rh.j_2.f(proto, "proto");
+        d2.b_2.s(callableKind, "kind");
+        if (proto instanceof a0_2) {
+            protocol.getClass();
+        } else {
+            if (!(proto instanceof i0_2)) {
+                throw new IllegalStateException(("Unknown message: " + proto).toString());
+            }
+            int ordinal = y.e_2.c(callableKind);
+            if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
+                // callableKind values 1 to 4 are named in the message, and any other value prints
+                // as "null".
+                throw new IllegalStateException("Unsupported callable kind with property proto for receiver annotations: "
+                        .concat(callableKind != 1
+                                ? callableKind != 2 ? callableKind != 3 ? callableKind != 4 ? "null" : "PROPERTY_SETTER"
+                                        : "PROPERTY_GETTER" : "PROPERTY"
+                                : "FUNCTION").toString());
+            }
+            protocol.getClass();
+        }
+        Iterable annotations = u_2.q;
+        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        }
+        return list;
+    }
+
+    @Override
+    public List o(com.google.crypto.tink.internal.g_2 container, i0_2 proto) {
+        rh.j_2.f(proto, "proto");
+        ((tj.a_2) primary).getClass();
+        Iterable annotations = u_2.q;
+        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        }
+        return list;
+    }
+
+    @Override
+    public Object q(com.google.crypto.tink.internal.g_2 container, i0_2 proto, w_2 expectedType) {
+        rh.j_2.f(proto, "proto");
+        return null;
+    }
+
+    @Override
+    public void s() {
+        r8.y_2 stream = (r8.y_2) primary;
+        // Sets s to the full length of q while holding the stream's lock, so other holders of that
+        // lock see the change together.
+        synchronized (stream) {
+            stream.s = stream.q.length;
+        }
+    }
+
+    public void notifyFailures(boolean all, Status status) {
+        HashMap pendingResults;
+        // Each map is copied while holding its own lock, and the loops below run on the copies.
+        // This keeps callbacks out of the locks and lets the maps change during iteration.
+        synchronized ((Map) primary) {
+            pendingResults = new HashMap<>((Map) primary);
+        }
+        HashMap taskSources;
+        synchronized ((Map) secondary) {
+            taskSources = new HashMap<>((Map) secondary);
+        }
+        // Entries count when all is true or their value is true. One such entry here ends the
+        // call, so task sources are only failed when no pending result is selected.
+        for (Map.Entry entry : (Set<Map.Entry>) pendingResults.entrySet()) {
+            if (all || (Boolean) entry.getValue()) {
+                // The keys of this map cannot be cast to the expected result type
+                entry.getKey().getClass();
+                throw new ClassCastException();
+            }
+        }
+        // Each selected task source receives a new ApiException that wraps the same status.
+        for (Map.Entry entry : (Set<Map.Entry>) taskSources.entrySet()) {
+            if (!all && !(Boolean) entry.getValue()) {
+                continue;
+            }
+            ((sb.h) entry.getKey()).b(new ApiException(status));
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 13 has a custom text form.
+        if (kind != 13) {
+            return super.toString();
+        }
+        return "Bounds{lower=" + (k0.b_2) primary + " upper=" + (k0.b_2) secondary + "}";
+    }
+
+    public fi.c_2 deserializeAnnotation(cj.h proto, ej.g_2 nameResolver) {
+        rh.j_2.f(proto, "proto");
+        rh.j_2.f(nameResolver, "nameResolver");
+        hj.b_2 classId = android.support.v4.media.session.a_2.l(nameResolver, proto.s);
+        ei.e_2 annotationClass = ei.w_2.f((ei.a0_2) primary, classId, (com.google.firebase.messaging.s_2) secondary);
+        Map arguments;
+        // An empty argument list, or a class for which ak.l_2.f holds, gives the empty argument
+        // map without looking up constructors.
+        if (proto.t.size() != 0 && !ak.l_2.f(annotationClass)) {
+            int flag = kj.e_2.a;
+            if (kj.e_2.m(annotationClass, ei.f_2.ANNOTATION_CLASS)) {
+                Collection constructors = annotationClass.G();
+                rh.j_2.e(constructors, "getConstructors(...)");
+                hi.j_2 constructor = (hi.j_2) eh.p_2.w0(constructors);
+                if (constructor != null) {
+                    Iterable parameters = ((hi.v_2) constructor).C0();
+                    rh.j_2.e(parameters, "getValueParameters(...)");
+                    // The capacity never goes below 16. For example, 20 parameters give
+                    // eh.z_2.j0(20) when that value is above 16.
+                    int mapCapacity = eh.z_2.j0(eh.q_2.T(parameters, 10));
+                    int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
+                    LinkedHashMap parametersByName = new LinkedHashMap<>(initialCapacity);
+                    for (Object parameter : parameters) {
+                        parametersByName.put(((hi.n_2) (hi.s0_2) parameter).getName(), parameter);
+                    }
+                    Iterable argumentList = proto.t;
+                    rh.j_2.e(argumentList, "getArgumentList(...)");
+                    ArrayList list = new ArrayList<>();
+                    for (cj.f_2 argument : (Iterable<cj.f_2>) argumentList) {
+                        rh.j_2.c(argument);
+                        // Arguments whose resolved name matches no constructor parameter are
+                        // dropped. For the rest, the map value is always non-null.
+                        hi.s0_2 parameter = (hi.s0_2) parametersByName
+                                .get(android.support.v4.media.session.a_2.m(nameResolver, argument.s));
+                        Object entry = null;
+                        if (parameter != null) {
+                            hj.e_2 name = android.support.v4.media.session.a_2.m(nameResolver, argument.s);
+                            w_2 type = ((t0_2) parameter).getType();
+                            rh.j_2.e(type, "getType(...)");
+                            cj.e_2 value = argument.t;
+                            rh.j_2.e(value, "getValue(...)");
+                            mj.g_2 constant = deserializeConstantValue(type, value, nameResolver);
+                            // A constant that does not fit the parameter type is replaced by an
+                            // error value carrying both types, so the argument is kept rather than
+                            // skipped.
+                            if (isValueCompatible(constant, type, value)) {
+                                entry = constant;
+                            }
+                            if (entry == null) {
+                                String message = "Unexpected argument value: actual type " + value.s
+                                        + " != expected type " + type;
+                                rh.j_2.f(message, "message");
+                                entry = new mj.j_2(message);
+                            }
+                            entry = new dh.h(name, entry);
+                        }
+                        if (entry != null) {
+                            list.add(entry);
+                        }
+                    }
+                    // With duplicate names in list, eh.z_2.o0 decides which entry wins.
+                    arguments = eh.z_2.o0(list);
+                } else {
+                    arguments = eh.v_2.q;
+                }
+            } else {
+                arguments = eh.v_2.q;
+            }
+        } else {
+            arguments = eh.v_2.q;
+        }
+        yj.a0_2 type = annotationClass.k();
+        p0_2 source = o0.i;
+        return new fi.c_2(type, arguments, source);
+    }
+
+    public mj.g_2 deserializeConstantValue(w_2 expectedType, cj.e_2 value, ej.g_2 nameResolver) {
+        rh.j_2.f(value, "value");
+        rh.j_2.f(nameResolver, "nameResolver");
+        // The unsigned flag only affects byte, short, int and long. Those kinds then produce
+        // mj.z_2 instead of their signed wrappers.
+        boolean isUnsigned = ej.e_2.P.c(value.C);
+        cj.d_2 type = value.s;
+        // A null type maps to -1 and reaches the default branch, which throws.
+        switch (type == null ? -1 : uj.b_2.$SwitchMap$cj$d_2[type.ordinal()]) {
+            case 1: {
+                // The wide value t is narrowed by casting, so high bits are lost. For example, t =
+                // 300 becomes byte 44, and as a char or short it is truncated the same way.
+                byte byteValue = (byte) (int) value.t;
+                if (isUnsigned) {
+                    return new mj.z_2(byteValue);
+                }
+                return new mj.d_2(byteValue);
+            }
+            case 2: {
+                Character character = (char) (int) value.t;
+                return new mj.e_2(character);
+            }
+            case 3: {
+                short shortValue = (short) (int) value.t;
+                if (isUnsigned) {
+                    return new mj.z_2(shortValue);
+                }
+                return new mj.w_2(shortValue);
+            }
+            case 4: {
+                int intValue = (int) value.t;
+                if (isUnsigned) {
+                    return new mj.z_2(intValue);
+                }
+                return new mj.k_2(intValue);
+            }
+            case 5: {
+                long longValue = value.t;
+                if (isUnsigned) {
+                    return new mj.z_2(longValue);
+                }
+                return new mj.u_2(longValue);
+            }
+            case 6: {
+                float floatValue = value.u;
+                return new mj.c_2(floatValue);
+            }
+            case 7: {
+                double doubleValue = value.v;
+                return new mj.c_2(doubleValue);
+            }
+            case 8: {
+                // Any non-zero t reads as true, not just 1.
+                Boolean booleanValue = value.t != 0L;
+                return new mj.c_2(booleanValue);
+            }
+            case 9: {
+                String string = nameResolver.getString(value.w);
+                return new x_2(string);
+            }
+            case 10: {
+                hj.b_2 classId = android.support.v4.media.session.a_2.l(nameResolver, value.x);
+                int arrayDimensions = value.B;
+                return new t_2(classId, arrayDimensions);
+            }
+            case 11: {
+                hj.b_2 classId = android.support.v4.media.session.a_2.l(nameResolver, value.x);
+                hj.e_2 entryName = android.support.v4.media.session.a_2.m(nameResolver, value.y);
+                return new mj.i_2(classId, entryName);
+            }
+            case 12: {
+                cj.h annotationProto = value.z;
+                rh.j_2.e(annotationProto, "getAnnotation(...)");
+                fi.c_2 annotation = deserializeAnnotation(annotationProto, nameResolver);
+                return new mj.a_2((Object) annotation);
+            }
+            case 13: {
+                Iterable elements = value.A;
+                rh.j_2.e(elements, "getArrayElementList(...)");
+                int capacity = eh.q_2.T(elements, 10);
+                ArrayList list = new ArrayList<>(capacity);
+                for (cj.e_2 element : (Iterable<cj.e_2>) elements) {
+                    // Elements are deserialized against the type from the module's m().e(), not
+                    // the element type of expectedType. The resulting array still carries
+                    // expectedType.
+                    yj.a0_2 anyType = ((ei.a0_2) primary).m().e();
+                    rh.j_2.c(element);
+                    list.add(deserializeConstantValue(anyType, element, nameResolver));
+                }
+                return new mj.y_2(list, expectedType);
+            }
+            default: {
+                String message = ("Unsupported annotation argument type: " + value.s + " (expected " + expectedType + ")")
+                        .toString();
+                throw new IllegalStateException(message);
+            }
+        }
+    }
+
+    /**
+     * The switch index decides the rule. Index 10 checks the expected class, index 13 checks
+     * arrays element by element, and everything else compares result.a(module) with expectedType.
+     */
+    public boolean isValueCompatible(mj.g_2 result, w_2 expectedType, cj.e_2 value) {
+        ei.a0_2 module = (ei.a0_2) primary;
+        cj.d_2 type = value.s;
+        int index;
+        if (type == null) {
+            index = -1;
+        } else {
+            index = uj.b_2.$SwitchMap$cj$d_2[type.ordinal()];
+        }
+        if (index != 10) {
+            if (index != 13) {
+                return rh.j_2.a(result.a(module), expectedType);
+            }
+            // An array result must have exactly as many elements as the proto array. A result that
+            // is not mj.b_2, or has a different size, falls through to the IllegalStateException
+            // below.
+            if (result instanceof mj.b_2) {
+                Object elements = ((mj.b_2) result).a;
+                if (((List) elements).size() == value.A.size()) {
+                    w_2 elementType = module.m().g(expectedType);
+                    // If no element type can be derived from expectedType, the array is reported
+                    // incompatible rather than throwing.
+                    if (elementType == null) {
+                        return false;
+                    }
+                    vh.a_2 indices = d5_2.r((Collection) elements);
+                    // An empty array is always compatible.
+                    if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
+                        return true;
+                    }
+                    Iterator iterator = indices.iterator();
+                    mj.g_2 element;
+                    cj.e_2 elementValue;
+                    // Elements are checked in index order, and the first incompatible one makes
+                    // the whole array incompatible.
+                    do {
+                        vh.b_2 indexIterator = (vh.b_2) iterator;
+                        if (!indexIterator.s) {
+                            return true;
+                        }
+                        int nextInt = indexIterator.nextInt();
+                        element = (mj.g_2) ((List) elements).get(nextInt);
+                        elementValue = (cj.e_2) value.A.get(nextInt);
+                        rh.j_2.e(elementValue, "getArrayElement(...)");
+                    } while (isValueCompatible(element, elementType, elementValue));
+                    return false;
+                }
+            }
+            String message = "Deserialized ArrayValue should have the same number of elements as the original array value: "
+                    + result;
+            throw new IllegalStateException(message.toString());
+        }
+        ei.h classifier = expectedType.e0().c();
+        ei.e_2 expectedClass;
+        if (classifier instanceof ei.e_2) {
+            expectedClass = (ei.e_2) classifier;
+        } else {
+            expectedClass = null;
+        }
+        // A classifier that is not an ei.e_2 is accepted without further checks.
+        if (expectedClass == null) {
+            return true;
+        }
+        hj.e_2 name = bi.i_2.e;
+        if (bi.i_2.b(expectedClass, bi.o_2.Q)) {
+            return true;
+        }
+        return false;
+    }
+
+    public fi.c_2 deserializeAnnotationProto(cj.h proto, ej.g_2 nameResolver) {
+        rh.j_2.f(proto, "proto");
+        rh.j_2.f(nameResolver, "nameResolver");
+        // Kind 21 delegates here to the kind 22 handler held in secondary, which owns the module
+        // and notFoundClasses.
+        return ((MultiTypeHandler) secondary).deserializeAnnotation(proto, nameResolver);
+    }
+
+    /**
+     * The raw shadow padding is stored in t, and CardView.a gets it added to the content padding.
+     * For example, shadow left 4 plus content left 8 gives 12.
+     */
+    public void setShadowPadding(int left, int top, int right, int bottom) {
+        CardView cardView = (CardView) secondary;
+        cardView.t.set(left, top, right, bottom);
+        Rect contentPadding = cardView.s;
+        CardView.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right,
+                bottom + contentPadding.bottom);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,382 @@
+package app.selratra.base;
+
+import androidx.datastore.preferences.protobuf.g1_2;
+import androidx.fragment.app.FragmentActivity;
+
+import app.selratra.ru.selratra.R;
+import app.selratra.ru.selratra.domain.models.exception.SelratraException;
+import app.selratra.ru.selratra.fcm.PushResultConsumer;
+import app.selratra.ru.selratra.presentation.app.BaseApp;
+import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
+
+import com.google.android.gms.internal.measurement.d5_2;
+
+import completable.OperatorWrapper;
+
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+import disposables.Subscriber;
+
+import functions.Action2;
+import functions.Callback;
+
+import helpers.DisposableHelper;
+
+import http.InputSource;
+
+import intrinsics.DialogHelper;
+import intrinsics.Intrinsics;
+
+import io.reactivex.exceptions.CompositeException;
+
+import java.util.Iterator;
+import java.util.List;
+
+import mainthread.AndroidSchedulers;
+import mainthread.HandlerScheduler;
+
+import observers.ConsumerPair;
+
+import operators.DetailsCombiner;
+
+import plugins.RxJavaPlugins;
+
+import reactive.Observable;
+import reactive.Scheduler;
+import reactive.SendMessageCall;
+
+import rest.HttpResponse;
+
+import retrofit2.HttpException;
+
+import schedulers.Schedulers;
+
+import sets.DisposableSet;
+
+import strings.StringBuilderUtils;
+
+import app.requests.ui.TaskDispatcher;
+
+import text.NumbersKt;
+import text.StringUtils;
+
+import validation.ObjectHelper;
+
+/**
+ * Holds an optional view and a CompositeDisposable. Every call to the view is null-checked, so
+ * events arriving after detach are dropped.
+ */
+public abstract class BasePresenter {
+    public static final String NETWORK_ERROR = "Unable to resolve host \"api.service.example\": No address associated with hostname";
+    public static final String NETWORK_ERROR_TIMEOUT = "timeout";
+    private BaseView view;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public static final PresenterCompanion Companion = new PresenterCompanion();
+    /**
+     * Matched case-insensitively against the messages of errors that are not Selratra, HTTP or
+     * composite, to detect lost connectivity.
+     */
+    public static final List<String> networkErrorComponentsOfMessage = d5_2.D(new String[]{"Unable to resolve host", "No address associated with hostname", "timeout"});
+
+    public final void add(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+        this.compositeDisposable.add(disposable);
+    }
+
+    public void attach(BaseView baseView) {
+        Intrinsics.checkNotNullParameter(baseView, "view");
+        this.view = baseView;
+    }
+
+    /**
+     * Disposes the current subscriptions without setting disposed, unlike detach. The set is
+     * swapped out under the lock and disposed outside it.
+     */
+    public final void clearCompositeDisposable() {
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        if (compositeDisposable.disposed) {
+            return;
+        }
+        DisposableSet disposableSet;
+        synchronized (compositeDisposable) {
+            if (compositeDisposable.disposed) {
+                return;
+            }
+            disposableSet = compositeDisposable.disposables;
+            compositeDisposable.disposables = null;
+        }
+        CompositeDisposable.disposeAll(disposableSet);
+    }
+
+    /**
+     * The view is cleared before disposal.
+     */
+    public void detach() {
+        this.view = null;
+        if (this.compositeDisposable.disposed) {
+            return;
+        }
+        this.compositeDisposable.dispose();
+    }
+
+    public final BaseView getView() {
+        return this.view;
+    }
+
+    /**
+     * Errors are checked in this order: SelratraException, then errors that are neither HTTP nor
+     * composite, then CompositeException, then HttpException.
+     */
+    public final void onBaseError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        if (error instanceof SelratraException) {
+            // A session error, an empty token, an organization/account mismatch and code 401 all
+            // lead to the login screen.
+            if (SelratraException.Companion.getSESSION_ID_ERROR().contains(String.valueOf(error.getMessage()))) {
+                BaseView baseView = this.view;
+                if (baseView != null) {
+                    baseView.goToLoginScreen();
+                    return;
+                }
+                return;
+            }
+            if (String.valueOf(error.getMessage()).equals("Token not be empty")) {
+                BaseView baseView2 = this.view;
+                if (baseView2 != null) {
+                    baseView2.goToLoginScreen();
+                    return;
+                }
+                return;
+            }
+            if (String.valueOf(error.getMessage()).equals("rpc error: code = Unknown desc = Unexpected Organization-Id or Account-Id")) {
+                BaseView baseView3 = this.view;
+                if (baseView3 != null) {
+                    baseView3.goToLoginScreen();
+                    return;
+                }
+                return;
+            }
+            SelratraException selratraException = (SelratraException) error;
+            if (selratraException.getCode() == 401) {
+                BaseView baseView4 = this.view;
+                if (baseView4 != null) {
+                    baseView4.goToLoginScreen();
+                    return;
+                }
+                return;
+            }
+            // The message is trimmed, and this match ignores case.
+            String string = StringUtils.trim(String.valueOf(error.getMessage())).toString();
+            if (NumbersKt.contains(string, "file type is not allowed", true)) {
+                BaseView baseView5 = this.view;
+                if (baseView5 != null) {
+                    BaseApp baseApp = BaseApp.instance;
+                    DialogHelper.showDialog(baseView5, StringBuilderUtils.getString(R.string.error_file_type_is_not_allowed, "getString(...)"), null, null, null, 253);
+                    return;
+                }
+                return;
+            }
+            // When j returns false, the raw message is shown in a dialog.
+            if (!com.bumptech.glide.d_2.j(this.view, selratraException.getCode(), string, selratraException.getErrorTitle())) {
+                BaseView baseView6 = this.view;
+                if (baseView6 != null) {
+                    DialogHelper.showDialog(baseView6, String.valueOf(error.getMessage()), null, null, null, 253);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        if (!(error instanceof HttpException)) {
+            if (!(error instanceof CompositeException)) {
+                String string2 = String.valueOf(error.getMessage());
+                List<String> list = networkErrorComponentsOfMessage;
+                if (list == null || !list.isEmpty()) {
+                    Iterator<String> components = list.iterator();
+                    while (components.hasNext()) {
+                        // The first matching fragment shows the connection error on the view and,
+                        // if the host activity supports it, a local banner. No dialog follows.
+                        if (StringUtils.contains(string2, components.next(), true)) {
+                            BaseView baseView = this.view;
+                            if (baseView != null) {
+                                baseView.showErrorInternetConnection();
+                            }
+                            BaseView hostView = this.view;
+                            if (hostView != null && hostView instanceof HostedView) {
+                                FragmentActivity activity = ((HostedView) hostView).getHostActivity();
+                                if (activity != null) {
+                                    if (activity instanceof LocalErrorHost) {
+                                        ((LocalErrorHost) activity).displayLocalErrorInternetLost();
+                                        return;
+                                    }
+                                    if (activity instanceof BaseActivity) {
+                                        ((BaseActivity) activity).displayLocalErrorInternetLost();
+                                        return;
+                                    }
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                    }
+                }
+                // With no match, the message is shown as is. A null message becomes the text
+                // "null" through String.valueOf.
+                BaseView baseView7 = this.view;
+                if (baseView7 != null) {
+                    DialogHelper.showDialog(baseView7, string2, null, null, null, 253);
+                    return;
+                }
+                return;
+            }
+            CompositeException compositeException = (CompositeException) error;
+            Iterable iterable = compositeException.exceptions;
+            Intrinsics.checkNotNullExpressionValue(iterable, "getExceptions(...)");
+            Iterator it = iterable.iterator();
+            // Only the first HttpException inside the composite is used, and the other causes are
+            // ignored.
+            Object found = null;
+            while (it.hasNext()) {
+                Object next = it.next();
+                if (((Throwable) next) instanceof HttpException) {
+                    found = next;
+                    break;
+                }
+            }
+            Throwable httpError = (Throwable) found;
+            if (httpError != null) {
+                if (httpError instanceof HttpException) {
+                    BaseApp baseApp2 = BaseApp.instance;
+                    String string3 = StringBuilderUtils.getString(R.string.error_default, "getString(...)");
+                    try {
+                        HttpResponse response = ((HttpException) httpError).response;
+                        InputSource errorBody;
+                        String body;
+                        if (response != null && (errorBody = response.errorBody) != null) {
+                            body = errorBody.readString();
+                        } else {
+                            body = null;
+                        }
+                        // A response without a body yields an empty string, not the default text.
+                        // The default survives only when reading throws.
+                        string3 = body == null ? "" : body;
+                    } catch (Exception ignored) {
+                    }
+                    if (!com.bumptech.glide.d_2.j(this.view, ((HttpException) httpError).code, string3, null)) {
+                        BaseView baseView8 = this.view;
+                        if (baseView8 != null) {
+                            DialogHelper.showDialog(baseView8, string3, null, null, null, 253);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            // With no HTTP cause, the composite's own message is shown.
+            BaseView baseView9 = this.view;
+            if (baseView9 != null) {
+                String message = compositeException.message;
+                Intrinsics.checkNotNullExpressionValue(message, "<get-message>(...)");
+                DialogHelper.showDialog(baseView9, message, null, null, null, 253);
+                return;
+            }
+            return;
+        }
+        HttpException httpException = (HttpException) error;
+        int code = httpException.code;
+        HttpResponse response = httpException.response;
+        InputSource errorBody;
+        String str;
+        // Here a missing body falls back to the default error text, unlike the composite branch.
+        if (response == null || (errorBody = response.errorBody) == null || (str = errorBody.readString()) == null) {
+            BaseApp baseApp3 = BaseApp.instance;
+            str = StringBuilderUtils.getString(R.string.error_default, "getString(...)");
+        }
+        if (!com.bumptech.glide.d_2.j(this.view, code, str, null)) {
+            BaseView baseView10 = this.view;
+            if (baseView10 != null) {
+                DialogHelper.showDialog(baseView10, str, null, null, null, 253);
+            }
+        }
+    }
+
+    /**
+     * Wraps the source with the IO scheduler and then wraps that with the main scheduler. The
+     * subscriber is tracked so detach disposes it.
+     */
+    public final <T> void safeSubscribe(Observable<T> observable, Callback onSuccess, Callback onError) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        Scheduler ioScheduler = Schedulers.IO;
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
+        DetailsCombiner subscribedOn = new DetailsCombiner(observable, 5, ioScheduler);
+        HandlerScheduler mainScheduler = AndroidSchedulers.MAIN;
+        if (mainScheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        Observable observedOn = new DetailsCombiner(subscribedOn, 4, mainScheduler);
+        PushResultConsumer successConsumer = new PushResultConsumer(onSuccess, 2);
+        PushResultConsumer errorConsumer = new PushResultConsumer(onError, 3);
+        ConsumerPair consumerPair = new ConsumerPair(successConsumer, 1, errorConsumer);
+        observedOn.subscribe(consumerPair);
+        compositeDisposable.add(consumerPair);
+    }
+
+    public final void setView(BaseView baseView) {
+        this.view = baseView;
+    }
+
+    /**
+     * Completable variant. An NPE is rethrown as is. Any other failure during setup goes to
+     * RxJavaPlugins and is rethrown as an NPE carrying it as the cause.
+     */
+    public final void safeSubscribe(SendMessageCall sendMessageCall, Action2 onCompletable, Callback onError) {
+        Intrinsics.checkNotNullParameter(sendMessageCall, "<this>");
+        Intrinsics.checkNotNullParameter(onCompletable, "onCompletable");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        Scheduler ioScheduler = Schedulers.IO;
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
+        HandlerScheduler mainScheduler = AndroidSchedulers.MAIN;
+        if (mainScheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        TaskDispatcher completeAction = new TaskDispatcher(11, onCompletable);
+        PushResultConsumer errorConsumer = new PushResultConsumer(onError, 1);
+        ConsumerPair consumerPair = new ConsumerPair(errorConsumer, 0, completeAction);
+        try {
+            OperatorWrapper observeOnWrapper = new OperatorWrapper(consumerPair, mainScheduler);
+            try {
+                OperatorWrapper subscribeOnWrapper = new OperatorWrapper(observeOnWrapper, sendMessageCall);
+                // The downstream receives its disposable before any work is scheduled on IO.
+                observeOnWrapper.onSubscribe(subscribeOnWrapper);
+                Disposable scheduled = ioScheduler.scheduleDirect(subscribeOnWrapper);
+                Subscriber resource = (Subscriber) subscribeOnWrapper.resource;
+                // Storing the scheduled task lets disposal cancel IO work that has not run yet.
+                DisposableHelper.replace(resource, scheduled);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                g1_2.F(e);
+                RxJavaPlugins.onError(e);
+                NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                wrapped.initCause(e);
+                throw wrapped;
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            g1_2.F(e);
+            RxJavaPlugins.onError(e);
+            NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+            wrapped.initCause(e);
+            throw wrapped;
+        }
+        // This is reached only when setup did not throw, so a failed setup is never tracked.
+        compositeDisposable.add(consumerPair);
+    }
+}

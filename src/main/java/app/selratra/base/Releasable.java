@@ -1,0 +1,8 @@
+package app.selratra.base;
+
+/**
+ * Implemented by holders of resources that are freed through release.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,36 @@
+package app.selratra.parcel;
+
+import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import vb.d_2;
+
+public final class AppBarOffsetListener implements d_2 {
+    public final ContainerTabsFragment fragment;
+
+    public AppBarOffsetListener(ContainerTabsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(AppBarLayout appBarLayout, int offset) {
+        ContainerTabsFragment containerTabsFragment = this.fragment;
+        // -1 means not cached yet; the first callback stores the total scroll range, and later
+        // calls reuse it.
+        if (containerTabsFragment.selectedTabIndex == -1) {
+            containerTabsFragment.selectedTabIndex = appBarLayout.getTotalScrollRange();
+        }
+        // With range 300, offset -120 leaves 180; fully collapsed, offset -300, leaves 0.
+        int remaining = containerTabsFragment.selectedTabIndex + offset;
+        containerTabsFragment.selectTab(remaining);
+        // Toolbar state flips only when the app bar crosses the fully collapsed point
+        if (remaining <= 0) {
+            containerTabsFragment.toolbarExpanded = true;
+            containerTabsFragment.setToolbarVisibility(true);
+        } else if (containerTabsFragment.toolbarExpanded) {
+            containerTabsFragment.toolbarExpanded = false;
+            containerTabsFragment.setToolbarVisibility(false);
+        }
+    }
+}

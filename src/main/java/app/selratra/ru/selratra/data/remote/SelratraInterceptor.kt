@@ -1,0 +1,59 @@
+package app.selratra.ru.selratra.data.remote
+
+import el.Interceptor
+import el.Response
+import jl.RealInterceptorChain
+import app.api.SessionRepository
+import app.selratra.util.AppUtils
+
+/**
+ * Rebuilds every outgoing request, resolving organization and account ids against
+ * sessionRepository.
+ */
+class SelratraInterceptor(private val sessionRepository: SessionRepository) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // The cast requires a RealInterceptorChain. Any other Chain implementation throws
+        // ClassCastException here.
+        val interceptor = chain as RealInterceptorChain
+
+        val originalRequest = interceptor.request()
+        val originalRequestHeaders = originalRequest.headers
+
+        // A missing id or "-1" falls back to the id of the current session
+        val queryOrganizationId = originalRequestHeaders[headerNameOrganizationId]
+        val organizationIdNotNull = if (queryOrganizationId != null && queryOrganizationId != "-1")
+            queryOrganizationId else sessionRepository.getOrganizationId()
+
+        val queryAccountId = originalRequestHeaders[headerNameAccountId]
+        val accountIdNotNull = if (queryAccountId != null && queryAccountId != "-1") queryAccountId
+        else sessionRepository.getAccountId()
+
+        val newRequest = originalRequest.newBuilder().apply {
+            C(headerNameUserAgent, "AndroidResidentAccount/1.0")
+            C(headerNameSelratraCertificate, "YOUR_CERTIFICATE_HERE")
+            C(headerNameContentType, "application/json")
+            C(headerNameSessionId, sessionRepository.getSessionId())
+            C(headerNameAccountId, accountIdNotNull)
+            C(headerNameOrganizationId, organizationIdNotNull)
+            C(headerAppSource, AppUtils.getAppSource())
+        }
+
+        // Carries the original method and body over, so POST and DELETE bodies reach the server
+        // unchanged.
+        newRequest.method(originalRequest.method, originalRequest.body)
+
+        return interceptor.proceed(newRequest.build())
+    }
+
+    companion object {
+        const val headerNameOrganizationId = "Organization-Id"
+        const val headerNameAccountId = "Account-Id"
+        const val headerNameUserId = "User-Id"
+        const val headerNameUserAgent = "User-Agent"
+        const val headerNameSelratraCertificate = "Selratra-Certificate"
+        const val headerNameContentType = "Content-Type"
+        const val headerNameSessionId = "Session-Id"
+        const val headerAppSource = "App-Source"
+    }
+}

@@ -1,0 +1,33 @@
+package app.selratra.ru.selratra.data.repositories;
+
+import el.p0_2;
+
+import qh.b_2;
+
+/**
+ * One class serves four response conversions, and kind picks which one D applies to its argument.
+ */
+public final class AppealsHandler implements b_2 {
+    public final AppealsRepositoryImpl repository;
+    public final int kind;
+
+    public AppealsHandler(AppealsRepositoryImpl appealsRepositoryImpl, int i) {
+        this.kind = i;
+        this.repository = appealsRepositoryImpl;
+    }
+
+    @Override
+    public final Object D(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return AppealsRepositoryImpl.appealsFromResponse(this.repository, (p0_2) obj);
+            case 1:
+                return AppealsRepositoryImpl.editFormFromResponse(this.repository, (p0_2) obj);
+            case 2:
+                return AppealsRepositoryImpl.detailsAppealFromResponse(this.repository, (p0_2) obj);
+            // Any kind other than 0, 1 or 2 reads a create-form response.
+            default:
+                return AppealsRepositoryImpl.createFormFromResponse(this.repository, (p0_2) obj);
+        }
+    }
+}

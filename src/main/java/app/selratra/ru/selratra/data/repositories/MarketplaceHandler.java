@@ -1,0 +1,31 @@
+package app.selratra.ru.selratra.data.repositories;
+
+import app.selratra.ru.selratra.domain.models.marketplace.save.SaveOrder;
+
+import el.p0_2;
+
+import qh.b_2;
+
+public final class MarketplaceHandler implements b_2 {
+    public final MarketplaceRepositoryImpl repository;
+    public final int kind;
+
+    public MarketplaceHandler(MarketplaceRepositoryImpl marketplaceRepositoryImpl, int i) {
+        this.kind = i;
+        this.repository = marketplaceRepositoryImpl;
+    }
+
+    @Override
+    public final Object D(Object obj) {
+        // Kinds 0 and 1 expect a p0_2 argument. Any other kind expects a SaveOrder.Response, and a
+        // mismatched argument fails the cast.
+        switch (this.kind) {
+            case 0:
+                return MarketplaceRepositoryImpl.readResponse(this.repository, (p0_2) obj);
+            case 1:
+                return MarketplaceRepositoryImpl.readResponseBody(this.repository, (p0_2) obj);
+            default:
+                return MarketplaceRepositoryImpl.readSaveOrderResponse(this.repository, (SaveOrder.Response) obj);
+        }
+    }
+}

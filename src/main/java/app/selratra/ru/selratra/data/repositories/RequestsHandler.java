@@ -1,0 +1,29 @@
+package app.selratra.ru.selratra.data.repositories;
+
+import el.p0_2;
+
+import qh.b_2;
+
+public final class RequestsHandler implements b_2 {
+    public final RequestsRepositoryImpl repository;
+    public final int kind;
+
+    public RequestsHandler(RequestsRepositoryImpl requestsRepositoryImpl, int i) {
+        this.kind = i;
+        this.repository = requestsRepositoryImpl;
+    }
+
+    @Override
+    public final Object D(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            return RequestsRepositoryImpl.readCreateForm(this.repository, (p0_2) obj);
+        }
+        // Kind 0 reads the create form and kind 1 the edit form. Every other kind reads the
+        // request details.
+        if (i != 1) {
+            return RequestsRepositoryImpl.readDetailsRequest(this.repository, (p0_2) obj);
+        }
+        return RequestsRepositoryImpl.readEditForm(this.repository, (p0_2) obj);
+    }
+}

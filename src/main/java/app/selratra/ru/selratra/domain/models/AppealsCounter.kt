@@ -1,0 +1,10 @@
+package app.selratra.ru.selratra.domain.models
+
+import rf.b_2
+
+/**
+ * value is a non-null Int with no default.
+ */
+data class AppealsCounter(
+        @b_2("value") val value: Int
+)

@@ -1,0 +1,11 @@
+package app.selratra.ru.selratra.domain.models.apartment
+
+import rf.SerializedName
+
+/**
+ * The property is named apartment, but the annotation maps it to the "cells" key.
+ */
+data class ApartmentInformation (
+	@SerializedName("cells")
+	val apartment : List<ApartmentCell>
+)

@@ -1,0 +1,11 @@
+package app.selratra.ru.selratra.domain.models.house
+
+import annotations.ActionHandler
+
+/**
+ * Same shape as HouseElement, but data class equality never matches across the two types.
+ */
+data class HouseInformation (
+    @ActionHandler("cells")
+    val cells: List<HouseCell>?
+)

@@ -1,0 +1,19 @@
+package app.selratra.ru.selratra.domain.models.meters.reduced
+
+import app.selratra.ru.selratra.domain.models.meters.Message
+import serialization.JsonName
+
+class ReducedMeters {
+
+    data class Request(
+        @JsonName("meters") val meters: List<ReducedMeterPost>
+    )
+
+    /**
+     * Either list may be absent, so callers must treat null apart from an empty list.
+     */
+    data class Response(
+        @JsonName("messages") val messages: List<Message>?,
+        @JsonName("meters") val meters: List<ReducedMeterGet>?
+    )
+}

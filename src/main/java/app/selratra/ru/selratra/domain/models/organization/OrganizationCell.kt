@@ -1,0 +1,12 @@
+package app.selratra.ru.selratra.domain.models.organization
+
+import rf.b_2
+
+/**
+ * text and detailText are var, so changing them alters equals and hashCode.
+ */
+data class OrganizationCell(
+    @b_2("type") val type: String?,
+    @b_2("text") var text: String,
+    @b_2("detailText") var detailText: String?
+)

@@ -1,0 +1,31 @@
+package app.selratra.ru.selratra.fcm;
+
+/**
+ * The platform creates the service itself, so constructor injection cannot be used. Its fields are
+ * assigned after construction instead.
+ */
+public final class AppFirebaseMessagingService_MembersInjector implements eg.a_2 {
+    private final fg.d_2 pushPresenterProvider;
+
+    private AppFirebaseMessagingService_MembersInjector(fg.d_2 pushPresenterProvider) {
+        this.pushPresenterProvider = pushPresenterProvider;
+    }
+
+    public static eg.a_2 create(fg.d_2 pushPresenterProvider) {
+        return new AppFirebaseMessagingService_MembersInjector(pushPresenterProvider);
+    }
+
+    public static void injectPushPresenter(AppFirebaseMessagingService service, PushPresenter pushPresenter) {
+        service.pushPresenter = pushPresenter;
+    }
+
+    public void injectMembers(Object instance) {
+        injectMembers((AppFirebaseMessagingService) instance);
+    }
+
+    public void injectMembers(AppFirebaseMessagingService service) {
+        // Each call asks the provider again. Whether services share one PushPresenter depends on
+        // the provider's scope.
+        injectPushPresenter(service, (PushPresenter) pushPresenterProvider.get());
+    }
+}

@@ -1,0 +1,121 @@
+package app.selratra.ru.selratra.fcm;
+
+import app.accounts.AccountsPresenter;
+import app.selratra.ru.selratra.data.local.MenuStorage;
+import news.details.NewsDetailsPresenter;
+import notifications.NotificationsDetailsPresenter;
+import preferences.SharedPreferencesManager;
+import receiptdetails.ReceiptsPresenter;
+import app.requests.RequestsPresenter;
+import support.SupportPresenter;
+
+/**
+ * The platform instantiates activities, so the activity cannot receive its dependencies through
+ * its constructor. They are assigned to its fields after construction, before the activity uses
+ * them.
+ */
+public final class PushHandlingActivity_MembersInjector implements eg.a_2 {
+    private final fg.d_2 sharedPreferencesManagerProvider;
+    private final fg.d_2 pushPresenterProvider;
+    private final fg.d_2 supportPresenterProvider;
+    private final fg.d_2 accountsPresenterProvider;
+    private final fg.d_2 requestsPresenterProvider;
+    private final fg.d_2 receiptsPresenterProvider;
+    private final fg.d_2 notificationsDetailsPresenterProvider;
+    private final fg.d_2 newsDetailsPresenterProvider;
+    private final fg.d_2 prefsProvider;
+    private final fg.d_2 menuStorageProvider;
+
+    /**
+     * Every provider has the same declared type. Swapping two arguments here or in create() still
+     * compiles and fails only at a cast in injectMembers.
+     */
+    private PushHandlingActivity_MembersInjector(fg.d_2 sharedPreferencesManagerProvider, fg.d_2 pushPresenterProvider,
+            fg.d_2 supportPresenterProvider, fg.d_2 accountsPresenterProvider, fg.d_2 requestsPresenterProvider,
+            fg.d_2 receiptsPresenterProvider, fg.d_2 notificationsDetailsPresenterProvider,
+            fg.d_2 newsDetailsPresenterProvider, fg.d_2 prefsProvider, fg.d_2 menuStorageProvider) {
+        this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+        this.pushPresenterProvider = pushPresenterProvider;
+        this.supportPresenterProvider = supportPresenterProvider;
+        this.accountsPresenterProvider = accountsPresenterProvider;
+        this.requestsPresenterProvider = requestsPresenterProvider;
+        this.receiptsPresenterProvider = receiptsPresenterProvider;
+        this.notificationsDetailsPresenterProvider = notificationsDetailsPresenterProvider;
+        this.newsDetailsPresenterProvider = newsDetailsPresenterProvider;
+        this.prefsProvider = prefsProvider;
+        this.menuStorageProvider = menuStorageProvider;
+    }
+
+    public static eg.a_2 create(fg.d_2 sharedPreferencesManagerProvider, fg.d_2 pushPresenterProvider,
+            fg.d_2 supportPresenterProvider, fg.d_2 accountsPresenterProvider, fg.d_2 requestsPresenterProvider,
+            fg.d_2 receiptsPresenterProvider, fg.d_2 notificationsDetailsPresenterProvider,
+            fg.d_2 newsDetailsPresenterProvider, fg.d_2 prefsProvider, fg.d_2 menuStorageProvider) {
+        return new PushHandlingActivity_MembersInjector(sharedPreferencesManagerProvider, pushPresenterProvider,
+                supportPresenterProvider, accountsPresenterProvider, requestsPresenterProvider,
+                receiptsPresenterProvider, notificationsDetailsPresenterProvider, newsDetailsPresenterProvider,
+                prefsProvider, menuStorageProvider);
+    }
+
+    /**
+     * These static setters let a caller set one field directly, without going through a provider.
+     */
+    public static void injectAccountsPresenter(PushHandlingActivity activity, AccountsPresenter accountsPresenter) {
+        activity.accountsPresenter = accountsPresenter;
+    }
+
+    public static void injectMenuStorage(PushHandlingActivity activity, MenuStorage menuStorage) {
+        activity.menuStorage = menuStorage;
+    }
+
+    public static void injectNewsDetailsPresenter(PushHandlingActivity activity,
+            NewsDetailsPresenter newsDetailsPresenter) {
+        activity.newsDetailsPresenter = newsDetailsPresenter;
+    }
+
+    public static void injectNotificationsDetailsPresenter(PushHandlingActivity activity,
+            NotificationsDetailsPresenter notificationsDetailsPresenter) {
+        activity.notificationsDetailsPresenter = notificationsDetailsPresenter;
+    }
+
+    public static void injectPrefs(PushHandlingActivity activity, SharedPreferencesManager prefs) {
+        activity.prefs = prefs;
+    }
+
+    public static void injectReceiptsPresenter(PushHandlingActivity activity, ReceiptsPresenter receiptsPresenter) {
+        activity.receiptsPresenter = receiptsPresenter;
+    }
+
+    public static void injectRequestsPresenter(PushHandlingActivity activity, RequestsPresenter requestsPresenter) {
+        activity.requestsPresenter = requestsPresenter;
+    }
+
+    /**
+     * This is the untyped entry point. Passing anything other than a PushHandlingActivity throws
+     * ClassCastException.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((PushHandlingActivity) instance);
+    }
+
+    /**
+     * Every provider is queried once per call. Injecting the same activity twice may replace its
+     * fields with new instances, depending on each provider's scope.
+     */
+    public void injectMembers(PushHandlingActivity activity) {
+        // These three fields are written directly and have no static setter, so they must stay
+        // visible to this package.
+        activity.sharedPreferencesManager = (SharedPreferencesManager) sharedPreferencesManagerProvider.get();
+        activity.pushPresenter = (PushPresenter) pushPresenterProvider.get();
+        activity.supportPresenter = (SupportPresenter) supportPresenterProvider.get();
+        injectAccountsPresenter(activity, (AccountsPresenter) accountsPresenterProvider.get());
+        injectRequestsPresenter(activity, (RequestsPresenter) requestsPresenterProvider.get());
+        injectReceiptsPresenter(activity, (ReceiptsPresenter) receiptsPresenterProvider.get());
+        injectNotificationsDetailsPresenter(activity,
+                (NotificationsDetailsPresenter) notificationsDetailsPresenterProvider.get());
+        injectNewsDetailsPresenter(activity, (NewsDetailsPresenter) newsDetailsPresenterProvider.get());
+        // prefs and sharedPreferencesManager come from separate providers. Whether they are the
+        // same object depends on how those providers are bound.
+        injectPrefs(activity, (SharedPreferencesManager) prefsProvider.get());
+        injectMenuStorage(activity, (MenuStorage) menuStorageProvider.get());
+    }
+}

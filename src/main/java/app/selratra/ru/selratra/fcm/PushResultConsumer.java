@@ -1,0 +1,45 @@
+package app.selratra.ru.selratra.fcm;
+
+import consumers.ValueConsumer;
+
+import functions.Callback;
+
+import result.ResultCallback;
+
+/**
+ * onResult expects a Boolean and throws ClassCastException on anything else.
+ */
+public final class PushResultConsumer implements ResultCallback, ValueConsumer {
+   public final int type;
+   public final Callback callback;
+
+   public PushResultConsumer(Callback callback, int type) {
+      this.type = type;
+      this.callback = callback;
+   }
+
+   @Override
+   public void onResult(Object result) {
+      PushPresenter.onPermissionResult(this.callback, (Boolean) result);
+   }
+
+   @Override
+   public void accept(Object result) {
+      // Every type forwards the value to the callback unchanged, so type only tells instances
+      // apart.
+      switch (this.type) {
+         case 1: {
+            this.callback.invoke(result);
+            return;
+         }
+         case 2: {
+            this.callback.invoke(result);
+            return;
+         }
+         default: {
+            this.callback.invoke(result);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,62 @@
+package app.selratra.ru.selratra.fcm;
+
+import app.selratra.ru.selratra.domain.models.realestate.RealEstateExtensionsKt;
+
+import core.Unit2;
+
+import collections.u_2;
+
+import functions.Action2;
+
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsWithAddingView;
+
+/**
+ * Wraps an Action2 and picks what to do with it by type. Any type above 3 goes to the default
+ * branch.
+ */
+public final class PushValueSupplier implements Action2 {
+   public final int type;
+   public final Action2 action;
+
+   public PushValueSupplier(Action2 action, int type) {
+      this.type = type;
+      this.action = action;
+   }
+
+   @Override
+   public final Object invoke() {
+      int type = this.type;
+      Action2 action = this.action;
+      switch (type) {
+         case 0:
+            return PushPresenter.requestToken(action);
+         case 1:
+            return PushPresenter.refreshToken(action);
+         case 2: {
+            List list;
+            try {
+               // lets the compiler accept the checked exception caught below
+               if (false) {
+                  throw (SSLPeerUnverifiedException) null;
+               }
+               list = (List) action.invoke();
+            } catch (SSLPeerUnverifiedException e) {
+               list = u_2.q;
+            }
+            return list;
+         }
+         case 3: {
+            int state = GroupFilesAttachmentsWithAddingView.DEFAULT_STATE;
+            // The action's result is discarded, and Unit2.INSTANCE is returned.
+            action.invoke();
+            return Unit2.INSTANCE;
+         }
+         default:
+            return RealEstateExtensionsKt.runOnClick(action);
+      }
+   }
+}

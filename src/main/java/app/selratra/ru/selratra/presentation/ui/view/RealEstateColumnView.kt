@@ -1,0 +1,45 @@
+package app.selratra.ru.selratra.presentation.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.selratra.ru.selratra.R
+import diff.DiffCalculator
+import pass.ui.DiffCallback
+import pass.ui.MultiTypeAdapter2
+
+class RealEstateColumnView(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(context, attrs, 0) {
+
+    private val adapter: MultiTypeAdapter2 = MultiTypeAdapter2 { }
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_real_estate_column, this, true)
+        findViewById<RecyclerView>(R.id.listRV).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@RealEstateColumnView.adapter
+        }
+    }
+
+    /**
+     * Replaces the adapter's items in place and dispatches only the differences. A null
+     * clickHandler is stored as is.
+     */
+    fun setContent(content: List<Any>, clickHandler: ((Any) -> Unit)?) {
+        adapter.clickHandler = clickHandler
+        // The snapshot is needed because newList is the same list object as adapter.items, which
+        // is cleared and refilled next.
+        val oldList = ArrayList<Any>().apply { addAll(adapter.items) }
+        val newList = adapter.items
+            .apply {
+                clear()
+                addAll(content)
+            }
+        DiffCalculator.calculate(DiffCallback(oldList, newList, 4)).dispatchUpdatesTo(adapter)
+    }
+}

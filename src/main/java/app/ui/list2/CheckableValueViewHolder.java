@@ -1,0 +1,38 @@
+package app.ui.list2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.selratra.ru.selratra.R;
+import pass.ui.MultiTypeAdapter;
+
+/**
+ * Caches the container, text and check icon of one checkable row so binding does not repeat the
+ * lookups.
+ */
+public final class CheckableValueViewHolder extends b2.l1_2 {
+    public final MultiTypeAdapter adapter;
+    public final ViewGroup container;
+    public final TextView valueText;
+    public final ImageView checkIcon;
+
+    /**
+     * All three ids must resolve to views of the cast types, otherwise construction throws
+     * ClassCastException.
+     */
+    public CheckableValueViewHolder(MultiTypeAdapter multiTypeAdapter, View view) {
+        super(view);
+        this.adapter = multiTypeAdapter;
+        View findViewById = view.findViewById(R.id.containerValueVG);
+        rh.j_2.e(findViewById, "findViewById(...)");
+        this.container = (ViewGroup) findViewById;
+        View findViewById2 = view.findViewById(R.id.valueTV);
+        rh.j_2.e(findViewById2, "findViewById(...)");
+        this.valueText = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.checkIV);
+        rh.j_2.e(findViewById3, "findViewById(...)");
+        this.checkIcon = (ImageView) findViewById3;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.list2;
+
+import ru.selratra.sdk.uikit.view.CommentInputView;
+
+import app.ui.helpers.UiExtensionsKt;
+
+public final class CommentInputCallback implements qh.b_2 {
+    public final int kind;
+    public final CommentInputView view;
+
+    public CommentInputCallback(CommentInputView commentInputView, int i) {
+        this.kind = i;
+        this.view = commentInputView;
+    }
+
+    @Override
+    public final Object D(Object obj) {
+        dh.s_2 unit = dh.s_2.a;
+        CommentInputView view = this.view;
+        // Kind 0 ignores the argument and re-reads the input field text. Any other kind uses the
+        // argument, which must be a String. Both always return unit.
+        switch (this.kind) {
+            case 0: {
+                view.updateText(kk.n_2.G0(UiExtensionsKt.getText(view.inputView)).toString());
+                // hide the attachment views once the last file is gone
+                if (view.getFileAttachments().isEmpty()) {
+                    UiExtensionsKt.setVisible(view.attachmentsView, false, false, 4);
+                    UiExtensionsKt.setVisible(view.attachmentsDivider, false, false, 4);
+                }
+                return unit;
+            }
+            default: {
+                view.updateText((String) obj);
+                return unit;
+            }
+        }
+    }
+}

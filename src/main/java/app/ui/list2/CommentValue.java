@@ -1,0 +1,43 @@
+package app.ui.list2;
+
+import java.io.Serializable;
+
+/**
+ * Serializable key and value pair for a comment. equals accepts a null key or value.
+ */
+public final class CommentValue implements Serializable {
+    public final String key;
+    public final String value;
+
+    public CommentValue(String str, String value) {
+        rh.j_2.f(value, "value");
+        this.key = str;
+        this.value = value;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof CommentValue)) {
+                return false;
+            }
+            CommentValue commentValue = (CommentValue) obj;
+            if (!rh.j_2.a(this.key, commentValue.key) || !rh.j_2.a(this.value, commentValue.value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // The hash is key.hashCode() * 31 + value.hashCode(). Both fields are dereferenced, so
+        // both must be non-null here.
+        return this.value.hashCode() + (this.key.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("CommentValue(key=");
+        sb.append(this.key);
+        sb.append(", value=");
+        return rh.i_2.e(sb, this.value, ')');
+    }
+}

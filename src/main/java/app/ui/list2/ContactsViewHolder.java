@@ -1,0 +1,28 @@
+package app.ui.list2;
+
+import android.view.View;
+
+import app.selratra.ru.selratra.R;
+import pass.ui.MeterHistoryAdapter;
+
+import ru.selratra.sdk.uikit.view.KeyValueColumnView;
+
+/**
+ * Holds the key-value column view for one row. The adapter argument is not stored.
+ */
+public final class ContactsViewHolder extends b2.l1_2 {
+    public final KeyValueColumnView keyValueView;
+    public final Object contactItems;
+
+    /**
+     * The contact map sends PHONE to 4, EMAIL to 2 and SITE to 1. Other contact types have no
+     * entry.
+     */
+    public ContactsViewHolder(MeterHistoryAdapter adapter, View view) {
+        super(view);
+        KeyValueColumnView keyValueColumnView = (KeyValueColumnView) view.findViewById(R.id.keyValueView);
+        this.keyValueView = keyValueColumnView;
+        // link mask per contact type
+        this.contactItems = eh.z_2.l0(new dh.h(ContactType.PHONE, Integer.valueOf(4)), new dh.h(ContactType.EMAIL, Integer.valueOf(2)), new dh.h(ContactType.SITE, Integer.valueOf(1)));
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.list2;
+
+import android.view.View;
+
+import app.accounts.MultiTypeAdapter;
+import app.selratra.ru.selratra.R;
+
+import ru.selratra.sdk.uikit.view.KeyValueLineView;
+
+/**
+ * Line-style holder that keeps the adapter as presenter.
+ */
+public final class KeyValueLineViewHolder extends b2.l1_2 {
+    public final MultiTypeAdapter presenter;
+    public final KeyValueLineView keyValueView;
+    public final Object contactItems;
+
+    /**
+     * The value map sends PHONE to 4, EMAIL to 2 and SITE to 1. TEXT and other value types have no
+     * entry.
+     */
+    public KeyValueLineViewHolder(MultiTypeAdapter multiTypeAdapter, View view) {
+        super(view);
+        this.presenter = multiTypeAdapter;
+        this.keyValueView = (KeyValueLineView) view.findViewById(R.id.keyValueView);
+        // link mask per value type
+        this.contactItems = eh.z_2.l0(new dh.h(ValueType.PHONE, Integer.valueOf(4)), new dh.h(ValueType.EMAIL, Integer.valueOf(2)), new dh.h(ValueType.SITE, Integer.valueOf(1)));
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.list2;
+
+import callbacks.ActionListState;
+import callbacks.Callback;
+
+import core.Unit;
+
+import ru.selratra.sdk.uikit.view.NewsItemView;
+
+/**
+ * Passes a clicked NewsItem2 and the holder's NewsItemView to one adapter handler. Mode 0 uses
+ * onAction, and any other mode uses notificationHandler.
+ */
+public final class NewsClickCallback implements Callback {
+    public final int mode;
+
+    public final FeedAdapter adapter;
+
+    public final NewsViewHolder holder;
+
+    public NewsClickCallback(final FeedAdapter adapter, final NewsViewHolder holder, final int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        // Anything other than a NewsItem2 throws ClassCastException here.
+        final NewsItem2 it = (NewsItem2) o;
+        switch (this.mode) {
+            case 0: {
+                ActionListState onAction = (ActionListState) this.adapter.onAction;
+                final NewsItemView newsItemView = this.holder.newsItemView;
+                onAction.invoke(newsItemView, it);
+                break;
+            }
+            default: {
+                ActionListState handler = (ActionListState) this.adapter.notificationHandler;
+                final NewsItemView newsItemView = this.holder.newsItemView;
+                handler.invoke(newsItemView, it);
+                break;
+            }
+        }
+        // Callback expects a return value, so Unit is returned after the handler runs.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.list2;
+
+import android.view.View;
+
+import functions.Callback;
+
+import ru.selratra.sdk.uikit.view.OrganizationFilterView;
+
+/**
+ * Click listener that hands its FilterTitle to the callback. Both branches of the switch do the
+ * same thing, so kind has no effect on the outcome.
+ */
+public final class OrganizationFilterClickListener implements View.OnClickListener {
+    public final Callback callback;
+    public final int kind;
+    public final FilterTitle filter;
+
+    public OrganizationFilterClickListener(Callback callback, FilterTitle filterTitle, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.filter = filterTitle;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int defaultStyle = OrganizationFilterView.DEFAULT_STYLE;
+                this.callback.invoke(this.filter);
+                return;
+            }
+            default: {
+                int defaultStyle = OrganizationFilterView.DEFAULT_STYLE;
+                this.callback.invoke(this.filter);
+                return;
+            }
+        }
+    }
+}

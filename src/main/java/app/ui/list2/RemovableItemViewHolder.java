@@ -1,0 +1,37 @@
+package app.ui.list2;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import app.selratra.ru.selratra.R;
+import pass.ui.MultiTypeAdapter;
+
+/**
+ * Caches the title, description and remove button of one removable row. The adapter reference is
+ * stored alongside.
+ */
+public final class RemovableItemViewHolder extends b2.l1_2 {
+    public final MultiTypeAdapter adapter;
+    public final TextView titleView;
+    public final TextView descriptionView;
+    public final ImageButton removeButton;
+
+    /**
+     * All three ids must resolve to views of the cast types, otherwise construction throws
+     * ClassCastException.
+     */
+    public RemovableItemViewHolder(MultiTypeAdapter multiTypeAdapter, View view) {
+        super(view);
+        this.adapter = multiTypeAdapter;
+        View findViewById = view.findViewById(R.id.titleTV);
+        rh.j_2.e(findViewById, "findViewById(...)");
+        this.titleView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.descriptionTV);
+        rh.j_2.e(findViewById2, "findViewById(...)");
+        this.descriptionView = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.removeIB);
+        rh.j_2.e(findViewById3, "findViewById(...)");
+        this.removeButton = (ImageButton) findViewById3;
+    }
+}

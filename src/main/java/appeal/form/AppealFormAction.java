@@ -1,0 +1,121 @@
+package appeal.form;
+
+import android.os.Parcelable;
+
+import app.selratra.base.BaseMainFragment;
+import app.selratra.ru.selratra.domain.models.appeals.view.AddMessageForm;
+
+import app.ui.util.ViewUtils;
+
+import appeals.AppealItem;
+
+import callbacks.AppealFormLambda1;
+
+import deleting.DeletingPresenter;
+
+import dh.s_2;
+
+import editing.EditAppealArg;
+import editing.EditAppealScreen;
+
+import collections.SwitchCallback;
+
+import r2.AppealsInteractor;
+import r2.EnableFlagRunnable;
+
+import picker.FilePicker;
+
+import cybenex.DetailsAppealPresentationModel;
+
+/**
+ * A no-argument counterpart of AppealFormLambda. $arity selects the action; cases 5 and 8 return
+ * values instead of s_2.a.
+ */
+public final class AppealFormAction implements qh.a_2 {
+
+	public final int $arity;
+	public final AppealDetailsFragment $view;
+
+	public AppealFormAction(AppealDetailsFragment appealDetailsFragment, int i) {
+		this.$arity = i;
+		this.$view = appealDetailsFragment;
+	}
+
+	@Override
+	public final Object a() {
+		switch (this.$arity) {
+			case 0:
+				AppealDetailsFragment view = this.$view;
+				AppealItem details = view.getDetailsAppeal();
+				// The edit screen is set only once an appeal is known; before that the call does
+				// nothing.
+				if (details != null) {
+					BaseMainFragment.setRightButton(view, new EditAppealScreen(
+							new EditAppealArg(details, null, null, 6)));
+				}
+				return s_2.a;
+			case 1:
+				this.$view.W().onBackPressed();
+				return s_2.a;
+			case 2:
+				AppealDetailsFragment view2 = this.$view;
+				// The picker opens only through case 4, wrapped in runWithInternet.
+				view2.runWithInternet(new AppealFormAction(view2, 4));
+				return s_2.a;
+			case 3:
+				ViewUtils.configureSystemBars(this.$view, true);
+				return s_2.a;
+			case 4:
+				AppealFormPresenter presenter = this.$view.getPresenter();
+				DetailsAppealPresentationModel details2 = presenter.details;
+				if (details2 != null) {
+					AddMessageForm addMessageForm = details2.addMessageForm;
+					if (addMessageForm != null) {
+						AppealDetailsFragment view3 = (AppealDetailsFragment) presenter.getView();
+						if (view3 != null) {
+							// the mime types are read but not passed to the picker
+							addMessageForm.getFileForm().getParams().getMimeTypes();
+							// A picked URI goes to AppealFormLambda case 2, and the picker's
+							// result callback runs case 6.
+							FilePicker.pick(view3.s(), view3.getTheme(), new AppealFormLambda(view3, 2)).resultCallback = new AppealFormAction(view3, 6);
+						}
+					}
+				}
+				return s_2.a;
+			case 5:
+				Parcelable parcelable = this.$view.X().getParcelable("APPEAL");
+				// This returns null when the "APPEAL" argument is missing or of another type.
+				return parcelable instanceof AppealItem ? (AppealItem) parcelable : null;
+			case 6:
+				android.support.v4.media.session.a_2.i(this.$view);
+				return s_2.a;
+			case 7:
+				AppealDetailsFragment view4 = this.$view;
+				AppealItem details3 = view4.getDetailsAppeal();
+				if (details3 != null) {
+					DeletingPresenter deletingPresenter = view4.deletingPresenter;
+					long id = details3.id;
+					AppealsInteractor interactor = deletingPresenter.interactor;
+					hg.a_2 deleteCall = interactor.appealsRepository.deleteAppeal(id);
+					EnableFlagRunnable enableFlagRunnable = new EnableFlagRunnable(interactor, 1);
+					// Deletion runs on the fragment's deletingPresenter, not the appeal presenter;
+					// success goes to AppealFormLambda1 13, errors to SwitchCallback 19.
+					deletingPresenter.safeSubscribe(interactor.mapError(interactor.wrapSingle(new qg.d_2(deleteCall, 0, enableFlagRunnable))),
+							new AppealFormLambda1(13, deletingPresenter), new SwitchCallback(19, deletingPresenter));
+				}
+				return s_2.a;
+			case 8:
+				return this.$view.binding.attachments.getProgressableSending();
+			default:
+				AppealDetailsFragment view5 = this.$view;
+				// The connection check runs first, and the reload happens only if an appeal id is
+				// known.
+				view5.checkInternetConnection();
+				AppealItem details4 = view5.getDetailsAppeal();
+				if (details4 != null) {
+					view5.getPresenter().loadAppeal(details4.id);
+				}
+				return s_2.a;
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package auth.biometric;
+
+import app.counter.listeners.PinCodeListener;
+
+import biometric.BiometricCallback;
+
+import biometricresults.BiometricResult;
+
+import pincode.PinCodeProtectionFragment;
+
+import rh.Intrinsics;
+
+/**
+ * Only success acts. Error and failure look up the view and do nothing with it.
+ */
+public final class AuthCallback extends BiometricCallback {
+    public final BiometricAuthPresenter host;
+
+    public AuthCallback(BiometricAuthPresenter presenter) {
+        this.host = presenter;
+    }
+
+    @Override
+    public final void onAuthenticationError(CharSequence errString) {
+        Intrinsics.f(errString, "errString");
+        PinCodeProtectionFragment fragment = (PinCodeProtectionFragment) this.host.getView();
+    }
+
+    @Override
+    public final void onAuthenticationFailed() {
+        PinCodeProtectionFragment fragment = (PinCodeProtectionFragment) this.host.getView();
+    }
+
+    @Override
+    public final void onAuthenticationSucceeded(BiometricResult result) {
+        Intrinsics.f(result, "result");
+        PinCodeProtectionFragment fragment = (PinCodeProtectionFragment) this.host.getView();
+        // If no view is attached, a success is ignored.
+        if (fragment != null) {
+            PinCodeListener pinCodeListener = fragment.pinCodeListener;
+            if (pinCodeListener != null) {
+                // The listener is told before fragment.e0 runs.
+                pinCodeListener.onAuthenticated();
+            }
+            fragment.e0(false, false);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package auth.biometric;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.screens.ParcelableCreator;
+
+import authmodes.AuthMode;
+
+import rh.Intrinsics;
+
+public final class AuthModeArgs implements Parcelable {
+    public static final Parcelable.Creator<AuthModeArgs> CREATOR = new ParcelableCreator(1);
+    public final AuthMode mode;
+    public final String name;
+    public final AuthMode primaryMode;
+    public final String primaryName;
+
+    /**
+     * Both mode fields get the same argument, and both name fields get the same name.
+     */
+    public AuthModeArgs(AuthMode _mode, String name) {
+        Intrinsics.f(_mode, "_mode");
+        Intrinsics.f(_mode, "mode");
+        this.primaryMode = _mode;
+        this.primaryName = name;
+        this.mode = _mode;
+        this.name = name;
+    }
+
+    @Override
+    public final int describeContents() {
+        return -1;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.f(dest, "dest");
+        // Only mode, as its enum name, and name are written, in that order. The reading side must
+        // read them back in the same order.
+        dest.writeString(this.mode.name());
+        dest.writeString(this.name);
+    }
+}

@@ -1,0 +1,435 @@
+package callbacks
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isGone
+import androidx.core.widget.NestedScrollView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
+import animations.setVisibilityAnimatedDefault
+import app.selratra.ru.selratra.R
+import app.selratra.ru.selratra.data.local.MenuStorage
+import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptAction
+import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptList
+import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptSummary
+import app.selratra.ru.selratra.presentation.app.BaseApp
+import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
+import app.selratra.ru.selratra.presentation.ui.view.PaymentInvoiceView
+import app.selratra.ru.selratra.presentation.ui.view.ReceiptsColumnCardView
+import app.selratra.ru.selratra.presentation.ui.view.WarningInfoColumnView
+import app.selratra.base.BaseMainFragment
+import app.selratra.base.BasePresenter
+import common.TextValue
+import app.payments.mapping.ApiConfig
+import databinding.FragmentReceiptsBinding
+import dialogs.DialogHelper
+import extensions.applyStatusBarTheme
+import extensions.setTextOrHide
+import extensions.setVisibilityGoneAnimatedDefault
+import r2.ReceiptsInteractor
+import r2.SupportInteractor
+import app.secure.SecurePrefs
+import receiptui.Action2
+import pass.ui.Dictionary2
+import pass.ui.ReceiptSummary2
+import pass.ui.ServiceRow
+import pass.ui.SizedStatus
+import pass.ui.TextItem
+import pass.ui.Warning
+import pass.ui.WarningLevel
+import ru.selratra.sdk.uikit.view.GlobalErrorView
+import ru.selratra.sdk.uikit.view.SelectableItemView
+import theme.Theme
+
+class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
+
+	private lateinit var presenter: ReceiptsPresenter
+	private lateinit var menuStorage: MenuStorage
+	private lateinit var binding: FragmentReceiptsBinding
+
+	private val onYearSelected: (String) -> Unit = { year ->
+		(getPresenter() as ReceiptsPresenter).selectYear(year)
+	}
+
+	private val refreshAction: () -> Unit = {
+		(getPresenter() as ReceiptsPresenter).loadAnnualReceipts()
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+		val view = inflater.inflate(R.layout.fragment_receipts, container, false)
+		// Each lookup first records its own ID in missingId, so a failed lookup leaves missingId
+		// naming the first view not found.
+		var missingId = R.id.containerInfoVG
+		val containerInfoVG = ViewBindings.findChildViewById<LinearLayout>(view, R.id.containerInfoVG)
+		if (containerInfoVG != null) {
+			val containerScreenVG = view as ConstraintLayout
+			missingId = R.id.globalErrorView
+			val globalErrorView = ViewBindings.findChildViewById<GlobalErrorView>(view, R.id.globalErrorView)
+			if (globalErrorView != null) {
+				missingId = R.id.messagesView
+				val messagesView = ViewBindings.findChildViewById<WarningInfoColumnView>(view, R.id.messagesView)
+				if (messagesView != null) {
+					missingId = R.id.paymentInvoiceView
+					val paymentInvoiceView =
+						ViewBindings.findChildViewById<PaymentInvoiceView>(view, R.id.paymentInvoiceView)
+					if (paymentInvoiceView != null) {
+						missingId = R.id.receiptColumnCardView
+						val receiptColumnCardView =
+							ViewBindings.findChildViewById<ReceiptsColumnCardView>(view, R.id.receiptColumnCardView)
+						if (receiptColumnCardView != null) {
+							missingId = R.id.receipts_content
+							val receiptsContent =
+								ViewBindings.findChildViewById<NestedScrollView>(view, R.id.receipts_content)
+							if (receiptsContent != null) {
+								missingId = R.id.receipts_content_swipe_refresh
+								val receiptsContentSwipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(
+									view,
+									R.id.receipts_content_swipe_refresh
+								)
+								if (receiptsContentSwipeRefresh != null) {
+									missingId = R.id.receipts_empty_data
+									val receiptsEmptyData =
+										ViewBindings.findChildViewById<TextView>(view, R.id.receipts_empty_data)
+									if (receiptsEmptyData != null) {
+										missingId = R.id.receipts_progress_bar
+										val receiptsProgressBar =
+											ViewBindings.findChildViewById<ProgressBar>(view, R.id.receipts_progress_bar)
+										if (receiptsProgressBar != null) {
+											missingId = R.id.yearSelectableItemView
+											val yearSelectableItemView = ViewBindings.findChildViewById<SelectableItemView>(
+												view,
+												R.id.yearSelectableItemView
+											)
+											if (yearSelectableItemView != null) {
+												// The root ConstraintLayout is passed twice: once as
+												// the binding root and once as its containerScreenVG
+												// field.
+												binding = FragmentReceiptsBinding(
+													containerScreenVG,
+													containerInfoVG,
+													containerScreenVG,
+													globalErrorView,
+													messagesView,
+													paymentInvoiceView,
+													receiptColumnCardView,
+													receiptsContent,
+													receiptsContentSwipeRefresh,
+													receiptsEmptyData,
+													receiptsProgressBar,
+													yearSelectableItemView
+												)
+												return containerScreenVG
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Only reached when some lookup returned null. The exception then names that view's
+		// resource, not a generic binding failure.
+		val resourceName = view.resources.getResourceName(missingId)
+		throw NullPointerException("Missing required view with ID: " + resourceName)
+	}
+
+	override fun onActivityCreated(savedInstanceState: Bundle?) {
+		super.onActivityCreated(savedInstanceState)
+
+		binding.receiptsContentSwipeRefresh.setOnRefreshListener {
+			(getPresenter() as ReceiptsPresenter).loadAnnualReceipts()
+		}
+
+		binding.yearSelectableItemView.setOnClickListener {
+			(getPresenter() as ReceiptsPresenter).showYearPicker(null, onYearSelected)
+		}
+
+		// Passing null hides the info container until the first ReceiptList arrives.
+		updateTotalVisibility(null)
+
+		(getPresenter() as BasePresenter).attach(this)
+
+		(getPresenter() as ReceiptsPresenter).loadAnnualReceipts()
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		applyTheme(resolveStartTheme())
+	}
+
+	/**
+	 * The container shows if there is a total or at least one alert. A null list, or an empty
+	 * alerts list with no total, keeps it hidden.
+	 */
+	private fun updateTotalVisibility(data: ReceiptList?) {
+		val hasTotal = data?.info?.totalPayAmount != null
+		val hasWarnings = data?.info?.alerts?.isNotEmpty() == true
+		val visible = hasTotal || hasWarnings
+		binding.containerInfoVG.setVisibilityAnimatedDefault(visible, visible)
+	}
+
+	fun getPresenter(): ReceiptsPresenterContract {
+		return presenter
+	}
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		val app = requireActivity().application as BaseApp
+
+		val appComponent = app.appComponent()
+		sharedPreferencesManager = appComponent.preferencesProvider.get() as SecurePrefs
+		supportPresenter = appComponent.supportPresenter()
+
+		// The presenter is created here, so any getPresenter() call before onAttach throws on the
+		// uninitialized lateinit.
+		presenter = ReceiptsPresenter(
+			appComponent.receiptsInteractorProvider.get() as ReceiptsInteractor,
+			appComponent.supportInteractorProvider.get() as SupportInteractor,
+			appComponent.apiConfigProvider.get() as ApiConfig
+		)
+
+		menuStorage = appComponent.menuStorageProvider.get() as MenuStorage
+	}
+
+	/**
+	 * The card and the year row are hidden. Only the empty-data text shows inside the content.
+	 */
+	fun showEmptyReceipts() {
+		setContentVisibility(content = true, receipts = false)
+		binding.receiptsEmptyData.setVisibilityGoneAnimatedDefault(true, true)
+		binding.yearSelectableItemView.setVisibilityAnimatedDefault(false, false)
+	}
+
+	/**
+	 * The year row stays hidden while its value text is empty, even when the presenter has a
+	 * selected year.
+	 */
+	fun showProgress(show: Boolean) {
+		val yearText = binding.yearSelectableItemView.valueView.text
+		setContentVisibility(content = !show, year = yearText.isNotEmpty(), progress = show)
+	}
+
+	override fun getTitleView(): TextView {
+		return binding.receiptsEmptyData
+	}
+
+	override fun getErrorView(): GlobalErrorView {
+		return binding.globalErrorView
+	}
+
+	override fun getPendingActions(): () -> Unit = refreshAction
+
+	override fun getProgressBar(): ProgressBar {
+		return binding.receiptsProgressBar
+	}
+
+	override fun release() {
+		super.release()
+		// The toolbar title is restored from the "receipts" menu entry only when one is stored.
+		val title = menuStorage.getTitle("receipts")
+		if (title != null) {
+			val mainActivity = activity as? MainActivity
+			mainActivity?.setToolbarTitle(title)
+		}
+	}
+
+	override fun onPause() {
+		super.onPause()
+		(getPresenter() as BasePresenter).detach()
+	}
+
+	fun showReceipts(data: ReceiptList) {
+		setContentVisibility(content = true, receipts = true)
+
+		val invoiceView = binding.paymentInvoiceView
+		// Hidden first so a list without info leaves no invoice from an earlier load. It is shown
+		// again only when info is present.
+		invoiceView.setVisibilityAnimatedDefault(false, false)
+		data.info?.let { infoCard ->
+			invoiceView.bind(
+				ServiceRow(
+					key = infoCard.totalPayAmount.title,
+					value = infoCard.totalPayAmount.value,
+					button = infoCard.actionPaymentsPayForm?.title,
+					secondButton = null,
+					theme = resolveStartTheme(),
+				)
+			) {
+				(getPresenter() as ReceiptsPresenter).openPayForm(data)
+			}
+			invoiceView.setVisibilityAnimatedDefault(true, false)
+		}
+
+		val messagesView = binding.messagesView
+		val alerts = data.info?.alerts
+		// Each section is set gone before being filled, so a null field in this list hides content
+		// left from the last load.
+		messagesView.isGone = true
+		if (alerts != null) {
+			messagesView.setVisibilityGoneAnimatedDefault(true, false)
+			val warningTheme = resolveStartTheme()
+			val warningItems = alerts.map { TextItem(it.text, WarningLevel.from(it.status), warningTheme) }
+			messagesView.setItems(warningItems) { }
+			// A non-null but empty alerts list ends up hidden again.
+			messagesView.setVisibilityGoneAnimatedDefault(alerts.isNotEmpty(), false)
+		}
+		updateTotalVisibility(data)
+
+		val yearView = binding.yearSelectableItemView
+		// The presenter hands the selected year to the callback, if there is one
+		var currentFilter: String? = null
+		(getPresenter() as ReceiptsPresenter).withSelectedYear { currentFilter = it }
+		// Stays null when no year is selected, which keeps the year row gone.
+		val selectedYear = currentFilter
+		yearView.isGone = true
+		if (selectedYear != null) {
+			yearView.setVisibilityGoneAnimatedDefault(true, false)
+			val yearValue = TextValue(selectedYear)
+			val onYearClick: (TextValue) -> Unit = { selected ->
+				(getPresenter() as ReceiptsPresenter).showYearPicker(selected, onYearSelected)
+			}
+			val yearsCountView = yearView.valueView
+			yearsCountView.setTextOrHide(selectedYear)
+			yearsCountView.setOnClickListener { onYearClick(yearValue) }
+		}
+
+		val cardView = binding.receiptColumnCardView
+		val receipts = data.receipts
+		cardView.isGone = true
+		if (receipts != null) {
+			cardView.setVisibilityGoneAnimatedDefault(true, false)
+			cardView.setOnClick { title ->
+				findReceiptByTitle(data, title) { summary ->
+					(getPresenter() as ReceiptsPresenter).openReceipt(summary)
+				}
+			}
+			cardView.setOnClickAction { title, action ->
+				findReceiptByTitle(data, title) { summary ->
+					(getPresenter() as ReceiptsPresenter).onReceiptAction(summary, action)
+				}
+			}
+			val cardTheme = resolveStartTheme()
+			val items = receipts.map {
+				ReceiptSummary2(
+					title = it.title,
+					status =
+						it.status?.let { st ->
+							SizedStatus(
+								status = st.value,
+								size = st.status,
+							)
+						},
+					dictionary = it.dictionary.map { Dictionary2(value = it.value, key = it.title.orEmpty()) },
+					warnings = it.alerts.map { alert -> Warning(text = alert.text, type = alert.status) },
+					actions = it.actions
+						.filter { ReceiptAction.Info.typesForReceiptCard.contains(it.actionInfo) }
+						.map { action ->
+							Action2(
+								actionId = action.actionInfo,
+								text = action.title,
+							)
+						},
+					theme = cardTheme,
+				)
+			}
+			// The adapter's list is replaced in place, then refresh() redraws it.
+			cardView.adapter.apply {
+				this.list.apply {
+					clear()
+					addAll(items)
+				}
+				refresh()
+			}
+			// A non-null but empty receipts list still hides the card.
+			val hasItems = items.isNotEmpty()
+			cardView.setVisibilityGoneAnimatedDefault(hasItems, hasItems)
+		}
+
+		val emptyView = binding.receiptsEmptyData
+		emptyView.isGone = true
+		data.emptyMessage?.let { emptyMessage ->
+			emptyView.setVisibilityGoneAnimatedDefault(true, false)
+			// Title and description are joined as two lines.
+			emptyView.text = emptyMessage.title + "\n" + emptyMessage.description
+		}
+	}
+
+	fun hideRefreshing() {
+		binding.receiptsContentSwipeRefresh.isRefreshing = false
+	}
+
+	override fun onThemeApplied(theme: Theme) {
+		super.onThemeApplied(theme)
+		activity?.applyStatusBarTheme(theme)
+
+		applyBackgroundTheme(binding.containerScreenVG, getTheme2())
+		binding.containerInfoVG.setBackgroundColor(theme.getBackgroundColor(requireContext()))
+
+		binding.yearSelectableItemView.applyTheme(theme)
+		// Existing items keep their own theme field, so each one is updated and then redrawn.
+		binding.receiptColumnCardView.adapter.apply {
+			list.forEach {
+				it.theme = theme
+			}
+			refresh()
+		}
+		binding.paymentInvoiceView.applyTheme(theme)
+	}
+
+	override fun showErrorInternetConnection() {
+		getErrorView()?.let { errorView ->
+			errorView.setVisibilityGoneAnimatedDefault(true, false)
+			// The retry hides the inline error before reloading. The return skips the dialog.
+			errorView.showNetworkError {
+				errorView.isGone = true
+				(getPresenter() as ReceiptsPresenter).loadAnnualReceipts()
+			}
+			return
+		}
+		DialogHelper.showDialog(
+			fragment = this,
+			title = R.string.internet_error,
+		)
+	}
+
+	private fun setContentVisibility(
+		content: Boolean,
+		receipts: Boolean = false,
+		year: Boolean = true,
+		progress: Boolean = false,
+	) {
+		// The swipe-refresh container is always made visible. Only its children are toggled.
+		binding.receiptsContentSwipeRefresh.setVisibilityGoneAnimatedDefault(true, true)
+		binding.receiptsContent.setVisibilityGoneAnimatedDefault(content, content)
+		binding.receiptColumnCardView.setVisibilityGoneAnimatedDefault(receipts, receipts)
+		binding.receiptsProgressBar.setVisibilityGoneAnimatedDefault(progress, false)
+		// The year row needs both the caller's flag and a year selected in the presenter.
+		val showYear = if (year) {
+			var selectedYear: String? = null
+			(getPresenter() as ReceiptsPresenter).withSelectedYear { selectedYear = it }
+			selectedYear != null
+		} else {
+			false
+		}
+		binding.yearSelectableItemView.setVisibilityAnimatedDefault(showYear, false)
+	}
+
+	companion object {
+
+		@JvmStatic
+		fun findReceiptByTitle(list: ReceiptList, title: String?, onFound: (ReceiptSummary) -> Unit) {
+			val receipts = list.receipts ?: return
+			receipts.firstOrNull { it.title == title }?.let(onFound)
+		}
+	}
+
+}

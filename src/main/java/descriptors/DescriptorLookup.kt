@@ -1,0 +1,46 @@
+package descriptors
+
+import declarations.ClassDescriptor
+import declarations.FunctionDescriptor
+import declarations.ModuleDescriptor
+import fragments.BuiltInsFragment
+import functions.Callback
+import packages.PackageView
+import resolve.DescriptorNames
+
+class DescriptorLookup : Callback {
+    val kind: Int
+
+    constructor() {
+        kind = 0
+    }
+
+    constructor(owner: LookupOwner) {
+        kind = 1
+    }
+
+    override fun call(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val module = p1 as ModuleDescriptor
+                (module.getPackage(BuiltInPackages.packageFqName) as PackageView).fragments
+                    .filterIsInstance<BuiltInsFragment>().firstOrNull()
+            }
+            else -> {
+                val descriptor = p1 as FunctionDescriptor
+                var matches = false
+                if (descriptor.getParameterCount() == 1) {
+                    val classDescriptor = descriptor.getContainingDeclaration() as ClassDescriptor
+                    if (FqNameMappings.mapped.containsKey(DescriptorNames.qualifiedNameOf(classDescriptor))) {
+                        matches = true
+                    }
+                }
+                matches
+            }
+        }
+    }
+
+    companion object {
+        val INSTANCE = DescriptorLookup()
+    }
+}

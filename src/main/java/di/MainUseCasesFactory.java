@@ -1,0 +1,95 @@
+package di;
+
+import app.api.AuthApi;
+import app.api.DeviceApi;
+import app.api.ProfileApi;
+import app.api.SessionStorage;
+
+import app.selratra.ru.selratra.data.repositories.ApplicationRepositoryImpl;
+
+import r2.ApplicationInteractor;
+import r2.CheckoutInteractor;
+
+import rh.j_2;
+
+import fg.b_2;
+import fg.d_2;
+import components.DaggerComponent;
+
+/**
+ * Builds one of two interactors that each need four dependencies. Which provider slot holds which
+ * type depends on providerIndex.
+ */
+public final class MainUseCasesFactory
+  implements b_2 {
+
+  public final int providerIndex;
+
+  public final d_2 authorizationProvider;
+
+  public final d_2 secondProvider;
+
+  /**
+   * The third and fourth slots swap types between branches. Index 0 expects SessionStorage then
+   * ProfileApi, and the default expects ProfileApi then SessionStorage. Wiring them in the wrong
+   * order throws ClassCastException on get().
+   */
+  public final d_2 thirdProvider;
+
+  public final d_2 fourthProvider;
+
+  public MainUseCasesFactory(
+    DaggerComponent module,
+  d_2 authorizationProvider,
+  d_2 secondProvider,
+  d_2 thirdProvider,
+  d_2 fourthProvider,
+  int providerIndex
+  ) {
+  this.providerIndex = providerIndex;
+  this.authorizationProvider = authorizationProvider;
+  this.secondProvider = secondProvider;
+  this.thirdProvider = thirdProvider;
+  this.fourthProvider = fourthProvider;
+  }
+
+  @Override
+  public final Object get() {
+  // providerIndex selects which binding this factory builds
+  switch (providerIndex) {
+    case 0: {
+        AuthApi authApi = (AuthApi) authorizationProvider
+              .get();
+        ApplicationRepositoryImpl applicationRepository = (ApplicationRepositoryImpl) secondProvider
+              .get();
+        SessionStorage sessionStorage = (SessionStorage) thirdProvider
+              .get();
+        ProfileApi profileApi = (ProfileApi) fourthProvider
+              .get();
+        j_2.f(authApi, "authorizationRepository");
+        j_2.f(applicationRepository,
+              "applicationRepository");
+        j_2.f(sessionStorage, "sessionRepository");
+        j_2.f(profileApi, "userRepository");
+        return new ApplicationInteractor(authApi, applicationRepository, sessionStorage, profileApi);
+    }
+    // Any providerIndex other than 0 lands here and builds a CheckoutInteractor.
+    default:
+    {
+        AuthApi authApi = (AuthApi) authorizationProvider
+              .get();
+        DeviceApi deviceApi = (DeviceApi) secondProvider
+              .get();
+        ProfileApi profileApi = (ProfileApi) thirdProvider
+              .get();
+        SessionStorage sessionStorage = (SessionStorage) fourthProvider
+              .get();
+        j_2.f(authApi, "authorizationRepository");
+        j_2.f(deviceApi, "pushRepository");
+        j_2.f(profileApi, "userRepository");
+        j_2.f(sessionStorage, "sessionRepository");
+        return new CheckoutInteractor(authApi, deviceApi, profileApi, sessionStorage);
+    }
+  }
+  }
+}

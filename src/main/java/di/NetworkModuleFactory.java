@@ -1,0 +1,99 @@
+package di;
+
+import app.api.ApiProvider;
+import app.api.AuthApi;
+import app.api.SessionStorage;
+
+import app.selratra.ru.selratra.data.remote.SelratraApi;
+import app.selratra.ru.selratra.data.remote.RetrofitFactory;
+
+import app.payments.mapping.ApiConfig;
+
+import providers.ApiConfigProvider;
+
+import r2.AuthorizationInteractor;
+import r2.FormInteractor;
+
+import rh.j_2;
+
+import fg.b_2;
+import fg.d_2;
+
+/**
+ * Builds network-layer objects chosen by providerIndex. The single dependencyProvider must yield a
+ * different type for each index.
+ */
+public final class NetworkModuleFactory
+  implements b_2 {
+
+  public final int providerIndex;
+
+  public final d_2 dependencyProvider;
+
+  /**
+   * This constructor fixes the index at 4. That matches no case label, so such a factory always
+   * yields an ApiConfigProvider from the default branch.
+   */
+  public NetworkModuleFactory(
+  d_2 dependencyProvider
+  ) {
+  this.providerIndex = 4;
+  this.dependencyProvider = dependencyProvider;
+  }
+
+  public NetworkModuleFactory(
+    Object module,
+  d_2 dependencyProvider,
+  int providerIndex
+  ) {
+  this.providerIndex = providerIndex;
+  this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public final Object get() {
+  // providerIndex selects which binding this factory builds
+  switch (providerIndex) {
+    case 0: {
+        AuthApi authApi = (AuthApi) dependencyProvider
+              .get();
+        j_2.f(authApi,
+              "authorizationRepository");
+        return new AuthorizationInteractor(authApi);
+    }
+    case 1: {
+        AuthApi authApi = (AuthApi) dependencyProvider
+              .get();
+        j_2.f(authApi,
+              "authorizationRepository");
+        return new FormInteractor(authApi);
+    }
+    case 2: {
+        SessionStorage sessionStorage = (SessionStorage) dependencyProvider
+              .get();
+        j_2.f(sessionStorage,
+              "sessionRepository");
+        SelratraApi selratraApi = RetrofitFactory.Companion.getSelratraApi(sessionStorage);
+          // A null from getSelratraApi becomes an immediate NullPointerException here, so no caller
+          // ever receives a null SelratraApi from this binding.
+          if (selratraApi == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+          }
+        return selratraApi;
+    }
+    case 3: {
+        SelratraApi selratraApi = (SelratraApi) dependencyProvider
+              .get();
+        j_2.f(selratraApi, "selratraApi");
+        return new ApiProvider(selratraApi);
+    }
+    // Reached for index 4 and any other unlisted value.
+    default:
+    {
+        ApiConfig apiConfig = (ApiConfig) dependencyProvider
+              .get();
+        return new ApiConfigProvider(apiConfig);
+    }
+  }
+  }
+}

@@ -1,0 +1,9 @@
+package form;
+
+import app.selratra.base.BaseView;
+
+/**
+ * View type for the vote form. It adds no methods to BaseView.
+ */
+public interface VoteFormView extends BaseView {
+}

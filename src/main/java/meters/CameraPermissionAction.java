@@ -1,0 +1,67 @@
+package meters;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
+
+import coreapp.PermissionRequester;
+
+import corecontent.ReceiverRegistry;
+
+import functions.Action2;
+
+import intrinsics.Intrinsics;
+
+import lang.Unit2;
+
+/**
+ * Runs one of two actions chosen by actionId: id 0 returns the send-values button, and every other
+ * id is the camera permission check.
+ */
+public final class CameraPermissionAction implements Action2 {
+    public final int actionId;
+    public final MetersFragment fragment;
+
+    public CameraPermissionAction(MetersFragment metersFragment, int i) {
+        this.actionId = i;
+        this.fragment = metersFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.actionId;
+        Unit2 unit = Unit2.INSTANCE;
+        MetersFragment metersFragment = this.fragment;
+        switch (i) {
+            case 0:
+                AppCompatButton appCompatButton = metersFragment.sendValuesButton;
+                if (appCompatButton != null) {
+                    // This branch never returns null. An unset button ends in the throw below.
+                    return appCompatButton;
+                }
+                Intrinsics.o("sendValuesButton");
+                throw null;
+            default:
+                boolean z = true;
+                // A result of 0 means the camera permission is granted. Any other result means it
+                // is not, and the permission is requested instead.
+                if (ReceiverRegistry.checkPermission(metersFragment.Y(), "android.permission.CAMERA") != 0) {
+                    z = false;
+                }
+                if (z) {
+                    Activity activity = metersFragment.o();
+                    if (activity != null && (activity instanceof MainActivity)) {
+                        ((MainActivity) activity).clickHandler.handle();
+                    }
+                    metersFragment.updateFlashIcon();
+                } else {
+                    // Request code 1 comes back with the permission result, so the result handler
+                    // must look for the same code.
+                    PermissionRequester.requestPermissions(metersFragment.W(), new String[]{"android.permission.CAMERA"}, 1);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package norronex;
+
+import app.selratra.ru.selratra.R;
+
+import app.screens2.DetailViews;
+
+import app.ui.list2.TextValue;
+import app.ui.list2.ViewMode;
+
+import calendar.ActionItem;
+import calendar.SelectionArgs;
+
+import counter.models.ConsumptionPresentationModel;
+
+import dh.Pair;
+import dh.Unit;
+
+import collections.q_2;
+
+import heartbeat.ConfigSupplier;
+
+import historymodels.CounterPresentationModel;
+import talvoria.HistoryPresentationModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+
+import themes.Theme;
+
+import viewtools.ViewUtils;
+
+/**
+ * The kind value picks the behaviour: 0 turns an inset into title spacing, 1 switches between list
+ * and charts, 2 opens the year picker, and any other value applies a picked year.
+ */
+public final class HistoryViewCallbacks implements Function1 {
+    public final int kind;
+    public final NorroNexFragment view;
+
+    public HistoryViewCallbacks(NorroNexFragment histroyMetersFragment, int i) {
+        this.kind = i;
+        this.view = histroyMetersFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.kind) {
+            case 0:
+                NorroNexFragment fragment = this.view;
+                // The title offset is half the incoming integer, truncated toward zero. For
+                // example, 48 gives 24 and 25 gives 12.
+                int offset = (int) (((Integer) p0).intValue() * 0.5f);
+                DetailViews detailViews = fragment.binding;
+                if (detailViews != null) {
+                    ViewUtils.updateSpacing(detailViews.titleText, null, null, offset, 7);
+                    return Unit.a;
+                }
+                // This path is reached only when binding has not been set, and it always ends in
+                // an exception.
+                Intrinsics.o("binding");
+                throw null;
+            case 1:
+                ViewMode mode = (ViewMode) p0;
+                NorroNexFragment modeHost = this.view;
+                Intrinsics.f(mode, "it");
+                // Modes other than LIST and CHARTS leave visibility as it is.
+                if (mode.equals(ViewMode.LIST)) {
+                    NorroNexFragment.setContentVisibility(modeHost, 6);
+                    return Unit.a;
+                } else if (!mode.equals(ViewMode.CHARTS)) {
+                    return Unit.a;
+                } else {
+                    NorroNexFragment.setContentVisibility(modeHost, 5);
+                    return Unit.a;
+                }
+            case 2:
+                NorroNexFragment yearsHost = this.view;
+                Intrinsics.f((TextValue) p0, "it");
+                MetersHistoryPresenter presenter = yearsHost.getPresenter();
+                NorroNexFragment viewState;
+                // Before data has loaded, or while no view is attached, a tap does nothing.
+                if (presenter.historyData != null && (viewState = (NorroNexFragment) presenter.getView()) != null) {
+                    String currentYear = presenter.selectedYear;
+                    // Every shown path assigns selectedYear no later than historyData, so it is
+                    // non-null once historyData is.
+                    Intrinsics.c(currentYear);
+                    Pair historyData = presenter.historyData;
+                    Intrinsics.c(historyData);
+                    Iterable years = ((ConsumptionPresentationModel) historyData.r).years;
+                    Intrinsics.f(years, "years");
+                    String title = viewState.u(R.string.title_selecting_year);
+                    ArrayList actions = new ArrayList(q_2.T(years, 10));
+                    Iterator yearIterator = years.iterator();
+                    while (yearIterator.hasNext()) {
+                        String text = (String) yearIterator.next();
+                        // Only the year equal to the current selection is marked as selected.
+                        actions.add(new ActionItem(text, currentYear.equals(text), null, null, 60));
+                    }
+                    Theme theme = viewState.g0();
+                    SelectionArgs args = new SelectionArgs(title, actions, false, null, theme, 1020);
+                    // The picked item comes back through kind 3, which runs the default branch
+                    // below.
+                    ConfigSupplier.show(viewState.s(), args, new HistoryViewCallbacks(viewState, 3));
+                }
+                return Unit.a;
+            default:
+                NorroNexFragment selectionHost = this.view;
+                ActionItem item = (ActionItem) p0;
+                Intrinsics.f(item, "it");
+                MetersHistoryPresenter selectionPresenter = selectionHost.getPresenter();
+                String selectYear = item.text;
+                Intrinsics.f(selectYear, "selectYear");
+                // The year is stored even if there is no data or view yet, because a reload keeps
+                // a non-null selectedYear.
+                selectionPresenter.selectedYear = selectYear;
+                Pair loadedData = selectionPresenter.historyData;
+                if (loadedData != null) {
+                    Object dataMessage = loadedData.q;
+                    NorroNexFragment yearView = (NorroNexFragment) selectionPresenter.getView();
+                    if (yearView != null) {
+                        String shownYear = selectionPresenter.selectedYear;
+                        if (shownYear == null) {
+                            shownYear = "";
+                        }
+                        HistoryPresentationModel presentationModel = (HistoryPresentationModel) dataMessage;
+                        Iterator counterIterator = presentationModel.counters.iterator();
+                        Object yearCounter;
+                        // This takes the first counter whose year equals the selection. The check
+                        // after the loop expects a match.
+                        while (true) {
+                            if (!counterIterator.hasNext()) {
+                                yearCounter = null;
+                                break;
+                            }
+                            yearCounter = counterIterator.next();
+                            if (Intrinsics.a(((CounterPresentationModel) yearCounter).year, selectionPresenter.selectedYear)) {
+                                break;
+                            }
+                        }
+                        Intrinsics.c(yearCounter);
+                        ArrayList counterDataSet = ((CounterPresentationModel) yearCounter).counterDataSet;
+                        // The chart data needs an entry for the same year, looked up the same way.
+                        Iterator chartIterator = ((ConsumptionPresentationModel) loadedData.r).counters.iterator();
+                        Object chartCounter;
+                        while (true) {
+                            if (!chartIterator.hasNext()) {
+                                chartCounter = null;
+                                break;
+                            }
+                            chartCounter = chartIterator.next();
+                            if (Intrinsics.a(((counter.models.CounterPresentationModel) chartCounter).year, selectionPresenter.selectedYear)) {
+                                break;
+                            }
+                        }
+                        Intrinsics.c(chartCounter);
+                        yearView.showYearData(shownYear, counterDataSet, ((counter.models.CounterPresentationModel) chartCounter).counterDataSet, presentationModel.message);
+                    }
+                }
+                return Unit.a;
+        }
+    }
+}

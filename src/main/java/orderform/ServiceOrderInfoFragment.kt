@@ -1,0 +1,370 @@
+package orderform
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBindings
+
+import pass.ui.MultiTypeAdapter
+import app.selratra.ru.selratra.R
+import app.selratra.ru.selratra.domain.models.marketplace.services.FieldPhone
+import app.selratra.ru.selratra.domain.models.marketplace.services.Form
+import app.selratra.ru.selratra.presentation.app.BaseApp
+import app.selratra.base.BaseMainFragment
+import app.selratra.base.BaseView
+import collections.SwitchCallback
+import categories.MainCategoryPresentationModel
+import app.screens2.EditFormViews
+import databinding.LoadingViews
+import extensions.applyPrimaryButtonTheme
+import extensions.applyStatusBarTheme
+import extensions.setVisibilityAnimated
+import extensions.tintEditTextCursorAndHighlight
+import helpers.setClickListener
+import helpers.setClickListenerDebounced
+import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.list2.ActionDescription
+import items.ItemModel
+import app.ui.list2.MultiplexedCallback
+import app.ui.list2.ViewActionRunnable
+import app.selratra.parcel.SwitchClickListener
+import services.ServiceItemModel
+import themes.DarkTheme
+import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.ui.applyEditTextThemeFromFragment
+import ru.selratra.sdk.uikit.thememanager.ui.applyTextThemeFromFragment
+import ru.selratra.sdk.uikit.view.AppNotificationView
+import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.GlobalErrorView
+import ru.selratra.sdk.uikit.view.KeyInputColumnView
+import ru.selratra.sdk.uikit.view.RemovableItemsView
+import com.google.android.material.appbar.AppBarLayout
+
+class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
+    private lateinit var type: String
+
+    private var mainCategory: MainCategoryPresentationModel? = null
+
+    private var description: String? = null
+
+    private var isEdited = false
+
+    private var form: Form? = null
+
+    lateinit var presenter: OrderFormPresenter
+
+    private lateinit var binding: EditFormViews
+
+    override val errorView: GlobalErrorView
+        get() = binding.globalErrorView
+
+    override val progressBar: ProgressBar
+        get() = binding.progressBar
+
+    override val titleResId: Int = R.string.service_title_filling_order_information
+
+    override fun C(bundle: Bundle?) {
+        super.C(bundle)
+
+        val startTheme = resolveStartTheme()
+        setTheme(startTheme)
+
+        binding.apply {
+
+            appTopBarView.configure(
+                title = getString(titleResId),
+                onLogoutClick = OrderFormActions(this@ServiceOrderInfoFragment, 3)
+            )
+
+            // The chosen services are listed only for types other than
+            // "contacts_with_description". For that type, the description input is shown instead.
+            if (type != "contacts_with_description") {
+                // A missing "services" argument is treated as an empty list.
+                val services = requireArguments().getParcelableArrayList<ServiceItemModel>("services").orEmpty()
+                // An empty services list hides the removable items view.
+                removableItemsView.setVisibilityGoneAnimatedDefault(services.isNotEmpty(), true)
+
+                val items = services.map { service ->
+                    ItemModel(
+                        id = service.id.toString(),
+                        title = service.name,
+                        subtitle = "${service.mainCategoryName} / ${service.categoryName}",
+                        theme = theme
+                    )
+                }
+
+                val callback = MultiplexedCallback(services, 12, this@ServiceOrderInfoFragment)
+
+                removableItemsView.listView.apply {
+                    val adapter = MultiTypeAdapter(
+                        items.toMutableList(),
+                        SwitchCallback(12, callback)
+                    )
+                    setAdapter(adapter)
+                }
+            }
+
+            descriptionKeyInputView.isVisible = type == "contacts_with_description"
+            val descriptionString = getString(R.string.order_title)
+            descriptionKeyInputView.setKeyAndValue(descriptionString, "")
+            descriptionKeyInputView.onInput = FormPhoneSetter(this@ServiceOrderInfoFragment, 4)
+            descriptionKeyInputView.setOnFocusChangeListener(OrderFormActions(this@ServiceOrderInfoFragment, 4))
+            // This runs 500 ms later and holds a reference to this fragment until then.
+            descriptionKeyInputView.postDelayed(ViewActionRunnable(4, this@ServiceOrderInfoFragment), 500L)
+
+            val inputTheme = resolveStartTheme()
+            cellPhoneEditText.tintEditTextCursorAndHighlight(inputTheme)
+            mobilePhoneEditText.tintEditTextCursorAndHighlight(inputTheme)
+
+            homePhoneEditText.tintEditTextCursorAndHighlight(inputTheme)
+            workPhoneEditText.tintEditTextCursorAndHighlight(inputTheme)
+
+            // Cell and mobile inputs use debounced clicks. Home and work use plain click
+            // listeners.
+            cellPhoneEditText.setClickListenerDebounced(FormPhoneSetter(this@ServiceOrderInfoFragment, 0))
+            mobilePhoneEditText.setClickListenerDebounced(FormPhoneSetter(this@ServiceOrderInfoFragment, 1))
+            homePhoneEditText.setClickListener(FormPhoneSetter(this@ServiceOrderInfoFragment, 2))
+            workPhoneEditText.setClickListener(FormPhoneSetter(this@ServiceOrderInfoFragment, 3))
+
+            checkoutButton.setOnClickListener(SwitchClickListener(27, this@ServiceOrderInfoFragment))
+
+            presenter.attach(this@ServiceOrderInfoFragment)
+            // A main category takes priority over a description. With a main category, the form is
+            // read from the repository right away. With only a description, it is loaded
+            // asynchronously and OrderFormResultHandler handles the result or the error. If both
+            // are null, no form is loaded.
+            if (this@ServiceOrderInfoFragment.mainCategory != null) {
+                val presenter = presenter
+                val form = presenter.useCase.repository.getForm()
+                presenter.state(3)
+                (presenter.getView() as ServiceOrderInfoFragment?)?.showForm(form)
+            } else if (description != null) {
+                presenter.state(1)
+
+                val useCase = presenter.useCase
+
+                presenter.safeSubscribe(
+                    observable = useCase.wrapObservable(
+                        useCase.wrapCompletable(
+                            useCase.repository.getFormForMeters()
+                        )
+                    ),
+                    onResult = OrderFormResultHandler(presenter, 0),
+                    onError = OrderFormResultHandler(presenter, 1)
+                )
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        val activity = requireActivity()
+        val application = activity.application as BaseApp
+        val component =  application.component
+        // The presenter is built here, and C attaches to it and calls it. So it must exist before
+        // C runs.
+        supportPresenter = component.presenterProvider.get()
+        sharedPreferencesManager = component.prefs()
+
+        // A new presenter is created on every attach, each with an interactor from the provider.
+        presenter = OrderFormPresenter(component.serviceInteractorProvider.get())
+        component.menuStorageProvider.get()
+    }
+
+    fun showForm(form: Form) {
+        this.form = form
+
+        // The description passed in arguments overrides the form's own value. If both are null,
+        // the field starts empty.
+        val descriptionString = description ?: form.descriptionValue
+
+        binding.apply {
+            descriptionKeyInputView.bindColumn(
+                key = form.descriptionTitle,
+                value = descriptionString ?: "",
+                placeHolder = form.descriptionPlaceholder
+            )
+            contactsTitleTextView.text = form.contactsTitle
+            // Each phone label and input is paired with its form field in the same fixed order:
+            // cell, mobile, home, work.
+            val firstPhone = listOf(
+                Triple(cellPhoneTextView, cellPhoneEditText, form.cellPhone),
+                Triple(mobilePhoneTextView, mobilePhoneEditText, form.mobilePhone),
+                Triple(homePhoneTextView, homePhoneEditText, form.homePhone),
+                Triple(workPhoneTextView, workPhoneEditText, form.workPhone)
+            )
+            firstPhone.forEach { (textView, editText, model) ->
+                this@ServiceOrderInfoFragment.bindPhoneField(textView, editText, model)
+            }
+        }
+    }
+
+    fun bindPhoneField(textView: TextView, editText: EditText, model: FieldPhone) {
+        val theme = this.theme
+        theme.textColor(requireContext())
+        theme.borderColor(requireContext())
+        theme.cursorColor(requireContext())
+        theme.highlightColor(requireContext())
+        val hintColor = theme.hintColor(requireContext())
+        theme.placeholderColor(requireContext())
+
+        textView.text = model.title
+        applyTextThemeFromFragment(textView)
+
+        editText.setText(model.value)
+        // An empty placeholder leaves the hint already set on the EditText.
+        if (model.placeHolder.isNotEmpty()) {
+            editText.hint = model.placeHolder
+        }
+        applyEditTextThemeFromFragment(editText)
+        // This runs after the theme is applied, so this hint color replaces whatever hint color
+        // the theme set.
+        editText.setHintTextColor(hintColor)
+    }
+
+    fun showNotification(notification: String) {
+        val appNotificationView = binding.appNotificationView
+        val open = getString(R.string.action_service_notification_open_requests)
+        appNotificationView.setVisibilityAnimated(true, true)
+        appNotificationView.bindNotification(
+            info = ActionDescription(
+                iconRes = R.drawable.ic_notification_creating_services_order,
+                title = notification,
+                actionTitle = open,
+                iconTintColor = if (resolveStartTheme() is DarkTheme)
+                    R.color.appNotificationColorIconDark else
+                    R.color.appNotificationColorIcon,
+            ),
+            onAction = OrderFormActions(this@ServiceOrderInfoFragment,1),
+            onClose = OrderFormActions(this@ServiceOrderInfoFragment, 2)
+        )
+    }
+
+    override fun onThemeApplied(theme: Theme) {
+        super.onThemeApplied(theme)
+        activity?.applyStatusBarTheme(theme)
+
+        binding.apply {
+            applyBackgroundTheme(containerScreenVG, this@ServiceOrderInfoFragment.theme)
+            appTopBarView.applyTheme(theme)
+            applyTextThemeFromFragment(contactsTitleTextView)
+            descriptionKeyInputView.applyTheme(theme)
+            appNotificationView.applyTheme(theme)
+            applyThemeToProgressBar(theme, bindingContainerLoadingVG.secondary)
+            checkoutButton.applyPrimaryButtonTheme(theme)
+        }
+    }
+
+    override fun I() {
+        super.I()
+        // This pairs with presenter.attach in C, so the presenter stops holding this view.
+        presenter.detach()
+    }
+
+    override fun F(bundle: Bundle?) {
+        super.F(bundle)
+
+        val startTheme = resolveStartTheme()
+        setTheme(startTheme)
+        arguments?.let { args ->
+            type = args.getString("type", "contacts_with_description")
+            mainCategory = args.getParcelable("main_category")
+            description = args.getString("description")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View? {
+        val view = inflater.inflate(R.layout.fragment_filling_order_information, parent, false)
+        // Holds the id looked up last, so a missing view can be named in the error
+        var id = R.id.appNotificationView
+        val created = run bind@{
+            val appNotificationView =
+                ViewBindings.findChildViewById<AppNotificationView>(view, id) ?: return@bind null
+            id = R.id.appTopBarLayout
+            // The result is not kept, but the lookup still makes appTopBarLayout required. Without
+            // it, binding fails and the error names this id.
+            ViewBindings.findChildViewById<AppBarLayout>(view, id) ?: return@bind null
+            id = R.id.appTopBarView
+            val appTopBarView = ViewBindings.findChildViewById<AppTopBarView>(view, id) ?: return@bind null
+            id = R.id.bindingContainerLoadingVG
+            val loadingView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
+            val bindingContainerLoadingVG = LoadingViews.bind(loadingView)
+            id = R.id.cellPhoneEditText
+            val cellPhoneEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@bind null
+            id = R.id.cellPhoneTextView
+            val cellPhoneTextView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = R.id.checkoutButton
+            val checkoutButton = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: return@bind null
+            id = R.id.contactsTitleTextView
+            val contactsTitleTextView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            // The inflated root must itself be a RelativeLayout. A different root type fails here
+            // with a ClassCastException, not the "Missing required view" error below. The same
+            // view fills both the root slot and the containerScreenVG slot of EditFormViews.
+            val containerScreenVG = view as RelativeLayout
+            id = R.id.contentLinearLayout
+            val contentLinearLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind null
+            id = R.id.descriptionKeyInputView
+            val descriptionKeyInputView =
+                ViewBindings.findChildViewById<KeyInputColumnView>(view, id) ?: return@bind null
+            id = R.id.globalErrorView
+            val globalErrorView = ViewBindings.findChildViewById<GlobalErrorView>(view, id) ?: return@bind null
+            id = R.id.homePhoneEditText
+            val homePhoneEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@bind null
+            id = R.id.homePhoneTextView
+            val homePhoneTextView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = R.id.mobilePhoneEditText
+            val mobilePhoneEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@bind null
+            id = R.id.mobilePhoneTextView
+            val mobilePhoneTextView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = R.id.progressBar
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id) ?: return@bind null
+            id = R.id.removableItemsView
+            val removableItemsView =
+                ViewBindings.findChildViewById<RemovableItemsView>(view, id) ?: return@bind null
+            id = R.id.workPhoneEditText
+            val workPhoneEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@bind null
+            id = R.id.workPhoneTextView
+            val workPhoneTextView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            EditFormViews(
+                containerScreenVG, appNotificationView, appTopBarView, bindingContainerLoadingVG,
+                cellPhoneEditText, cellPhoneTextView, checkoutButton, contactsTitleTextView,
+                containerScreenVG, contentLinearLayout, descriptionKeyInputView, globalErrorView,
+                homePhoneEditText, homePhoneTextView, mobilePhoneEditText, mobilePhoneTextView,
+                progressBar, removableItemsView, workPhoneEditText, workPhoneTextView
+            )
+        }
+        // Lookups stop at the first missing view, so id holds that view's id. For example, if
+        // checkoutButton is absent, the message names R.id.checkoutButton.
+        if (created == null) {
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        binding = created
+        return view
+    }
+
+    // Every section that is not passed as visible gets hidden
+    fun setSectionVisibility(
+        contentVisible: Boolean = false,
+        submitVisible: Boolean = false,
+        progressVisible: Boolean = false,
+        pageHeaderVisible: Boolean = false
+    ) {
+        // The animation flag always matches the target visibility.
+        binding.contentLinearLayout.setVisibilityGoneAnimatedDefault(contentVisible, contentVisible)
+        binding.checkoutButton.setVisibilityGoneAnimatedDefault(submitVisible, submitVisible)
+        binding.progressBar.setVisibilityGoneAnimatedDefault(progressVisible, progressVisible)
+        binding.bindingContainerLoadingVG.primary.setVisibilityGoneAnimatedDefault(pageHeaderVisible, pageHeaderVisible)
+    }
+}

@@ -1,0 +1,143 @@
+package pass;
+
+import android.content.DialogInterface;
+
+import api.ApiClient;
+
+import app.selratra.ru.selratra.domain.models.EmptyMessage;
+import app.selratra.ru.selratra.domain.models.form_v2.Button;
+import app.selratra.ru.selratra.domain.models.form_v2.Field;
+import app.selratra.ru.selratra.domain.models.realestate.RealEstateCreatingState;
+import app.selratra.ru.selratra.presentation.app.BaseApp;
+import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
+import app.selratra.ru.selratra.presentation.ui.form_v2.view.OptionRadioView;
+
+import videocamera.CameraPresenter;
+
+import presentation.model.DetailsRequestPresentationModel;
+
+import dh.s_2;
+
+import app.selratra.util.ImageLoader;
+
+import java.util.List;
+
+import progress.ProgressConfig;
+
+import qh.b_2;
+
+import rh.j_2;
+
+import values.ValueHolder;
+
+import form.VoteAction;
+
+/**
+ * The callback is chosen by caseIndex. Most branches only cast and pass their argument to j_2.f
+ * and then return s_2.a. An argument of the wrong type throws ClassCastException.
+ */
+public final class CallbackConsumer implements b_2 {
+
+    public final int caseIndex;
+
+    public CallbackConsumer(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object D(Object o) {
+        int caseIndex = this.caseIndex;
+        s_2 unit = s_2.a;
+        switch (caseIndex) {
+            case 0:
+                j_2.f((Throwable) o, "it");
+                return unit;
+            case 1:
+                j_2.f((Throwable) o, "it");
+                return unit;
+            case 2: {
+                ((Boolean) o).getClass();
+                int tabIndex = MainActivity.DEFAULT_TAB_INDEX;
+                return unit;
+            }
+            case 3:
+                j_2.f((List) o, "it");
+                return unit;
+            case 4:
+                // This branch returns whatever ignoreField returns instead of s_2.a.
+                return RealEstateCreatingState.ignoreField((RealEstateCreatingState.Field) o);
+            case 5: {
+                EmptyMessage message = (EmptyMessage) o;
+                int flag = CameraPresenter.DEFAULT_FLAG;
+                return unit;
+            }
+            case 6:
+                j_2.f((Throwable) o, "it");
+                return unit;
+            case 7:
+                j_2.f((List) o, "it");
+                return unit;
+            case 8: {
+                Throwable e = (Throwable) o;
+                BaseApp baseApp = BaseApp.instance;
+                return unit;
+            }
+            case 9:
+                j_2.f((DialogInterface) o, "it");
+                return unit;
+            case 10:
+                j_2.f((DialogInterface) o, "it");
+                return unit;
+            case 11: {
+                ProgressConfig $this$showProgress3 = (ProgressConfig) o;
+                j_2.f($this$showProgress3, "$this$showProgress");
+                // Cases 11 and 12 behave identically. Both set the progress duration to -1.
+                $this$showProgress3.duration = -1;
+                return unit;
+            }
+            case 12: {
+                ProgressConfig $this$showProgress4 = (ProgressConfig) o;
+                j_2.f($this$showProgress4, "$this$showProgress");
+                $this$showProgress4.duration = -1;
+                return unit;
+            }
+            case 13:
+                j_2.f((Button) o, "it");
+                return unit;
+            case 14: {
+                ((Boolean) o).getClass();
+                ApiClient client = ImageLoader.httpClient;
+                return unit;
+            }
+            case 15:
+                j_2.f((String) o, "it");
+                return unit;
+            case 16:
+                // String.valueOf yields "null" for a null value field instead of throwing.
+                return String.valueOf(((ValueHolder) o).value);
+            case 17:
+                j_2.f((Throwable) o, "it");
+                return unit;
+            case 18:
+                j_2.f((DetailsRequestPresentationModel) o, "it");
+                return unit;
+            case 19: {
+                String it7 = (String) o;
+                int i = OptionRadioView.DEFAULT_FLAG;
+                j_2.f(it7, "it");
+                return unit;
+            }
+            case 20: {
+                Field field = (Field) o;
+                j_2.f(field, "field");
+                // This clears any earlier error message on the field.
+                field.setErrorMessage(null);
+                return unit;
+            }
+            default:
+                j_2.f((VoteAction) o, "it");
+                return unit;
+        }
+    }
+
+}

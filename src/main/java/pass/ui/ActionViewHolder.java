@@ -1,0 +1,25 @@
+package pass.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.selratra.ru.selratra.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionViewHolder extends b2.l1_2 {
+    public final MultiTypeAdapter adapter;
+    public final Button actionButton;
+
+    /**
+     * The item layout must contain a Button with id actionView; otherwise the not-null check or
+     * the cast throws during construction.
+     */
+    public ActionViewHolder(MultiTypeAdapter actionNotifier, View itemView) {
+        super(itemView);
+        this.adapter = actionNotifier;
+        View findViewById = itemView.findViewById(R.id_2.actionView);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.actionButton = (Button) findViewById;
+    }
+}

@@ -1,0 +1,100 @@
+package pass.ui;
+
+import app.selratra.ru.selratra.domain.models.Flavor;
+import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
+import app.selratra.ru.selratra.domain.models.pass.PassVisitorTypeConverterKt;
+import app.selratra.ru.selratra.domain.models.realestate.RealEstateCreatingState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * index selects which field of the shared state reference is updated. Indexes 1 to 7 expect a
+ * PassKeyValue, and 8 to 20 expect a RealEstateCreatingState.Field. Any higher index expects a
+ * Flavor. A value of the wrong type fails with ClassCastException.
+ */
+public final class CreatingStateHandler implements Function1 {
+    public final Ref.ObjectRef state;
+    public final int index;
+
+    public CreatingStateHandler(Ref.ObjectRef state, int index) {
+        this.index = index;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        int index = this.index;
+        Unit unit = Unit.INSTANCE;
+        Ref.ObjectRef state = this.state;
+        switch (index) {
+            case 0:
+                // A null description or subText becomes "". state is replaced only when the
+                // description is non-empty. An empty description leaves the previous state
+                // untouched, and the call still returns Unit.
+                KeyValueItem keyValue = (KeyValueItem) p0;
+                Intrinsics.checkNotNullParameter(keyValue, "keyValue");
+                String description = keyValue.description;
+                String subText = "";
+                if (description == null) {
+                    description = "";
+                }
+                String itemSubText = keyValue.subText;
+                if (itemSubText != null) {
+                    subText = itemSubText;
+                }
+                if (description.length() > 0) {
+                    state.element = new FieldSetting(description, subText);
+                }
+                return unit;
+            case 1:
+                return PassVisitorTypeConverterKt.updateOption(state, (PassKeyValue) p0);
+            case 2:
+                return PassVisitorTypeConverterKt.updateLabel(state, (PassKeyValue) p0);
+            case 3:
+                return PassVisitorTypeConverterKt.updatePersonId(state, (PassKeyValue) p0);
+            case 4:
+                return PassVisitorTypeConverterKt.updateFirstName(state, (PassKeyValue) p0);
+            case 5:
+                return PassVisitorTypeConverterKt.updateMiddleName(state, (PassKeyValue) p0);
+            case 6:
+                return PassVisitorTypeConverterKt.updateLastName(state, (PassKeyValue) p0);
+            case 7:
+                return PassVisitorTypeConverterKt.updateValue(state, (PassKeyValue) p0);
+            case 8:
+                return RealEstateCreatingState.updateUuid(state, (RealEstateCreatingState.Field) p0);
+            case 9:
+                return RealEstateCreatingState.updateSecondName(state, (RealEstateCreatingState.Field) p0);
+            case 10:
+                return RealEstateCreatingState.updateDocumentType(state, (RealEstateCreatingState.Field) p0);
+            case 11:
+                return RealEstateCreatingState.updateFirstName(state, (RealEstateCreatingState.Field) p0);
+            case 12:
+                return RealEstateCreatingState.updateBirthday(state, (RealEstateCreatingState.Field) p0);
+            case 13:
+                return RealEstateCreatingState.updateDocumentAttachments(state, (RealEstateCreatingState.Field) p0);
+            case 14:
+                return RealEstateCreatingState.updateOrganization(state, (RealEstateCreatingState.Field) p0);
+            case 15:
+                return RealEstateCreatingState.updateFlat(state, (RealEstateCreatingState.Field) p0);
+            case 16:
+                return RealEstateCreatingState.updateAddressRegistration(state, (RealEstateCreatingState.Field) p0);
+            case 17:
+                return RealEstateCreatingState.updateDocumentNumber(state, (RealEstateCreatingState.Field) p0);
+            case 18:
+                return RealEstateCreatingState.updateAccount(state, (RealEstateCreatingState.Field) p0);
+            case 19:
+                return RealEstateCreatingState.updateAddress(state, (RealEstateCreatingState.Field) p0);
+            case 20:
+                return RealEstateCreatingState.updateDocumentDate(state, (RealEstateCreatingState.Field) p0);
+            default:
+                Flavor it = (Flavor) p0;
+                // The Flavor value itself is not used beyond the null check. Any non-null Flavor
+                // clears the state to null.
+                Intrinsics.checkNotNullParameter(it, "it");
+                state.element = null;
+                return unit;
+        }
+    }
+}

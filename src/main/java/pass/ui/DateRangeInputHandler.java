@@ -1,0 +1,44 @@
+package pass.ui;
+
+import app.selratra.ru.selratra.presentation.ui.view.DateRangeInputView;
+
+import dh.Unit2;
+import qh.Callback;
+import rh.Intrinsics;
+
+/**
+ * kind 0 forwards to onInputEnd. Any other kind forwards to onInputStart.
+ */
+public final class DateRangeInputHandler implements Callback {
+    public final int kind;
+    public final DateRangeInputView view;
+
+    public DateRangeInputHandler(DateRangeInputView dateRangeInputView, int kind) {
+        this.kind = kind;
+        this.view = dateRangeInputView;
+    }
+
+    @Override // qh.Callback
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Unit2 unit2 = Unit2.INSTANCE;
+        DateRangeInputView dateRangeInputView = this.view;
+        String str = (String) obj;
+        switch (kind) {
+            case 0:
+                int endDefault = DateRangeInputView.defaultValue;
+                Intrinsics.checkNotNullParameter(str, "input");
+                // The error is hidden before forwarding, so an error the callback sets again stays
+                // visible.
+                dateRangeInputView.hideError();
+                dateRangeInputView.onInputEnd.invoke(str);
+                return unit2;
+            default:
+                int startDefault = DateRangeInputView.defaultValue;
+                Intrinsics.checkNotNullParameter(str, "input");
+                dateRangeInputView.hideError();
+                dateRangeInputView.onInputStart.invoke(str);
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package pass.ui;
+
+import android.view.View;
+
+import app.selratra.ru.selratra.R;
+import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryRowView;
+
+public final class MeterHistoryRowHolder extends b2.l1_2 {
+    public final MeterHistoryRowView meterHistoryRow;
+
+    public MeterHistoryRowHolder(View view) {
+        super(view);
+        // The layout must hold a MeterHistoryRowView with id valueMeterHistoryRow; any other view
+        // type makes the cast throw at construction.
+        View findViewById = view.findViewById(R.id.valueMeterHistoryRow);
+        rh.j_2.e(findViewById, "findViewById(...)");
+        this.meterHistoryRow = (MeterHistoryRowView) findViewById;
+    }
+}

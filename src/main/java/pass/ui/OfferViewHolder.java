@@ -1,0 +1,23 @@
+package pass.ui;
+
+import android.view.View;
+
+import app.selratra.ru.selratra.R;
+import app.selratra.ru.selratra.presentation.ui.view.OfferView;
+import b2.l1_2;
+import rh.Intrinsics;
+
+public final class OfferViewHolder extends l1_2 {
+    public final OfferAdapter adapter;
+    public final OfferView offerView;
+
+    public OfferViewHolder(OfferAdapter offerAdapter, View view) {
+        super(view);
+        this.adapter = offerAdapter;
+        // The layout must provide R.id.offerView as an OfferView. The lookup result is checked
+        // before the cast.
+        View findViewById = view.findViewById(R.id.offerView);
+        Intrinsics.e(findViewById, "findViewById(...)");
+        this.offerView = (OfferView) findViewById;
+    }
+}

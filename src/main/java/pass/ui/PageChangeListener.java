@@ -1,0 +1,64 @@
+package pass.ui;
+
+import app.selratra.ru.selratra.presentation.ui.view.ImageSliderView;
+
+import com.google.android.gms.internal.measurement.d5_2;
+
+/**
+ * Kind 0 serves an ImageSliderView; any other kind forwards scroll offsets to a cg.g_2. The target
+ * must match its kind, or the cast throws.
+ */
+public final class PageChangeListener implements l2.e_2 {
+    public final int kind;
+    public final Object target;
+
+    public PageChangeListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void skipStateChange(int state) {}
+
+    private final void skipSelection(int position) {}
+
+    private final void skipScroll(int position, float positionOffset) {}
+
+    private final void skipPosition(int position) {}
+
+    /**
+     * Page state changes are ignored for every kind.
+     */
+    @Override
+    public final void a(int state) {
+        int kind = this.kind;
+    }
+
+    @Override
+    public final void b(int position) {
+        switch (this.kind) {
+            case 0:
+                ImageSliderView imageSliderView = (ImageSliderView) this.target;
+                // Positions outside 0 to d5_2.s(items), inclusive, are dropped before get() is
+                // called.
+                if (position >= 0 && position <= d5_2.s(imageSliderView.adapter.items)) {
+                    imageSliderView.getOnSwipe().invoke((PreviewOriginalText) imageSliderView.adapter.items.get(position));
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void c(int position, float positionOffset) {
+        switch (this.kind) {
+            case 0:
+                // The slider ignores scrolling and reacts only to selection.
+                return;
+            default:
+                ((cg.g_2) this.target).a(position, positionOffset);
+                return;
+        }
+    }
+}

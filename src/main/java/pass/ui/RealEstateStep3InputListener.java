@@ -1,0 +1,42 @@
+package pass.ui;
+
+import app.selratra.ru.selratra.presentation.ui.view.RealEstateCreatingStep3View;
+import dh.Unit;
+import qh.Function1;
+import rh.Intrinsics;
+
+/**
+ * Reports an edit to either document field as one InputData(date, number). Type 0 listens on the
+ * number field; any other value listens on the date field.
+ */
+public final class RealEstateStep3InputListener implements Function1 {
+    public final int type;
+    public final RealEstateCreatingStep3View stepView;
+
+    public RealEstateStep3InputListener(RealEstateCreatingStep3View realEstateCreatingStep3View, int i) {
+        this.type = i;
+        this.stepView = realEstateCreatingStep3View;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                int i = RealEstateCreatingStep3View.DEFAULT_VALUE;
+                String str = (String) obj;
+                Intrinsics.f(str, "it");
+                RealEstateCreatingStep3View realEstateCreatingStep3View = this.stepView;
+                // The other field's current value is read from its view, so every event carries
+                // both values.
+                realEstateCreatingStep3View.onInputListener.invoke(new InputData(realEstateCreatingStep3View.documentDateView.getValue(), str));
+                return Unit.INSTANCE;
+            default:
+                int i2 = RealEstateCreatingStep3View.DEFAULT_VALUE;
+                String str2 = (String) obj;
+                Intrinsics.f(str2, "it");
+                RealEstateCreatingStep3View realEstateCreatingStep3View2 = this.stepView;
+                realEstateCreatingStep3View2.onInputListener.invoke(new InputData(str2, realEstateCreatingStep3View2.documentNumberView.getValue()));
+                return Unit.INSTANCE;
+        }
+    }
+}

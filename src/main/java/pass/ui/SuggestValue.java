@@ -1,0 +1,49 @@
+package pass.ui;
+
+import theme.Theme;
+
+public final class SuggestValue {
+    public final String value;
+    /**
+     * isSelecting and theme are mutable yet used by equals and hashCode. Changing either while the
+     * object sits in a hash set or map key makes it unfindable.
+     */
+    public boolean isSelecting;
+    public Theme theme;
+
+    public SuggestValue(String str, boolean z, Theme theme) {
+        rh.j_2.f(str, "value");
+        rh.j_2.f(theme, "theme");
+        this.value = str;
+        this.isSelecting = z;
+        this.theme = theme;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuggestValue)) {
+            return false;
+        }
+        SuggestValue suggestValue = (SuggestValue) obj;
+        return rh.j_2.a(this.value, suggestValue.value) && this.isSelecting == suggestValue.isSelecting && rh.j_2.a(this.theme, suggestValue.theme);
+    }
+
+    @Override
+    public final int hashCode() {
+        // 1231 and 1237 are Boolean.hashCode of true and false.
+        int hashCode = (this.value.hashCode() * 31 + (this.isSelecting ? 1231 : 1237)) * 31;
+        return this.theme.hashCode() + hashCode;
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.value;
+        boolean z = this.isSelecting;
+        Theme theme = this.theme;
+        StringBuilder p = new StringBuilder("Value(value=").append(str).append(", isSelecting=").append(z).append(", theme=");
+        return d2.b_2.o(p, theme, ')');
+    }
+}

@@ -1,0 +1,43 @@
+package pass.ui;
+
+import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
+import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
+import app.ui.helpers.DateFormats;
+import core.Unit;
+import functions.Callback;
+
+import java.util.Date;
+
+/**
+ * Writes a picked date into a pass field and mirrors it into the view. Mode 0 targets the end date
+ * input; any other mode targets visitDateInputView.
+ */
+public final class TransportVisitDateSetter implements Callback {
+    public final int mode;
+    public final Date date;
+    public final PassTransportVisitInfoV2View view;
+
+    public TransportVisitDateSetter(Date date, PassTransportVisitInfoV2View view, int mode) {
+        this.mode = mode;
+        this.date = date;
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        PassKeyValue keyValue = (PassKeyValue) o;
+        switch (mode) {
+            case 0:
+                // End date of the visit
+                keyValue.setValue(DateFormats.formatDate(date, "dd.MM.yyyy"));
+                this.view.visitDateEndInputView.getKeyInputColumnView().getInput().setText(keyValue.getValue());
+                this.view.temporaryDateRangeView.setDateEnd(keyValue.getValue());
+                return Unit.INSTANCE;
+            default:
+                keyValue.setValue(DateFormats.formatDate(date, "dd.MM.yyyy"));
+                this.view.visitDateInputView.getKeyInputColumnView().getInput().setText(keyValue.getValue());
+                this.view.temporaryDateRangeView.setDate(keyValue.getValue());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package pass.ui;
+
+import android.view.View;
+
+import app.selratra.ru.selratra.R;
+import app.selratra.ru.selratra.presentation.ui.view.ValueView;
+import b2.l1_2;
+import rh.Intrinsics;
+
+public final class ValueViewHolder extends l1_2 {
+
+    public final MultiTypeAdapter2 adapter;
+    public final ValueView valueView;
+
+    public ValueViewHolder(final MultiTypeAdapter2 adapter, final View view) {
+        super(view);
+
+        this.adapter = adapter;
+
+        // The layout must provide R.id.valueVV as a ValueView. The lookup result is checked before
+        // the cast.
+        final View valueVV = view.findViewById(R.id.valueVV);
+        Intrinsics.e(valueVV, "findViewById(...)");
+
+        valueView = (ValueView) valueVV;
+    }
+
+}

@@ -1,0 +1,146 @@
+package payment.pskb
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.Toast
+import app.selratra.base.BaseMainTabFragment
+import app.selratra.ru.selratra.R
+import app.selratra.ru.selratra.domain.models.payments.PaymentLink
+import app.selratra.ru.selratra.presentation.common.views.LollipopFixedWebView
+import app.screens2.MultiStateHolder
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.util.BindingViews
+import com.google.android.material.appbar.AppBarLayout
+import pass.ui.ConfigurableWebViewClient
+import ru.selratra.sdk.uikit.view.AppTopBarView
+import uitheme.Theme
+import webpayment.PaymentChromeClient
+import webpayment.PaymentDownloadListener
+
+class PaymentFragment : BaseMainTabFragment() {
+
+    override val titleRes: Int = R.string.payment_title
+    /**
+     * Evaluated once, on first access.
+     */
+    private val hasTitle by lazy(BackOrTitleLambda(this, 0))
+
+    private lateinit var binding: MultiStateHolder
+    private lateinit var paymentLink: PaymentLink
+
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun C(bundle: Bundle?) {
+        super.C(bundle)
+        (binding.appTopBarView as AppTopBarView).apply {
+            configure(title = if (hasTitle as Boolean) getString(titleRes) else "", onPreLoadButtonClick = BackOrTitleLambda(this@PaymentFragment, 1))
+        }
+        (binding.webView as LollipopFixedWebView).apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            webViewClient = ConfigurableWebViewClient(5, this@PaymentFragment)
+            webChromeClient = PaymentChromeClient(this@PaymentFragment, this, 1)
+            setDownloadListener(PaymentDownloadListener(this@PaymentFragment, 1))
+            setOnKeyListener(WebViewBackKeyListener(this@PaymentFragment))
+            // Build.MANUFACTURER is compared exactly, so only the lowercase "samsung" gets the
+            // samsung device value.
+            val device =
+                if (Build.MANUFACTURER == "samsung") "device=android/samsung"
+                else "device=android"
+            // Each pair is followed by '&' and the device pair comes last, so the body never ends
+            // in '&'. Example: {a=1, b=2} on a samsung device gives
+            // "a=1&b=2&device=android/samsung", sent as UTF-8. A null formData throws.
+            postUrl(paymentLink.url, StringBuilder().apply {
+                for (entrySet in paymentLink.formData!!) {
+                    append("${entrySet.key}=${entrySet.value}&")
+                }
+                append(device)
+            }.toString().toByteArray(Charsets.UTF_8))
+        }
+    }
+
+    companion object {
+
+        // Only https pages are opened in the web view; other schemes show an error toast
+        fun handleRedirect(fragment: PaymentFragment, url: String) {
+            when {
+                // A samsungpay launch URL that carries this intent suffix is not matched here; it
+                // falls to the last branch and shows the same toast.
+                url.startsWith("samsungpay://launch?") &&
+                    !url.contains("#Intent;scheme=samsungpay;package=com.samsung.android.spay;end") ->
+                    Toast.makeText(fragment.Y(), R.string.payment_samsung_pay_error, Toast.LENGTH_SHORT).show()
+                url.startsWith("sberpay://") ->
+                    Toast.makeText(fragment.Y(), R.string.payment_samsung_pay_error, Toast.LENGTH_SHORT).show()
+                url.startsWith("https://") -> (fragment.binding.webView as LollipopFixedWebView).loadUrl(url)
+                else ->  {
+                    Toast.makeText(fragment.Y(), R.string.payment_samsung_pay_error, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
+    override fun F(bundle: Bundle?) {
+        super.F(bundle)
+        // Throws if the arguments hold no "PAYMENTS" entry. C reads paymentLink, which stays
+        // uninitialized until this runs.
+        paymentLink = X().getParcelable("PAYMENTS")!!
+    }
+
+    override fun G(inflater: LayoutInflater, container: ViewGroup?): View? {
+        val view = inflater.inflate(R.layout.fragment_payment_pskb, container, false)
+        // id always names the view being looked up, so the exception reports the first required
+        // view that is missing.
+        var id = R.id.appBarLayout
+        if (BindingViews.findChildView<AppBarLayout>(view, R.id.appBarLayout) != null) {
+            id = R.id.appTopBarView
+            val appTopBarView = BindingViews.findChildView<AppTopBarView>(view, R.id.appTopBarView)
+            if (appTopBarView != null) {
+                // The root must be a RelativeLayout; it is stored both as the root and as the
+                // screen container.
+                val layout = view as RelativeLayout
+                id = R.id.payment_pskb_progress_bar
+                val progressBar = BindingViews.findChildView<ProgressBar>(view, R.id.payment_pskb_progress_bar)
+                if (progressBar != null) {
+                    id = R.id.payment_pskb_view
+                    val webView = BindingViews.findChildView<LollipopFixedWebView>(view, R.id.payment_pskb_view)
+                    if (webView != null) {
+                        // binding is assigned only when all four views are found; otherwise the
+                        // method throws below.
+                        binding = MultiStateHolder(layout, appTopBarView, layout, progressBar, webView, 3)
+                        return layout
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+
+    override fun I() {
+        super.I()
+        (binding.webView as LollipopFixedWebView).webChromeClient = null
+    }
+
+    override fun onThemeApplied(theme: Theme) {
+        o()?.applyStatusBarTheme(theme)
+
+        (binding.appTopBarView as AppTopBarView).applyTheme(theme)
+
+        val containerScreenVG = binding.containerScreenVG as RelativeLayout
+        applyBackgroundTheme(containerScreenVG, this.theme)
+
+        val progressBar = binding.progressBar as ProgressBar
+        // The indeterminate spinner takes the theme accent color.
+        ColorStateList.valueOf(theme.accentColor(progressBar.context)).also {
+            progressBar.indeterminateTintList = it
+        }
+    }
+}

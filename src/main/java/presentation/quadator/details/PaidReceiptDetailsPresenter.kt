@@ -1,0 +1,184 @@
+package presentation.quadator.details
+
+import android.support.v4.media.session.a_2
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.selratra.base.BasePresenter
+import app.selratra.base.BaseView
+import app.selratra.base.DetailsLoaded
+import app.selratra.base.FailureNotification
+import app.selratra.base.IdleState
+import app.selratra.base.LoadingState
+import app.selratra.base.SuccessNotification
+import app.selratra.ru.selratra.R
+import app.selratra.ru.selratra.presentation.models.paid_receipts.details.DetailsPaidReceiptViewModel
+import app.selratra.ru.selratra.presentation.ui.adapters.DetailsQuadaTorAdapter
+import app.selratra.ru.selratra.presentation.ui.view.MessageView
+import app.selratra.ru.selratra.presentation.ui.view.ReceiptHeaderView
+import app.selratra.ru.selratra.presentation.ui.view.ReceiptRowSmallView
+import app.secure.SecurePrefs
+import r2.ProfileInteractor
+import mappers.PaidReceiptMapper
+import models.ReceiptRowItem
+import utils.bindText
+import utils.setVisible
+
+class PaidReceiptDetailsPresenter(
+    private val useCase: ProfileInteractor,
+    private val mapper: PaidReceiptMapper,
+    sharedPreferencesManager: SecurePrefs
+) : BasePresenter(), NotificationStatusAction {
+    var lastViewModel: DetailsPaidReceiptViewModel? = null
+
+    private var state: a_2? = null
+
+    // -1 when the stored id is missing or not a number
+    private var orgId: Long = sharedPreferencesManager.getOrganizationId()?.toLongOrNull() ?: -1
+    private var accountId: Long = sharedPreferencesManager.getAccountId()?.toLongOrNull() ?: -1
+
+    /**
+     * Passes the account and org ids to the repository before any load, so a missing id reaches it
+     * as -1. Any view other than PaidReceiptDetailsFragment throws ClassCastException.
+     */
+    override fun attach(view: BaseView) {
+        super.attach(view as PaidReceiptDetailsFragment)
+        useCase.repository.setAccountId(accountId)
+        useCase.repository.setOrgId(orgId)
+    }
+
+    fun loadDetails(id: Long) {
+        // Any error from fetching or mapping ends in a FailureNotification render instead of a
+        // DetailsLoaded one.
+        safeSubscribe(
+            useCase.handleErrors(useCase.applySchedulers(useCase.repository.fetchDetailsPaidReceipt(id)))
+                .map(mapper::mapDetailsPaidReceiptToViewModel),
+            { render(DetailsLoaded(it)) },
+            { render(FailureNotification(it)) }
+        )
+    }
+
+    override fun render(action: a_2) {
+        // The action is stored before the view check, so state always holds the last action passed
+        // in, even while detached.
+        state = action
+
+        // Without an attached fragment nothing is drawn, but the action is already stored in state
+        // above.
+        with(getView<PaidReceiptDetailsFragment>() ?: return) {
+            when (action) {
+                is FailureNotification -> {
+                    // On failure the content is hidden as well, so stale details from an earlier
+                    // load are not left on screen.
+                    setLoadingState(isLoading = false, isContentVisible = false)
+                }
+
+                is IdleState -> Unit
+
+                is LoadingState -> {
+                    setLoadingState(isLoading = true)
+                }
+
+                is DetailsLoaded -> {
+                    setLoadingState(isEmpty = false)
+
+                    // Assumes DetailsLoaded from this presenter always carries a
+                    // DetailsPaidReceiptViewModel, as loadDetails produces.
+                    val vm = action.viewModel as DetailsPaidReceiptViewModel
+                    val context = requireContext()
+
+                    val invoiceLink = vm.invoiceLink
+                    val paidReceiptNumber = vm.number
+                    val paidReceiptTitle = context.getString(
+                        R.string.paid_receipts_title_formatted,
+                        paidReceiptNumber.value, vm.date.value
+                    )
+
+                    binding.topBar.configure(paidReceiptTitle, action = {
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                    })
+
+                    (binding.dividerView as ReceiptHeaderView).apply {
+                        val toPay = vm.toPay
+                        val headerTheme = theme
+                        bindText(keyView, toPay.key)
+                        bindText(valueView, toPay.value)
+                        keyView.setTextColor(headerTheme.keyTextColor(context))
+                        valueView.setTextColor(headerTheme.valueTextColor(context))
+                    }
+
+                    binding.totalText.apply {
+                        val vmCurrentStatus = vm.currentStatus
+
+                        // Fall back to the status of the receipt opened from the list
+                        val text = vmCurrentStatus.title ?: receipt?.currentStatus?.title
+                        val color = vmCurrentStatus.color ?: receipt?.currentStatus?.color
+                        bindText(this, text)
+                        // Without a color from either source, the text keeps whatever color it had
+                        // before.
+                        color?.let {
+                            setTextColor(it.toInt())
+                        }
+                    }
+
+                    (binding.headerContainer as ReceiptRowSmallView).bind(
+                        ReceiptRowItem(vm.accrualSum.key, vm.accrualSum.value, theme)
+                    )
+
+                    (binding.rowView as ReceiptRowSmallView).bind(
+                        ReceiptRowItem(vm.paidSum.key, vm.paidSum.value, theme)
+                    )
+
+                    with((binding.receiptContainer as RecyclerView).adapter as DetailsQuadaTorAdapter) {
+                        submitItems(vm.accrualsRows.items)
+                    }
+
+                    val isDisabled = invoiceLink?.isDisabled ?: false
+                    val invoiceUrl = invoiceLink?.url ?: ""
+
+                    binding.run {
+                        // Order matters: a disabled link shows the section even when the url is
+                        // empty. With no invoice link, isDisabled is false and the url is empty,
+                        // so the section is hidden.
+                        when {
+                            isDisabled -> {
+                                setVisible(sectionLayout, true)
+                                actionButton.isEnabled = false
+                            }
+                            invoiceUrl.isNotEmpty() -> {
+                                setVisible(sectionLayout, true)
+                                actionButton.isEnabled = true
+                            }
+                            else -> {
+                                setVisible(sectionLayout, false)
+                                actionButton.isEnabled = true
+                            }
+                        }
+
+                        val messageView = invoiceView as MessageView
+                        // Hidden first so a message from an earlier render does not stay when
+                        // invoiceViewModel is now null.
+                        messageView.visibility = View.GONE
+
+                        val invoiceViewModel = vm.invoiceViewModel
+                        if (invoiceViewModel != null) {
+                            messageView.visibility = View.VISIBLE
+
+                            messageView.showMessage(
+                                text = invoiceViewModel.text,
+                                title = invoiceViewModel.title.orEmpty(),
+                                type = invoiceViewModel.type,
+                                theme = theme
+                            )
+                        }
+                    }
+
+                    renderReceipt(vm)
+                }
+
+                is SuccessNotification -> {
+                    setLoadingState(isError = false, isEmpty = false)
+                }
+            }
+        }
+    }
+}

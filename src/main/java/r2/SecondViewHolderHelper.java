@@ -1,0 +1,14 @@
+package r2;
+
+import ed.ViewUtils;
+
+public final class SecondViewHolderHelper extends ViewUtils {
+    
+    public static final SecondViewHolderHelper INSTANCE;
+    
+    static {
+        // Created once in the static initializer when the class first loads.
+        SecondViewHolderHelper instance = new SecondViewHolderHelper();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,30 @@
+package requestedit;
+
+import android.view.View;
+
+import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
+
+/**
+ * The kind is fixed at construction and chooses the branch in onClick.
+ */
+public final class MainNavigationClickListener implements View.OnClickListener {
+    public final int kind;
+
+    private final void handleView(View view) {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                int mode = MainActivity.mode;
+                return;
+        }
+    }
+
+    public MainNavigationClickListener(int i) {
+        this.kind = i;
+    }
+}

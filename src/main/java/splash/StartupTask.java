@@ -1,0 +1,117 @@
+package splash;
+
+import android.content.SharedPreferences;
+
+import adapter.FunctionAdapter;
+import androidx.activity.x_2;
+import app.selratra.ru.selratra.data.repositories.ApplicationRepositoryImpl;
+import app.selratra.ru.selratra.fcm.LambdaDispatcher;
+import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenActivity;
+import dh.s_2;
+import r2.ApplicationInteractor;
+import r2.VersionCheckFunction;
+import ui.tabs.load.MappingFunction;
+import qh.a_2;
+import rh.j_2;
+
+import java.util.Map;
+
+/**
+ * Splash startup steps chosen by flag. 0 seeds the theme, 1 checks versions, 2 closes the
+ * activity, and any other value runs step 1 through withInternet.
+ */
+public final class StartupTask
+    implements a_2
+{
+    public StartupTask(
+        SplashScreenActivity that,
+        int flag
+    )
+    {
+        this.flag = flag;
+        this.that = that;
+    }
+    // Public
+
+    @Override
+    public final Object a()
+    {
+        int flag = this.flag;
+        s_2 _result_ = s_2.a;
+
+        SplashScreenActivity that = this.that;
+        switch (flag) {
+            case 0:
+                {
+                    int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
+                    SharedPreferences sharedPreferences = that.getSharedPreferences
+                            ("selratra-sdk-uikit-theme-manager", 0);
+                    j_2.e(sharedPreferences, "getSharedPreferences(...)");
+                    Map all = sharedPreferences.getAll();
+                    j_2.e(all, "getAll(...)");
+                    // Only set the default theme when nothing is stored yet
+                    if (all.isEmpty()) {
+                        SharedPreferences sharedPreferences1 = that.getSharedPreferences
+                                ("selratra-sdk-uikit-theme-manager", 0);
+                        j_2.e(sharedPreferences1, "getSharedPreferences(...)");
+                        // The default here is theme 0, the same as FlavorThemeAction writes for
+                        // flavors other than PIONER.
+                        sharedPreferences1.edit().putInt("theme", 0).apply();
+                    }
+                    return _result_;
+                }
+            case 1:
+                {
+                    int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
+                    SplashPresenter presenter = that.presenter;
+                    // presenter must be set before step 1 runs. If it is null, j_2.o is called and
+                    // throw null ends the call.
+                    if (presenter == null) {
+                        j_2.o("presenter");
+                        throw null;
+                    }
+                    ApplicationInteractor applicationInteractor = presenter.interactor;
+                    ApplicationRepositoryImpl applicationRepositoryImpl = applicationInteractor.repository;
+                    tg.d_2 serverVersion = applicationInteractor.wrapObservable(applicationRepositoryImpl.getVersionApplicationServer());
+                    tg.d_2 mobileVersion = applicationInteractor.wrapObservable(applicationRepositoryImpl.getVersionApplicationMobile());
+                    LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(15, applicationInteractor);
+                    // Server and mobile version requests are combined into one stream first. The
+                    // two version checks then run on it in order.
+                    tg.b_2 combined = hg.j_2.d(serverVersion, mobileVersion, new MappingFunction(11, lambdaDispatcher));
+                    VersionCheckFunction firstCheck = new VersionCheckFunction(applicationInteractor, 0);
+                    MappingFunction firstMapper = new MappingFunction(8, firstCheck);
+                    tg.d_2 mapped = new tg.d_2(combined, firstMapper, 0);
+                    VersionCheckFunction secondCheck = new VersionCheckFunction(applicationInteractor, 2);
+                    MappingFunction secondMapper = new MappingFunction(9, secondCheck);
+                    // On success checkPinCode runs on the presenter. Any error in the chain goes
+                    // to the presenter's onError.
+                    presenter.safeSubscribe(new qg.d_2(mapped, 2, secondMapper),
+                            new x_2(0, presenter, SplashPresenter.class, "checkPinCode", "checkPinCode()V", 0, 0, 2),
+                            new FunctionAdapter(1, presenter, SplashPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 0, 24));
+                    return _result_;
+                }
+            case 2:
+                {
+                    int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
+                    // An Exception from finish() is dropped, so this step still returns s_2.a.
+                    try {
+                        that.finish();
+                    } catch (Exception e) {
+                        // Ignored
+                    }
+                    return _result_;
+                }
+            default:
+                {
+                    int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
+                    // Runs step 1 as a new task. Any flag value other than 0, 1 or 2 lands here.
+                    that.withInternet(new StartupTask(that, 1));
+                    return _result_;
+                }
+        }
+    }
+    // Private
+
+    private final int           flag;
+    private final SplashScreenActivity that;
+}

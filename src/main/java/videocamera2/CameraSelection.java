@@ -1,0 +1,23 @@
+package videocamera2;
+
+import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraInfo;
+
+import java.io.Serializable;
+
+/**
+ * A selected camera and its stream URL. Title and image can change after construction, camera and
+ * stream URL cannot.
+ */
+public final class CameraSelection implements Serializable {
+    public final VideoCameraInfo camera;
+    public String title;
+    public VideoCameraInfo.Image image;
+    public final String streamUrl;
+
+    public CameraSelection(String title, VideoCameraInfo camera, VideoCameraInfo.Image asset, String streamUrl) {
+        this.title = title;
+        this.camera = camera;
+        this.image = asset;
+        this.streamUrl = streamUrl;
+    }
+}

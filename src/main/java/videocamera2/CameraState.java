@@ -1,0 +1,11 @@
+package videocamera2;
+
+import java.io.Serializable;
+
+/**
+ * Serializable pair of controls mode and current selection; either may be null.
+ */
+public final class CameraState implements Serializable {
+    public ControlsMode mode;
+    public CameraSelection selection;
+}

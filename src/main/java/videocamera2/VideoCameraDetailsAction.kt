@@ -1,0 +1,50 @@
+package videocamera2
+
+import app.selratra.ru.selratra.R
+import calendar.KeyValueDialogFragment
+import calendar.ListDialogArgs
+import extensions.bundleOf
+
+class VideoCameraDetailsAction(
+	val fragment: VideoCameraDetailsFragment,
+	val actionId: Int
+): () -> Any? {
+	/**
+	 * Any id outside 0–3 toggles orientation. Id 0 throws if the arguments hold no Arg under
+	 * "ARG_VALUE".
+	 */
+	override fun invoke(): Any? {
+		return when (actionId) {
+			0 -> {
+				fragment.arguments?.getSerializable("ARG_VALUE") as VideoCameraDetailsFragment.Arg
+			}
+			1 -> {
+				val presenter = fragment.getPresenter()
+				presenter.loadCamera(5, fragment.getDetailsState().id, true)
+			}
+			2 -> {
+				fragment.requireActivity().onBackPressed()
+			}
+			3 -> {
+				fragment.apply {
+					val title = getString(R.string.title_video_camera_params)
+					val fragmentManager = s()
+					val args = ListDialogArgs(title,
+						cameraProperties,
+						f0()
+					)
+					KeyValueDialogFragment().apply {
+						arguments = bundleOf(Pair("arg_value", args))
+						j0(fragmentManager, "KeyValueColumnFragment")
+					}
+				}
+				// Returning Unit keeps the shown dialog out of the result.
+				Unit
+			}
+			else -> {
+				fragment.toggleOrientation()
+			}
+		}
+	}
+
+}

@@ -1,0 +1,34 @@
+package vote.result;
+
+import android.view.View;
+
+import app.selratra.ru.selratra.R;
+import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionItemView;
+
+import b2.l1_2;
+
+import rh.j_2;
+
+/**
+ * Holds one question-result row. The adapter reference lets binding read the adapter's theme and
+ * its full list.
+ */
+public final class VoteResultViewHolder extends l1_2 {
+    public final VoteContentAdapter adapter;
+
+    public final VoteResultQuestionItemView questionView;
+    public final View dividerView;
+
+    public VoteResultViewHolder(VoteContentAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        // Both ids must exist in the row layout. The cast fails if voteQuestionResultView is not a
+        // VoteResultQuestionItemView.
+        View findViewById = itemView.findViewById(R.id.voteQuestionResultView);
+        j_2.e(findViewById, "findViewById(...)");
+        this.questionView = (VoteResultQuestionItemView) findViewById;
+        View findViewById2 = itemView.findViewById(R.id.dividerV);
+        j_2.e(findViewById2, "findViewById(...)");
+        this.dividerView = findViewById2;
+    }
+}
