@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Shrinks excluded-sources.txt: finds the largest set of listed files that compiles together with
+# Shrinks excluded-sources.txt: finds the largest set of files that compiles together with
 # the built part (drops each file with an error and its dependants, compiling again until clean),
 # then strikes those files from the list. Run the build once before this; check it after.
 set -u
@@ -29,7 +29,9 @@ for round in $(seq 1 40); do
   printf '%s\n' "$bad" >> "$out/dropped.txt"
 done
 before=$(grep -c . excluded-sources.txt)
-sort -u excluded-sources.txt | comm -12 - "$out/dropped.txt" > "$out/new-list.txt"
-# the list only shrinks: a file built before stays built
+# a listed file stays listed while it fails; so does a file added since the first commit that
+# cannot build before the listed files it uses. A file built before stays built.
+git ls-tree -r --name-only "$(git rev-list --max-parents=0 HEAD)" src/main/java | sed 's|^src/main/java/||' | sort > "$out/first.txt"
+{ cat excluded-sources.txt; comm -23 "$out/all.txt" "$out/first.txt"; } | sort -u | comm -12 - "$out/dropped.txt" > "$out/new-list.txt"
 cp "$out/new-list.txt" excluded-sources.txt
 echo "excluded-sources.txt: $before -> $(grep -c . excluded-sources.txt) files"

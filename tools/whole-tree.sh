@@ -26,7 +26,7 @@ javac -nowarn -Xlint:none -proc:none -encoding UTF-8 -Xmaxerrs 1000000 -XDshould
          f = b[1]; for (i = 2; i < n; i++) f = f ":" b[i]; m = f "\t" b[n] "\t" a[2]; next }
        /^ *symbol: /{ if (m != "") { sub(/^ */, ""); m = m " (" $0 ")" } next }
        END { if (m != "") print m }' "$out/javac.log"
-} | sed "s#^$PWD/##; s#^src/main/java/##" > "$out/errors.tsv"
+} | sed "s#^$PWD/##; s#^src/main/java/##" | awk '!seen[$0]++' > "$out/errors.tsv"
 if [ "${1:-}" = "--summary" ]; then
   cut -f1 "$out/errors.tsv" | sort | uniq -c | sort -k2
 else

@@ -2,12 +2,12 @@ package adapters;
 
 import android.view.View;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Carries only its view, with no fields and no binding.
  */
-public final class EmptyViewHolder extends l1_2 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
 
     public EmptyViewHolder(View view) {
         super(view);

@@ -1,6 +1,6 @@
 package adapters;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import b2.m0_2;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public abstract class ModelAdapter extends m0_2 {
 
     // binds the model at the given position
     @Override
-    public final void g(l1_2 viewHolder, int position) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders created by subclasses must extend ModelViewHolder, or this cast throws.
         ModelViewHolder holder = (ModelViewHolder) viewHolder;
 

@@ -2,12 +2,12 @@ package adapters;
 
 import android.view.View;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for rows that the shared model adapter fills from its item list.
  */
-public abstract class ModelViewHolder extends l1_2 {
+public abstract class ModelViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Receives the row's position and the item at that index in items.

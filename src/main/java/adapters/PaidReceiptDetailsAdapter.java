@@ -3,9 +3,9 @@ package adapters;
 import android.view.ViewGroup;
 
 import app.selratra.ru.selratra.R;
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import ed.ViewUtils;
-import jm.Theme;
+import themes.Theme;
 
 public final class PaidReceiptDetailsAdapter extends ModelAdapter {
 
@@ -15,7 +15,7 @@ public final class PaidReceiptDetailsAdapter extends ModelAdapter {
     public Theme themeProvider;
 
     @Override
-    public final l1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         return new PaidReceiptDetailsViewHolder(this,
             ViewUtils.inflate(parent, R.layout.item_list_details_paid_receipts));
     }

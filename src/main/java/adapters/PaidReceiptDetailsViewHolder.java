@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
 import ed.ViewUtils;
-import jm.Theme;
+import themes.Theme;
 import quadator.model.ItemViewModel;
 import rh.j_2;
 

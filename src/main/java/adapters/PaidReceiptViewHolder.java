@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
 import ed.ViewUtils;
-import jm.Theme;
+import themes.Theme;
 import app.status.StatusViewModel;
 import app.ui.list2.DispatchClickListener;
 import m3.PaidReceipt;

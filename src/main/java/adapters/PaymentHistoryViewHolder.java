@@ -8,14 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.selratra.ru.selratra.R;
-import b2.l1_2;
 import ed.ViewUtils;
 import rh.j_2;
 
 /**
  * Row with a date and a nested list of payments.
  */
-public final class PaymentHistoryViewHolder extends l1_2 {
+public final class PaymentHistoryViewHolder extends RecyclerView.ViewHolder {
 
     public final RecyclerView recyclerView;
 
@@ -24,12 +23,12 @@ public final class PaymentHistoryViewHolder extends l1_2 {
     public PaymentHistoryViewHolder(ViewGroup parent) {
         super(ViewUtils.inflate(parent, R.layout.item_list_payment_history));
 
-        View innerList = a.findViewById(R.id_2.item_list_payment_history_recycler_view);
+        View innerList = itemView.findViewById(R.id_2.item_list_payment_history_recycler_view);
         j_2.e(innerList, "findViewById(...)");
 
         this.recyclerView = (RecyclerView) innerList;
 
-        View dateView = a.findViewById(R.id_2.item_list_payment_history_date);
+        View dateView = itemView.findViewById(R.id_2.item_list_payment_history_date);
         j_2.e(dateView, "findViewById(...)");
 
         this.dateView = (TextView) dateView;

@@ -3,10 +3,10 @@ package adapters;
 import android.view.ViewGroup;
 
 import app.selratra.ru.selratra.presentation.ui.view.MessageView;
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.list.paging.ItemDelegate;
 import app.list.paging.ListItem;
-import jm.Theme;
+import themes.Theme;
 import n3.TabMessage;
 import rh.j_2;
 
@@ -18,7 +18,7 @@ public final class PaymentMessageDelegate implements ItemDelegate {
     public Theme themeProvider;
 
     @Override
-    public final l1_2 createViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return new PaymentMessageViewHolder(this, parent);
     }
 
@@ -28,7 +28,7 @@ public final class PaymentMessageDelegate implements ItemDelegate {
     }
 
     @Override
-    public final void bindViewHolder(l1_2 baseViewHolder, ListItem tabItem) {
+    public final void bindViewHolder(RecyclerView.ViewHolder baseViewHolder, ListItem tabItem) {
         PaymentMessageViewHolder holder = (PaymentMessageViewHolder) baseViewHolder;
         // This cast relies on isForViewType having matched the item.
         TabMessage item = (TabMessage) tabItem;
@@ -40,7 +40,7 @@ public final class PaymentMessageDelegate implements ItemDelegate {
     }
 
     @Override
-    public final void recycleViewHolder(l1_2 baseViewHolder) {
+    public final void recycleViewHolder(RecyclerView.ViewHolder baseViewHolder) {
         // Only the cast runs here; no view state is reset on recycle.
         j_2.f((PaymentMessageViewHolder) baseViewHolder, "holder");
     }

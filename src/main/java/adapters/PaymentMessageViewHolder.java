@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.MessageView;
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import ed.ViewUtils;
 import rh.j_2;
 
-public final class PaymentMessageViewHolder extends l1_2 {
+public final class PaymentMessageViewHolder extends RecyclerView.ViewHolder {
 
     public final MessageView messageView;
 
@@ -24,7 +24,7 @@ public final class PaymentMessageViewHolder extends l1_2 {
         // Kept so binding can read the delegate's current theme.
         this.delegate = paymentMessageDelegate;
 
-        View messageView = a.findViewById(R.id_2.item_list_payment_message);
+        View messageView = itemView.findViewById(R.id_2.item_list_payment_message);
         j_2.e(messageView, "findViewById(...)");
 
         this.messageView = (MessageView) messageView;

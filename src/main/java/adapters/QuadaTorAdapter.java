@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.fcm.LambdaDispatcher;
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import ed.ViewUtils;
-import jm.LightTheme;
-import jm.Theme;
+import themes.LightTheme;
+import themes.Theme;
 
 public final class QuadaTorAdapter extends ModelAdapter {
 
@@ -19,7 +19,7 @@ public final class QuadaTorAdapter extends ModelAdapter {
     public Theme themeProvider;
 
     @Override
-    public final l1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         return new PaidReceiptViewHolder(this,
             ViewUtils.inflate(parent, R.layout.item_list_paid_receipt));
     }

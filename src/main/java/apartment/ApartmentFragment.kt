@@ -14,7 +14,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import app.dispatch.DispatchLambda
-import functions.Action2
+import kotlin.Function0 as Action2
 import helpers.applyStatusBarTheme
 import app.ui.list2.KeyValueItem
 import vote.result.IdentifiedObserver
@@ -102,7 +102,7 @@ class ApartmentFragment : BaseMainFragment(), BaseView {
 
     override fun getErrorView() = binding.globalError
 
-    override fun getPendingActions(): Action2? = errorListener
+    override fun getPendingActions(): Action2<Any?>? = errorListener
 
     /**
      * The check is deferred by 500 ms on the error view's queue. If there is no error view,

@@ -11,7 +11,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import colors.ComponentsViewsCustomColorProvider
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import themes.BaseTheme
+import themes.Theme as BaseTheme
 import ui.tabs.load.PaymentHistoryViewModel
 
 class PaymentsHistoryFragment : ContainerTabsFragment(), BaseView {

@@ -2,8 +2,8 @@ package calendar;
 
 import android.view.View;
 
-import qh.Callback;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
 /**
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // is therefore accepted only if the view model's error is null or empty.
                 if (value.length() > 0 || str.length() == 0) {
                     screen.dismiss();
-                    Callback callback = screen.onOkAction;
+                    Function1 callback = screen.onOkAction;
                     KeyInputColumnView keyInputColumnView2 = screen.keyInputView;
                     if (keyInputColumnView2 != null) {
                         // The value is read again from the view here rather than reusing value.

@@ -1,7 +1,7 @@
 package calendar;
 
 import rh.DialogHelper;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only code. The isUseAction flag shown by toString is fixed at true and has no field.

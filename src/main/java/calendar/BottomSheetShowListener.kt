@@ -6,7 +6,7 @@ import android.view.View
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.d5_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import theme.DarkTheme
+import themes.DarkTheme
 
 /**
  * fragment supplies args and content heights; parentFragment supplies the dialog type check and

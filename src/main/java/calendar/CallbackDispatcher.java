@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.domain.models.news.NewsItem;
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountDetails;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionItemView;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionOptionsView;
-import dh.Unit2;
+import lang.Unit2;
 import app.model.Comment;
 import app.model.File2;
 import app.appeal.create.CreateAppealParams;
@@ -17,8 +17,8 @@ import app.ui.list2.ActionValue;
 import app.ui.list2.AppTheme;
 import app.ui.list2.SelectableValue;
 import app.ui.list2.SupportAction;
-import qh.Callback;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ru.selratra.sdk.uikit.view.AppNotificationView;
 import ru.selratra.sdk.uikit.view.AppThemeSettingView;
 import ru.selratra.sdk.uikit.view.CalendarValueListView;
@@ -30,7 +30,7 @@ import ru.selratra.sdk.uikit.view.GroupFileAttachmentView;
  * branches only check their argument and return Unit2.INSTANCE. Cases 16, 17 and 18 return a real
  * value.
  */
-public final class CallbackDispatcher implements Callback {
+public final class CallbackDispatcher implements Function1 {
     public final int $r8$classId;
 
     /**

@@ -3,8 +3,8 @@ package calendar;
 import java.io.Serializable;
 
 import d2.HashCombiner;
-import jm.Theme;
-import rh.Intrinsics;
+import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable arguments for a screen showing HTML. The constructor requires html and theme to be

@@ -3,7 +3,7 @@ package calendar;
 import java.io.Serializable;
 
 import d2.HashCombiner;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import w1.StringBuilderUtils;
 
 /**

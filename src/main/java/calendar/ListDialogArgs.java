@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 import d2.HashCombiner;
-import jm.Theme;
-import rh.Intrinsics;
+import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only theme is checked for null. Both title and content may be null.

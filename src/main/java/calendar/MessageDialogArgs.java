@@ -3,8 +3,8 @@ package calendar;
 import java.io.Serializable;
 
 import d2.HashCombiner;
-import jm.Theme;
-import rh.Intrinsics;
+import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only theme is checked for null. title, message, error, ok and cancel may be null. text and hint

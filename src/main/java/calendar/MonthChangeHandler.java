@@ -39,7 +39,7 @@ public final class MonthChangeHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 SwitchTask task = new SwitchTask(this.fragment, 11, it);
                 try {
-                    task.run();
+                    task.invoke();
                 } catch (Exception unused) {
                     // Failures while handling the scrolled month are ignored.
                 }

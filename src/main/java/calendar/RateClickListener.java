@@ -3,7 +3,7 @@ package calendar;
 import android.view.View;
 
 import app.ui.list2.RatingState;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.selratra.sdk.uikit.view.RateView;
 
 /**

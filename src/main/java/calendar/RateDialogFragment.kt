@@ -15,7 +15,7 @@ import app.ui.list2.InputValue
 import app.ui.list2.RatingValue
 import app.ui.list2.ReviewValue
 import ru.selratra.sdk.uikit.view.RateView
-import theme.DarkTheme
+import themes.DarkTheme
 
 /**
  * Bottom sheet showing a rating with a text input. Texts, colours and the background all come from

@@ -3,8 +3,8 @@ package calendar;
 import java.io.Serializable;
 
 import d2.HashCombiner;
-import jm.Theme;
-import rh.Intrinsics;
+import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor checks nothing. value and theme are still hashed without a guard, so both must

@@ -7,9 +7,9 @@ import app.accounts.MultiTypeAdapter;
 
 import app.selratra.ru.selratra.R;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ValueViewHolder extends l1_2 {
+public final class ValueViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final TextView valueView;
 

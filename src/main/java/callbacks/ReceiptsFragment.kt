@@ -46,7 +46,7 @@ import pass.ui.Warning
 import pass.ui.WarningLevel
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SelectableItemView
-import theme.Theme
+import themes.Theme
 
 class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 
@@ -396,8 +396,8 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 			return
 		}
 		DialogHelper.showDialog(
-			fragment = this,
-			title = R.string.internet_error,
+			this,
+			R.string.internet_error,
 		)
 	}
 

@@ -18,7 +18,7 @@ import app.payments.mapping.ApiConfig;
 import ui.tabs.load.MappingFunction;
 
 import tg.b_2;
-import tg.d_2;
+import tg.MappedObservable;
 
 import r2.ReceiptsInteractor;
 import r2.SupportInteractor;
@@ -51,7 +51,7 @@ public final class ReceiptsPresenter extends BasePresenter implements Notificati
             ((ReceiptsFragment) view).updateYearFilter(true);
         }
         ReceiptsInteractor useCase = receiptsUseCase;
-        d_2 source = useCase.observeOnMain(useCase.subscribeOnIo(useCase.repository.fetchAnnualReceiptsList()));
+        MappedObservable source = useCase.observeOnMain(useCase.subscribeOnIo(useCase.repository.fetchAnnualReceiptsList()));
         // Stores the available years before the list is shown
         ReceiptsPresenterCallback yearsCallback = new ReceiptsPresenterCallback(this, 9);
         ActionDispatcher onYears = new ActionDispatcher(8, yearsCallback);
@@ -92,7 +92,7 @@ public final class ReceiptsPresenter extends BasePresenter implements Notificati
             ((ReceiptsFragment) view).updateYearFilter(true);
         }
         SupportInteractor useCase = paymentsUseCase;
-        d_2 source = useCase.observeOnMain(useCase.subscribeOnIo(useCase.repository.fetchPayments()));
+        MappedObservable source = useCase.observeOnMain(useCase.subscribeOnIo(useCase.repository.fetchPayments()));
         // The name and JVM signature strings describe ApiConfig.mapPaymentsToViewModel. They must
         // be updated together if that method is renamed or its types change.
         MappingFunction mapper = new MappingFunction(1, paymentsMapper, ApiConfig.class, "mapPaymentsToViewModel",
@@ -101,7 +101,7 @@ public final class ReceiptsPresenter extends BasePresenter implements Notificati
         ActionDispatcher mapFunction = new ActionDispatcher(6, mapper);
         // Errors go to callback 4, which resets the filter and calls onBaseError, bypassing
         // hideLoading.
-        safeSubscribe(new d_2(source, mapFunction, 1), new MultiplexedCallback(this, 15, data), new ReceiptsPresenterCallback(this, 4));
+        safeSubscribe(new MappedObservable(source, mapFunction, 1), new MultiplexedCallback(this, 15, data), new ReceiptsPresenterCallback(this, 4));
     }
 
     /**

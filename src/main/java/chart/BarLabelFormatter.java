@@ -4,7 +4,7 @@ import android.os.Build;
 
 import counter.models.CounterDataPresentationModel;
 
-import collections.p_2;
+import eh.p_2;
 
 import java.util.ArrayList;
 import java.util.Collection;

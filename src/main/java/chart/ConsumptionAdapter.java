@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import app.selratra.ru.selratra.R;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.DecimalFormat;
 
 import adapters.ModelAdapter;
 
-import theme.LightTheme;
-import theme.Theme;
+import themes.LightTheme;
+import themes.Theme;
 
 import views.ViewUtils;
 
@@ -24,7 +24,7 @@ public final class ConsumptionAdapter extends ModelAdapter {
     public Theme theme = new LightTheme();
 
     @Override
-    public l1_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.item_consumption);
         return new ConsumptionViewHolder(this, view, this.decimalFormat);
     }

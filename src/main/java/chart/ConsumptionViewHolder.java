@@ -22,7 +22,7 @@ import rh.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.MeterInfoView;
 
-import theme.Theme;
+import themes.Theme;
 
 import app.ui.list2.ItemValue;
 

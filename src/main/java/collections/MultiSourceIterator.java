@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 
 import markers.IteratorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 iterates a ReadOnlyList, kind 1 an array, any other kind the children of a ViewGroup.
 public class MultiSourceIterator implements Iterator, IteratorMarker {

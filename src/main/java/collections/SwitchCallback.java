@@ -25,8 +25,8 @@ import j5.DetailsCategoryFragment;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import core.Pair;
-import core.Unit2;
+import kotlin.Pair;
+import lang.Unit2;
 
 import app.screens2.VoteListBinding;
 
@@ -37,7 +37,7 @@ import deletion.DeletingPresenter;
 import app.documents.ui.DocsListFragment;
 import app.documents.ui.DocsListPresenter;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import imagedetails.ImageDetailsArgs;
 import presentation.webview.args.ImageDetailsBottomSheetFragment;
@@ -90,7 +90,7 @@ import ru.selratra.sdk.uikit.view.RemovableItemsView;
 import ru.selratra.sdk.uikit.view.SearchInputView;
 import ru.selratra.sdk.uikit.view.SettingsSwitchableListView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sessions.SessionRecord;
 import sessions.SessionStore;
@@ -119,7 +119,7 @@ import views.ViewUtils;
 import vote.result.VoteContentAdapter;
 
 // Shared callback class: kind selects which callback body runs against target.
-public final class SwitchCallback implements Callback {
+public final class SwitchCallback implements Function1 {
     /**
      * kind picks the branch in invoke, and target is cast to the type that branch expects. A kind
      * paired with a target of another type fails with ClassCastException on the first invoke, not
@@ -248,7 +248,7 @@ public final class SwitchCallback implements Callback {
                 VoteContentAdapter voteContentAdapter = (VoteContentAdapter) this.target;
                 File2 file2 = (File2) obj;
                 Intrinsics.checkNotNullParameter(file2, "it");
-                ((Callback) voteContentAdapter.items).invoke(file2);
+                ((Function1) voteContentAdapter.items).invoke(file2);
                 return Unit2.INSTANCE;
             case 10:
                 GlobalErrorV2View globalErrorView = (GlobalErrorV2View) this.target;
@@ -454,7 +454,7 @@ public final class SwitchCallback implements Callback {
                 Flavor flavor = (Flavor) obj;
                 int splashFlags = SplashScreenActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(flavor, "it");
-                startupTask.run();
+                startupTask.a();
                 return Unit2.INSTANCE;
         }
         // Reached only by cases 21 and 22.

@@ -4,11 +4,11 @@ import declarations.ClassDescriptor
 import declarations.FunctionDescriptor
 import declarations.ModuleDescriptor
 import fragments.BuiltInsFragment
-import functions.Callback
+import kotlin.Function1 as Callback
 import packages.PackageView
 import resolve.DescriptorNames
 
-class DescriptorLookup : Callback {
+class DescriptorLookup : Callback<Any?, Any?> {
     val kind: Int
 
     constructor() {
@@ -19,7 +19,7 @@ class DescriptorLookup : Callback {
         kind = 1
     }
 
-    override fun call(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
                 val module = p1 as ModuleDescriptor

@@ -2,7 +2,7 @@ package descriptors;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import descriptors.PackageFragment;
 import descriptors.PackageFragmentProvider;
@@ -13,9 +13,9 @@ import deserialization.ResourceLoader;
 
 import finders.ClassFinder;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class LazyPackageProvider implements PackageFragmentProvider {
     }
 
     @Override
-    public final Collection getSubPackagesOf(FqName fqName, Callback callback) {
+    public final Collection getSubPackagesOf(FqName fqName, Function1 callback) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Sub-packages are never listed; the result is empty whatever the filter.
         return EmptyList.INSTANCE;

@@ -5,10 +5,10 @@ import java.io.Serializable;
 import descriptors.ClassDescriptor;
 import descriptors.MemberDescriptor;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import signatures.SignatureBuilder;
 
@@ -40,7 +40,7 @@ public final class ScopeFilter extends NodeHandler {
                 ObjectRef objectRef = (ObjectRef) this.state;
                 // Once element is set, later members are skipped, so the first accepted member
                 // wins.
-                if (objectRef.element == null && ((Boolean) ((Callback) this.context).invoke(current)).booleanValue()) {
+                if (objectRef.element == null && ((Boolean) ((Function1) this.context).invoke(current)).booleanValue()) {
                     objectRef.element = current;
                 }
                 break;
@@ -71,7 +71,7 @@ public final class ScopeFilter extends NodeHandler {
             }
             case 1:
                 boolean[] found = (boolean[]) this.state;
-                if (((Boolean) ((Callback) this.context).invoke(obj)).booleanValue()) {
+                if (((Boolean) ((Function1) this.context).invoke(obj)).booleanValue()) {
                     found[0] = true;
                 }
                 // found stays true after the first match, so every later call returns false and
@@ -101,7 +101,7 @@ public final class ScopeFilter extends NodeHandler {
      * Always builds kind 2; the state and the callback are stored the same way the general
      * constructor stores them.
      */
-    public ScopeFilter(ObjectRef objectRef, Callback callback) {
+    public ScopeFilter(ObjectRef objectRef, Function1 callback) {
         this.kind = 2;
         this.state = objectRef;
         this.context = callback;

@@ -12,8 +12,8 @@ import r2.CheckoutInteractor;
 
 import rh.j_2;
 
-import fg.b_2;
-import fg.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import components.DaggerComponent;
 
 /**
@@ -21,29 +21,29 @@ import components.DaggerComponent;
  * type depends on providerIndex.
  */
 public final class MainUseCasesFactory
-  implements b_2 {
+  implements Factory {
 
   public final int providerIndex;
 
-  public final d_2 authorizationProvider;
+  public final Provider authorizationProvider;
 
-  public final d_2 secondProvider;
+  public final Provider secondProvider;
 
   /**
    * The third and fourth slots swap types between branches. Index 0 expects SessionStorage then
    * ProfileApi, and the default expects ProfileApi then SessionStorage. Wiring them in the wrong
    * order throws ClassCastException on get().
    */
-  public final d_2 thirdProvider;
+  public final Provider thirdProvider;
 
-  public final d_2 fourthProvider;
+  public final Provider fourthProvider;
 
   public MainUseCasesFactory(
     DaggerComponent module,
-  d_2 authorizationProvider,
-  d_2 secondProvider,
-  d_2 thirdProvider,
-  d_2 fourthProvider,
+  Provider authorizationProvider,
+  Provider secondProvider,
+  Provider thirdProvider,
+  Provider fourthProvider,
   int providerIndex
   ) {
   this.providerIndex = providerIndex;

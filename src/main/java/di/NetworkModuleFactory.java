@@ -16,26 +16,26 @@ import r2.FormInteractor;
 
 import rh.j_2;
 
-import fg.b_2;
-import fg.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds network-layer objects chosen by providerIndex. The single dependencyProvider must yield a
  * different type for each index.
  */
 public final class NetworkModuleFactory
-  implements b_2 {
+  implements Factory {
 
   public final int providerIndex;
 
-  public final d_2 dependencyProvider;
+  public final Provider dependencyProvider;
 
   /**
    * This constructor fixes the index at 4. That matches no case label, so such a factory always
    * yields an ApiConfigProvider from the default branch.
    */
   public NetworkModuleFactory(
-  d_2 dependencyProvider
+  Provider dependencyProvider
   ) {
   this.providerIndex = 4;
   this.dependencyProvider = dependencyProvider;
@@ -43,7 +43,7 @@ public final class NetworkModuleFactory
 
   public NetworkModuleFactory(
     Object module,
-  d_2 dependencyProvider,
+  Provider dependencyProvider,
   int providerIndex
   ) {
   this.providerIndex = providerIndex;

@@ -9,32 +9,32 @@ import app.secure.SecurePrefs;
 
 import core.AppModule;
 
-import fg.b_2;
-import fg.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a preferences wrapper around the Context read from contextProvider, with a fresh wrapper
  * on every get() call.
  */
 public final class PreferencesFactory
-  implements b_2 {
+  implements Factory {
 
   public final int providerIndex;
 
-  public final c_2 contextProvider;
+  public final Provider<Context> contextProvider;
 
   /**
    * Fixes the index at 2, which takes the default branch, so this constructor always produces
    * SecurePrefs.
    */
-  public PreferencesFactory(c_2 contextProvider) {
+  public PreferencesFactory(Provider<Context> contextProvider) {
   this.providerIndex = 2;
   this.contextProvider = contextProvider;
   }
 
   public PreferencesFactory(
     AppModule module,
-  c_2 contextProvider,
+  Provider<Context> contextProvider,
   int providerIndex
   ) {
   this.providerIndex = providerIndex;
@@ -46,17 +46,17 @@ public final class PreferencesFactory
   // providerIndex selects which binding this factory builds
   switch (providerIndex) {
     case 0: {
-        Context context = this.contextProvider.r;
+        Context context = this.contextProvider.get();
         return new MarketplaceSharedPreferences(context);
     }
     case 1: {
-        Context context = this.contextProvider.r;
+        Context context = this.contextProvider.get();
         return new UpdatingSharedPreferences(context);
     }
     // Reached for index 2 and any value other than 0 and 1.
     default:
     {
-        Context context = this.contextProvider.r;
+        Context context = this.contextProvider.get();
         return new SecurePrefs(context);
     }
   }

@@ -21,15 +21,15 @@ import heartbeat.ConfigSupplier;
 
 import rh.j_2;
 
-import fg.b_2;
-import fg.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds repositories that all take a SelratraApi from apiProvider, plus one second dependency whose
  * type depends on providerIndex.
  */
 public final class RepositoriesFactory
-  implements b_2 {
+  implements Factory {
 
   /**
    * Must not be null. Every branch calls module.getClass(), which throws NullPointerException on a
@@ -39,19 +39,19 @@ public final class RepositoriesFactory
 
   public final int providerIndex;
 
-  public final d_2 apiProvider;
+  public final Provider apiProvider;
 
   /**
    * Types by index: 0 and default take Gson, 1 takes UpdatingSharedPreferences, 2 and 5 take
    * SessionStorage, 3 takes SecurePrefs, and 4 takes MarketplaceSharedPreferences. A mismatch
    * fails with ClassCastException on get().
    */
-  public final d_2 secondProvider;
+  public final Provider secondProvider;
 
   public RepositoriesFactory(
     ConfigSupplier module,
-  d_2 apiProvider,
-  d_2 secondProvider,
+  Provider apiProvider,
+  Provider secondProvider,
   int providerIndex
   ) {
   this.providerIndex = providerIndex;

@@ -23,15 +23,15 @@ import heartbeat.ConfigSupplier;
 
 import rh.j_2;
 
-import fg.b_2;
-import fg.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds single-dependency repositories, chosen by providerIndex, with a new instance on every
  * get() call.
  */
 public final class SimpleRepositoriesFactory
-  implements b_2 {
+  implements Factory {
 
   /**
    * Must not be null. Each branch calls module.getClass() only for the NullPointerException it
@@ -46,11 +46,11 @@ public final class SimpleRepositoriesFactory
    * SecurePrefs. A factory built for index 11 with a SelratraApi provider throws ClassCastException
    * on get(), and the same happens the other way round.
    */
-  public final d_2 apiProvider;
+  public final Provider apiProvider;
 
   public SimpleRepositoriesFactory(
     ConfigSupplier module,
-  d_2 apiProvider,
+  Provider apiProvider,
   int providerIndex
   ) {
   this.providerIndex = providerIndex;

@@ -47,8 +47,8 @@ import r2.SupportInteractor;
 
 import rh.j_2;
 
-import fg.b_2;
-import fg.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import components.DaggerComponent;
 
 /**
@@ -56,7 +56,7 @@ import components.DaggerComponent;
  * plus one second dependency whose type depends on the index.
  */
 public final class UseCasesFactory
-  implements b_2 {
+  implements Factory {
 
   /**
    * Fixed at construction. Values 0 to 19 pick a listed case. Any other value, including 20 and
@@ -67,14 +67,14 @@ public final class UseCasesFactory
   /**
    * Must yield an AuthApi for every index, because every branch casts its result to AuthApi.
    */
-  public final d_2 authorizationProvider;
+  public final Provider authorizationProvider;
 
   /**
    * Its required type changes with providerIndex, e.g. ProfileApi for 0 and 4 and VotesApi for the
    * default. A provider of another type makes get() throw ClassCastException at the cast, not at
    * construction.
    */
-  public final d_2 secondProvider;
+  public final Provider secondProvider;
 
   /**
    * Nothing is checked here, so a mismatch between the index and the provider types surfaces only
@@ -82,8 +82,8 @@ public final class UseCasesFactory
    */
   public UseCasesFactory(
     DaggerComponent module,
-  d_2 authorizationProvider,
-  d_2 secondProvider,
+  Provider authorizationProvider,
+  Provider secondProvider,
   int providerIndex
   ) {
   this.providerIndex = providerIndex;

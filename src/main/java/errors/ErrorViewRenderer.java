@@ -15,10 +15,10 @@ import app.model.Text2;
 
 import errorview.ErrorScreenState;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lang.Unit2;
 
@@ -34,15 +34,15 @@ import themes.Theme;
  * Shows an ErrorInfo as a notification in the local error view, with a support action and the
  * dismiss and retry handling.
  */
-public final class ErrorViewRenderer implements Callback {
+public final class ErrorViewRenderer implements Function1 {
     public final Activity activity;
     public final boolean dismissible;
     public final t_2 fragmentManager;
     public final ErrorInfo errorInfo;
-    public final Callback retryAction;
+    public final Function1 retryAction;
     public final ErrorScreenState presenter;
 
-    public ErrorViewRenderer(ErrorInfo errorInfo, ErrorScreenState errorScreenState, t_2 fragment, Activity activity, boolean z, Callback callback) {
+    public ErrorViewRenderer(ErrorInfo errorInfo, ErrorScreenState errorScreenState, t_2 fragment, Activity activity, boolean z, Function1 callback) {
         this.errorInfo = errorInfo;
         this.presenter = errorScreenState;
         this.fragmentManager = fragment;

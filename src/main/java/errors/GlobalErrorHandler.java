@@ -19,9 +19,9 @@ import errorview.ErrorScreenState;
 
 import app.selratra.base.BaseSupportFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import presenters.ErrorPresenter;
 import presenters.PresenterConfig;
@@ -70,7 +70,7 @@ public final class GlobalErrorHandler {
         globalErrorHandler.showError(baseThemeActivity, baseSupportFragment, i, str, str2, new CallbackDispatcher(13), new CallbackDispatcher(14));
     }
 
-    public final void showError(Activity activity, t_2 fragment, int i, String str, String str2, Callback callback, Callback callback2) {
+    public final void showError(Activity activity, t_2 fragment, int i, String str, String str2, Function1 callback, Function1 callback2) {
         IntRange statusRange = FontWeights.normal;
         ErrorScreenState errorScreenState = this.localErrorView;
         if (i == 400) {

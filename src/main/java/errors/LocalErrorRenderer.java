@@ -12,9 +12,9 @@ import app.model.Text2;
 
 import errorview.ErrorScreenState;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit2;
 
@@ -25,7 +25,7 @@ import ru.selratra.sdk.uikit.view.LocalErrorView;
  * with the retry action. Kind 0 is 400, 1 is 422, 2 is 403, and any other kind is the generic
  * unknown error.
  */
-public final class LocalErrorRenderer implements Callback {
+public final class LocalErrorRenderer implements Function1 {
     // Selects which HTTP error this renderer shows.
     public final int kind;
     public final Activity activity;
@@ -33,9 +33,9 @@ public final class LocalErrorRenderer implements Callback {
     public final ErrorScreenState presenter;
     public final String requestName;
     public final String requestId;
-    public final Callback retryAction;
+    public final Function1 retryAction;
 
-    public LocalErrorRenderer(ErrorScreenState errorScreenState, String str, String str2, t_2 fragment, Activity activity, Callback callback, int i) {
+    public LocalErrorRenderer(ErrorScreenState errorScreenState, String str, String str2, t_2 fragment, Activity activity, Function1 callback, int i) {
         this.kind = i;
         this.presenter = errorScreenState;
         this.requestName = str;

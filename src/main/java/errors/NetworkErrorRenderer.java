@@ -12,9 +12,9 @@ import app.model.Text2;
 
 import errorview.ErrorScreenState;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit2;
 
@@ -24,15 +24,15 @@ import ru.selratra.sdk.uikit.view.LocalErrorView;
  * Shows a connection or server error without logging. Kind 0 is 10001 unknown, 1 is 10003 VPN, 2
  * is 500 server error, and any other kind is 10002 internet lost.
  */
-public final class NetworkErrorRenderer implements Callback {
+public final class NetworkErrorRenderer implements Function1 {
     // Selects which connection or server error this renderer shows.
     public final int kind;
     public final Activity activity;
     public final t_2 fragmentManager;
     public final ErrorScreenState presenter;
-    public final Callback retryAction;
+    public final Function1 retryAction;
 
-    public NetworkErrorRenderer(ErrorScreenState errorScreenState, t_2 fragment, Activity activity, Callback callback, int i) {
+    public NetworkErrorRenderer(ErrorScreenState errorScreenState, t_2 fragment, Activity activity, Function1 callback, int i) {
         this.kind = i;
         this.presenter = errorScreenState;
         this.fragmentManager = fragment;

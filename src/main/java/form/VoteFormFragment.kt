@@ -37,7 +37,7 @@ import com.google.android.material.appbar.AppBarLayout
 import errorviews.ErrorViewsHost
 import receivers.VoteCompleteReceiver
 import settings.requestable.SwitchCallback
-import themes.BaseTheme
+import themes.Theme as BaseTheme
 import themes.DarkTheme
 import java.io.File
 import java.text.SimpleDateFormat

@@ -7,10 +7,10 @@ import com.google.android.gms.internal.measurement.z3;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import checks.NullChecks;
-import disposables.DisposableUtils;
+import runtime.NullChecks;
+import io.reactivex.internal.disposables.DisposableHelper;
 import apartment.MenuItemAction;
 import app.selratra.base.BasePresenter;
 import observers.ConsumerObserver;
@@ -104,7 +104,7 @@ public final class VoteFormPresenter extends BasePresenter {
     public final void detach() {
         // Both subscriptions are disposed after the base detach has run.
         super.detach();
-        DisposableUtils.dispose(formSubscription);
-        DisposableUtils.dispose(voteSubscription);
+        DisposableHelper.dispose(formSubscription);
+        DisposableHelper.dispose(voteSubscription);
     }
 }

@@ -7,12 +7,12 @@ import colors.ColorSet;
 
 import com.google.android.gms.internal.measurement.z3;
 
-import common.Unit2;
+import lang.Unit2;
 
 import app.ui.list2.FeedAdapter;
 import feed.NotificationItem2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -26,15 +26,15 @@ import arguments.PaymentsHistoryFragment;
 import prefs.Editor;
 import prefs.Key;
 
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import theme.DarkTheme;
+import themes.DarkTheme;
 
 /**
  * One callback type for three unrelated actions. kind fixes what the four fields and the argument
  * must be; a wrong pairing throws ClassCastException.
  */
-public final class CallbackAction implements Callback {
+public final class CallbackAction implements Function1 {
 
     public final int kind;
 
@@ -108,7 +108,7 @@ public final class CallbackAction implements Callback {
                         holder.selector.select(item, adapter.onSelect);
                         adapter.onSelect.invoke(item);
                     } else {
-                        ((Callback) adapter.onClick).invoke(item);
+                        ((Function1) adapter.onClick).invoke(item);
                     }
                     return Unit2.INSTANCE;
                 }

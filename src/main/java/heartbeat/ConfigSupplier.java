@@ -17,7 +17,7 @@ import common.TabItem;
 
 import config.ConfigStore;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class ConfigSupplier implements ValueSupplier, ConfigStore, ListSup
      * Passes the value under "arg_value" and shows the fragment with tag "SelectingItemFragment".
      * The fragment is returned so the caller can keep a reference to it.
      */
-    public static SelectingItemFragment showSelectingItemFragment(n0_2 fragmentManager, SelectionArgs value, Callback callback) {
+    public static SelectingItemFragment showSelectingItemFragment(n0_2 fragmentManager, SelectionArgs value, Function1 callback) {
         CallbackDispatcher dispatcher = new CallbackDispatcher(8);
         SelectingItemFragment fragment = new SelectingItemFragment(dispatcher, callback);
         fragment.setArguments(ViewUtils.bundleOf(new TabItem("arg_value", value)));

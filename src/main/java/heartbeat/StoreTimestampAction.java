@@ -1,13 +1,13 @@
 package heartbeat;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import prefs.Editor;
 
 /**
  * Editor callback that writes the given timestamp under timestampKey and returns null.
  */
-public final class StoreTimestampAction implements Callback {
+public final class StoreTimestampAction implements Function1 {
 
     public final long timestamp;
 

@@ -22,7 +22,7 @@ import app.ui.helpers.applyStatusBarTheme
 import com.google.android.material.appbar.AppBarLayout
 import fg.ContextModule
 import ij.ActionReceiverHolder
-import jm.Theme
+import themes.Theme
 import app.services.CategoryAdapter
 import app.ui.list2.InfoCardItem
 import orderform.OrderFormArg

@@ -22,7 +22,7 @@ import app.ui.helpers.applyStatusBarTheme
 import com.google.android.material.appbar.AppBarLayout
 import ed.ViewAnimations
 import app.presentation.house.DispatchingTask
-import jm.Theme
+import themes.Theme
 import app.screens2.DetailViews
 import r2.ServiceSelectionInteractor
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment

@@ -7,7 +7,7 @@ import args.BaseArg;
 
 import creators.ParcelableCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 import text.StringBuilderUtils;
 

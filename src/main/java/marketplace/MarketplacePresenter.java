@@ -6,13 +6,13 @@ import dispatch.ActionDispatcher;
 
 import r2.ServiceSelectionInteractor;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 import app.documents.ui.ResultCallback;
 
 import service.category.CategoryMapper;
 
-import reactive.MappedObservable;
+import tg.MappedObservable;
 
 import ui.tabs.load.MappingFunction;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 /**
  * One class serves several callbacks. Type 0 handles a load error, type 1 receives the mapped

@@ -2,7 +2,7 @@ package metadata;
 
 import java.util.Arrays;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import versions.BinaryVersion;
 

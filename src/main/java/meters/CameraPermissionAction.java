@@ -10,9 +10,9 @@ import coreapp.PermissionRequester;
 
 import corecontent.ReceiverRegistry;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import rh.Intrinsics;
 
 import lang.Unit2;
 
@@ -20,7 +20,7 @@ import lang.Unit2;
  * Runs one of two actions chosen by actionId: id 0 returns the send-values button, and every other
  * id is the camera permission check.
  */
-public final class CameraPermissionAction implements Action2 {
+public final class CameraPermissionAction implements Function0 {
     public final int actionId;
     public final MetersFragment fragment;
 
@@ -32,7 +32,7 @@ public final class CameraPermissionAction implements Action2 {
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         MetersFragment metersFragment = this.fragment;
         switch (i) {
             case 0:

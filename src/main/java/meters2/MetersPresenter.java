@@ -6,7 +6,7 @@ import app.meters.mapping.MeterMapper;
 import app.model.presentation.MetersPresentationModel;
 import app.requests.ui.TaskDispatcher;
 
-import observable.MappedObservable;
+import tg.MappedObservable;
 
 import r2.SubscriptionInteractor;
 

@@ -15,10 +15,10 @@ import counter.models.CounterPresentationModel;
 
 import dh.h;
 
-import collections.o_2;
-import collections.p_2;
-import collections.q_2;
-import collections.z_2;
+import eh.o_2;
+import eh.p_2;
+import eh.q_2;
+import eh.z_2;
 
 import counters.ContextModule;
 

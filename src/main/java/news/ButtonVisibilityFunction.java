@@ -6,9 +6,9 @@ import app.selratra.ru.selratra.domain.models.form_v2.Group;
 
 import com.bumptech.glide.ButtonUtils;
 
-import unit.Unit2;
+import lang.Unit2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.BoolHolder;
 import runtime.NullChecks;
@@ -17,7 +17,7 @@ import runtime.NullChecks;
  * Writes into the shared BoolHolder instead of returning a value. The caller reads holder.value
  * after the call.
  */
-public final class ButtonVisibilityFunction implements Callback {
+public final class ButtonVisibilityFunction implements Function1 {
     public final int type;
     public final BoolHolder result;
 

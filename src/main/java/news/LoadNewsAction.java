@@ -14,13 +14,13 @@ import collections.CollectionUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
 import r2.PromoInteractor;
 
 import runtime.NullChecks;
 
-import unit.Unit2;
+import lang.Unit2;
 
 import ru.selratra.sdk.uikit.view.NewsItemListView;
 
@@ -28,7 +28,7 @@ import ru.selratra.sdk.uikit.view.NewsItemListView;
  * A deferred action chosen by type. Types 0 and 1 load news, and any other type marks the chosen
  * items as read.
  */
-public final class LoadNewsAction implements Action2 {
+public final class LoadNewsAction implements Function0 {
     public final int type;
     public final NewsListFragment fragment;
 

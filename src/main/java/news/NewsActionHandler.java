@@ -2,7 +2,7 @@ package news;
 
 import app.ui.helpers.UiExtensionsKt;
 
-import unit.Unit2;
+import lang.Unit2;
 
 import app.ui.list2.NewsItem2;
 
@@ -10,7 +10,7 @@ import news.details.NewsIdAction;
 
 import app.screens2.FragmentNewsListBinding;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.NullChecks;
 
@@ -19,7 +19,7 @@ import ru.selratra.sdk.uikit.view.NewsItemListView;
 /**
  * Handles four callbacks, chosen by type. Case 0 and the default do the same thing.
  */
-public final class NewsActionHandler implements Callback {
+public final class NewsActionHandler implements Function1 {
     public final int type;
     public final NewsListFragment fragment;
 

@@ -10,9 +10,9 @@ import app.ui.list2.NewsItem2;
 
 import news.details.NewsDetailsArgs;
 
-import unit.Unit2;
+import lang.Unit2;
 
-import functions.ActionListState;
+import kotlin.jvm.functions.Function2;
 
 import runtime.NullChecks;
 
@@ -25,7 +25,7 @@ import vote.result.TypedPayload;
  * Serves two adapter callbacks, chosen by type. Both take a NewsItemView and a NewsItem2 and
  * always return Unit2.INSTANCE.
  */
-public final class NewsItemBindFunction implements ActionListState {
+public final class NewsItemBindFunction implements Function2 {
     // 0 opens or toggles an item, otherwise switches the selection mode
     public final int type;
     public final NewsListFragment fragment;

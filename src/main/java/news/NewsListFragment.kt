@@ -1,6 +1,6 @@
 package news
 
-import actions.Action2
+import kotlin.Function0 as Action2
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -149,7 +149,7 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
     }
 
 
-    override val errorListener: Action2?
+    override val errorListener: Action2<Any?>?
         get() = errorAction
 
     override fun getTitleView(): TextView {

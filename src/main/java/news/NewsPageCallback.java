@@ -3,11 +3,11 @@ package news;
 import app.selratra.ru.selratra.domain.models.news.NewsItem;
 import app.selratra.ru.selratra.domain.models.news.NewsPage;
 
-import unit.Unit2;
+import lang.Unit2;
 
 import java.util.List;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.NullChecks;
 
@@ -15,7 +15,7 @@ import runtime.NullChecks;
  * Result callbacks for the presenter, chosen by type. Case 0 and the default handle errors the
  * same way.
  */
-public final class NewsPageCallback implements Callback {
+public final class NewsPageCallback implements Function1 {
     public final int type;
     public final NewsPresenter presenter;
 

@@ -13,14 +13,14 @@ import app.selratra.parcel.BinaryActionDispatcher;
 import app.ui.list2.FeedAdapter;
 import app.ui.list2.NewsItem2;
 
-import diffutil.DiffCalculator;
+import androidx.recyclerview.widget.DiffUtil;
 
 import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.Theme;
+import themes.Theme;
 
 import text.StringUtils;
 
@@ -104,7 +104,7 @@ public final class NewsPresenter extends BasePresenter<NewsListFragment> {
                 arrayList3.clear();
             }
             arrayList3.addAll(arrayList);
-            DiffCalculator.calculateDiff(new DiffCallback(arrayList2, arrayList3, 11)).dispatchUpdatesTo(feedAdapter);
+            DiffUtil.calculateDiff(new DiffCallback(arrayList2, arrayList3, 11)).dispatchUpdatesTo(feedAdapter);
             // Handlers are reassigned on every call, after the diff has been dispatched.
             feedAdapter.onChoose = newsActionHandler;
             feedAdapter.onAction = newsItemBindFunction;

@@ -7,12 +7,12 @@ import counter.models.ConsumptionPresentationModel;
 import dh.Pair;
 import dh.Unit;
 
-import collections.p_2;
+import eh.p_2;
 
 import historymodels.CounterPresentationModel;
 import talvoria.HistoryPresentationModel;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import rh.Intrinsics;
 

@@ -15,7 +15,7 @@ import counter.models.ConsumptionPresentationModel;
 import dh.Pair;
 import dh.Unit;
 
-import collections.q_2;
+import eh.q_2;
 
 import heartbeat.ConfigSupplier;
 
@@ -25,7 +25,7 @@ import talvoria.HistoryPresentationModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import rh.Intrinsics;
 

@@ -16,7 +16,7 @@ import app.selratra.base.BasePresenter;
 
 import rh.Intrinsics;
 
-import rxops.MappedObservable;
+import tg.MappedObservable;
 
 import vote.result.IdentifiedObserver;
 

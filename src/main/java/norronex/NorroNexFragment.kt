@@ -32,8 +32,8 @@ import providers.ContextModule
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SelectableItemView
 import ru.selratra.sdk.uikit.view.SwitchableView
-import theme.DarkTheme
-import theme.Theme
+import themes.DarkTheme
+import themes.Theme
 import views.ViewFinder
 
 /**

@@ -1,12 +1,12 @@
 package notificationdetails
 
-import qh.Action2
+import kotlin.Function0 as Action2
 
 class DetailsAction(
     val owner: NotificationDetailsFragment,
     val kind: Int,
-) : Action2 {
-    override fun execute(): Any? {
+) : Action2<Any?> {
+    override fun invoke(): Any? {
         // Kind 0 goes back, 1 returns the arguments, and any other kind reloads details when a
         // push id resolves.
         return when (kind) {

@@ -2,7 +2,7 @@ package notificationdetails;
 
 import java.io.Serializable;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.StringBuilders;
 
 public final class NotificationAction implements Serializable {

@@ -1,15 +1,15 @@
 package notificationdetails;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import lang.Unit2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 1 reports an error with state 2; id 0 and any other id show done for a Boolean result.
  */
-public final class NotificationCallback implements Callback {
+public final class NotificationCallback implements Function1 {
     public final int id;
     public final NotificationPresenter presenter;
 

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 import core.CoreUtils
 import dh.l_2
 import helpers.applyStatusBarTheme
-import qh.Action2
+import kotlin.Function0 as Action2
 import ru.selratra.sdk.uikit.thememanager.ui.applyFragmentTextTheme
 import ru.selratra.sdk.uikit.thememanager.ui.applyTextThemeFromFragment
 import ru.selratra.sdk.uikit.view.AppTopBarView
@@ -89,7 +89,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
      * pendingActions hands out this kind 2 action, the same reload used by swipe-to-refresh.
      */
     val contentLoader = DetailsAction(this, 2)
-    override val pendingActions: Action2
+    override val pendingActions: Action2<Any?>
         get() = contentLoader
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import text.NumbersKt;
 
 import r2.NotificationInteractor;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPresenter extends BasePresenter {
     public static final int defaultFlags = 0;

@@ -3,17 +3,17 @@ package orderform;
 import app.selratra.ru.selratra.domain.models.marketplace.services.FieldPhone;
 import app.selratra.ru.selratra.domain.models.marketplace.services.Form;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import lang.Unit2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the incoming string into one form field chosen by id: 0 cell phone, 1 mobile phone, 2
  * home phone, 3 work phone, any other id the description.
  */
-public final class FormPhoneSetter implements Callback {
+public final class FormPhoneSetter implements Function1 {
     public final int id;
     public final ServiceOrderInfoFragment fragment;
 

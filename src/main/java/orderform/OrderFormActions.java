@@ -13,7 +13,7 @@ import app.screens2.EditFormViews;
 
 import events.Event;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
 import lang.Unit2;
 
@@ -24,7 +24,7 @@ import app.requests.ui.RequestsScreenRoute;
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.ViewUtils;
 
@@ -34,7 +34,7 @@ import r2.ServiceSelectionInteractor;
  * Behaviour depends on id: 0 submits the form, 1 and 2 clear the edited flag, post event 12 and
  * finish the activity, 3 goes back, and any other id re-applies system bars with true.
  */
-public final class OrderFormActions implements Action2 {
+public final class OrderFormActions implements Function0 {
     public final int id;
     public final ServiceOrderInfoFragment fragment;
 

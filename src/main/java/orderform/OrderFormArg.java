@@ -9,7 +9,7 @@ import navigation.BaseArg;
 
 import parcel.ParcelCreator;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.StringBuilders;
 
 import java.util.ArrayList;

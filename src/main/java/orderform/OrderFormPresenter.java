@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.selratra.base.BasePresenter;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r2.ServiceSelectionInteractor;
 

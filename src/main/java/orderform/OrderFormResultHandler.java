@@ -3,17 +3,17 @@ package orderform;
 import app.selratra.ru.selratra.domain.models.marketplace.save.SaveOrder;
 import app.selratra.ru.selratra.domain.models.marketplace.services.Form;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import lang.Unit2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 shows a loaded form with state 3; id 1 reports a load error with state 2; ids 2 and 4 show
  * the save response text; id 3 and others report save errors with state 3.
  */
-public final class OrderFormResultHandler implements Callback {
+public final class OrderFormResultHandler implements Function1 {
     public final int id;
     public final OrderFormPresenter presenter;
 

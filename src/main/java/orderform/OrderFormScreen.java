@@ -11,7 +11,7 @@ import parcel.ParcelCreator;
 
 import app.navigation.ScreenCommand;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderFormScreen extends BaseScreen {
     public static final Parcelable.Creator<OrderFormScreen> CREATOR = new ParcelCreator(11);

@@ -16,7 +16,7 @@ import app.ui.list2.ContactType
 import app.ui.list2.KeyValueItem
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import statusbar.applyStatusBarTheme
-import theme.Theme
+import themes.Theme
 import views.setVisibilityGoneAnimated
 
 class OrganizationFragment : BaseMainFragment(), BaseView {

@@ -47,7 +47,7 @@ public final class CallbackConsumer implements b_2 {
     @Override
     public final Object D(Object o) {
         int caseIndex = this.caseIndex;
-        s_2 unit = s_2.a;
+        kotlin.Unit unit = s_2.a;
         switch (caseIndex) {
             case 0:
                 j_2.f((Throwable) o, "it");

@@ -37,7 +37,7 @@ public final class PageLoader implements qh.a_2 {
         qh.b_2 callback = this.onError;
         qh.b_2 callback2 = this.onResult;
         Page page = this.page;
-        s_2 u = s_2.a;
+        kotlin.Unit u = s_2.a;
 
         switch (i) {
             case 0:

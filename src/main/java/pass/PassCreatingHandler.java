@@ -35,8 +35,8 @@ import app.ui.list2.ActionDescription;
 import app.ui.util.ViewUtils;
 import actions.DefaultAction;
 import databinding.ChangePasswordBinding;
-import theme.DarkTheme;
-import theme.Theme;
+import themes.DarkTheme;
+import themes.Theme;
 import pass.screen.PassValidators;
 import pass.callbacks.ScrollToOffsetRunnable;
 import pass.ui.DateRangeInputHandler;
@@ -59,7 +59,7 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import dh.s_2;
 
-import collections.q_2;
+import eh.q_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -94,7 +94,7 @@ public final class PassCreatingHandler implements qh.b_2 {
     public final Object D(Object p0) {
         int i = this.id;
         PassPresenter presenter = this.presenter;
-        s_2 u = s_2.a;
+        kotlin.Unit u = s_2.a;
         switch (i) {
             case 0:
                 PassApiModel.PassCreateResponse passCreateResponse = (PassApiModel.PassCreateResponse) p0;
@@ -398,7 +398,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 com.bumptech.glide.c_2.L(converted, "requester_note", new PassTransportBinder(transportVisitInfo, contentBinder, 2));
 
                 VariantsView plateNumberVariants = transportVisitInfo.numberVariantsView;
-                qh.b_2 hasPlate = new PassTransportBinder(transportVisitInfo, contentBinder, 0);
+                kotlin.jvm.functions.Function1 hasPlate = new PassTransportBinder(transportVisitInfo, contentBinder, 0);
 
                 // The plate variants start hidden and are shown again only when the form has a
                 // "has_plate" entry. Its first match goes to the binder.
@@ -415,7 +415,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 if (passKeyValueHasPlate != null) {
                     int initial = PassTransportVisitInfoV2View.initialValue;
                     UiExtensionsKt.setVisibilityGoneAnimatedDefault(plateNumberVariants, true, true, 4);
-                    hasPlate.D(passKeyValueHasPlate);
+                    hasPlate.invoke(passKeyValueHasPlate);
                 }
 
                 // The form is scanned twice for "new_transport": once for presence, once for the
@@ -432,7 +432,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 if (newTransportFound) {
                     VariantsView newTransportVariants = transportVisitInfo.transportVariantsView;
-                    qh.b_2 newTransport = new PassTransportBinder(transportVisitInfo, contentBinder, 1);
+                    kotlin.jvm.functions.Function1 newTransport = new PassTransportBinder(transportVisitInfo, contentBinder, 1);
 
                     UiExtensionsKt.setVisibilityGoneAnimatedDefault(newTransportVariants, false, false, 4);
 
@@ -447,7 +447,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                     if (passKeyValueNewTransport != null) {
                         int initial2 = PassTransportVisitInfoV2View.initialValue;
                         UiExtensionsKt.setVisibilityGoneAnimatedDefault(newTransportVariants, true, true, 4);
-                        newTransport.D(passKeyValueNewTransport);
+                        newTransport.invoke(passKeyValueNewTransport);
                     }
                 }
 
@@ -465,7 +465,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // ContentList wraps the same converted list, so the permanent-type view reads the
                 // same entries.
                 ContentList contentListBinder = new ContentList(converted, currentTheme2);
-                qh.b_2 fillBrandViewFromContent = new ActionDispatcher(contentListBinder, 14, passPermanentTypeInfoView);
+                kotlin.jvm.functions.Function1 fillBrandViewFromContent = new ActionDispatcher(contentListBinder, 14, passPermanentTypeInfoView);
 
                 Object permanentPersonValue = null;
                 for (Object o : converted) {
@@ -476,7 +476,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 }
                 PassKeyValue passKeyValuePermanentPerson = (PassKeyValue) permanentPersonValue;
                 if (passKeyValuePermanentPerson != null) {
-                    fillBrandViewFromContent.D(passKeyValuePermanentPerson);
+                    fillBrandViewFromContent.invoke(passKeyValuePermanentPerson);
                 }
 
                 PassPersonInputInfoView personInputInfoView = passPermanentTypeInfoView.personInputInfoView;

@@ -12,11 +12,11 @@ import bindings.ChangePasswordBinding;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import r2.CatalogInteractor;
 
-import intrinsics.Intrinsics;
+import rh.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ import pass.ui.TransportInput;
 /**
  * Handles one kind of fragment input, chosen by actionId. Every branch returns Unit.
  */
-public final class PassInputHandler implements Callback {
+public final class PassInputHandler implements Function1 {
     public final int actionId;
     public final PassTransportCreatingFragment fragment;
 
@@ -49,10 +49,10 @@ public final class PassInputHandler implements Callback {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.actionId;
         boolean z = true;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         PassTransportCreatingFragment passTransportCreatingFragment = this.fragment;
         switch (i) {
             case 0:

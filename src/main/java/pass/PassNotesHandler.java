@@ -14,9 +14,9 @@ import collections.CollectionUtils;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import rh.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import lang.Unit2;
 
 import pass.callbacks.ScrollToOffsetRunnable;
 
-import theming.Theme;
+import themes.Theme;
 
 import app.ui.helpers.UiExtensionsKt;
 
@@ -39,7 +39,7 @@ import pass.ui.VisitInfoHandler;
  * Receives a notes list. append decides whether the list is added to the shown entries or replaces
  * them.
  */
-public final class PassNotesHandler implements Callback {
+public final class PassNotesHandler implements Function1 {
     public final boolean append;
     public final int actionId;
     public final PassTransportCreatingFragment fragment;
@@ -51,10 +51,10 @@ public final class PassNotesHandler implements Callback {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         int i;
         int i2 = this.actionId;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         boolean z = this.append;
         PassTransportCreatingFragment passTransportCreatingFragment2 = this.fragment;
         int i3 = 0;

@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.domain.models.pass.PassTransport;
 
 import app.selratra.base.BasePresenter;
 
-import collections.q_2;
+import eh.q_2;
 
 import app.ui.list2.ItemCallback;
 

@@ -7,8 +7,8 @@ import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel;
 
 import dh.s_2;
 
-import collections.q_2;
-import collections.u_2;
+import eh.q_2;
+import eh.u_2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package pass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import rh.Intrinsics;
 
 import lorrirex.ParcelCreator;
 

@@ -16,14 +16,14 @@ import collections.CollectionUtils;
 import collections.IndexUtils;
 import collections.SwitchCallback;
 
-import functions.Action2;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import heartbeat.ConfigSupplier;
 
 import r2.CatalogInteractor;
 
-import intrinsics.Intrinsics;
+import rh.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ import calendar.ActionItem;
 import calendar.SelectionArgs;
 import selection.SelectionLayout;
 
-import theming.Theme;
+import themes.Theme;
 
 import app.ui.helpers.UiExtensionsKt;
 
@@ -47,7 +47,7 @@ import pass.ui.VisitInfoHandler;
  * Runs one fragment action chosen by actionId. Every branch returns Unit except id 6, which
  * returns the screen arguments or null.
  */
-public final class PassTransportStepAction implements Action2 {
+public final class PassTransportStepAction implements Function0 {
     public final int actionId;
     public final PassTransportCreatingFragment fragment;
 
@@ -59,7 +59,7 @@ public final class PassTransportStepAction implements Action2 {
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         Object obj = null;
         final PassTransportCreatingFragment passTransportCreatingFragment = this.fragment;
         switch (i) {
@@ -140,7 +140,7 @@ public final class PassTransportStepAction implements Action2 {
                     Intrinsics.o("value");
                     throw null;
                 }
-                Callback dateToHandler = new VisitInfoHandler(passTransportVisitInfoV2View2, 2);
+                Function1 dateToHandler = new VisitInfoHandler(passTransportVisitInfoV2View2, 2);
                 // Stops at the first match, so any later "date-to" entries are ignored. obj stays
                 // null when nothing matches.
                 for (Object item : contentValue2.content) {

@@ -2,7 +2,7 @@ package pdf
 
 import android.Manifest
 import android.os.Build
-import actions.Action2
+import kotlin.Function0 as Action2
 import app.selratra.ru.selratra.R
 import consumers.IndexedConsumer
 import app.dispatch.ActionFunction
@@ -15,7 +15,7 @@ import observers.ConsumerObserver
 class PdfDetailsAction(
     val fragment: PdfDetailsFragment,
     val actionIndex: Int,
-) : Action2 {
+) : Action2<Any?> {
     override fun invoke(): Any? {
         return when (actionIndex) {
             0 -> run {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import actions.Action2
+import kotlin.Function0 as Action2
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.withWhiteLabels
 import app.selratra.ru.selratra.fcm.PushActionTask
@@ -32,8 +32,8 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.InfoActionView
 import source.PdfSource
-import theme.DarkTheme
-import theme.Theme
+import themes.DarkTheme
+import themes.Theme
 import util.ViewUtils
 import views.setImageTint
 import views.setVisibleAnimated
@@ -60,7 +60,7 @@ class PdfDetailsFragment : BaseMainFragment(), ErrorCodeView {
         get() {
             return binding.globalErrorView
         }
-    override val pendingActions: Action2
+    override val pendingActions: Action2<Any?>
         get() {
             return downloadAction
         }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Environment
-import actions.Action2
+import kotlin.Function0 as Action2
 import app.selratra.ru.selratra.R
 import app.selratra.base.BasePresenter
 import app.selratra.util.AppUtils
@@ -32,7 +32,7 @@ class PdfDetailsPresenter(
 
     lateinit var rxPermissions: RxPermissions
     var pdfFile: File? = null
-    var disposables: Action2 = DefaultAction(9)
+    var disposables: Action2<Any?> = DefaultAction(9)
     /**
      * The same receiver instance is registered in attach and unregistered in detach.
      */

@@ -20,8 +20,8 @@ import app.selratra.base.BaseView
 import app.counter.listeners.PinCodeDialogFragment
 import app.secure.SecurePrefs
 import protection.PinCodeProtectionPresenter
-import qh.b_2
-import qh.c_2
+import kotlin.Function1 as b_2
+import kotlin.Function2 as c_2
 import themes.DarkTheme
 import themes.LightTheme
 import themes.Theme
@@ -201,11 +201,11 @@ class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragmen
         title: String?,
         messageRes: Int,
         negativeButtonText: String,
-        cancelButtonAction: c_2?,
+        cancelButtonAction: c_2<Any?, Any?, Any?>?,
         okButtonRes: String?,
-        okButtonAction: c_2?,
+        okButtonAction: c_2<Any?, Any?, Any?>?,
         isCancelable: Boolean,
-        callback: b_2?
+        callback: b_2<Any?, Any?>?
     ) {
         // no op
     }
@@ -216,11 +216,11 @@ class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragmen
         title: String?,
         message: String,
         cancelButtonRes: String?,
-        cancelButtonAction: c_2?,
+        cancelButtonAction: c_2<Any?, Any?, Any?>?,
         okButtonRes: String?,
-        okButtonAction: c_2?,
+        okButtonAction: c_2<Any?, Any?, Any?>?,
         cancelable: Boolean,
-        callback: b_2?
+        callback: b_2<Any?, Any?>?
     ) {
         // no op
     }

@@ -29,7 +29,7 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueLineListView
 import statusbar.applyStatusBarTheme
 import app.selratra.parcel.SwitchTask
-import theme.Theme
+import themes.Theme
 import views.ViewLookup
 import visibility.showView
 

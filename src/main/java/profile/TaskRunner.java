@@ -127,8 +127,8 @@ import settings.SettingsPresenter;
 
 import app.secure.SecurePrefs;
 
-import theme.DarkTheme;
-import theme.Theme;
+import themes.DarkTheme;
+import themes.Theme;
 
 import apptheme.AppThemeSettingsFragment;
 
@@ -305,7 +305,7 @@ public final class TaskRunner implements Function0 {
                     }
                     return Unit.INSTANCE;
                 case 18:
-                    ((CameraPermissionAction) this.target).get();
+                    ((CameraPermissionAction) this.target).invoke();
                     return Unit.INSTANCE;
                 case 19:
                     ((AppThemeSettingsFragment) this.target).W().onBackPressed();
@@ -487,7 +487,7 @@ public final class TaskRunner implements Function0 {
                                                     try {
                                                         zip64Source.close();
                                                     } catch (Throwable closeError) {
-                                                        pl.g_2.c(e, closeError);
+                                                        kotlin.ExceptionsKt.addSuppressed(e, closeError);
                                                     }
                                                     throw e;
                                                 }
@@ -498,7 +498,7 @@ public final class TaskRunner implements Function0 {
                                             try {
                                                 locatorSource.close();
                                             } catch (Throwable closeError) {
-                                                pl.g_2.c(e, closeError);
+                                                kotlin.ExceptionsKt.addSuppressed(e, closeError);
                                             }
                                             throw e;
                                         }
@@ -524,7 +524,7 @@ public final class TaskRunner implements Function0 {
                                         try {
                                             centralDirectory.close();
                                         } catch (Throwable closeError) {
-                                            pl.g_2.c(e, closeError);
+                                            kotlin.ExceptionsKt.addSuppressed(e, closeError);
                                         }
                                         throw e;
                                     }
@@ -538,7 +538,7 @@ public final class TaskRunner implements Function0 {
                                         try {
                                             fileHandle.close();
                                         } catch (Throwable closeError) {
-                                            pl.g_2.c(e, closeError);
+                                            kotlin.ExceptionsKt.addSuppressed(e, closeError);
                                         }
                                     }
                                     throw e;

@@ -19,12 +19,12 @@ public final class AppealsInteractor extends BaseInteractor {
         this.appealsRepository = appealsRepository;
     }
 
-    public final hg.j_2 uploadFile(String url, String filename, String mediaType, byte[] fileBytes) {
+    public final io.reactivex.Single uploadFile(String url, String filename, String mediaType, byte[] fileBytes) {
         // Only url is checked for null; filename, media type and bytes go straight to the
         // repository.
         Intrinsics.checkNotNullParameter(url, "url");
-        hg.j_2 completable = appealsRepository.uploadFile(url, filename, mediaType, fileBytes);
-        hg.j_2 mapped = wrapCompletable(completable);
+        io.reactivex.Single completable = appealsRepository.uploadFile(url, filename, mediaType, fileBytes);
+        io.reactivex.Single mapped = wrapCompletable(completable);
         return wrapObservable(mapped);
     }
 }

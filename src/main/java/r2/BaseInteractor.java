@@ -35,12 +35,12 @@ public abstract class BaseInteractor {
      * Returns the "title" string from a JSON error body, or null when there is no response, no
      * body, the body is not JSON, or the key is absent.
      */
-    public static String extractTitle(HttpException exception) {
-        xl.q0_2 response = exception.r;
+    public static String extractTitle(HttpException exception) throws java.io.IOException {
+        retrofit2.Response response = exception.response();
         if (response != null) {
-            el.p0_2 errorBody = response.c;
+            okhttp3.ResponseBody errorBody = response.errorBody();
             if (errorBody != null) {
-                String body = errorBody.t();
+                String body = errorBody.string();
                 if (body != null) {
                     try {
                         JSONObject obj = new JSONObject(body);
@@ -58,13 +58,13 @@ public abstract class BaseInteractor {
      * Unlike extractTitle, a missing response or body falls back to the default error string; a
      * body lacking "message" is returned raw.
      */
-    public static String extractMessage(HttpException exception) {
-        xl.q0_2 response = exception.r;
+    public static String extractMessage(HttpException exception) throws java.io.IOException {
+        retrofit2.Response response = exception.response();
         String body;
         if (response != null) {
-            el.p0_2 errorBody = response.c;
+            okhttp3.ResponseBody errorBody = response.errorBody();
             if (errorBody != null) {
-                body = errorBody.t();
+                body = errorBody.string();
                 if (body != null) {
                     try {
                         JSONObject obj = new JSONObject(body);
@@ -83,7 +83,7 @@ public abstract class BaseInteractor {
         return fallback;
     }
 
-    public final qg.d_2 wrapSingle(hg.a_2 source) {
+    public final qg.d_2 wrapSingle(io.reactivex.Completable source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         MultiplexedCallback result = new MultiplexedCallback(this, 24, source);
         SettingsFunctionAdapter adapter = new SettingsFunctionAdapter(2, result);
@@ -94,11 +94,11 @@ public abstract class BaseInteractor {
      * Callers apply this first and wrapObservable second; uploadFile, downloadFile and
      * fetchPaymentHistory all keep that order.
      */
-    public final tg.d_2 wrapCompletable(hg.j_2 source) {
+    public final tg.MappedObservable wrapCompletable(io.reactivex.Single source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         MultiplexedCallback result = new MultiplexedCallback(this, 25, source);
         SettingsFunctionAdapter adapter = new SettingsFunctionAdapter(5, result);
-        return new tg.d_2(source, adapter, 2);
+        return new tg.MappedObservable(source, adapter, 2);
     }
 
     /**
@@ -110,10 +110,10 @@ public abstract class BaseInteractor {
         return new qg.d_2(source, 1, adapter);
     }
 
-    public final tg.d_2 wrapObservable(hg.j_2 source) {
+    public final tg.MappedObservable wrapObservable(io.reactivex.Single source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         ItemCallback result = new ItemCallback(this, 18);
         SettingsFunctionAdapter adapter = new SettingsFunctionAdapter(4, result);
-        return new tg.d_2(source, adapter, 2);
+        return new tg.MappedObservable(source, adapter, 2);
     }
 }

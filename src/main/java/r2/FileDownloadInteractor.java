@@ -14,12 +14,12 @@ public final class FileDownloadInteractor extends BaseInteractor {
         this.fileRepository = fileRepository;
     }
 
-    public final hg.j_2 downloadFile(String url) {
+    public final io.reactivex.Single downloadFile(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        hg.j_2 completable = fileRepository.downloadFile(url);
+        io.reactivex.Single completable = fileRepository.downloadFile(url);
         // The completable wrapper goes on before the observable one, the same order as uploadFile
         // and fetchPaymentHistory.
-        hg.j_2 mapped = wrapCompletable(completable);
+        io.reactivex.Single mapped = wrapCompletable(completable);
         return wrapObservable(mapped);
     }
 }

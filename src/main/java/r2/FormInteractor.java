@@ -16,8 +16,8 @@ import form.model.FormViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import jm.LightTheme;
-import jm.Theme;
+import themes.LightTheme;
+import themes.Theme;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +32,8 @@ public final class FormInteractor extends BaseInteractor {
      */
     public Form form;
     public FormViewModel formViewModel;
-    public final ah.b_2 messageSubject = new ah.b_2();
-    public final ah.b_2 visibilitySubject = new ah.b_2();
+    public final io.reactivex.subjects.PublishSubject messageSubject = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject visibilitySubject = io.reactivex.subjects.PublishSubject.create();
     public Theme visibilityPolicy = new LightTheme();
 
     public FormInteractor(AuthApi authorizationRepository) {

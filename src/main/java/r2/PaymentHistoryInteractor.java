@@ -15,11 +15,11 @@ public final class PaymentHistoryInteractor extends BaseInteractor {
         this.paymentHistoryRepository = paymentHistoryRepository;
     }
     
-    public final tg.d_2 fetchPaymentHistory(int offset, String type) {
+    public final tg.MappedObservable fetchPaymentHistory(int offset, String type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // The repository takes type before offset, the reverse of this method's parameters, so the
         // two must not be swapped.
-        hg.j_2 history = this.paymentHistoryRepository.fetchPaymentHistory(type, offset);
+        io.reactivex.Single history = this.paymentHistoryRepository.fetchPaymentHistory(type, offset);
         return wrapObservable(wrapCompletable(history));
     }
 }

@@ -29,10 +29,10 @@ public final class VersionCheckFunction implements Function1 {
                 // Critical and Recommendation both become a SelratraException, differing only in
                 // message; only None builds the next step from owner.
                 if (result instanceof UpdateType.Critical) {
-                    return hg.j_2.a(new SelratraException("version is out of date", 0, 2, null));
+                    return io.reactivex.Single.error(new SelratraException("version is out of date", 0, 2, null));
                 }
                 if (result instanceof UpdateType.Recommendation) {
-                    return hg.j_2.a(new SelratraException("there is a newer version", 0, 2, null));
+                    return io.reactivex.Single.error(new SelratraException("there is a newer version", 0, 2, null));
                 }
                 if (result instanceof UpdateType.None) {
                     ApplicationInteractor receiver = owner;
@@ -48,19 +48,19 @@ public final class VersionCheckFunction implements Function1 {
                 ApplicationInteractor receiver = owner;
                 // The Boolean is only null-checked; its value does not affect which menu is
                 // loaded.
-                hg.a_2 source = receiver.menuRepository.loadMenu(receiver.session.getAccountId(), receiver.session.getOrganizationId(), receiver.session.getOrganizationAddress());
+                io.reactivex.Completable source = receiver.menuRepository.loadMenu(receiver.session.getAccountId(), receiver.session.getOrganizationId(), receiver.session.getOrganizationAddress());
                 return receiver.mapError(receiver.wrapSingle(source));
             }
             case 2: {
                 Boolean done = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(done, "it");
                 ApplicationInteractor receiver = owner;
-                hg.a_2 source = receiver.menuRepository.loadMenu(receiver.session.getAccountId(), receiver.session.getOrganizationId(), receiver.session.getOrganizationAddress());
+                io.reactivex.Completable source = receiver.menuRepository.loadMenu(receiver.session.getAccountId(), receiver.session.getOrganizationId(), receiver.session.getOrganizationAddress());
                 return receiver.mapError(receiver.wrapSingle(source));
             }
             default: {
                 // Expects a dh.s_2 and builds the same step as UpdateType.None.
-                dh.s_2 it = (dh.s_2) obj;
+                kotlin.Unit it = (kotlin.Unit) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 ApplicationInteractor receiver = owner;
                 SettingsFunctionAdapter adapter = new SettingsFunctionAdapter(10, receiver);

@@ -1,6 +1,6 @@
 package r2;
 
-public final class VisibilityFlagRunnable implements lg.a_2 {
+public final class VisibilityFlagRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final RequestsInteractor owner;
 

@@ -31,7 +31,7 @@ import app.ui.helpers.applyStatusBarTheme
 import com.google.android.material.appbar.AppBarLayout
 import ed.setVisible
 import app.presentation.house.DispatchingTask
-import jm.Theme
+import themes.Theme
 import notificationdetails.NotificationArgs
 import app.screens2.InvoiceViews
 import ru.selratra.sdk.uikit.view.AppTopBarView

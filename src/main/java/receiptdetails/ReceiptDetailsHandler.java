@@ -24,14 +24,14 @@ import collections.SetUtils;
 
 import app.screens2.InvoiceViews;
 
-import diff.DiffCalculator;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.helpers.UiExtensionsKt;
 
-import functions.Action2;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pass.ui.ContentGroup;
 import pass.ui.DiffCallback;
@@ -54,9 +54,9 @@ import modules.AppModule;
 
 import retrofit2.HttpException;
 
-import theme.Theme;
+import themes.Theme;
 
-import unit.Unit2;
+import lang.Unit2;
 
 import viewutils.AppLifecycleHolder;
 import viewutils.ViewUtils;
@@ -65,12 +65,12 @@ import viewutils.ViewUtils;
  * Result callback for the receipt details load. Kind 0 receives ReceiptDetails; any other kind
  * receives a Throwable. In both cases callback runs before anything else.
  */
-public final class ReceiptDetailsHandler implements Callback {
-    public final /* synthetic */ Action2 callback;
+public final class ReceiptDetailsHandler implements Function1 {
+    public final /* synthetic */ Function0 callback;
     public final /* synthetic */ int kind;
     public final /* synthetic */ ReceiptsPresenter presenter;
 
-    public /* synthetic */ ReceiptDetailsHandler(Action2 callback, ReceiptsPresenter receiptsPresenter, int i8) {
+    public /* synthetic */ ReceiptDetailsHandler(Function0 callback, ReceiptsPresenter receiptsPresenter, int i8) {
         this.kind = i8;
         this.callback = callback;
         this.presenter = receiptsPresenter;
@@ -80,10 +80,10 @@ public final class ReceiptDetailsHandler implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int i10 = kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = Unit2.INSTANCE;
         boolean z9 = false;
         ReceiptsPresenter this$0 = this.presenter;
-        Action2 callback = this.callback;
+        Function0 callback = this.callback;
         switch (i10) {
             case 0: {
                 ReceiptDetails content = (ReceiptDetails) obj;
@@ -347,7 +347,7 @@ public final class ReceiptDetailsHandler implements Callback {
                         items.addAll(arrayList4);
                         // Updates are dispatched only after items holds the new list, so the
                         // notifications match the adapter's data.
-                        DiffCalculator.calculateDiff(new DiffCallback(oldItems, items, 6)).dispatchUpdatesTo(passDetailsAdapter);
+                        DiffUtil.calculateDiff(new DiffCallback(oldItems, items, 6)).dispatchUpdatesTo(passDetailsAdapter);
                     }
                     List total = content.getTotal();
                     Object totalSum = null;

@@ -11,7 +11,7 @@ import app.screens.ParcelableCreator;
 
 import app.presentation.house.DispatchingTask;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.BaseScreen;
 

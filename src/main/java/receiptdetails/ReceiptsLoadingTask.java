@@ -2,18 +2,18 @@ package receiptdetails;
 
 import app.screens2.InvoiceViews;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selratra.base.BasePresenter;
 
-import unit.Unit2;
+import lang.Unit2;
 
 /**
  * Completion action for receipt loads. It does nothing when the presenter has no attached view.
  */
-public final class ReceiptsLoadingTask implements Action2 {
+public final class ReceiptsLoadingTask implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ReceiptsPresenter presenter;
 

@@ -11,11 +11,11 @@ import collections.SwitchCallback;
 
 import app.presentation.house.DispatchingTask;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import observables.MappedObservable;
+import tg.MappedObservable;
 
 import app.payments.mapping.ApiConfig;
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.selratra.ru.selratra.fcm.Push;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
-import unit.Unit2;
+import lang.Unit2;
 
 import r2.ReceiptsInteractor;
 
@@ -14,7 +14,7 @@ import r2.ReceiptsInteractor;
  * Runs one fragment action chosen by kind. Kinds 0 and 1 return the value they read; kinds 2 to 4
  * return Unit2.
  */
-public final class ReceiptsTask implements Action2 {
+public final class ReceiptsTask implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ReceiptDetailsFragment view;
 

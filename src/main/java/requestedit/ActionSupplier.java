@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.activity.m_2;
 import androidx.datastore.preferences.protobuf.g1_2;
 
-import common.Unit2;
+import lang.Unit2;
 
 import dialogs.FilePickerDialog;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import requests.RequestPresentationModel;
 
@@ -21,7 +21,7 @@ import views.Event;
  * The kind passed to the constructor picks the branch in invoke. Kinds 0, 5, 8 and 9 return a
  * value, the others return Unit2.INSTANCE, and any kind above 9 falls to the default branch.
  */
-public final class ActionSupplier implements Action {
+public final class ActionSupplier implements Function0 {
     public final int kind;
     public final RequestCreateEditFragment fragment;
 

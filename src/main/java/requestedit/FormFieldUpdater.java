@@ -9,11 +9,11 @@ import app.selratra.ru.selratra.domain.models.form.TextArea;
 import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm;
 import app.selratra.ru.selratra.fcm.PushActivityActionFunction;
 
-import common.Unit2;
+import lang.Unit2;
 
 import app.model.FileUploaded2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import helpers.NullSafety;
 
@@ -25,7 +25,7 @@ import mappers.FileMapper;
 
 import app.dispatch.RateAppPresenter;
 
-import reactive.MappedObservable;
+import tg.MappedObservable;
 
 import references.MethodReference;
 
@@ -39,7 +39,7 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
  * Kinds 0 to 3 write the phone fields, 5 the description, 4 an uploaded file, 6 a picked Uri, 7 a
  * rating comment. Every other kind binds the description column.
  */
-public final class FormFieldUpdater implements Callback {
+public final class FormFieldUpdater implements Function1 {
     public final int kind;
     public final RequestCreateEditFragment fragment;
 

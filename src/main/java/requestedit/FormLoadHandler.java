@@ -3,11 +3,11 @@ package requestedit;
 import app.selratra.ru.selratra.domain.models.request.create_edit.FilesForm;
 import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm;
 
-import common.Unit2;
+import lang.Unit2;
 
 import app.files.model.FilePresentationModel;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import helpers.DialogHelper;
 import helpers.NullSafety;
@@ -26,7 +26,7 @@ import text.StringExtensions;
  * Kinds 0 and 3 apply a loaded form. Kinds 1 and 4 handle load errors. Kind 2 shows a JSON error
  * message. Kind 5 appends an uploaded file. Every other kind handles an upload error.
  */
-public final class FormLoadHandler implements Callback {
+public final class FormLoadHandler implements Function1 {
     public final int kind;
     public final RequestFormPresenter presenter;
 

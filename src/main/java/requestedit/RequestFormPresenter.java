@@ -17,7 +17,7 @@ import lorrirex.FilesFormMapper;
 
 import app.secure.SecurePrefs;
 
-import reactive.MappedObservable;
+import tg.MappedObservable;
 
 import text.StringExtensions;
 

@@ -3,7 +3,7 @@ package requestmapper;
 import android.graphics.Color;
 
 import app.selratra.ru.selratra.domain.models.request.Status;
-import app.selratra.ru.selratra.domain.models.request.create_edit.Button;
+import app.selratra.ru.selratra.domain.models.form.Button;
 import app.selratra.ru.selratra.domain.models.request.list.BunchRequests;
 import app.selratra.ru.selratra.domain.models.request.list.Request;
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import pass.ui.MultiTypeAdapter
 import app.selratra.ru.selratra.R
-import app.selratra.ru.selratra.domain.models.settings.SettingsItemsData
+import app.selratra.ru.selratra.domain.models.settings.SettingsApiModel.SettingsItemsData
 import app.selratra.ru.selratra.fcm.getFCMToken
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.base.BaseMainFragment

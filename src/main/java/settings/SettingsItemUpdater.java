@@ -1,10 +1,10 @@
 package settings;
 
-import app.selratra.ru.selratra.domain.models.settings.SettingsItemsData;
+import app.selratra.ru.selratra.domain.models.settings.SettingsApiModel.SettingsItemsData;
 
 import r2.LegalInteractor;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import lang.Unit2;
 
@@ -19,7 +19,7 @@ import app.ui.list2.StateValue;
  * Sends the toggled state for the item that findMatchingItem reports. Kind 0 changes the paper
  * receipts refusal, and any other kind changes a notification config.
  */
-public final class SettingsItemUpdater implements Callback {
+public final class SettingsItemUpdater implements Function1 {
     public final int kind;
     public final SettingsDetailsFragment fragment;
     public final StateValue stateValue;

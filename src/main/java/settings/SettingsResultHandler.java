@@ -1,13 +1,13 @@
 package settings;
 
-import app.selratra.ru.selratra.domain.models.settings.SettingsItemsData;
+import app.selratra.ru.selratra.domain.models.settings.SettingsApiModel.SettingsItemsData;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import lang.Unit2;
 
 // Kinds 2 and 4 show loaded settings, every other kind handles an error.
-public final class SettingsResultHandler implements Callback {
+public final class SettingsResultHandler implements Function1 {
     public final int kind;
     public final SettingsPresenter presenter;
 

@@ -1,8 +1,8 @@
 package settings;
 
-import app.selratra.ru.selratra.domain.models.settings.SettingsItemsData;
+import app.selratra.ru.selratra.domain.models.settings.SettingsApiModel.SettingsItemsData;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
 import lang.Unit2;
 
@@ -12,7 +12,7 @@ import app.ui.list2.StateValue;
  * Reacts to a toggle change. Both kinds do nothing unless the fragment's argument carries the
  * matching category or item.
  */
-public final class SettingsToggleAction implements Action2 {
+public final class SettingsToggleAction implements Function0 {
     public final int kind;
     public final SettingsDetailsFragment fragment;
     public final SettingsItemsData data;

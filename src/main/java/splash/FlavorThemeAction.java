@@ -40,7 +40,7 @@ public final class FlavorThemeAction
     {
         int flag = this.flag;
         // Every branch that returns hands back s_2.a, so callers get no data from the result.
-        s_2 _result_ = s_2.a;
+        kotlin.Unit _result_ = s_2.a;
 
         SplashScreenActivity that = this.that;
         // value must be a Flavor. Any other type fails this cast with ClassCastException.

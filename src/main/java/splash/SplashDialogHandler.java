@@ -8,11 +8,11 @@ import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenAc
 
 import calls.UseCaseCall;
 
-import core.Unit2;
+import lang.Unit2;
 
-import functions.ActionListState;
+import kotlin.jvm.functions.Function2;
 
-import observables.MappedObservable;
+import tg.MappedObservable;
 
 import operators.SendResultMapper;
 
@@ -30,7 +30,7 @@ import r2.VersionCheckFunction;
  * critical-update OK, 1 for "not now", 2 for "update now" and 3 for the error-message OK. Any
  * other value takes the default branch.
  */
-public final class SplashDialogHandler implements ActionListState {
+public final class SplashDialogHandler implements Function2 {
     public final int type;
     public final SplashPresenter presenter;
 

@@ -16,7 +16,7 @@ import collections.IndexUtils;
 import com.google.android.gms.internal.measurement.d5_2;
 
 import helpers.DialogHelper;
-import helpers.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

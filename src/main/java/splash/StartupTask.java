@@ -37,7 +37,7 @@ public final class StartupTask
     public final Object a()
     {
         int flag = this.flag;
-        s_2 _result_ = s_2.a;
+        kotlin.Unit _result_ = s_2.a;
 
         SplashScreenActivity that = this.that;
         switch (flag) {
@@ -72,15 +72,15 @@ public final class StartupTask
                     }
                     ApplicationInteractor applicationInteractor = presenter.interactor;
                     ApplicationRepositoryImpl applicationRepositoryImpl = applicationInteractor.repository;
-                    tg.d_2 serverVersion = applicationInteractor.wrapObservable(applicationRepositoryImpl.getVersionApplicationServer());
-                    tg.d_2 mobileVersion = applicationInteractor.wrapObservable(applicationRepositoryImpl.getVersionApplicationMobile());
+                    tg.MappedObservable serverVersion = applicationInteractor.wrapObservable(applicationRepositoryImpl.getVersionApplicationServer());
+                    tg.MappedObservable mobileVersion = applicationInteractor.wrapObservable(applicationRepositoryImpl.getVersionApplicationMobile());
                     LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(15, applicationInteractor);
                     // Server and mobile version requests are combined into one stream first. The
                     // two version checks then run on it in order.
-                    tg.b_2 combined = hg.j_2.d(serverVersion, mobileVersion, new MappingFunction(11, lambdaDispatcher));
+                    io.reactivex.Single combined = io.reactivex.Single.zip(serverVersion, mobileVersion, new MappingFunction(11, lambdaDispatcher));
                     VersionCheckFunction firstCheck = new VersionCheckFunction(applicationInteractor, 0);
                     MappingFunction firstMapper = new MappingFunction(8, firstCheck);
-                    tg.d_2 mapped = new tg.d_2(combined, firstMapper, 0);
+                    tg.MappedObservable mapped = new tg.MappedObservable(combined, firstMapper, 0);
                     VersionCheckFunction secondCheck = new VersionCheckFunction(applicationInteractor, 2);
                     MappingFunction secondMapper = new MappingFunction(9, secondCheck);
                     // On success checkPinCode runs on the presenter. Any error in the chain goes

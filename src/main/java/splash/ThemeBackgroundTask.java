@@ -35,7 +35,7 @@ public final class ThemeBackgroundTask
     public final Object a()
     {
         int flag = this.flag;
-        s_2 _result_ = s_2.a;
+        kotlin.Unit _result_ = s_2.a;
 
         Theme theme = this.theme;
         SplashScreenActivity that = this.that;

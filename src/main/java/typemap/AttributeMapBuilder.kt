@@ -79,7 +79,7 @@ class AttributeMapBuilder(
 
     companion object {
         @JvmField
-        val emptyInstance: AttributeMapBuilder = AttributeMapBuilder(eh.u_2.q)
+        val emptyInstance: AttributeMapBuilder = AttributeMapBuilder(emptyList())
         @JvmField
         val keyIndex: x8.k_2 = x8.k_2(11)
     }

@@ -1,6 +1,6 @@
 package types;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a lower and an upper bound. Either may be null, and equality and hash use both.

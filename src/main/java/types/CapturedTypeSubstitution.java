@@ -2,7 +2,7 @@ package types;
 
 import captured.CapturedTypeConstructor;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import typemap.SimpleTypeProjection;
 import typemap.TypeConstructor;

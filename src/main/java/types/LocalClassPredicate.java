@@ -2,9 +2,9 @@ package types;
 
 import captured.CapturedTypeConstructor;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import typemap.KotlinType;
 import typemap.UnwrappedType;
@@ -12,7 +12,7 @@ import typemap.UnwrappedType;
 /**
  * Returns true when the type's constructor is a CapturedTypeConstructor, false otherwise.
  */
-public final class LocalClassPredicate implements Callback {
+public final class LocalClassPredicate implements Function1 {
     public static final LocalClassPredicate INSTANCE = new LocalClassPredicate();
 
     @Override

@@ -2,7 +2,7 @@ package types;
 
 import descriptors.TypeParameterDescriptor;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import typemap.KotlinType;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
 import ed.ViewUtils;
-import jm.Theme;
+import themes.Theme;
 import app.ui.list2.DispatchClickListener;
 import rh.j_2;
 import adapters.ModelViewHolder;

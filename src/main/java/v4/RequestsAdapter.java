@@ -3,10 +3,10 @@ package v4;
 import android.view.ViewGroup;
 
 import app.selratra.ru.selratra.R;
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import ed.ViewUtils;
-import jm.LightTheme;
-import jm.Theme;
+import themes.LightTheme;
+import themes.Theme;
 import app.requests.ui.RequestsEventHandler;
 import adapters.ModelAdapter;
 
@@ -17,7 +17,7 @@ public final class RequestsAdapter extends ModelAdapter {
     public Theme themeProvider;
 
     @Override
-    public final l1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         return new RequestViewHolder(this, ViewUtils.inflate(parent, R.layout.item_list_request));
     }
 

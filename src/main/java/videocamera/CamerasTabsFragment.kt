@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.ui.helpers.applyPrimaryButtonTheme
 import ed.ViewExtensions
 import profile.TaskRunner
-import jm.Theme
+import themes.Theme
 
 class CamerasTabsFragment : ContainerTabsFragment() {
     

@@ -22,7 +22,7 @@ import pass.ui.ImageGalleryItem
 import pass.ui.ImageItem
 import com.google.android.material.appbar.AppBarLayout
 import ed.ViewExtensions
-import jm.Theme
+import themes.Theme
 import callbacks.ReceiptsBiFunction
 import app.screens2.FragmentVideoCameraListRequestableBinding
 import app.screens2.MultiTypeHandler

@@ -11,8 +11,8 @@ import app.screens2.MultiTypeHandler;
 
 import app.selratra.base.BasePresenter;
 
-import collections.q_2;
-import collections.u_2;
+import eh.q_2;
+import eh.u_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ import repository.MainRepository;
 
 import rh.Intrinsics;
 
-import theme.Theme;
+import themes.Theme;
 
 import app.ui.list2.DefaultValueProvider;
 

@@ -14,7 +14,7 @@ import app.selratra.ru.selratra.data.repositories.UiActionFunction;
 
 import app.secure.SecurePrefs;
 
-import collections.q_2;
+import eh.q_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import r2.MenuInteractor;
 
-import observables.MappedObservable;
+import tg.MappedObservable;
 
 /**
  * State codes sent to the view: 1 while a request runs, 2 after an error, 3 for an empty list, 4

@@ -9,7 +9,7 @@ import app.ui.util.ViewUtils;
 
 import dh.s_2;
 
-import collections.q_2;
+import eh.q_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class AccountsResultHandler implements qh.b_2 {
     @Override
     public final Object D(Object obj) {
         int i2 = this.kind;
-        s_2 unit = s_2.a;
+        kotlin.Unit unit = s_2.a;
         AccountsPresenter accountsPresenter = this.presenter;
         switch (i2) {
             case 0:

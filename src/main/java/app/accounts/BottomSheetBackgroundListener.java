@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.selratra.ru.selratra.R;
 
-import app.theme.DarkTheme;
+import themes.DarkTheme;
 
 import calendar.CalendarDialogFragment;
 import calendar.DetailsWebViewFragment;

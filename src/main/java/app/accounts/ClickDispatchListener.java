@@ -42,7 +42,7 @@ import app.ui.util.ViewUtils;
 import app.ui.error.ErrorScreenState;
 import app.ui.tabs.TabItem;
 import app.ui.list2.AppTheme;
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ActionFunction;
 import app.documents.ui.DocumentCallback;
@@ -190,7 +190,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                Callback callback = (Callback) target;
+                Function1 callback = (Function1) target;
                 DetailedCardItem item = (DetailedCardItem) payload;
                 int defaultValue = PassItemView.defaultValue;
                 callback.invoke(item);
@@ -204,7 +204,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                Callback callback = (Callback) target;
+                Function1 callback = (Function1) target;
                 ServiceRow item = (ServiceRow) payload;
                 int defaultValue = PaymentInvoiceView.DEFAULT_VALUE;
                 callback.invoke(item);
@@ -218,14 +218,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                Callback callback = (Callback) target;
+                Function1 callback = (Function1) target;
                 ReceiptSummary2 item = (ReceiptSummary2) payload;
                 int defaultValue = ReceiptCardView.DEFAULT_VALUE;
                 callback.invoke(item);
                 break;
             }
             case 13: {
-                Callback callback = (Callback) target;
+                Function1 callback = (Function1) target;
                 KeyValueItem item = (KeyValueItem) payload;
                 int defaultValue = ReceiptKeyValueView.DEFAULT_STATE;
                 callback.invoke(item);
@@ -239,7 +239,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             }
             case 15: {
-                Callback callback = (Callback) target;
+                Function1 callback = (Function1) target;
                 ValueItem2 item = (ValueItem2) payload;
                 int defaultValue = ValueView.DEFAULT_STATE;
                 callback.invoke(item);

@@ -41,7 +41,7 @@ import app.ui.util.ViewUtils;
 
 import account.model.PersonalAccountPresentationModel;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import b2.m0_2;
 import b2.r_2;
 
@@ -89,7 +89,7 @@ import ru.selratra.sdk.uikit.view.KeyValueLineView;
 public final class MultiTypeAdapter extends m0_2 {
     public Object host;
     public final List items;
-    public qh.b_2 listener;
+    public kotlin.jvm.functions.Function1 listener;
     public final int viewType;
 
     /**
@@ -140,7 +140,7 @@ public final class MultiTypeAdapter extends m0_2 {
     }
 
     @Override
-    public final l1_2 i(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i2) {
         switch (this.viewType) {
             case 0:
                 return new AccountViewHolder(this, rh.i_2.b(viewGroup, R.layout.item_account, viewGroup, false, "inflate(...)"));
@@ -173,7 +173,7 @@ public final class MultiTypeAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(l1_2 baseViewHolder, int i2) {
+    public final void g(RecyclerView.ViewHolder baseViewHolder, int i2) {
         SwitchTask switchTask = null;
         List list = this.items;
         switch (this.viewType) {
@@ -184,7 +184,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 TextView textView = accountViewHolder.titleText;
                 textView.setText(personalAccountPresentationModel.address);
                 TextView textView2 = accountViewHolder.descriptionText;
-                View view = accountViewHolder.a;
+                View view = accountViewHolder.itemView;
                 textView2.setText(view.getContext().getString(R.string.account_number_formatted, personalAccountPresentationModel.accountName));
                 TextView textView3 = accountViewHolder.description2Text;
                 UiExtensionsKt.setTextOrHide(textView3, personalAccountPresentationModel.organizationName);
@@ -247,7 +247,7 @@ public final class MultiTypeAdapter extends m0_2 {
                     textView5.setTextColor(theme2.getPrimaryTextColor(context));
                     // Line style: selected rows get the selection background colour, and all other
                     // rows get transparent.
-                    textView5.setBackgroundColor(valueViewHolder.a.getContext().getColor(r3 ? R.color.selectingItemLineColorBackgroundSelection : android.R.color.transparent));
+                    textView5.setBackgroundColor(valueViewHolder.itemView.getContext().getColor(r3 ? R.color.selectingItemLineColorBackgroundSelection : android.R.color.transparent));
                     // Cleared first so a recycled row does not keep the icons of a previous item.
                     // A missing icon id is passed as 0.
                     UiExtensionsKt.clearCompoundDrawables(textView5);
@@ -275,7 +275,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 FileIconView fileIconView = fileViewHolder.fileIconView;
                 TextView textView6 = fileViewHolder.descriptionView;
                 rh.j_2.f(document, "value");
-                View view2 = fileViewHolder.a;
+                View view2 = fileViewHolder.itemView;
                 MultiTypeAdapter multiTypeAdapter4 = fileViewHolder.owner;
                 TextView textView7 = fileViewHolder.titleView;
                 UiExtensionsKt.setTextOrHide(textView7, document.getTitle());

@@ -15,7 +15,7 @@ import app.ui.util.ViewUtils;
 
 import dh.s_2;
 
-import collections.q_2;
+import eh.q_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class OrganizationsResultHandler implements qh.b_2 {
     @Override
     public final Object D(Object obj) {
         int i2 = this.kind;
-        s_2 unit = s_2.a;
+        kotlin.Unit unit = s_2.a;
         BasePresenter basePresenter = this.presenter;
         switch (i2) {
             case 0:

@@ -1,22 +1,22 @@
 package app.api;
 
-import calls.SendMessageCall;
+import io.reactivex.Completable;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 /**
  * Operations return either SendMessageCall or j_2, and callers handle each type separately.
  */
 public interface AuthApi {
-    SendMessageCall changePassword(String string, String string2);
+    Completable changePassword(String string, String string2);
 
     void clear();
 
-    j_2 deleteUser(String string);
+    Single deleteUser(String string);
 
-    SendMessageCall logout(String sessionId);
+    Completable logout(String sessionId);
 
-    j_2 remakeSessionId();
+    Single remakeSessionId();
 
-    j_2 signIn(String login, String password);
+    Single signIn(String login, String password);
 }

@@ -2,13 +2,13 @@ package app.api;
 
 import app.selratra.ru.selratra.domain.models.DeviceApiModel;
 
-import calls.SendMessageCall;
+import io.reactivex.Completable;
 
 /**
  * Both operations return SendMessageCall rather than j_2, and each takes its own request model.
  */
 public interface DeviceApi {
-    SendMessageCall deviceRegistration(DeviceApiModel.DeviceRegistrationRequest request);
+    Completable deviceRegistration(DeviceApiModel.DeviceRegistrationRequest request);
 
-    SendMessageCall deviceRemoving(DeviceApiModel.DeviceRemovingRequest request);
+    Completable deviceRemoving(DeviceApiModel.DeviceRemovingRequest request);
 }

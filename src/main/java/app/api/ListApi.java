@@ -1,10 +1,10 @@
 package app.api;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 /**
  * A single lookup keyed by organization id, key and code, all passed as strings.
  */
 public interface ListApi {
-    j_2 getList(String orgId, String key, String code);
+    Single getList(String orgId, String key, String code);
 }

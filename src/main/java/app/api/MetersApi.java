@@ -3,24 +3,24 @@ package app.api;
 import app.selratra.ru.selratra.domain.models.meters.common.Meters;
 import app.selratra.ru.selratra.domain.models.meters.reduced.ReducedMeters;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 /**
  * Full and reduced meters have parallel get, history and send operations, each with its own
  * request type.
  */
 public interface MetersApi {
-    j_2 getConsumption();
+    Single getConsumption();
 
-    j_2 getHistory();
+    Single getHistory();
 
-    j_2 getHistoryReducedMeters();
+    Single getHistoryReducedMeters();
 
-    j_2 getMeters();
+    Single getMeters();
 
-    j_2 getReducedMeters();
+    Single getReducedMeters();
 
-    j_2 sendMeters(Meters.Request request);
+    Single sendMeters(Meters.Request request);
 
-    j_2 sendReducedMeters(ReducedMeters.Request request);
+    Single sendReducedMeters(ReducedMeters.Request request);
 }

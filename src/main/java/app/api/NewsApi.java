@@ -1,6 +1,6 @@
 package app.api;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -8,15 +8,15 @@ import java.util.List;
  * Account and organization ids are set on the instance rather than passed per call.
  */
 public interface NewsApi {
-    j_2 getDetails(long newsId);
+    Single getDetails(long newsId);
 
-    j_2 getList(int page);
+    Single getList(int page);
 
-    j_2 getListFromPage(int page);
+    Single getListFromPage(int page);
 
     void setAccountId(long accountId);
 
-    j_2 setNewsAsRead(List list);
+    Single setNewsAsRead(List list);
 
     void setOrgId(long orgId);
 }

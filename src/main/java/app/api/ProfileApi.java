@@ -1,27 +1,27 @@
 package app.api;
 
-import calls.SendMessageCall;
+import io.reactivex.Completable;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 /**
  * Only loadMenu takes explicit organization, device and token arguments, and it returns
  * SendMessageCall.
  */
 public interface ProfileApi {
-    j_2 getApartmentInformation();
+    Single getApartmentInformation();
 
-    j_2 getHouseInformation();
+    Single getHouseInformation();
 
-    j_2 getOrganizationInformation();
+    Single getOrganizationInformation();
 
-    j_2 getPersonalAccounts();
+    Single getPersonalAccounts();
 
-    j_2 getProfileInformation();
+    Single getProfileInformation();
 
-    j_2 getStateBadges();
+    Single getStateBadges();
 
-    j_2 getSupportingInformation();
+    Single getSupportingInformation();
 
-    SendMessageCall loadMenu(String orgId, String deviceId, String token);
+    Completable loadMenu(String orgId, String deviceId, String token);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Unlike NewsApi, each call passes the organization id explicitly as a string.
  */
 public interface PushApi {
-    j_2 getPushAmount(String orgId);
+    Single getPushAmount(String orgId);
 
-    j_2 getPushDetails(String orgId, String pushId);
+    Single getPushDetails(String orgId, String pushId);
 
-    j_2 getPushes(String orgId, int page);
+    Single getPushes(String orgId, int page);
 
-    j_2 getPushesFromPage(String orgId, int page);
+    Single getPushesFromPage(String orgId, int page);
 
-    j_2 setPushStatus(List pushIds, List statuses);
+    Single setPushStatus(List pushIds, List statuses);
 }

@@ -2,18 +2,18 @@ package app.api;
 
 import app.selratra.ru.selratra.domain.models.paid_receipts.details.Link;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 /**
  * Account and organization ids are held as instance state through the setters rather than passed
  * as call arguments.
  */
 public interface QuadaTorApi {
-    j_2 fetchBunchPaidReceipt();
+    Single fetchBunchPaidReceipt();
 
-    j_2 fetchDetailsPaidReceipt(long requestIdBill);
+    Single fetchDetailsPaidReceipt(long requestIdBill);
 
-    j_2 fetchHtmlPaidReceipt(Link link);
+    Single fetchHtmlPaidReceipt(Link link);
 
     void setAccountId(long id);
 

@@ -2,15 +2,15 @@ package app.api;
 
 import app.selratra.ru.selratra.domain.models.rateapp.RateAppApiModel;
 
-import calls.SendMessageCall;
+import io.reactivex.Completable;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 /**
  * A first rating returns j_2, while updating a rating returns SendMessageCall.
  */
 public interface RateAppApi {
-    j_2 rateApp(RateAppApiModel.RateAppRequest request);
+    Single rateApp(RateAppApiModel.RateAppRequest request);
 
-    SendMessageCall rateAppUpdating(RateAppApiModel.RateAppUpdatingRequest request);
+    Completable rateAppUpdating(RateAppApiModel.RateAppUpdatingRequest request);
 }

@@ -3,7 +3,7 @@ package app.api;
 import app.selratra.ru.selratra.domain.models.marketplace.services.Form;
 import app.selratra.ru.selratra.domain.models.marketplace.services.Marketplace;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public interface ServicesApi {
 
     Form getForm();
 
-    j_2 getFormForMeters();
+    Single getFormForMeters();
 
-    j_2 getMainCategories();
+    Single getMainCategories();
 
-    j_2 getServiceDetails(String mainCategoryKey);
+    Single getServiceDetails(String mainCategoryKey);
 
     List getServicesBySubCategoryKeyMainCategory(String subcategoryKey);
 
@@ -32,7 +32,7 @@ public interface ServicesApi {
 
     void removeIdSelectedService(String mainCategoryKey, long id);
 
-    j_2 saveOrder(String address, boolean callback);
+    Single saveOrder(String address, boolean callback);
 
-    j_2 saveOrderForMeters(Form form);
+    Single saveOrderForMeters(Form form);
 }

@@ -1,8 +1,8 @@
 package app.api;
 
-import calls.SendMessageCall;
+import io.reactivex.Completable;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ import java.util.List;
  * a string.
  */
 public interface SettingsApi {
-    SendMessageCall changeSettingsNotifications(boolean value, int category);
+    Completable changeSettingsNotifications(boolean value, int category);
 
-    SendMessageCall changeSettingsRefusalOfPaperReceipts(long orgId, long amountLen, long countCat, boolean isChecked);
+    Completable changeSettingsRefusalOfPaperReceipts(long orgId, long amountLen, long countCat, boolean isChecked);
 
-    j_2 getSettings();
+    Single getSettings();
 
-    j_2 getSettingsNotifications(String orgId, int page, List statuses, List channels);
+    Single getSettingsNotifications(String orgId, int page, List statuses, List channels);
 
-    j_2 getSettingsNotificationsCategories();
+    Single getSettingsNotificationsCategories();
 
-    j_2 getSettingsRefusalOfPaperReceipts();
+    Single getSettingsRefusalOfPaperReceipts();
 }

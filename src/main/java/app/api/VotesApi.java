@@ -2,7 +2,7 @@ package app.api;
 
 import app.selratra.ru.selratra.domain.models.votes.VoteForm;
 
-import hg.j_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  * attachment directories.
  */
 public interface VotesApi {
-    j_2 downloadFile(String url);
+    Single downloadFile(String url);
 
-    j_2 getVoteForm(String requestJson);
+    Single getVoteForm(String requestJson);
 
-    j_2 getVoteList(int page, int size);
+    Single getVoteList(int page, int size);
 
-    j_2 getVoteResults(String requestJson);
+    Single getVoteResults(String requestJson);
 
-    j_2 getVoteView(String requestJson);
+    Single getVoteView(String requestJson);
 
-    j_2 saveVoteAnswers(String requestJson, VoteForm form, List attachmentsDirs);
+    Single saveVoteAnswers(String requestJson, VoteForm form, List attachmentsDirs);
 
     void setAccountId(long id);
 

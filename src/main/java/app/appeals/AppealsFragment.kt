@@ -34,7 +34,7 @@ import models.APAppeals
 import receivers.ReceiverHolder
 import java.util.ArrayList
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import style.Theme
+import themes.Theme
 import themes.applyStatusBarTheme
 import ui.setVisible
 import ui.updateFabImage

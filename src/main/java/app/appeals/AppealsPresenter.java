@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 
 import mappers.ScreenAppealsMapper;
 
-import streams.MappedObservable;
+import tg.MappedObservable;
 
 import ui.tabs.load.MappingFunction;
 

@@ -19,7 +19,7 @@ import coroutines.DispatcherHolder;
 
 import storage.SuspendAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import futures.ScopeHelpers;
 

@@ -486,10 +486,10 @@ public final class ActionDispatcher implements Function1 {
         // runs on each call.
         case INTERUYUT:
         case PIONER:
-          brandedTask.run();
+          brandedTask.a();
           break;
         default:
-          defaultTask.run();
+          defaultTask.a();
           break;
         }
         return Unit.INSTANCE;
@@ -508,7 +508,7 @@ public final class ActionDispatcher implements Function1 {
         ImageView preview = (ImageView) argument;
         boolean isLoaded = (Boolean) o;
         if (!isLoaded) {
-          action.run();
+          action.invoke();
         }
         UiExtensionsKt.setVisible(preview, true, false, 4);
         return Unit.INSTANCE;

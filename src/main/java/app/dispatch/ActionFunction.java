@@ -261,7 +261,7 @@ public final class ActionFunction implements Function1 {
 
             case 13:
                 Intrinsics.checkNotNullParameter((String) any, "it");
-                ((PushActionTask) ActionListener).execute();
+                ((PushActionTask) ActionListener).invoke();
                 return unit2;
 
             case 14:

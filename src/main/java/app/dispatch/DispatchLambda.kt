@@ -163,7 +163,7 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
         }
 
         12 -> (target as SuggestTextColorTask).let { task ->
-            task.run()
+            task.a()
             Unit
         }
 

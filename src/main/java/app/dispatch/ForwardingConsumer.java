@@ -3,11 +3,11 @@ package app.dispatch;
 import app.selratra.ru.selratra.presentation.ui.view.PassPersonInputInfoView;
 import app.model.File2;
 
-import core.Unit2;
+import lang.Unit2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 import ru.selratra.sdk.uikit.view.CommentView;
 import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsView;
@@ -17,11 +17,11 @@ import ru.selratra.sdk.uikit.view.GroupFilesView;
  * Checks the received value and passes it on to the wrapped callback;
  * {@code type} selects the expected value type and the name used in the check.
  */
-public final class ForwardingConsumer implements Callback {
+public final class ForwardingConsumer implements Function1 {
     public final int type;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public ForwardingConsumer(Callback callback, int type) {
+    public ForwardingConsumer(Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }

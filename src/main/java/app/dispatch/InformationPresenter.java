@@ -5,9 +5,9 @@ import app.secure.SupportInfoCleaner;
 
 import r2.MenuLoadInteractor;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 public final class InformationPresenter extends BasePresenter {
     public static final int DEFAULT_TYPE = 0;
@@ -21,7 +21,7 @@ public final class InformationPresenter extends BasePresenter {
         this.scheduler = SupportInfoCleaner.instance;
     }
 
-    public final void subscribeToInformation(Callback onError, Callback onSuccess) {
+    public final void subscribeToInformation(Function1 onError, Function1 onSuccess) {
         MenuLoadInteractor storage = this.useCase;
         // onError goes through ForwardingConsumer type 0, which casts to Throwable and null-checks
         // it as "error" before forwarding.

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.form_v2.Field;
 
 import recycler.BaseViewHolder;
-import recycler.CounterHistoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import themes.Theme;
 import r2.FormInteractor;
 
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.field.range.DateFieldViewHolder;
 import holders.FieldViewHolderImpl;
@@ -28,7 +28,7 @@ import app.field.range.SimpleFieldHolder;
 /**
  * Holders read items, theme and hasFooter while binding, so changes to them show on the next bind.
  */
-public final class FieldAdapter extends CounterHistoryAdapter {
+public final class FieldAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public final FormInteractor formUseCase;
 
     public final ArgsOwner typeMapper;

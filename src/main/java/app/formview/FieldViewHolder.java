@@ -44,7 +44,7 @@ import app.ui.list2.DispatchClickListener;
 
 import r2.FormInteractor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.GroupFilesView;
 

@@ -17,7 +17,7 @@ import app.selratra.util.ImageLoader;
 import app.ui.helpers.TextChangeWatcher;
 import app.ui.helpers.UiExtensionsKt;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import b2.m0_2;
 
 import app.ui.list2.DispatchClickListener;
@@ -29,9 +29,9 @@ import views.ViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import theme.DarkTheme;
-import theme.LightTheme;
-import theme.Theme;
+import themes.DarkTheme;
+import themes.LightTheme;
+import themes.Theme;
 
 import kk.n_2;
 
@@ -77,7 +77,7 @@ public final class OptionRadioAdapter extends m0_2 {
      * call, because the same view can be bound again with a different option.
      */
     @Override
-    public final void g(l1_2 viewHolder, int position) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
         OptionRadioViewHolder optionRadioViewHolder = (OptionRadioViewHolder) viewHolder;
         Option option = (Option) this.options.get(position);
         Intrinsics.f(option, "option");
@@ -176,7 +176,7 @@ public final class OptionRadioAdapter extends m0_2 {
     }
 
     @Override
-    public final l1_2 i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
         return new OptionRadioViewHolder(this, i_2.b(viewGroup, R.layout.item_field_radio_option, viewGroup, false, "inflate(...)"));
     }
 }

@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.presentation.ui.form_v2.view.OptionRadioView;
 
 import recycler.BaseViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionRadioViewHolder extends BaseViewHolder{
 

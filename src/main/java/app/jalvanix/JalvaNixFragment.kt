@@ -31,7 +31,7 @@ import fa.ChangePasswordBinding
 
 import java.io.File
 
-import jm.Theme
+import themes.Theme
 
 import ru.selratra.sdk.uikit.thememanager.ui.applyFragmentTextTheme
 import ru.selratra.sdk.uikit.view.AppTopBarView

@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.domain.models.votes.VoteItem;
 
 import java.io.Serializable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializing this argument succeeds only if voteItem is serializable too. Equality and hash come

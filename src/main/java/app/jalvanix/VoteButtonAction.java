@@ -6,13 +6,13 @@ import app.selratra.ru.selratra.domain.models.votes.VoteView;
 
 import app.selratra.base.BaseMainFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import form.VoteArgs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vote.result.TypedPayload;
 import voteresult.VoteResultArgs;

@@ -3,11 +3,11 @@ package app.jalvanix;
 import app.selratra.ru.selratra.domain.models.form_v2.Button;
 import app.selratra.ru.selratra.domain.models.votes.VoteView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click kinds map to action kinds with the ends swapped: 0 runs action 2, 1 runs action 1, and any

@@ -23,23 +23,23 @@ import app.ui.helpers.UiExtensionsKt;
 
 import com.google.android.gms.internal.measurement.z3;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.ViewUtils;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import databinding.ChangePasswordBinding;
 
 import java.util.ArrayList;
 
-import theme.DarkTheme;
+import themes.DarkTheme;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.GroupFilesView;
 import ru.selratra.sdk.uikit.view.KeyValueColumnView;

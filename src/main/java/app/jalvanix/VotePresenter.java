@@ -5,11 +5,11 @@ import app.selratra.base.BaseView;
 
 import app.secure.SecurePrefs;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import r2.FileDownloadInteractor;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a VoteView and hands the outcome to VoteLoadHandler.

@@ -10,7 +10,7 @@ import com.kizitonwose.calendarview.ui.CalendarLayoutManager;
 
 import recycler.BaseSmoothScroller;
 
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
 /**
  * The constructor fixes the mode: 0 for the carousel, 1 for the speed override, 2 for the calendar

@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.domain.models.exception.SelratraException;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
 
-import el.p0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +26,7 @@ import strings.StringBuilderUtils;
 import r2.AuthorizationInteractor;
 import r2.MenuInteractor;
 
-import xl.q0_2;
+import retrofit2.Response;
 
 public final class LoginPresenter extends BasePresenter {
 
@@ -50,10 +50,10 @@ public final class LoginPresenter extends BasePresenter {
         try {
             // HTTP errors without a readable body show nothing.
             if (th instanceof HttpException) {
-                q0_2 errorBody = ((HttpException) th).r;
-                p0_2 body =
-                        errorBody != null ? errorBody.c : null;
-                String str = body != null ? body.t() : null;
+                Response errorBody = ((HttpException) th).response();
+                ResponseBody body =
+                        errorBody != null ? errorBody.errorBody() : null;
+                String str = body != null ? body.string() : null;
                 if (str != null) {
                     // A body that is not JSON, or that has no message field, throws JSONException,
                     // which leaves through the catch below unchanged.

@@ -10,8 +10,8 @@ import app.selratra.ru.selratra.R;
 
 import callbacks.MeterCallbacks;
 
-import theme.LightTheme;
-import theme.Theme;
+import themes.LightTheme;
+import themes.Theme;
 
 import views.ViewUtils;
 

@@ -34,7 +34,7 @@ import pass.ui.MeterHistoryPeriod;
 import pass.ui.MeterPeriodRows;
 import pass.ui.PeriodTextStyle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ModelAdapter;
 import adapters.ModelViewHolder;

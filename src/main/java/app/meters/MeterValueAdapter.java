@@ -12,7 +12,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp;
 
 import appcontext.AppContext;
 
-import theme.Theme;
+import themes.Theme;
 
 import views.ViewUtils;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.selratra.ru.selratra.R;
 
-import theme.DarkTheme;
+import themes.DarkTheme;
 
 import java.util.Objects;
 

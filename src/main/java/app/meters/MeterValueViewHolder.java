@@ -22,8 +22,8 @@ import filters.FilterCollection;
 
 import app.model.presentation.ValuePresentationModel;
 
-import theme.DarkTheme;
-import theme.Theme;
+import themes.DarkTheme;
+import themes.Theme;
 
 import views.ViewUtils;
 

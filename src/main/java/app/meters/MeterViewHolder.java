@@ -18,9 +18,9 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import app.model.presentation.MeterItemPresentationModel;
 
-import theme.DarkTheme;
-import theme.LightTheme;
-import theme.Theme;
+import themes.DarkTheme;
+import themes.LightTheme;
+import themes.Theme;
 
 import views.ViewUtils;
 

@@ -4,7 +4,7 @@ import hashing.HashCombiner;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import rh.i_2;
-import theme.Theme;
+import themes.Theme;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import androidx.datastore.preferences.protobuf.g1_2;
  * Holds shared constants only, each built once in the static initializer.
  */
 public abstract class FontWeights {
-    public static final vh.c_2 medium;
-    public static final vh.c_2 text2;
+    public static final kotlin.ranges.IntRange medium;
+    public static final kotlin.ranges.IntRange text2;
 
     static {
         g1_2.I(300, 400);

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
 /**
  * Shows screens in one container. backStackNames keeps the names of the fragment manager's back

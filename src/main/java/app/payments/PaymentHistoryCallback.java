@@ -2,8 +2,8 @@ package app.payments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.Callback;
-import app.common.Unit2;
+import kotlin.jvm.functions.Function1;
+import lang.Unit2;
 import app.databinding.FragmentBinding;
 import app.list.paging.EndlessScrollListener;
 import app.list.paging.LoadingState;
@@ -17,7 +17,7 @@ import java.util.List;
  * One callback type covers six branches picked by code, and code 5 falls into the default branch.
  * Every branch returns Unit2.INSTANCE and skips view updates while no view is attached.
  */
-public final class PaymentHistoryCallback implements Callback {
+public final class PaymentHistoryCallback implements Function1 {
     public final int action;
     public final PaymentHistoryPresenter presenter;
 

@@ -20,6 +20,7 @@ import app.list.paging.ListItem
 import app.utils.setMargins
 import app.utils.setVisible
 import ru.selratra.sdk.uikit.view.GlobalErrorView
+import themes.Theme
 
 /**
  * Shows one payment tab, whose type and optional message come from the "payment_tab" argument.

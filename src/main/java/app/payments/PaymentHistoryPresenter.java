@@ -3,7 +3,7 @@ package app.payments;
 import r2.PaymentHistoryInteractor;
 import app.selratra.base.BasePresenter;
 import app.selratra.ru.selratra.data.repositories.TaskDispatcher;
-import app.rx.MappedObservable;
+import tg.MappedObservable;
 import app.users.UserMapperViewModel;
 
 import ui.tabs.load.MappingFunction;

@@ -2,10 +2,10 @@ package app.payments;
 
 import android.os.Bundle;
 
-import app.common.Action2;
-import app.common.Unit2;
+import kotlin.jvm.functions.Function0;
+import lang.Unit2;
 import app.selratra.ru.selratra.data.repositories.TaskDispatcher;
-import app.rx.MappedObservable;
+import tg.MappedObservable;
 import app.users.UserMapperViewModel;
 
 import ui.tabs.load.MappingFunction;
@@ -15,7 +15,7 @@ import ui.tabs.load.MappingFunction;
  * tab from the arguments, or null. Any other code loads the first page. Only code 1 returns
  * something other than Unit2.INSTANCE.
  */
-public final class PaymentTabAction implements Action2 {
+public final class PaymentTabAction implements Function0 {
     public final int action;
     public final PaymentHistoryFragment target;
 

@@ -22,7 +22,7 @@ import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
-import theme.Theme
+import themes.Theme
 import views.ViewFinder
 
 /**

@@ -14,7 +14,7 @@ import cj.g0_2;
 import cj.k_2;
 import cj.v_2;
 
-import collections.z_2;
+import eh.z_2;
 
 import ei.o0;
 import ei.p0_2;

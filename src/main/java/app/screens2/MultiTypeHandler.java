@@ -36,7 +36,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.d5_2;
 
-import collections.u_2;
+import eh.u_2;
 
 import ei.o0;
 import ei.p0_2;
@@ -811,7 +811,7 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
                     if (elementType == null) {
                         return false;
                     }
-                    vh.a_2 indices = d5_2.r((Collection) elements);
+                    kotlin.ranges.IntProgression indices = d5_2.r((Collection) elements);
                     // An empty array is always compatible.
                     if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                         return true;
@@ -822,8 +822,8 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
                     // Elements are checked in index order, and the first incompatible one makes
                     // the whole array incompatible.
                     do {
-                        vh.b_2 indexIterator = (vh.b_2) iterator;
-                        if (!indexIterator.s) {
+                        kotlin.collections.IntIterator indexIterator = (kotlin.collections.IntIterator) iterator;
+                        if (!indexIterator.hasNext()) {
                             return true;
                         }
                         int nextInt = indexIterator.nextInt();

@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the encrypted preferences once, in the static initializer, on first use of the class. Any

@@ -7,7 +7,7 @@ import core.Lazy;
 
 import profile.TaskRunner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurePrefs {
 

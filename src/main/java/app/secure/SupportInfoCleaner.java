@@ -3,7 +3,7 @@ package app.secure;
 import crypto.EncryptedPrefs;
 import crypto.EncryptedPrefsEditor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportInfoCleaner {
     public static final SupportInfoCleaner instance = new SupportInfoCleaner();

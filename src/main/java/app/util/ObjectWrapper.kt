@@ -27,7 +27,7 @@ import analytics.Init
 import analytics.LoggingComponent
 import analytics.SessionTracker
 import analytics.VersionedSettingsTransform
-import checks.NullChecks
+import io.reactivex.internal.functions.ObjectHelper as NullChecks
 import combine.ArrayFunction
 import descriptors.ClassDescriptor
 import descriptors.PackageFragment

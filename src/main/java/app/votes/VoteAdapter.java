@@ -13,18 +13,18 @@ import app.selratra.ru.selratra.presentation.ui.view.votes.VoteItemView;
 
 import app.dispatch.ActionDispatcher;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import header.HeaderAction;
 
 import internal.DialogHelper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import recycler.BaseViewHolder;
-import recycler.CounterHistoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import themes.LightTheme;
 import themes.Theme;
@@ -38,10 +38,10 @@ import vote.display.VoteStatusColors;
  * Adapter over a mutable items list that the presenter and callbacks modify in place; they must
  * send the matching notify call after each change.
  */
-public final class VoteAdapter extends CounterHistoryAdapter {
+public final class VoteAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public Theme colors;
     public final List items;
-    public final Callback onVoteClick;
+    public final Function1 onVoteClick;
 
     public VoteAdapter(VoteListCallbacks voteListCallbacks) {
         this.items = new ArrayList();

@@ -9,9 +9,9 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import form.VoteAction;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +24,7 @@ import ui.ViewUtils;
  * Shared callback for VoteListFragment; kind picks the behaviour: 0 marks a vote as passed, 1
  * applies bottom padding, any other value opens a vote.
  */
-public final class VoteListCallbacks implements Callback {
+public final class VoteListCallbacks implements Function1 {
     public final int kind;
     public final VoteListFragment view;
 

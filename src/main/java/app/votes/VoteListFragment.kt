@@ -20,7 +20,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.receivers.AppBroadcastReceiver
 import app.screens2.VoteListBinding
-import app.theme.Theme
+import themes.Theme
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.util.ViewUtils
 import extensions.changeVisibility

@@ -1,8 +1,8 @@
 package app.votes;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import lang.Unit2;
  * Result handlers for VotePresenter.loadPage: kinds 0 and 2 take loaded items, 1 takes a load
  * error, others take an error and step the state back.
  */
-public final class VotePageCallbacks implements Callback {
+public final class VotePageCallbacks implements Function1 {
     public final int kind;
     public final VotePresenter presenter;
 

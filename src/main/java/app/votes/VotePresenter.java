@@ -3,7 +3,7 @@ package app.votes;
 import app.selratra.base.BasePresenter;
 import app.selratra.ru.selratra.domain.models.votes.Page;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.votes;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
 import lang.Unit2;
 
@@ -8,7 +8,7 @@ import lang.Unit2;
  * Deferred page load for VoteListFragment: kind 0 checks connectivity and loads with state 1, any
  * other kind loads with state 7.
  */
-public final class VoteScreenTask implements Action2 {
+public final class VoteScreenTask implements Function0 {
     public final int kind;
     public final VoteListFragment view;
 
@@ -18,9 +18,9 @@ public final class VoteScreenTask implements Action2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         VoteListFragment voteListFragment = this.view;
         switch (kind) {
             case 0:

@@ -5,7 +5,7 @@ import android.view.View;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteItemView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.BaseViewHolder;
 

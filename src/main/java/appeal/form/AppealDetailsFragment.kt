@@ -25,8 +25,8 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.model.Comment
 import app.model.File2
-import app.theme.Theme
-import app.ui.diff.DiffCalculator
+import themes.Theme
+import androidx.recyclerview.widget.DiffUtil as DiffCalculator
 import app.ui.helpers.applyLabelSecondaryTheme
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityGoneAnimatedDefault

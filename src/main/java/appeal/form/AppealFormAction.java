@@ -96,7 +96,7 @@ public final class AppealFormAction implements qh.a_2 {
 					DeletingPresenter deletingPresenter = view4.deletingPresenter;
 					long id = details3.id;
 					AppealsInteractor interactor = deletingPresenter.interactor;
-					hg.a_2 deleteCall = interactor.appealsRepository.deleteAppeal(id);
+					io.reactivex.Completable deleteCall = interactor.appealsRepository.deleteAppeal(id);
 					EnableFlagRunnable enableFlagRunnable = new EnableFlagRunnable(interactor, 1);
 					// Deletion runs on the fragment's deletingPresenter, not the appeal presenter;
 					// success goes to AppealFormLambda1 13, errors to SwitchCallback 19.

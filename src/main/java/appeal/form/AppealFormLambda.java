@@ -29,7 +29,7 @@ import mapper.AppealPresentationMapper;
 
 import cybenex.MessageFilePresentationModel;
 
-import theme.Theme;
+import themes.Theme;
 
 import ui.tabs.load.MappingFunction;
 
@@ -57,7 +57,7 @@ public final class AppealFormLambda implements qh.b_2 {
 		try {
 			int i = this.$arity;
 			AppealDetailsFragment appealDetailsFragment = this.$view;
-			s_2 unit = s_2.a;
+			kotlin.Unit unit = s_2.a;
 			switch (i) {
 				case 0: {
 					AppealItem appealItem = (AppealItem) obj;
@@ -72,14 +72,14 @@ public final class AppealFormLambda implements qh.b_2 {
 						// together.
 						presenter.updateState(state != 2 ? state != 4 ? 0 : 5 : 3);
 						AppealsInteractor interactor = presenter.appealsUseCase;
-						tg.d_2 mapped = interactor.wrapObservable(interactor.wrapCompletable(interactor.appealsRepository.getDetailsAppeal(id)));
+						tg.MappedObservable mapped = interactor.wrapObservable(interactor.wrapCompletable(interactor.appealsRepository.getDetailsAppeal(id)));
 						MappingFunction mappingFunction = new MappingFunction(1, presenter.presentationMapper, AppealPresentationMapper.class, "mapDetailsAppealToPresentationModel",
 								"mapDetailsAppealToPresentationModel(Lapp/selratra/ru/selratra/domain/models/appeals/view/DetailsAppeal;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/appeals/view/models/DetailsAppealPresentationModel;",
 								0, 0, 15);
 						ActionDispatcher subject = new ActionDispatcher(14, mappingFunction);
 						// Success goes to AppealSubmitCallback 8, the default branch, which stores
 						// the details and sets state 4; failure goes to case 0.
-						presenter.safeSubscribe(new tg.d_2(mapped, subject, 1), new AppealSubmitCallback(presenter, 8), new AppealSubmitCallback(presenter, 0));
+						presenter.safeSubscribe(new tg.MappedObservable(mapped, subject, 1), new AppealSubmitCallback(presenter, 8), new AppealSubmitCallback(presenter, 0));
 					}
 					return unit;
 				}

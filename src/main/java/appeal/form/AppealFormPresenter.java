@@ -45,13 +45,13 @@ public final class AppealFormPresenter extends BasePresenter {
 		// AppealFormLambda case 0 ignores refreshes while it lasts.
 		this.updateState(1);
 		AppealsInteractor appealsUseCase = this.appealsUseCase;
-		tg.d_2 appealInfoObservable = appealsUseCase.wrapObservable(appealsUseCase.wrapCompletable(appealsUseCase.appealsRepository.getDetailsAppeal(id)));
+		tg.MappedObservable appealInfoObservable = appealsUseCase.wrapObservable(appealsUseCase.wrapCompletable(appealsUseCase.appealsRepository.getDetailsAppeal(id)));
 		MappingFunction mappingFunction = new MappingFunction(1, this.presentationMapper, AppealPresentationMapper.class, "mapDetailsAppealToPresentationModel",
 				"mapDetailsAppealToPresentationModel(Lapp/selratra/ru/selratra/domain/models/appeals/view/DetailsAppeal;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/appeals/view/models/DetailsAppealPresentationModel;",
 				0, 0, 14);
 		ActionDispatcher dispatcher = new ActionDispatcher(13, mappingFunction);
 		// Success goes to case 5 (state 4), failure to case 6 (state 2).
-		this.safeSubscribe(new tg.d_2(appealInfoObservable, dispatcher, 1), new AppealSubmitCallback(this, 5), new AppealSubmitCallback(this, 6));
+		this.safeSubscribe(new tg.MappedObservable(appealInfoObservable, dispatcher, 1), new AppealSubmitCallback(this, 5), new AppealSubmitCallback(this, 6));
 	}
 
 	public final void updateState(int state) {

@@ -42,7 +42,7 @@ public final class AppealSubmitCallback implements qh.b_2 {
 		try {
 			int i = this.$arity;
 			AppealFormPresenter appealFormPresenter = this.this$0;
-			s_2 unit = s_2.a;
+			kotlin.Unit unit = s_2.a;
 			switch (i) {
 				case 0:
 					Throwable th = (Throwable) obj;

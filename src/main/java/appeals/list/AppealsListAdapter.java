@@ -13,8 +13,8 @@ import app.selratra.ru.selratra.R;
 
 import recycler.BaseViewHolder;
 
-import theme.LightTheme;
-import theme.Theme;
+import themes.LightTheme;
+import themes.Theme;
 
 import views.ViewUtils;
 

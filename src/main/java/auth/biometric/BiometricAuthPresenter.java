@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 import app.selratra.base.BasePresenter;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BiometricAuthPresenter extends BasePresenter {
     public Executor executor;

@@ -3,7 +3,7 @@ package counter.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by years and counters. Only years is null-checked, but equals and hashCode

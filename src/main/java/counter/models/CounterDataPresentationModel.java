@@ -6,7 +6,7 @@ import chart.BarChartData;
 
 import hashing.HashCombiner;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one counter's chart. Equals and hashCode both cover all eleven fields, so a new

@@ -2,7 +2,7 @@ package counter.models;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups one year's counter data. Year is null-checked but counterDataSet is not, even though

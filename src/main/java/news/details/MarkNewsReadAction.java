@@ -4,24 +4,24 @@ import app.selratra.ru.selratra.domain.models.news.NewsItem;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import core.Unit2;
+import lang.Unit2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import r2.PromoInteractor;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MarkNewsReadAction implements Callback {
+public final class MarkNewsReadAction implements Function1 {
 
     public final long newsId;
-    public final Callback next;
+    public final Function1 next;
 
     public final NewsDetailsPresenter presenter;
 
-    public MarkNewsReadAction(NewsDetailsPresenter presenter, long newsId, Callback callback) {
+    public MarkNewsReadAction(NewsDetailsPresenter presenter, long newsId, Function1 callback) {
         this.presenter = presenter;
         this.newsId = newsId;
         this.next = callback;

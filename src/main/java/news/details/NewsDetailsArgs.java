@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.domain.models.news.NewsItem;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Аргументы новости

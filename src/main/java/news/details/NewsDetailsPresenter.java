@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.fcm.PushActivityFunction;
 
 import calendar.CallbackDispatcher;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import r2.PromoInteractor;
 
@@ -16,7 +16,7 @@ import app.selratra.base.BaseView;
 
 import app.secure.SecurePrefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.NumbersKt;
 
@@ -52,7 +52,7 @@ public final class NewsDetailsPresenter extends BasePresenter {
     * onError, while onLoaded remains showError.
     */
    public static void loadDetails(NewsDetailsPresenter presenter, long newsId, PushActivityFunction action, PushActivityActionFunction showError, int i) {
-      Callback onLoaded = showError;
+      Function1 onLoaded = showError;
       Object onError = action;
       int errorCode = 5;
       if ((i & 2) != 0) {

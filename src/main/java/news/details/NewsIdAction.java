@@ -2,7 +2,7 @@ package news.details;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Идентификатор новости

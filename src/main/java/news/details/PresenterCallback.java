@@ -1,14 +1,14 @@
 package news.details;
 
-import core.Unit2;
+import lang.Unit2;
 
 import events.ActionBus;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PresenterCallback implements Callback {
+public final class PresenterCallback implements Function1 {
     public final int kind;
     public final NewsDetailsPresenter presenter;
 

@@ -4,7 +4,7 @@ import feed.NotificationItem2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 import notificationdetails.NotificationAction;
 import notificationdetails.NotificationPresenter;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import bindings.ChangePasswordBinding;
 
-import collections.q_2;
+import eh.q_2;
 
 import app.ui.list2.FeedAdapter;
 import app.ui.list2.MultiplexedCallback;
@@ -17,7 +17,7 @@ import r2.NotificationInteractor;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 import widgets.ViewUtils;
 

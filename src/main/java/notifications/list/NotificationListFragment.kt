@@ -36,14 +36,14 @@ import common.CommonUtils
 import ext.showHideAnim
 import fa.NotificationListBinding
 import ij.Attachable
-import jm.Theme
+import themes.Theme
 import kk.e0
 import kk.f0
 import dispatch.ActionDispatcher
 import notificationdetails.NotificationArgs
 import notificationdetails.NotificationPresenter
 import notificationdetails.NotificationView2
-import qh.Action2
+import kotlin.Function0 as Action2
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SelectingAllView
@@ -385,7 +385,7 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
      */
     private val retryListener = NotificationActionRunner(this, 0)
 
-    override fun getPendingActions(): Action2 {
+    override fun getPendingActions(): Action2<Any?> {
         return retryListener
     }
 }

@@ -12,7 +12,7 @@ import kk.n_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 /**
  * Type 0 handles a page-load error, type 1 a plain error, type 2 a loaded page, and any other type

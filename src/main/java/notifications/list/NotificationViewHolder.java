@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.R;
 
 import app.ui.list2.FeedAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 import lists.BaseViewHolder;
 

@@ -7,7 +7,7 @@ import app.selratra.base.BasePresenter;
 
 import pass.ui.DiffCallback;
 
-import collections.q_2;
+import eh.q_2;
 
 import app.ui.list2.FeedAdapter;
 import feed.NotificationItem2;
@@ -17,9 +17,9 @@ import r2.NotificationInteractor;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
-import lists.DiffCalculator;
+import androidx.recyclerview.widget.DiffUtil;
 
 import themes.Theme;
 
@@ -94,7 +94,7 @@ public final class NotificationsPresenter extends BasePresenter {
             list.addAll(arrayList);
             // The adapter's list is changed in place, and the diff against the copy dispatches
             // only the rows that changed.
-            DiffCalculator.calculate(new DiffCallback(arrayList3, list, 12)).dispatchUpdatesTo(feedAdapter);
+            DiffUtil.calculateDiff(new DiffCallback(arrayList3, list, 12)).dispatchUpdatesTo(feedAdapter);
             // Applied again so the new rows follow the current select-all state.
             notificationListFragment2.applySelectionMode();
         }

@@ -10,7 +10,7 @@ import bindings.ChangePasswordBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 import app.selratra.util.AppUtils;
 

@@ -33,8 +33,8 @@ import app.screens2.MultiTypeHandler;
 import app.ui.actions.DefaultAction;
 import app.ui.helpers.UiExtensionsKt;
 import app.ui.list2.ActionDescription;
-import app.ui.theme.DarkTheme;
-import app.ui.theme.Theme;
+import themes.DarkTheme;
+import themes.Theme;
 import app.ui.util.ViewUtils;
 
 import com.google.android.gms.internal.measurement.d5_2;

@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import databinding.FragmentPassPersonCreatingBinding
 
-import design.Theme
+import themes.Theme
 
 import r3.ClickDispatchListener
 

@@ -24,7 +24,7 @@ import pass.list.PassListViewModel;
 
 import app.ui.list2.ViewActionRunnable;
 
-import ui.theme.Theme;
+import themes.Theme;
 
 /**
  * Actions for PassListFragment, chosen by type. 0 reloads only when the account filter is enabled.

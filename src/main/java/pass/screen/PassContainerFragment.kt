@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
-import app.theme.Theme
+import themes.Theme
 import app.ui.helpers.applyParams
 import app.ui.helpers.applyTheme
 

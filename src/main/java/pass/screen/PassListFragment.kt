@@ -23,7 +23,7 @@ import app.pages.list.PageListView
 import app.pages.list.PassChecker
 import app.pass.person.PassPersonUseCase
 import app.screens2.MultiTypeHandler
-import app.theme.Theme
+import themes.Theme
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import com.bumptech.glide.e_2

@@ -1,5 +1,7 @@
 package pass.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -7,7 +9,7 @@ import app.selratra.ru.selratra.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionViewHolder extends b2.l1_2 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final Button actionButton;
 

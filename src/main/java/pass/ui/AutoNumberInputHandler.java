@@ -5,11 +5,11 @@ import android.widget.TextView;
 import app.selratra.ru.selratra.presentation.ui.view.AutoNumberKeyInputColumnView;
 import app.selratra.ru.selratra.presentation.ui.view.MaskAutoNumberKeyInputColumnView;
 
-import dh.Unit2;
-import kk.NumbersKt;
+import lang.Unit2;
+import text.NumbersKt;
 import app.ui.list2.StateValue;
-import qh.Callback;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
@@ -17,7 +17,7 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
  * Callback for AutoNumberKeyInputColumnView. kind picks the action: 0 handles a StateValue format
  * toggle, 1 forwards a typed number, and any other value clears the raw column's error.
  */
-public final class AutoNumberInputHandler implements Callback {
+public final class AutoNumberInputHandler implements Function1 {
     public final int kind;
     public final AutoNumberKeyInputColumnView view;
 
@@ -29,7 +29,7 @@ public final class AutoNumberInputHandler implements Callback {
     @Override // qh.Callback
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = Unit2.INSTANCE;
         AutoNumberKeyInputColumnView autoNumberKeyInputColumnView = this.view;
         switch (kind) {
             case 0:

@@ -3,9 +3,9 @@ package pass.ui;
 import android.widget.EditText;
 
 import app.selratra.ru.selratra.presentation.ui.view.MaskAutoNumberKeyInputColumnView;
-import core.Unit;
-import functions.Callback;
-import runtime.BooleanRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.util.Locale;
 
@@ -13,7 +13,7 @@ import java.util.Locale;
  * Handles one part of a masked number. Mode 0 keeps 1 character, mode 1 keeps 2, any other mode
  * keeps 3. Focus then moves to part1, part3 or part2 respectively.
  */
-public final class AutoUppercaseTextWatcher implements Callback {
+public final class AutoUppercaseTextWatcher implements Function1 {
     public final int mode;
     public final BooleanRef guard;
     public final MaskAutoNumberKeyInputColumnView view;

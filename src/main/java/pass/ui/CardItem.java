@@ -1,8 +1,8 @@
 package pass.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.HashCombiner;
-import theme.Theme;
+import themes.Theme;
 
 /**
  * Value type compared by id, title and theme. Two items with equal fields are equal and hash

@@ -16,10 +16,10 @@ import ru.selratra.sdk.uikit.view.KeyValueColumnView;
  * null callback is tolerated.
  */
 public final class ClickDispatcher implements View.OnClickListener {
-    public final qh.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int caseIndex;
 
-    public ClickDispatcher(qh.a_2 action, int caseIndex) {
+    public ClickDispatcher(kotlin.jvm.functions.Function0 action, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = action;
     }
@@ -29,43 +29,43 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (caseIndex) {
             case 0:
                 int i = DisableStateView.defaultValue;
-                callback.a();
+                callback.invoke();
                 return;
             case 1:
                 int i2 = SettingItemView.DEFAULT_STATE;
-                callback.a();
+                callback.invoke();
                 return;
             case 2:
                 int i3 = AppNotificationView.DEFAULT_VALUE;
-                callback.a();
+                callback.invoke();
                 return;
             case 3:
                 int i4 = AppNotificationView.DEFAULT_VALUE;
-                callback.a();
+                callback.invoke();
                 return;
             case 4:
                 int i5 = AppTopBarView.DEFAULT_VALUE;
-                callback.a();
+                callback.invoke();
                 return;
             case 5: {
                 int i6 = FileIconView.DEFAULT_VALUE;
-                qh.a_2 callback = this.callback;
+                kotlin.jvm.functions.Function0 callback = this.callback;
                 // Only index 5 checks for a null callback. Every other index needs a non-null
                 // callback, or the click throws NullPointerException.
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                     return;
                 }
                 return;
             }
             case 6:
                 int i7 = GlobalErrorView.DEFAULT_STATE;
-                callback.a();
+                callback.invoke();
                 return;
             // The default branch serves index 7 and any higher index.
             default:
                 int i8 = KeyValueColumnView.DEFAULT_VALUE;
-                callback.a();
+                callback.invoke();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package pass.ui;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content list under an id. Equality and hash follow the list elements, so mutating the list

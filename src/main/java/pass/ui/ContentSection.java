@@ -1,7 +1,7 @@
 package pass.ui;
 
 import java.util.ArrayList;
-import theme.Theme;
+import themes.Theme;
 
 /**
  * title may be null, but content and theme must not, since equals and hashCode dereference them.

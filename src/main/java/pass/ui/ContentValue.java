@@ -2,9 +2,9 @@ package pass.ui;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.HashCombiner;
-import theme.Theme;
+import themes.Theme;
 
 /**
  * Pairs a content list with a theme. Equality compares list elements in order, not list identity.

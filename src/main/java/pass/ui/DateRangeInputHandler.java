@@ -2,14 +2,14 @@ package pass.ui;
 
 import app.selratra.ru.selratra.presentation.ui.view.DateRangeInputView;
 
-import dh.Unit2;
-import qh.Callback;
-import rh.Intrinsics;
+import lang.Unit2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 forwards to onInputEnd. Any other kind forwards to onInputStart.
  */
-public final class DateRangeInputHandler implements Callback {
+public final class DateRangeInputHandler implements Function1 {
     public final int kind;
     public final DateRangeInputView view;
 
@@ -21,7 +21,7 @@ public final class DateRangeInputHandler implements Callback {
     @Override // qh.Callback
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = Unit2.INSTANCE;
         DateRangeInputView dateRangeInputView = this.view;
         String str = (String) obj;
         switch (kind) {

@@ -4,9 +4,9 @@ import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
 import app.selratra.ru.selratra.presentation.ui.view.PassPersonVisitInfoV2View;
 
 import app.ui.helpers.DateFormats;
-import dh.Unit2;
-import qh.Callback;
-import rh.Intrinsics;
+import lang.Unit2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import java.util.Date;
  * kind 0 writes the date into the visit date field. Any other kind writes it into the end visit
  * date field.
  */
-public final class DateValueSetter implements Callback {
+public final class DateValueSetter implements Function1 {
     public final int kind;
     public final Date date;
     public final PassPersonVisitInfoV2View view;
@@ -28,7 +28,7 @@ public final class DateValueSetter implements Callback {
     @Override // qh.Callback
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = Unit2.INSTANCE;
         PassPersonVisitInfoV2View passPersonVisitInfoV2View = this.view;
         Date date = this.date;
         PassKeyValue passKeyValue = (PassKeyValue) obj;

@@ -2,7 +2,7 @@ package pass.ui;
 
 import d2.HashCombiner;
 import rh.DialogHelper;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four hint strings for the number mask columns. None may be null.

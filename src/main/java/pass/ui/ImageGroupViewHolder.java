@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.ImageGroupView;
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageGroupViewHolder extends l1_2 {
+public final class ImageGroupViewHolder extends RecyclerView.ViewHolder {
     public final ActionHandler handler;
     public final ImageGroupView imageGroupView;
 

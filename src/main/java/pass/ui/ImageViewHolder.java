@@ -1,5 +1,7 @@
 package pass.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import app.selratra.ru.selratra.R;
  * View lookups happen once, in the constructor. The inflated layout must contain every listed id,
  * or the matching field stays null.
  */
-public final class ImageViewHolder extends b2.l1_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ActionHandler adapter;
     public final CardView cardView;
     public final ViewGroup containerView;

@@ -2,7 +2,7 @@ package pass.ui;
 
 import d2.HashCombiner;
 import rh.DialogHelper;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsed pieces of a number for the four mask columns. Every part is non-null.

@@ -2,7 +2,7 @@ package pass.ui;
 
 import d2.HashCombiner;
 import rh.DialogHelper;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form field entry. Equality and hash cover all seven fields.

@@ -27,7 +27,7 @@ public final class KeyValueBinder implements qh.b_2 {
     @Override
     public final Object D(Object obj) {
         boolean z;
-        dh.s_2 unit = dh.s_2.a;
+        kotlin.Unit unit = dh.s_2.a;
         rh.u_2 objectRef = this.placeholderState;
         rh.u_2 objectRef2 = this.valueState;
         rh.u_2 objectRef3 = this.labelState;

@@ -1,9 +1,9 @@
 package pass.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.HashCombiner;
 import support.StringBuilderUtils;
-import theme.Theme;
+import themes.Theme;
 
 /**
  * Row with key, value, theme and top margin. All four count for equality.

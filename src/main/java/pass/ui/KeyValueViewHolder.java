@@ -1,12 +1,14 @@
 package pass.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.ReceiptKeyValueView;
 
 /**
  * Holder for a key-value row without an owner reference.
  */
-public final class KeyValueViewHolder extends b2.l1_2 {
+public final class KeyValueViewHolder extends RecyclerView.ViewHolder {
     @androidx.annotation.NonNull
     public final ReceiptKeyValueView receiptKeyValueView;
 	

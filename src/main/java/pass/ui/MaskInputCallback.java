@@ -1,14 +1,14 @@
 package pass.ui;
 
 import app.selratra.ru.selratra.presentation.ui.view.MaskAutoNumberKeyInputColumnView;
-import core.Unit;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 clears the view's error state. Any other mode forwards the view's current value to
  * onInput.
  */
-public final class MaskInputCallback implements Callback {
+public final class MaskInputCallback implements Function1 {
     public final int mode;
     public final MaskAutoNumberKeyInputColumnView view;
 

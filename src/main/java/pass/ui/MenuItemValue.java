@@ -1,8 +1,8 @@
 package pass.ui;
 
 import app.common.HashCombiner;
-import app.ui.theme.LightTheme;
-import app.ui.theme.Theme;
+import themes.LightTheme;
+import themes.Theme;
 
 import kotlin.jvm.internal.Intrinsics;
 

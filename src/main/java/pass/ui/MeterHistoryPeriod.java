@@ -3,8 +3,8 @@ package pass.ui;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 import java.util.List;
-import theme.LightTheme;
-import theme.Theme;
+import themes.LightTheme;
+import themes.Theme;
 import app.ui.util.ViewUtils;
 
 public final class MeterHistoryPeriod {

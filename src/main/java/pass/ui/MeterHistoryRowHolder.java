@@ -1,11 +1,13 @@
 package pass.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryRowView;
 
-public final class MeterHistoryRowHolder extends b2.l1_2 {
+public final class MeterHistoryRowHolder extends RecyclerView.ViewHolder {
     public final MeterHistoryRowView meterHistoryRow;
 
     public MeterHistoryRowHolder(View view) {

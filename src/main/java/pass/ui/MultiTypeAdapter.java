@@ -44,20 +44,20 @@ import collections.ArrayUtils;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.measurement.CollectionHelpers;
 import core.ContextProvider;
-import functions.ActionListState;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.selratra.util.ImageLoader;
 import app.selratra.util.ImageSource;
 import kotlin.NoWhenBranchMatchedException;
 import modules.AppModule;
 import recycler.BaseViewHolder;
-import recycler.CounterHistoryAdapter;
-import recycler.DiffCalculator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 import ru.selratra.sdk.uikit.view.CalendarValueListView;
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView;
 import runtime.DialogHelper;
-import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 import themes.DarkTheme;
 import themes.Theme;
 import views.ViewUtils;
@@ -72,7 +72,7 @@ import java.util.List;
  * class and the binding branch. Every object in items must be the model type that branch casts to,
  * or binding throws ClassCastException.
  */
-public final class MultiTypeAdapter extends CounterHistoryAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     // Selects which item layout this adapter creates and how items are bound
     public final int viewType;
@@ -91,7 +91,7 @@ public final class MultiTypeAdapter extends CounterHistoryAdapter {
      * viewType 0 is the action-button row built inside receipt cards. Any value outside 0 to 8
      * falls through to the settings-switchable layout.
      */
-    public MultiTypeAdapter(ArrayList patternItems, Callback callback, int i) {
+    public MultiTypeAdapter(ArrayList patternItems, Function1 callback, int i) {
         this.viewType = i;
         this.items = patternItems;
         this.owner = callback;
@@ -250,7 +250,7 @@ public final class MultiTypeAdapter extends CounterHistoryAdapter {
                 arrayList.addAll(items2);
                 items2.clear();
                 items2.addAll(list);
-                DiffCalculator.calculateDiff(new DiffCallback(arrayList, items2, 2)).dispatchUpdatesTo(multiTypeAdapter2);
+                DiffUtil.calculateDiff(new DiffCallback(arrayList, items2, 2)).dispatchUpdatesTo(multiTypeAdapter2);
                 imageGroupView.setOnClickListener(new SwitchClickListener(2, groupClick));
                 Theme theme2 = item2.theme;
                 Intrinsics.checkNotNullParameter(theme2, "theme");
@@ -446,8 +446,8 @@ public final class MultiTypeAdapter extends CounterHistoryAdapter {
                 // Owner must be a ReceiptsColumnCardView, and both its click action and click
                 // callback must be non-null or the checks below throw.
                 ReceiptsColumnCardView receiptsColumnCardView = (ReceiptsColumnCardView) receiptViewHolder.listener.owner;
-                ActionListState state = receiptsColumnCardView.getOnClickAction();
-                Callback onClick = receiptsColumnCardView.getOnClick();
+                Function2 state = receiptsColumnCardView.getOnClickAction();
+                Function1 onClick = receiptsColumnCardView.getOnClick();
                 ActionColumnView actionColumnView = receiptCardView.actionView;
                 WarningInfoColumnView warningInfoColumnView = receiptCardView.warningView;
                 ReceiptColumnKeyValueView receiptColumnKeyValueView = receiptCardView.keyValueView;

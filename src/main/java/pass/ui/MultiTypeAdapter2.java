@@ -19,8 +19,8 @@ import app.selratra.ru.selratra.presentation.ui.view.RealEstateItemView;
 import app.selratra.ru.selratra.presentation.ui.view.ReceiptKeyValueView;
 import app.selratra.util.ImageLoader;
 import app.ui.helpers.UiExtensionsKt;
-import app.ui.theme.DarkTheme;
-import app.ui.theme.Theme;
+import themes.DarkTheme;
+import themes.Theme;
 import app.ui.utils.ViewUtils;
 import app.util.Outlines;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.OfferView;
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import rh.Intrinsics;
 
-public final class OfferViewHolder extends l1_2 {
+public final class OfferViewHolder extends RecyclerView.ViewHolder {
     public final OfferAdapter adapter;
     public final OfferView offerView;
 

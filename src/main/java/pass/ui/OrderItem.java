@@ -1,6 +1,6 @@
 package pass.ui;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import w1.StringBuilderUtils;
 
 /**

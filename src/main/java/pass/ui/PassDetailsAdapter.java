@@ -1,5 +1,7 @@
 package pass.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,11 +51,11 @@ public final class PassDetailsAdapter extends b2.m0_2 {
 
     @java.lang.Override
     @androidx.annotation.NonNull
-    public final b2.l1_2 i(@androidx.annotation.NonNull final android.view.ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(@androidx.annotation.NonNull final android.view.ViewGroup parent, int viewType) {
 		switch(mode){
         case 0: {
 			final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pass_transport, parent, false);
-			final b2.l1_2 _tmp = new TransportItemViewHolder(itemView);
+			final RecyclerView.ViewHolder _tmp = new TransportItemViewHolder(itemView);
 			final View transportView = itemView.findViewById(R.id.passTransportView);
 			final PassTransportView passTransportView = (PassTransportView) transportView;
 			return _tmp;
@@ -64,7 +66,7 @@ public final class PassDetailsAdapter extends b2.m0_2 {
     }
 
     @java.lang.Override
-    public final void g(@androidx.annotation.NonNull final b2.l1_2 vh, int position) {
+    public final void g(@androidx.annotation.NonNull final RecyclerView.ViewHolder vh, int position) {
 		switch(mode){
         case 0: {
             final TransportItemViewHolder transportHolder = (TransportItemViewHolder)vh;
@@ -157,7 +159,7 @@ public final class PassDetailsAdapter extends b2.m0_2 {
             if (!content.isEmpty()) {
                 // This theme is not null-checked, so the first content item must carry a theme.
                 final themes.Theme dividerTheme = ((ValueItem) content.get(0)).theme;
-                final Context context = holder.a.getContext();
+                final Context context = holder.itemView.getContext();
                 dividerView.setBackgroundColor(dividerTheme.getBackgroundColor(context));
             }
             return;

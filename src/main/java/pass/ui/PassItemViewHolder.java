@@ -1,9 +1,11 @@
 package pass.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.PassItemView;
 
-public final class PassItemViewHolder extends b2.l1_2 {
+public final class PassItemViewHolder extends RecyclerView.ViewHolder {
     @androidx.annotation.NonNull
     public final pass.ui.MultiTypeAdapter2 owner;
     @androidx.annotation.NonNull

@@ -2,8 +2,8 @@ package pass.ui;
 
 import d2.HashCombiner;
 import java.util.List;
-import jm.Theme;
-import rh.Intrinsics;
+import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Person block for a pass form. All eight fields take part in equals and hashCode.

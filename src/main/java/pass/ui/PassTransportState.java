@@ -1,6 +1,6 @@
 package pass.ui;
 
-import app.theme.Theme;
+import themes.Theme;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 

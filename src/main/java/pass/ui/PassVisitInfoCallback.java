@@ -26,7 +26,7 @@ public final class PassVisitInfoCallback implements qh.b_2 {
     @Override
     public final Object D(Object obj) {
         int caseIndex = this.caseIndex;
-        dh.s_2 unit = dh.s_2.a;
+        kotlin.Unit unit = dh.s_2.a;
         PassPersonVisitInfoV2View view = this.view;
         switch (caseIndex) {
             case 0:

@@ -1,7 +1,7 @@
 package pass.ui;
 
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.HashCombiner;
 
 /**

@@ -1,8 +1,8 @@
 package pass.ui;
 
 import app.selratra.ru.selratra.presentation.ui.view.RealEstateCreatingStep3View;
-import dh.Unit;
-import qh.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import rh.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package pass.ui;
 
 import d2.HashCombiner;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rh.i_2;
 
 /**

@@ -1,6 +1,6 @@
 package pass.ui;
 
-import theme.Theme;
+import themes.Theme;
 
 /**
  * title, cost, action and status may be null; theme must not.

@@ -1,6 +1,6 @@
 package pass.ui;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both text and color may be null. Two nulls compare equal, and a null field hashes as 0.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.SuggestView;
-import theme.DarkTheme;
-import theme.Theme;
+import themes.DarkTheme;
+import themes.Theme;
 
 /**
  * Two color rules share one class. On index 0 a selected suggest is always white. On other indexes
@@ -24,7 +24,7 @@ public final class SuggestTextColorTask implements qh.a_2 {
 
     @Override
     public final Object a() {
-        dh.s_2 unit = dh.s_2.a;
+        kotlin.Unit unit = dh.s_2.a;
         switch (caseIndex) {
             case 0: {
                 SuggestView suggestView = view;

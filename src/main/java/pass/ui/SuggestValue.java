@@ -1,6 +1,6 @@
 package pass.ui;
 
-import theme.Theme;
+import themes.Theme;
 
 public final class SuggestValue {
     public final String value;

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.SuggestView;
 import b2.BaseViewHolder;
 import app.accounts.MultiTypeAdapter;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestViewHolder extends BaseViewHolder {
     public final MultiTypeAdapter listener;

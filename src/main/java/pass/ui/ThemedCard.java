@@ -1,8 +1,8 @@
 package pass.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.HashCombiner;
-import theme.Theme;
+import themes.Theme;
 
 /**
  * Card value of title, description, on/off flag and theme. Equality covers all four, and turnOn is

@@ -1,7 +1,7 @@
 package pass.ui;
 
 import app.common.HashCombiner;
-import app.ui.theme.Theme;
+import themes.Theme;
 
 import kotlin.jvm.internal.Intrinsics;
 

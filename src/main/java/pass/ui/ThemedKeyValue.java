@@ -1,8 +1,8 @@
 package pass.ui;
 
 import d2.HashCombiner;
-import jm.Theme;
-import rh.Intrinsics;
+import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key-value row with a theme. key and value are rejected when null.

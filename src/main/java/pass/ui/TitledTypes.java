@@ -2,8 +2,8 @@ package pass.ui;
 
 import d2.HashCombiner;
 import java.util.List;
-import jm.Theme;
-import rh.Intrinsics;
+import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled group of types. title is a plain int and description an optional Integer, both compared

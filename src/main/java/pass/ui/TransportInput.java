@@ -1,6 +1,6 @@
 package pass.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.StringBuilderUtils;
 
 /**

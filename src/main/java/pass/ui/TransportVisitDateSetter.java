@@ -3,8 +3,8 @@ package pass.ui;
 import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
 import app.ui.helpers.DateFormats;
-import core.Unit;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  * Writes a picked date into a pass field and mirrors it into the view. Mode 0 targets the end date
  * input; any other mode targets visitDateInputView.
  */
-public final class TransportVisitDateSetter implements Callback {
+public final class TransportVisitDateSetter implements Function1 {
     public final int mode;
     public final Date date;
     public final PassTransportVisitInfoV2View view;

@@ -2,7 +2,7 @@ package pass.ui;
 
 import java.util.ArrayList;
 
-import jm.Theme;
+import themes.Theme;
 import rh.Intrinsics;
 
 /**

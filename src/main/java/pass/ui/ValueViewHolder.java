@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.ValueView;
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import rh.Intrinsics;
 
-public final class ValueViewHolder extends l1_2 {
+public final class ValueViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter2 adapter;
     public final ValueView valueView;

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.VideoCameraPreviewView;
-import dh.Unit;
-import qh.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * type selects the action: 0 shows the preview and queues VideoPreviewRunnable, 1 tears down the

@@ -3,15 +3,15 @@ package pass.ui;
 import android.widget.EditText;
 
 import app.ui.helpers.UiExtensionsKt;
-import core.Unit;
+import kotlin.Unit;
 import dates.DateItem;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared default callback whose mode selects the behaviour. Only modes 0 and 2 produce a value;
  * every other mode, known or not, returns Unit.
  */
-public final class ViewActionHandler implements Callback {
+public final class ViewActionHandler implements Function1 {
     public final int mode;
 
     public ViewActionHandler(int mode) {

@@ -30,7 +30,7 @@ public final class VisitInfoHandler implements qh.b_2 {
     @Override
     public final java.lang.Object D(java.lang.Object arg0) {
         int i = mode;
-		dh.s_2 unit = dh.s_2.a;
+		kotlin.Unit unit = dh.s_2.a;
         final PassTransportVisitInfoV2View it = this.view;
 		switch(i) {
 		case 0:{

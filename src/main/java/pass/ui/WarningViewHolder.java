@@ -1,12 +1,14 @@
 package pass.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.WarningInfoView;
 
 /**
  * Holder for a warning row. It keeps the creating adapter as owner.
  */
-public final class WarningViewHolder extends b2.l1_2 {
+public final class WarningViewHolder extends RecyclerView.ViewHolder {
     @androidx.annotation.NonNull
     public final WarningInfoView messageView;
 	

@@ -2,9 +2,9 @@ package payment.pskb;
 
 import android.os.BaseBundle;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /* Kind 0 reads the title flag from the arguments, any other kind navigates back. */
 public final class BackOrTitleLambda implements Function0 {

@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.domain.models.payments.PaymentLink;
 
 import screens.BaseArg;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videocamera.ParcelCreator;
 

@@ -20,7 +20,7 @@ import app.ui.util.BindingViews
 import com.google.android.material.appbar.AppBarLayout
 import pass.ui.ConfigurableWebViewClient
 import ru.selratra.sdk.uikit.view.AppTopBarView
-import uitheme.Theme
+import themes.Theme
 import webpayment.PaymentChromeClient
 import webpayment.PaymentDownloadListener
 

@@ -9,7 +9,7 @@ import app.requests.ui.TaskDispatcher;
 
 import screens.BaseScreen;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videocamera.ParcelCreator;
 

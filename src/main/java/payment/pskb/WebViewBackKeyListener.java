@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.presentation.common.views.LollipopFixedWebView;
 
 import app.screens2.MultiStateHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewBackKeyListener implements View.OnKeyListener {
     public final PaymentFragment fragment;

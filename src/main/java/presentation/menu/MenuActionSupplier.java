@@ -12,28 +12,28 @@ import calendar.ActionItem;
 import calendar.SelectionArgs;
 import calendar.SelectionLayout;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import profile.ParcelState;
 import profile.ParcelWrapper;
 
 import java.util.ArrayList;
 
-import jm.Theme;
+import themes.Theme;
 
-import qh.Action;
+import kotlin.jvm.functions.Function0;
 
 import settings.requestable.CountHolder;
 import settings.requestable.CountWrapper;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selratra.base.BaseMainFragment;
 
 /**
  * Action chosen by kind. Every branch returns Unit.
  */
-public final class MenuActionSupplier implements Action {
+public final class MenuActionSupplier implements Function0 {
     public final int kind;
     public final MoreFragment fragment;
 

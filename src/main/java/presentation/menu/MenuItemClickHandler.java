@@ -13,7 +13,7 @@ import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraKeyValue;
 
 import vote.result.TypedPayload;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import documents.PinState;
 import documents.PinWrapper;
@@ -34,9 +34,9 @@ import kk.StringComparison;
 import pass.screen.Arg;
 import pass.screen.ArgPage;
 
-import qh.Callback;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.requests.ui.ChoosingAccountArg;
 import app.requests.ui.RequestsScreenRoute;
@@ -60,7 +60,7 @@ import arguments.ArgWrapper;
  * Kind 0 handles a menu item click. Kinds 1 to 3 handle camera-list loading started from the
  * "cameras" item.
  */
-public final class MenuItemClickHandler implements Callback {
+public final class MenuItemClickHandler implements Function1 {
     public final int kind;
     public final MoreFragment fragment;
 

@@ -14,10 +14,10 @@ import pass.ui.ClickDispatcher;
 
 import ed.ViewUtils;
 
-import jm.DarkTheme;
-import jm.Theme;
+import themes.DarkTheme;
+import themes.Theme;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ModelViewHolder;
 

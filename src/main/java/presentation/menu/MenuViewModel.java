@@ -2,7 +2,7 @@ package presentation.menu;
 
 import app.selratra.ru.selratra.data.local.MenuStorage;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selratra.base.BasePresenter;
 

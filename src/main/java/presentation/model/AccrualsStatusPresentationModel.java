@@ -1,6 +1,6 @@
 package presentation.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import builders.StringBuilderUtils;
 
 /**

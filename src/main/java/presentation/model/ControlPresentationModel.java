@@ -1,7 +1,7 @@
 package presentation.model;
 
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable control block. No argument is checked for null on construction. Rating is compared by

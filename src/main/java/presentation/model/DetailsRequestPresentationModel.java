@@ -6,7 +6,7 @@ import tabs.TabItem;
 import java.util.ArrayList;
 
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable details of one request. The constructor rejects a null title, requestDate, description

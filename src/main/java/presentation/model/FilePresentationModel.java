@@ -2,7 +2,7 @@ package presentation.model;
 
 import hashing.HashCombiner;
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable attachment entry. Every string field is checked on construction, so none of them is

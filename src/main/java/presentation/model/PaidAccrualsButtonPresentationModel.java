@@ -1,6 +1,6 @@
 package presentation.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable payment button data. Only title is checked for null on construction.

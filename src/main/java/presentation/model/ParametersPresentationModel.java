@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.domain.models.request.view.Feedback;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the list of buttons with optional feedback. equals and hashCode dereference buttons, so it

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.selratra.parcel.MultiTypeCreator;
 import hashing.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import builders.StringBuilderUtils;
 
 /**

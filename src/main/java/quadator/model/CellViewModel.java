@@ -1,6 +1,6 @@
 package quadator.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Модель ячейки с текстом

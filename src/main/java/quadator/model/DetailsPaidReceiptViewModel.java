@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.domain.models.paid_receipts.details.Link;
 
 import app.status.StatusViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Модель платежа

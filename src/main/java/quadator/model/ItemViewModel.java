@@ -2,7 +2,7 @@ package quadator.model;
 
 import hashing.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Модель ячейки с услугой

@@ -31,7 +31,7 @@ import collections.CollectionUtils;
 import containers.ComponentContainer;
 
 import core.TabItem;
-import core.Unit2;
+import lang.Unit2;
 
 import app.screens2.FragmentNewsListBinding;
 import databinding.RequestCreateEditBinding;
@@ -42,7 +42,7 @@ import errors.ErrorViewsHost;
 
 import form.model.FormViewModel;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import r2.LocationInteractor;
 
@@ -101,8 +101,8 @@ import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsWithAddingView;
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView;
 import ru.selratra.sdk.uikit.view.ProgressDetailsView;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import screens.AppScreen;
 
@@ -111,7 +111,7 @@ import settings.SettingsItemFragmentFactory;
 
 import tasks.FragmentAction;
 
-import theme.Theme;
+import themes.Theme;
 
 import app.ui.helpers.UiExtensionsKt;
 
@@ -145,7 +145,7 @@ import java.util.TimeZone;
  * Shared callback for several screens; {@code kind} selects which action runs
  * with the captured {@code first} and {@code second} objects.
  */
-public final class SwitchCallback implements Callback {
+public final class SwitchCallback implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -163,7 +163,7 @@ public final class SwitchCallback implements Callback {
     @Override
     public final Object invoke(Object argument) {
         try {
-            Unit2 unit = Unit2.INSTANCE;
+            kotlin.Unit unit = Unit2.INSTANCE;
             // Each case casts argument to its own type and checks it for null first, so a null
             // argument throws before any side effect.
             switch (this.kind) {
@@ -302,7 +302,7 @@ public final class SwitchCallback implements Callback {
                 }
                 case 3: {
                     PassPersonDetailsPresenter presenter = (PassPersonDetailsPresenter) first;
-                    Callback onLoaded = (Callback) second;
+                    Function1 onLoaded = (Function1) second;
                     PassApiModel.PassDetailsResponse response = (PassApiModel.PassDetailsResponse) argument;
                     Intrinsics.checkNotNullParameter(response, "response");
                     Iterable pass = response.getPass();
@@ -420,7 +420,7 @@ public final class SwitchCallback implements Callback {
                 }
                 case 5: {
                     BasePresenter presenter = (CameraPresenter) first;
-                    Callback onError = (Callback) second;
+                    Function1 onError = (Function1) second;
                     Throwable error = (Throwable) argument;
                     Intrinsics.checkNotNullParameter(error, "error");
                     // The base presenter handles the error first, then the caller's own callback

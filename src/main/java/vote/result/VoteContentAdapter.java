@@ -42,12 +42,12 @@ import themes.DarkTheme;
 import themes.LightTheme;
 import themes.Theme;
 import collections.a_2;
-import collections.p_2;
-import collections.q_2;
+import eh.p_2;
+import eh.q_2;
 import vote.display.VoteOptionItem;
 import vote.display.VoteResultHandler;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import b2.m0_2;
 
 import com.google.android.gms.internal.measurement.d5_2;
@@ -191,7 +191,7 @@ public final class VoteContentAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(final l1_2 baseViewHolder, final int position) {
+    public final void g(final RecyclerView.ViewHolder baseViewHolder, final int position) {
         int mode = viewType;
         Object data = dataSource;
         switch (mode) {
@@ -273,7 +273,7 @@ public final class VoteContentAdapter extends m0_2 {
                         Theme optionTheme = questionView.theme;
                         optionItems.add(new VoteOptionItem(optionId, percentLabel, optionText, optImage, isMyAnswer, optionTheme));
                     }
-                    l1_2 boundHolder = holder;
+                    RecyclerView.ViewHolder boundHolder = holder;
                     VoteOptionsAdapter optionsAdapter = optionsView.adapter;
                     // The options adapter keeps its own list object. It is cleared and refilled on
                     // every bind rather than replaced.
@@ -361,7 +361,7 @@ public final class VoteContentAdapter extends m0_2 {
                     questionView.setOnImageClick(new ActionFunction(11, adapter));
                     dividerView.setVisibility(position != d5_2.s((List) adapter.dataSource) ? 0 : 8);
                     Theme dividerTheme = (Theme) adapter.theme;
-                    Context context3 = boundHolder.a.getContext();
+                    Context context3 = boundHolder.itemView.getContext();
                     j_2.e(context3, "getContext(...)");
                     dividerView.setBackgroundColor(dividerTheme.getDividerColor(context3));
                     return;
@@ -373,7 +373,7 @@ public final class VoteContentAdapter extends m0_2 {
                     keyHolder.bind(key);
                     // Non-clickable keys get no listener here.
                     if (key.isClickable()) {
-                        keyHolder.a.setOnClickListener(new ClickDispatchListener(this, 25, key));
+                        keyHolder.itemView.setOnClickListener(new ClickDispatchListener(this, 25, key));
                     }
                     return;
                 }
@@ -391,7 +391,7 @@ public final class VoteContentAdapter extends m0_2 {
                     j_2.f(comment, "current");
                     Theme theme = comment.theme;
                     String createdAt = comment.date;
-                    View itemView = holder.a;
+                    View itemView = holder.itemView;
                     VoteContentAdapter adapter = holder.adapter;
                     itemView.setOnClickListener(new DispatchClickListener(adapter, 1, comment));
                     CommentView commentView = holder.commentView;
@@ -568,7 +568,7 @@ public final class VoteContentAdapter extends m0_2 {
      * mode. Only pin pad mode looks at the parameter.
      */
     @Override
-    public final l1_2 i(final ViewGroup parent, final int viewType) {
+    public final RecyclerView.ViewHolder i(final ViewGroup parent, final int viewType) {
         switch (this.viewType) {
             case 0:
                 return new VoteResultViewHolder(this,

@@ -5,7 +5,7 @@ import android.view.View;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionItemView;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rh.j_2;
 
@@ -13,7 +13,7 @@ import rh.j_2;
  * Holds one question-result row. The adapter reference lets binding read the adapter's theme and
  * its full list.
  */
-public final class VoteResultViewHolder extends l1_2 {
+public final class VoteResultViewHolder extends RecyclerView.ViewHolder {
     public final VoteContentAdapter adapter;
 
     public final VoteResultQuestionItemView questionView;

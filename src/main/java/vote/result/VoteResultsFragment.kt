@@ -31,7 +31,7 @@ import app.secure.SecurePrefs
 import ru.selratra.sdk.uikit.thememanager.ui.applyFragmentTextTheme
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import theme.Theme
+import themes.Theme
 import app.ui.helpers.applyStatusBarTheme
 import views.ViewUtils
 import views.ViewUtils.applyTextTheme

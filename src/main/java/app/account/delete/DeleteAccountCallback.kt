@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.domain.models.Status
 import app.selratra.ru.selratra.domain.models.delete_user.DeleteUserStatus
 import app.selratra.ru.selratra.domain.models.withWhiteLabels
 import app.selratra.util.AppUtils
-import functions.Callback
+import kotlin.Function1 as Callback
 import app.ui.list2.ActionDescription
 import kotlin.jvm.internal.Ref
 import vote.result.LambdaDispatcher
@@ -18,9 +18,9 @@ import util.ViewUtils
  * kind 0 handles a DeleteUserStatus result. Every other kind takes the failure path with no
  * response.
  */
-class DeleteAccountCallback(val presenter: DeleteUserPresenter, val kind: Int) : Callback {
+class DeleteAccountCallback(val presenter: DeleteUserPresenter, val kind: Int) : Callback<Any?, Any?> {
 
-    override fun apply(data: Any?): Any? {
+    override fun invoke(data: Any?): Any? {
         when (kind) {
             0 -> {
                 val response = data as DeleteUserStatus

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout
 import dialogs.showMessage
 import app.dispatch.ActionFunction
 import app.dispatch.DispatchLambda
-import functions.Action2
+import kotlin.Function0 as Action2
 import helpers.applyPrimaryButtonTheme
 import helpers.applyStatusBarTheme
 import ru.selratra.sdk.uikit.view.AppNotificationView
@@ -156,7 +156,7 @@ class DeleteAccountFragment : BaseMainFragment(), ErrorCodeView {
 
     override fun getErrorView() = binding.globalError as GlobalErrorView
 
-    override fun getPendingActions(): Action2? = errorListener
+    override fun getPendingActions(): Action2<Any?>? = errorListener
 
     override fun showErrorInternetConnection() {
         // Without an error view, the fallback is a plain message. Otherwise the view is made

@@ -12,11 +12,11 @@ import j4.AppealFilesMapper;
 
 import java.util.ArrayList;
 
-import kk.StringUtils;
+import text.StringUtils;
 
 import r2.AppealsInteractor;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tg.MappedObservable;
 

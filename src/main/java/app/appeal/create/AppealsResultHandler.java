@@ -3,7 +3,7 @@ package app.appeal.create;
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealForm;
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.FilesForm;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import app.files.model.FilePresentationModel;
 
@@ -12,21 +12,21 @@ import j4.AppealFilesMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import kk.StringUtils;
+import text.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qh.Callback;
+import kotlin.jvm.functions.Function1;
 
 import rh.DialogHelper;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose behaviour is chosen by kind: 1, 3 and 5 handle results, 0, 2, 4 and other values
  * handle errors. The presenter's load uses 3 for success and 4 for failure.
  */
-public final class AppealsResultHandler implements Callback {
+public final class AppealsResultHandler implements Function1 {
     public final int kind;
     public final AppealFormPresenter presenter;
 

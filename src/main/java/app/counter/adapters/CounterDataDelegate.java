@@ -8,7 +8,7 @@ import adapters.ModelAdapter;
 
 import app.selratra.ru.selratra.R;
 
-import app.theme.Theme;
+import themes.Theme;
 
 import app.views.ViewUtils;
 

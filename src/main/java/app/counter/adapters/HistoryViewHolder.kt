@@ -19,7 +19,7 @@ import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.list2.ItemValue
 import adapters.ModelAdapter
 import adapters.ModelViewHolder
-import app.ui.theme.LightTheme
+import themes.LightTheme
 import app.ui.util.dpToPx
 import app.ui.util.updateMarginsDp
 import appeals.list.AppealsListAdapter

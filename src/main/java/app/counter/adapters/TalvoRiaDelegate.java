@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.R;
 
 import app.meters.MeterHistoryViewHolder;
 
-import app.theme.Theme;
+import themes.Theme;
 
 import app.views.ViewUtils;
 

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rh.j_2;
 
 import ru.selratra.sdk.uikit.view.FileIconView;
 
-import theme.Theme;
+import themes.Theme;
 
 /**
  * Holds the title, description and icon views of one file row, plus width limits taken from the
  * host's theme at creation.
  */
-public final class FileViewHolder extends l1_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final TextView descriptionView;
     public final FileIconView fileIconView;
     public final int maxDescriptionWidth;

@@ -39,9 +39,9 @@ import com.google.crypto.tink.internal.r_2;
 
 import dh.s_2;
 
-import collections.p_2;
-import collections.q_2;
-import collections.u_2;
+import eh.p_2;
+import eh.q_2;
+import eh.u_2;
 
 import passbinding.ChangePasswordBinding;
 
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import theme.Theme;
+import themes.Theme;
 
 import loginbinding.FragmentBinding;
 
@@ -109,7 +109,7 @@ public final class ResultCallback implements qh.b_2 {
         int kind = this.classId;
         // This fallback list is kept when a docs or pass response carries no item list.
         List resultItems = u_2.q;
-        s_2 unit = s_2.a;
+        kotlin.Unit unit = s_2.a;
         boolean isReplacing = this.isReplacing;
         Object target = this.target;
         switch (kind) {
@@ -385,7 +385,7 @@ public final class ResultCallback implements qh.b_2 {
                             // On the append path the new views go after the existing ones without
                             // a diff.
                             adapterItems.addAll(viewValues);
-                            multiTypeAdapter2.d();
+                            multiTypeAdapter2.notifyDataSetChanged();
                         }
                     }
                     // The provided view is stored on the fragment even when null. post defers the

@@ -24,7 +24,7 @@ import app.ui.list2.DispatchClickListener;
 
 import app.ui.util.ViewUtils;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.measurement.d5_2;
 import com.google.android.gms.internal.measurement.z3;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import recycler.BaseViewHolder;
-import recycler.CounterHistoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rh.j_2;
 
@@ -50,9 +50,9 @@ import vote.result.LambdaDispatcher;
  * has a MultiCheckHolder owner and CheckboxOptionHolder rows. viewType 1 has an OptionsListHolder
  * owner and CheckboxImageHolder rows. viewType is final, so one adapter never mixes row types.
  */
-public final class CheckboxOptionAdapter extends CounterHistoryAdapter {
+public final class CheckboxOptionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public final int viewType;
-    public final Callback callback;
+    public final Function1 callback;
     public final boolean enabled;
     public final FieldViewHolder owner;
     public final ArrayList options;

@@ -19,7 +19,7 @@ import r3.ClickDispatchListener
 import mask.MaskTokens
 import maskinput.MaskedInput
 import maskwatch.MaskWatcher
-import uitheme.Theme
+import themes.Theme
 import java.util.Calendar
 
 class DateFieldViewHolder(adapter: FieldAdapter, parent: ViewGroup) :

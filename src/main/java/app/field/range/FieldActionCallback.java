@@ -5,10 +5,10 @@ import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
 import app.ui.util.ViewUtils;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import common.TabItem;
-import common.Unit2;
+import lang.Unit2;
 
 import rh.j_2;
 
@@ -17,7 +17,7 @@ import rh.j_2;
  * image URL, any other index submits the chosen option. value must be a String for 0 and 1 and an
  * Option otherwise, or the cast throws ClassCastException.
  */
-public final class FieldActionCallback implements Callback {
+public final class FieldActionCallback implements Function1 {
     public final int index;
     public final OptionsListHolder owner;
 
@@ -28,7 +28,7 @@ public final class FieldActionCallback implements Callback {
 
     @Override // callbacks.Callback
     public final Object invoke(Object value) {
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = Unit2.INSTANCE;
         OptionsListHolder holder = this.owner;
         switch (index) {
             case 0:

@@ -5,10 +5,10 @@ import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
 import app.ui.util.ViewUtils;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import common.TabItem;
-import common.Unit2;
+import lang.Unit2;
 
 import rh.j_2;
 
@@ -17,7 +17,7 @@ import rh.j_2;
  * error, 1 forwards an image URL, any other index submits the option. value must be a String for 0
  * and 1 and an Option otherwise.
  */
-public final class ImageFieldActionCallback implements Callback {
+public final class ImageFieldActionCallback implements Function1 {
     public final int index;
     public final OptionsListHolder owner;
 
@@ -28,7 +28,7 @@ public final class ImageFieldActionCallback implements Callback {
 
     @Override // callbacks.Callback
     public final Object invoke(Object value) {
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = Unit2.INSTANCE;
         OptionsListHolder holder = this.owner;
         switch (index) {
             case 0:

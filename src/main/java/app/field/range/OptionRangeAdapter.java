@@ -14,15 +14,15 @@ import com.google.android.gms.internal.measurement.d5_2;
 import java.util.ArrayList;
 
 import recycler.BaseViewHolder;
-import recycler.CounterHistoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
 import text.StringUtils;
 
-import theme.LightTheme;
-import theme.Theme;
+import themes.LightTheme;
+import themes.Theme;
 
 import views.ViewUtils;
 
@@ -30,7 +30,7 @@ import views.ViewUtils;
  * Adapter for the options of one range field. Its holders read options and theme back through
  * their adapter reference, so replacing either affects later binds.
  */
-public final class OptionRangeAdapter extends CounterHistoryAdapter {
+public final class OptionRangeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public final ArrayList<Option> options;
     public final FormCallbacks onSelect;
     public final boolean enabled;

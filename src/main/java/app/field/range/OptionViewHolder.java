@@ -10,10 +10,10 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import recycler.BaseViewHolder;
 
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
-import theme.DarkTheme;
-import theme.Theme;
+import themes.DarkTheme;
+import themes.Theme;
 
 /**
  * Holder for one option in a range row. It sets only the background and the text color; the label

@@ -29,11 +29,11 @@ import java.util.List;
 import java.util.ListIterator;
 
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
 import text.StringUtils;
 
-import theme.Theme;
+import themes.Theme;
 
 import views.ViewUtils;
 

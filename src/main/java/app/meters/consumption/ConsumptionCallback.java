@@ -9,15 +9,15 @@ import collections.IndexUtils;
 
 import java.util.Iterator;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks one of four handlers by classId; every handler returns NotificationListBinding.INSTANCE.
  * Any classId other than 0, 1 or 2 falls to the later-load error handler.
  */
-public final class ConsumptionCallback implements Callback {
+public final class ConsumptionCallback implements Function1 {
     // 0 and 2 handle loaded consumption data, 1 and 3 handle errors of the first and later loads.
     public final int classId;
     public final ConsumptionPresenter presenter;

@@ -14,9 +14,9 @@ import counter.models.ConsumptionPresentationModel;
 
 import r2.SubscriptionInteractor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.MappedObservable;
+import tg.MappedObservable;
 
 import references.MethodReference;
 

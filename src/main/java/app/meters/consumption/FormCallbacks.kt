@@ -25,7 +25,7 @@ import app.field.range.DateFieldViewHolder
 import app.field.range.InputFieldViewHolder
 import app.field.range.MultiCheckHolder
 import app.field.range.OptionsListHolder
-import app.theme.DarkTheme
+import themes.DarkTheme
 import app.events.Emitter
 import je.t1_2
 import pass.screen.PassListFragment

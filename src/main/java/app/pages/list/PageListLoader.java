@@ -10,11 +10,11 @@ import common.NotificationListBinding;
 
 import pass.screen.PassListFragment;
 
-import callbacks.Action2;
+import kotlin.jvm.functions.Function0;
 
 import r2.CatalogInteractor;
 
-public final class PageListLoader implements Action2 {
+public final class PageListLoader implements Function0 {
 
     public final PassChecker presenter;
     public final int viewState;
@@ -30,7 +30,7 @@ public final class PageListLoader implements Action2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         PassChecker presenter = this.presenter;
         Page page = presenter.page;
         // Pagination is switched off before the request; nothing here turns it back on.

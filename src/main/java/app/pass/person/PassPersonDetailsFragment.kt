@@ -19,7 +19,7 @@ import app.selratra.ru.selratra.domain.models.pass.getValue
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.screens2.FragmentNewsListBinding
 import app.ui.helpers.applyStatusBarTheme
-import app.ui.theme.Theme
+import themes.Theme
 import app.utils.isVisible
 import com.google.android.material.appbar.AppBarLayout
 import ru.selratra.sdk.uikit.view.AppNotificationView

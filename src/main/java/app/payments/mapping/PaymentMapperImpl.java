@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.domain.models.payments.Value;
 
 import dh.h;
 
-import collections.u_2;
+import eh.u_2;
 
 import java.util.ArrayList;
 import java.util.List;

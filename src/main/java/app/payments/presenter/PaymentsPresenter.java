@@ -20,12 +20,12 @@ import app.ui.helpers.UiExtensionsKt;
 import callbacks.ActionCallback;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MapUtils;
 
 import common.TabItem;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import models.InsuranceInfo;
 import models.OfferGroup;
@@ -40,14 +40,14 @@ import pass.ui.ThemedCard;
 import pass.ui.ThemedContent;
 import pass.ui.ValueWithLinks;
 
-import reactive.MappedObservable;
+import tg.MappedObservable;
 
 import references.PaymentsMapperReference;
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 import ru.selratra.sdk.uikit.view.KeyValueColumnView;
 
-import theme.Theme;
+import themes.Theme;
 
 import r2.MenuLoadInteractor;
 import r2.SupportInteractor;
@@ -297,7 +297,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
      * and subscribes through safeSubscribe. Both result handlers get the same action and differ
      * only in their index.
      */
-    public final void loadPayments(Action action) {
+    public final void loadPayments(Function0 action) {
         SupportInteractor supportInteractor = this.paymentsUseCase;
         MappedObservable observable = supportInteractor.wrapCompletable(supportInteractor.prepareRequest(supportInteractor.supportRepository.fetchPayments()));
         PaymentsMapperReference paymentsMapperReference = new PaymentsMapperReference(1, this.paymentsMapperViewModel, ApiConfig.class, "mapPaymentsToViewModel", "mapPaymentsToViewModel(Lapp/selratra/ru/selratra/domain/models/payments/Payments;)Lapp/selratra/ru/selratra/presentation/models/payments/PaymentsViewModel;", 0, 0, 2);

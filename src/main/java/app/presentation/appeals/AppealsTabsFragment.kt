@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.appeals.AppealsFragment
-import apptheme.Theme
+import themes.Theme
 import themeutils.applyTheme
 
 class AppealsTabsFragment : ContainerTabsFragment() {

@@ -42,7 +42,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
     SwipeRefreshLayout.OnRefreshListener,
     sb.a_2<Any?, Any?>,
     ca.b_2<Any?>,
-    lg.d_2<Any?, Any?>,
+    io.reactivex.functions.Function<Any?, Any?>,
     oa.a_2<Any?, Any?> {
 
     /**
@@ -85,7 +85,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // Handler kind 7 wraps the mapper so apply converts the loaded form before the
                     // callbacks see it.
                     presenter.safeSubscribe(
-                        tg.d_2(form, ActionHandler(7, presenter.mapper::mapAppealForm), 1),
+                        tg.MappedObservable(form, ActionHandler(7, presenter.mapper::mapAppealForm), 1),
                         AppealFormCallback(presenter, 5),
                         AppealFormCallback(presenter, 6)
                     )
@@ -122,7 +122,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val repository = presenter.repository
                     val appeals = repository.applySchedulers(repository.handleErrors(repository.api.getAppeals()))
                     presenter.safeSubscribe(
-                        tg.d_2(appeals, ActionHandler(17, presenter.mapper::mapAppealsToPresentationModels), 1),
+                        tg.MappedObservable(appeals, ActionHandler(17, presenter.mapper::mapAppealsToPresentationModels), 1),
                         AppealsCallback(presenter, 2),
                         AppealsCallback(presenter, 3)
                     )
@@ -173,7 +173,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
      * Used by map operators: target must be a one-argument function, and its result replaces the
      * value.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         // target is a mapper function reference used by a map operator
         @Suppress("UNCHECKED_CAST")
         val mapper = target as (Any?) -> Any?

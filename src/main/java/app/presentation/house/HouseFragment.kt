@@ -21,7 +21,7 @@ import extensions.setShown
 import app.ui.list2.KeyValueItem
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
-import theme.Theme
+import themes.Theme
 import theming.ThemeHelper
 
 class HouseFragment : BaseMainFragment(), BaseView {

@@ -11,12 +11,12 @@ import pass.ui.MenuItemValue;
 
 import dh.s_2;
 
-import collections.q_2;
+import eh.q_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import style.Theme;
+import themes.Theme;
 
 import qh.b_2;
 

@@ -14,7 +14,7 @@ import app.selratra.base.BaseView
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.RealEstateColumnView
-import app.theme.Theme
+import themes.Theme
 import app.ui.binding.ComponentContainer
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.util.changeVisibility

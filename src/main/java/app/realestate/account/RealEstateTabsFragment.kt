@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
-import app.theme.Theme
+import themes.Theme
 import app.ui.helpers.applyPrimaryButtonTheme
 
 class RealEstateTabsFragment : ContainerTabsFragment() {

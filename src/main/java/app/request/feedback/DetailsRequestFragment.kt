@@ -34,7 +34,7 @@ import app.ui.list2.InputValue
 import app.ui.list2.RatingValue
 import app.ui.list2.ReviewValue
 import app.ui.rating.openRatingDialog
-import app.ui.theme.Theme
+import themes.Theme
 import calendar.RatingDialogArgs
 import calendar.Review
 import notificationdetails.NotificationArgs

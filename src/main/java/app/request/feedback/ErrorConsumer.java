@@ -1,8 +1,8 @@
 package app.request.feedback;
 
-import core.Unit2;
+import lang.Unit2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import presentation.model.DetailsRequestPresentationModel;
 
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
 import text.NumbersKt;
 
@@ -18,7 +18,7 @@ import text.NumbersKt;
  * Callback chosen by kind. 0 handles a load error, 1 stores and shows loaded details, 2 handles an
  * error by mapping the state, and every other kind handles a feedback send error.
  */
-public final class ErrorConsumer implements Callback {
+public final class ErrorConsumer implements Function1 {
 
     public final int kind;
     public final RequestDetailsPresenter presenter;

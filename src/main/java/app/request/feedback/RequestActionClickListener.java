@@ -9,7 +9,7 @@ import calendar.Review;
 
 import dialogs.DaggerComponent;
 
-import theme.Theme;
+import themes.Theme;
 
 /**
  * One listener class for three actions chosen by kind. 0 opens the feedback rating dialog. 1 and

@@ -8,7 +8,7 @@ import args.BaseArg;
 import requests.RequestPresentationModel;
 
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
 import videocamera.ParcelCreator;
 

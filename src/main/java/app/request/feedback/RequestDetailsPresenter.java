@@ -7,7 +7,7 @@ import app.secure.SecurePrefs;
 
 import pass.CallbackConsumer;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import r2.RequestsInteractor;
 
@@ -17,9 +17,9 @@ import presentation.model.DetailsRequestPresentationModel;
 
 import reflect.BoundMethodReference;
 
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
-import rx.MappedObservable;
+import tg.MappedObservable;
 
 import profile.TaskRunner;
 
@@ -85,7 +85,7 @@ public final class RequestDetailsPresenter extends BasePresenter {
         attachView((DetailsRequestFragment) view);
     }
 
-    public final void fetchDetails(long requestId, Callback errorCallback, Callback successCallback) {
+    public final void fetchDetails(long requestId, Function1 errorCallback, Function1 successCallback) {
         // State 1 is set before subscribing, so the view changes before any result arrives.
         setState(1);
 

@@ -8,7 +8,7 @@ import app.requests.ui.TaskDispatcher;
 
 import args.BaseScreen;
 
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
 import videocamera.ParcelCreator;
 

@@ -2,27 +2,27 @@ package app.request.feedback;
 
 import app.selratra.ru.selratra.domain.models.exception.SelratraException;
 
-import core.Unit2;
+import lang.Unit2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import presentation.model.DetailsRequestPresentationModel;
 
 import retrofit2.HttpException;
 
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
 /**
  * Callback chosen by kind. 0 handles loaded details and every other kind a load error. Both pass
  * their outcome on to next.
  */
-public final class ResponseConsumer implements Callback {
+public final class ResponseConsumer implements Function1 {
 
     public final int kind;
     public final RequestDetailsPresenter presenter;
-    public final Callback next;
+    public final Function1 next;
 
-    public ResponseConsumer(RequestDetailsPresenter requestDetailsPresenter, Callback callback, int i) {
+    public ResponseConsumer(RequestDetailsPresenter requestDetailsPresenter, Function1 callback, int i) {
         this.kind = i;
         this.presenter = requestDetailsPresenter;
         this.next = callback;

@@ -6,17 +6,17 @@ import calendar.Review;
 
 import callbacks.ActionCallback;
 
-import core.Unit2;
+import lang.Unit2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import rh.Intrinsics;
 
 /**
  * Callback chosen by kind. Kinds 0 and 1 expect a Review, and every other kind expects a
  * RatingState.
  */
-public final class ResultConsumer implements Callback {
+public final class ResultConsumer implements Function1 {
 
     public final int kind;
     public final DetailsRequestFragment presenter;

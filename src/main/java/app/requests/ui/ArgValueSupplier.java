@@ -2,13 +2,13 @@ package app.requests.ui;
 
 import android.os.Bundle;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 reads the ChoosingAccountArg stored under "arg_value" and gives null when the fragment
  * has no arguments. Every other type defers to provideValue.
  */
-public final class ArgValueSupplier implements Action2 {
+public final class ArgValueSupplier implements Function0 {
     public final int type;
     public final RequestsHostFragment fragment;
 

@@ -2,18 +2,18 @@ package app.requests.ui;
 
 import app.selratra.base.BaseMainFragment;
 
-import core.Unit2;
+import lang.Unit2;
 
 import app.request.feedback.RequestArg;
 import feedback.RequestScreen;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import requests.RequestPresentationModel;
 
 import views.ViewUtils;
 
-public final class RequestsEventHandler implements Callback {
+public final class RequestsEventHandler implements Function1 {
     public final int type;
     public final RequestsFragment fragment;
 

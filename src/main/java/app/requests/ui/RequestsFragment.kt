@@ -32,7 +32,7 @@ import requestmapper.BunchRequestsMapper
 import requests.ActionPresentationModel
 import requests.RequestsListPresentationModel
 import app.receivers.AppBroadcastReceiver
-import app.theme.Theme
+import themes.Theme
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 
 /**

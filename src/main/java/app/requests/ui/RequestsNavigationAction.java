@@ -2,19 +2,19 @@ package app.requests.ui;
 
 import app.selratra.base.BaseMainFragment;
 
-import core.Unit2;
+import lang.Unit2;
 
 import creating.CreateRequestScreen;
 import requestedit.RequestArgs;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
 import requests.ActionPresentationModel;
 
 /**
  * Type 0 opens the create-request screen. Every other type reloads the list.
  */
-public final class RequestsNavigationAction implements Action2 {
+public final class RequestsNavigationAction implements Function0 {
     public final int type;
     public final RequestsFragment fragment;
 

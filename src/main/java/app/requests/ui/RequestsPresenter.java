@@ -6,7 +6,7 @@ import requestmapper.BunchRequestsMapper;
 
 import requests.ActionPresentationModel;
 
-import observables.MappedObservable;
+import tg.MappedObservable;
 
 import ui.tabs.load.MappingFunction;
 

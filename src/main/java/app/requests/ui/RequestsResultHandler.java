@@ -1,8 +1,8 @@
 package app.requests.ui;
 
-import core.Unit2;
+import lang.Unit2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import requests.RequestsListPresentationModel;
  * Types 0 and 2 handle a loaded list and behave identically. Type 1 handles a load error. Other
  * types restore visibility after an error.
  */
-public final class RequestsResultHandler implements Callback {
+public final class RequestsResultHandler implements Function1 {
     public final int type;
     public final RequestsPresenter presenter;
 

@@ -22,8 +22,8 @@ import app.payments.presenter.PaymentsPresenter
  * Dispatches callbacks by [kind] to the behaviour bound to [payload].
  */
 class TaskDispatcher(val kind: Int, val payload: Any) :
-    InputConnectionCompat.OnCommitContentListener, lg.d_2<Any>, Creator<FragmentFactory, Fragment>,
-    lg.c_2<Any, Any>, lg.a_2, kc.RetryAction, mm.a_2 {
+    InputConnectionCompat.OnCommitContentListener, io.reactivex.functions.Function<Any, Any>, Creator<FragmentFactory, Fragment>,
+    io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Action, kc.RetryAction, mm.a_2 {
 
     override fun execute() {
         when (kind) {
@@ -50,7 +50,7 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                     // The state is already switched to loading when the subscription starts, so
                     // results can never arrive before the loading state is set.
                     presenter.safeSubscribe(
-                        tg.d_2(source, TaskDispatcher(2, reference), 1),
+                        tg.MappedObservable(source, TaskDispatcher(2, reference), 1),
                         RequestsPresenterAction(presenter, 2),
                         RequestsPresenterAction(presenter, 3)
                     )
@@ -89,7 +89,7 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                     val source = interactor.applySchedulers(interactor.handleErrors(interactor.api.fetchDetailsRequest(requestId)))
                     val reference = presenter.mapper::mapDetailsRequestToPresentationModel
                     presenter.safeSubscribe(
-                        tg.d_2(source, TaskDispatcher(22, reference), 1),
+                        tg.MappedObservable(source, TaskDispatcher(22, reference), 1),
                         app.request.feedback.RequestDetailsPresenterAction(presenter, 1),
                         app.request.feedback.RequestDetailsPresenterAction(presenter, 2)
                     )

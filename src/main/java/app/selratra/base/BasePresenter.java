@@ -13,45 +13,42 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import completable.OperatorWrapper;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import disposables.Subscriber;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
-import functions.Action2;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.DisposableHelper;
 
 import http.InputSource;
 
 import intrinsics.DialogHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.Iterator;
 import java.util.List;
 
-import mainthread.AndroidSchedulers;
-import mainthread.HandlerScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import observers.ConsumerPair;
 
 import operators.DetailsCombiner;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import reactive.SendMessageCall;
 
 import rest.HttpResponse;
 
 import retrofit2.HttpException;
 
-import schedulers.Schedulers;
-
-import sets.DisposableSet;
+import io.reactivex.schedulers.Schedulers;
 
 import strings.StringBuilderUtils;
 
@@ -60,7 +57,7 @@ import app.requests.ui.TaskDispatcher;
 import text.NumbersKt;
 import text.StringUtils;
 
-import validation.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Holds an optional view and a CompositeDisposable. Every call to the view is null-checked, so
@@ -93,19 +90,7 @@ public abstract class BasePresenter {
      * swapped out under the lock and disposed outside it.
      */
     public final void clearCompositeDisposable() {
-        CompositeDisposable compositeDisposable = this.compositeDisposable;
-        if (compositeDisposable.disposed) {
-            return;
-        }
-        DisposableSet disposableSet;
-        synchronized (compositeDisposable) {
-            if (compositeDisposable.disposed) {
-                return;
-            }
-            disposableSet = compositeDisposable.disposables;
-            compositeDisposable.disposables = null;
-        }
-        CompositeDisposable.disposeAll(disposableSet);
+        this.compositeDisposable.clear();
     }
 
     /**
@@ -113,7 +98,7 @@ public abstract class BasePresenter {
      */
     public void detach() {
         this.view = null;
-        if (this.compositeDisposable.disposed) {
+        if (this.compositeDisposable.isDisposed()) {
             return;
         }
         this.compositeDisposable.dispose();
@@ -230,7 +215,7 @@ public abstract class BasePresenter {
                 return;
             }
             CompositeException compositeException = (CompositeException) error;
-            Iterable iterable = compositeException.exceptions;
+            Iterable iterable = compositeException.getExceptions();
             Intrinsics.checkNotNullExpressionValue(iterable, "getExceptions(...)");
             Iterator it = iterable.iterator();
             // Only the first HttpException inside the composite is used, and the other causes are
@@ -249,7 +234,7 @@ public abstract class BasePresenter {
                     BaseApp baseApp2 = BaseApp.instance;
                     String string3 = StringBuilderUtils.getString(R.string.error_default, "getString(...)");
                     try {
-                        HttpResponse response = ((HttpException) httpError).response;
+                        HttpResponse response = ((HttpException) httpError).response();
                         InputSource errorBody;
                         String body;
                         if (response != null && (errorBody = response.errorBody) != null) {
@@ -262,7 +247,7 @@ public abstract class BasePresenter {
                         string3 = body == null ? "" : body;
                     } catch (Exception ignored) {
                     }
-                    if (!com.bumptech.glide.d_2.j(this.view, ((HttpException) httpError).code, string3, null)) {
+                    if (!com.bumptech.glide.d_2.j(this.view, ((HttpException) httpError).code(), string3, null)) {
                         BaseView baseView8 = this.view;
                         if (baseView8 != null) {
                             DialogHelper.showDialog(baseView8, string3, null, null, null, 253);
@@ -277,7 +262,7 @@ public abstract class BasePresenter {
             // With no HTTP cause, the composite's own message is shown.
             BaseView baseView9 = this.view;
             if (baseView9 != null) {
-                String message = compositeException.message;
+                String message = compositeException.getMessage();
                 Intrinsics.checkNotNullExpressionValue(message, "<get-message>(...)");
                 DialogHelper.showDialog(baseView9, message, null, null, null, 253);
                 return;
@@ -285,8 +270,8 @@ public abstract class BasePresenter {
             return;
         }
         HttpException httpException = (HttpException) error;
-        int code = httpException.code;
-        HttpResponse response = httpException.response;
+        int code = httpException.code();
+        HttpResponse response = httpException.response();
         InputSource errorBody;
         String str;
         // Here a missing body falls back to the default error text, unlike the composite branch.
@@ -306,15 +291,15 @@ public abstract class BasePresenter {
      * Wraps the source with the IO scheduler and then wraps that with the main scheduler. The
      * subscriber is tracked so detach disposes it.
      */
-    public final <T> void safeSubscribe(Observable<T> observable, Callback onSuccess, Callback onError) {
+    public final <T> void safeSubscribe(Observable<T> observable, Function1 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onError, "onError");
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        Scheduler ioScheduler = Schedulers.IO;
+        Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         DetailsCombiner subscribedOn = new DetailsCombiner(observable, 5, ioScheduler);
-        HandlerScheduler mainScheduler = AndroidSchedulers.MAIN;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
@@ -334,14 +319,14 @@ public abstract class BasePresenter {
      * Completable variant. An NPE is rethrown as is. Any other failure during setup goes to
      * RxJavaPlugins and is rethrown as an NPE carrying it as the cause.
      */
-    public final void safeSubscribe(SendMessageCall sendMessageCall, Action2 onCompletable, Callback onError) {
+    public final void safeSubscribe(SendMessageCall sendMessageCall, Function0 onCompletable, Function1 onError) {
         Intrinsics.checkNotNullParameter(sendMessageCall, "<this>");
         Intrinsics.checkNotNullParameter(onCompletable, "onCompletable");
         Intrinsics.checkNotNullParameter(onError, "onError");
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        Scheduler ioScheduler = Schedulers.IO;
+        Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-        HandlerScheduler mainScheduler = AndroidSchedulers.MAIN;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
@@ -355,7 +340,7 @@ public abstract class BasePresenter {
                 // The downstream receives its disposable before any work is scheduled on IO.
                 observeOnWrapper.onSubscribe(subscribeOnWrapper);
                 Disposable scheduled = ioScheduler.scheduleDirect(subscribeOnWrapper);
-                Subscriber resource = (Subscriber) subscribeOnWrapper.resource;
+                SequentialDisposable resource = (SequentialDisposable) subscribeOnWrapper.resource;
                 // Storing the scheduled task lets disposal cancel IO work that has not run yet.
                 DisposableHelper.replace(resource, scheduled);
             } catch (NullPointerException e) {

@@ -1,7 +1,7 @@
 package app.selratra.base;
 
-import functions.ActionListState;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen contract used by BasePresenter.
@@ -14,7 +14,7 @@ public interface BaseView {
     /**
      * The overloads differ only in the title, passed as a resource id or as text.
      */
-    void showMessage(String message, int titleRes, String positiveText, ActionListState onPositive, String negativeText, ActionListState onNegative, boolean cancelable, Callback onDismiss);
+    void showMessage(String message, int titleRes, String positiveText, Function2 onPositive, String negativeText, Function2 onNegative, boolean cancelable, Function1 onDismiss);
 
-    void showMessage(String message, String title, String positiveText, ActionListState onPositive, String negativeText, ActionListState onNegative, boolean cancelable, Callback onDismiss);
+    void showMessage(String message, String title, String positiveText, Function2 onPositive, String negativeText, Function2 onNegative, boolean cancelable, Function1 onDismiss);
 }

@@ -1,16 +1,16 @@
 package app.selratra.base;
 
-import core.Unit2;
+import lang.Unit2;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Every variant, including unknown ones, sets the shared flag to true. The variant only picks the
  * branch.
  */
-public final class FlagSetterAction implements Action2 {
+public final class FlagSetterAction implements Function0 {
     public final int variant;
     public final BooleanRef $visibleOnResume;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.screen.BaseArg;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 import text.StringBuilderUtils;
 

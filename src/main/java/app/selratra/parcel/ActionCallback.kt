@@ -27,7 +27,7 @@ import ui.tabs.load.TabsMapper
  * `target` must have the type that branch casts it to, or a ClassCastException is thrown.
  */
 class ActionCallback(val kind: Int, val target: Any) :
-    ca.b_2, lg.d_2<Any, Any>, f2.j_2<androidx.fragment.app.h0_2, Fragment>, ae.e_2<Any>, lg.c_2<Any>, lg.a_2 {
+    ca.b_2, io.reactivex.functions.Function<Any, Any>, f2.j_2<androidx.fragment.app.h0_2, Fragment>, ae.e_2<Any>, io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Action {
 
     // Pull-to-refresh on the vote list
     override fun a() {

@@ -9,7 +9,7 @@ import pass.ui.ImageGalleryItem;
 import pass.ui.ImageItem;
 import pass.ui.ReceiptSummary2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.CombinedContext;
 import contexts.ContextElement;
@@ -18,7 +18,7 @@ import contexts.ExecutionContext;
 import contexts.Interceptor;
 import contexts.InterceptorKey;
 
-import functions.ActionListState;
+import kotlin.jvm.functions.Function2;
 
 import app.selratra.util.ImageLoader;
 
@@ -33,7 +33,7 @@ import ru.selratra.sdk.uikit.view.NewsItemView;
  * outside 0..28, including a negative one, falls to the default branch, so a wrong kind casts its
  * arguments as the default's types.
  */
-public final class BinaryActionDispatcher implements ActionListState {
+public final class BinaryActionDispatcher implements Function2 {
     /**
      * Fixed at construction, so each instance always runs the same branch.
      */
@@ -46,7 +46,7 @@ public final class BinaryActionDispatcher implements ActionListState {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every branch except 21, 22 and the default returns this Unit singleton.
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = Unit2.INSTANCE;
         switch (this.kind) {
             // Cases 0-9 ignore both arguments. They still cast them, so a wrong type throws
             // ClassCastException, a null dialog fails the check, and a null Integer throws on

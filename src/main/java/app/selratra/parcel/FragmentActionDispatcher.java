@@ -10,11 +10,11 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 
 import app.selratra.base.BaseMainTabFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.DispatchLambda;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.helpers.UiExtensionsKt;
 
@@ -28,7 +28,7 @@ import ru.selratra.sdk.uikit.view.OrganizationFilterView;
  * Single-argument callbacks bound to one ContainerTabsFragment, with the body chosen by `kind`.
  * Kinds other than 0 and 1 run the default branch.
  */
-public final class FragmentActionDispatcher implements Callback {
+public final class FragmentActionDispatcher implements Function1 {
     public final int kind;
     public final ContainerTabsFragment fragment;
 
@@ -38,8 +38,8 @@ public final class FragmentActionDispatcher implements Callback {
     }
 
     @Override
-    public final Object call(Object obj) {
-        Unit2 unit2 = Unit2.INSTANCE;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit2 = Unit2.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Reacts to a filter-title tap. The title itself is only checked for null.

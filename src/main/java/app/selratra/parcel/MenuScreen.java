@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.navigation.ScreenCommand;
 import app.screen.BaseScreen;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 public final class MenuScreen extends BaseScreen {
     /**

@@ -48,7 +48,7 @@ import remote.RemoteReceiver;
 import result.ResultData;
 import result.SenderRequest;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 import serialization.ParcelReader;
 

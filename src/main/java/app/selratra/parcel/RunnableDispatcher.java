@@ -16,7 +16,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 
 import callbacks.ValueHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;

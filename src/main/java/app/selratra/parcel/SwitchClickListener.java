@@ -99,7 +99,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 2:
                 SwitchTask switchTask = (SwitchTask) obj;
                 int imageGroupDefault = ImageGroupView.defaultValue;
-                switchTask.run();
+                switchTask.invoke();
                 break;
             case 3:
                 ActionCallback action = (ActionCallback) obj;
@@ -195,27 +195,27 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 18:
                 AppealFormAction appealFormAction = (AppealFormAction) obj;
                 int commentDefault = CommentInputView.DEFAULT_STATE;
-                appealFormAction.run();
+                appealFormAction.a();
                 break;
             case 19:
                 PushValueSupplier pushValueSupplier = (PushValueSupplier) obj;
                 int fileDefault = FileView.DEFAULT_STATE;
-                pushValueSupplier.get();
+                pushValueSupplier.invoke();
                 break;
             case 20:
                 PushActionTask pushActionTask = (PushActionTask) obj;
                 int infoDefault = InfoActionView.DEFAULT_STATE;
-                pushActionTask.run();
+                pushActionTask.invoke();
                 break;
             case 21:
                 SwitchTask keyValueTask = (SwitchTask) obj;
                 int keyValueDefault = KeyValueLineView.DEFAULT_VALUE;
-                keyValueTask.run();
+                keyValueTask.invoke();
                 break;
             case 22:
                 SwitchTask errorTask = (SwitchTask) obj;
                 int errorDefault = LocalErrorView.DEFAULT_STATE;
-                errorTask.run();
+                errorTask.invoke();
                 break;
             case 23:
                 FingerprintToggleAction toggleAction = (FingerprintToggleAction) obj;
@@ -248,7 +248,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Every kind not listed above lands here, so an unexpected kind still needs a
                 // PassListFragment target.
                 PassListFragment passListFragment = (PassListFragment) obj;
-                new ActionHandler(passListFragment, 3).run();
+                new ActionHandler(passListFragment, 3).invoke();
                 break;
         }
     }

@@ -49,8 +49,8 @@ import app.documents.ui.ActionTask;
 import app.documents.ui.DocsListFragment;
 import app.documents.ui.DocsListPresenter;
 import errorstate.ErrorScreenState;
-import functions.Action2;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import helpers.UiHelpers;
 import http2.ErrorCode;
 import http2.Http2Connection;
@@ -61,7 +61,7 @@ import presentation.webview.args.WebViewArgs;
 import json.JsonDecodingContext;
 import json.JsonNames;
 import jsoninternal.JsonNamesMapper;
-import lang.Pair;
+import kotlin.Pair;
 import lang.Unit2;
 import presentation.menu.MenuAdapter;
 import presentation.menu.MenuItemViewHolder;
@@ -78,17 +78,17 @@ import app.dispatch.RateAppPresenter;
 import reactive.PermissionRequest;
 import readers.ConnectionHolder;
 import recycler.BaseViewHolder;
-import runtime.BooleanRef;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import sheets.SheetDialog;
 import support.SupportEmailSender;
 import supportinfo.AppInfo;
 import supportinfo.SupportRequest;
 import text.NumbersKt;
 import text.StringUtils;
-import theme.DarkTheme;
-import theme.Theme;
+import themes.DarkTheme;
+import themes.Theme;
 import app.ui.list2.CalendarTopBarClickListener;
 import app.ui.list2.ConfigurableValue;
 import pass.ui.ImageGalleryItem;
@@ -145,7 +145,7 @@ import ru.selratra.sdk.uikit.view.LocalErrorView;
  * kind's branch casts them to, or run throws ClassCastException. Kinds 0 to 28 are listed
  * explicitly, and every other value, including negatives, falls to the default branch.
  */
-public final class SwitchTask implements Action2 {
+public final class SwitchTask implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -165,7 +165,7 @@ public final class SwitchTask implements Action2 {
      * 10 returns the name map.
      */
     @Override // functions.Action2
-    public final Object run() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
@@ -239,7 +239,7 @@ public final class SwitchTask implements Action2 {
                     // Any exception from the retry is caught and not propagated. The error view
                     // only has its context read.
                     try {
-                        retryTask.execute();
+                        retryTask.invoke();
                     } catch (Exception e) {
                         localErrorView.getContext();
                     }
@@ -251,10 +251,10 @@ public final class SwitchTask implements Action2 {
                     imageGroupView.getOnClick().accept(galleryItem);
                     return Unit2.instance;
                 case 9:
-                    Callback action = (Callback) this.target;
+                    Function1 action = (Function1) this.target;
                     ReceiptSummary2 receipt = (ReceiptSummary2) this.argument;
                     int defaultValue = ReceiptCardView.DEFAULT_VALUE;
-                    action.accept(receipt);
+                    action.invoke(receipt);
                     return Unit2.instance;
                 case 10:
                     SerialDescriptor descriptor = (SerialDescriptor) this.target;
@@ -860,7 +860,7 @@ public final class SwitchTask implements Action2 {
                     MultiTypeAdapter adapter = (MultiTypeAdapter) this.target;
                     ConfigurableValue configurableValue = (ConfigurableValue) this.argument;
 
-                    adapter.listener.accept(configurableValue);
+                    adapter.listener.invoke(configurableValue);
                     return Unit2.instance;
                 default:
                     LocalErrorView errorContainer4 = (LocalErrorView) this.target;
@@ -868,7 +868,7 @@ public final class SwitchTask implements Action2 {
                     int defaultState = LocalErrorView.DEFAULT_STATE;
                     // The error view is closed before the push action runs.
                     errorContainer4.close();
-                    pushAction.run();
+                    pushAction.invoke();
 
                     return Unit2.instance;
             }

@@ -2,7 +2,7 @@ package app.selratra.parcel;
 
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import pager.PagerContainer;
 

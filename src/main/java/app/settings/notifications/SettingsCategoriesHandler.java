@@ -14,8 +14,8 @@ import app.screens2.FragmentNewsListBinding;
 
 import dh.s_2;
 
-import collections.p_2;
-import collections.q_2;
+import eh.p_2;
+import eh.q_2;
 
 import pass.ui.ContentSection;
 import pass.ui.GroupAdapter;
@@ -33,7 +33,7 @@ import rh.j_2;
 
 import settings.requestable.SwitchCallback;
 
-import theme.Theme;
+import themes.Theme;
 
 /**
  * caseIndex 0 handles the loaded category list, and any other value handles a load error. Both

@@ -32,13 +32,13 @@ public final class SettingsPresenter extends BasePresenter {
             }
         }
 
-        hg.j_2 localObservable = settingsUseCase.legalRepository.getSettingsNotificationsCategories();
+        io.reactivex.Single localObservable = settingsUseCase.legalRepository.getSettingsNotificationsCategories();
         ItemCallback action = new ItemCallback(20);
         SettingsFunctionAdapter mapper = new SettingsFunctionAdapter(15, action);
         // getClass throws NullPointerException if the repository returned null, before anything is
         // subscribed.
         localObservable.getClass();
-        safeSubscribe(new tg.d_2(localObservable, mapper, 1),
+        safeSubscribe(new tg.MappedObservable(localObservable, mapper, 1),
                 new SettingsCategoriesHandler(this, 0),
                 new SettingsCategoriesHandler(this, 1));
     }

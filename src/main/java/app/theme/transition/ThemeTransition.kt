@@ -3,7 +3,7 @@ package app.theme.transition
 import android.view.View
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.b0_2
-import apptheme.Theme
+import themes.Theme
 
 class ThemeTransition {
     companion object {

@@ -13,7 +13,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import com.google.android.gms.internal.measurement.m4_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import compat.SelectingValueItem
-import disposables.StreamDisposable
+import io.reactivex.disposables.Disposable as StreamDisposable
 import indexing.IndexCallback
 import indexing.IndexedItem
 import insets.ViewPaddingState
@@ -22,7 +22,7 @@ import io.reactivex.exceptions.CompositeException
 import menu.MenuBuilder
 import menu.MenuPresenterCallback
 import network.ApiResponse
-import plugins.ErrorHooks
+import io.reactivex.plugins.RxJavaPlugins as ErrorHooks
 import recycling.CommentPresenter
 import recycling.Resource
 import retrofit2.adapter.rxjava2.HttpException

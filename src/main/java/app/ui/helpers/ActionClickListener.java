@@ -2,13 +2,13 @@ package app.ui.helpers;
 
 import android.content.DialogInterface;
 
-import qh.Action2;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final Action2 action;
+    public final Function0 action;
 
-    public ActionClickListener(Action2 action2, int i) {
+    public ActionClickListener(Function0 action2, int i) {
         this.type = i;
         this.action = action2;
     }
@@ -17,13 +17,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                this.action.execute();
+                this.action.invoke();
                 return;
             case 1:
-                this.action.execute();
+                this.action.invoke();
                 return;
             default:
-                this.action.execute();
+                this.action.invoke();
                 return;
         }
     }

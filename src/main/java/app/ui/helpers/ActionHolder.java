@@ -1,14 +1,14 @@
 package app.ui.helpers;
 
-import qh.Action2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This wraps an Action2 without running it. The reference cannot change after construction.
  */
 public final class ActionHolder {
-    public final Action2 action;
+    public final Function0 action;
 
-    public ActionHolder(Action2 action2) {
+    public ActionHolder(Function0 action2) {
         this.action = action2;
     }
 }

@@ -4,8 +4,8 @@ import android.animation.Animator;
 
 import app.theme.transition.BaseActivity2;
 import app.theme.transition.FakeThemeImageView;
-import qh.Callback;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 reports animator lifecycle events to a callback as state codes,
@@ -31,7 +31,7 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
                 // For type 0 the callback receives start 0, end 1, cancel 2 and repeat 4. This
                 // class never sends 3.
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                ((Callback) this.target).invoke(2);
+                ((Function1) this.target).invoke(2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -47,7 +47,7 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                ((Callback) this.target).invoke(1);
+                ((Function1) this.target).invoke(1);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -92,7 +92,7 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                ((Callback) this.target).invoke(4);
+                ((Function1) this.target).invoke(4);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -106,7 +106,7 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animator0");
-                ((Callback) this.target).invoke(0);
+                ((Function1) this.target).invoke(0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");

@@ -3,14 +3,14 @@ package app.ui.helpers;
 import android.content.DialogInterface;
 
 import g.BottomSheetHost;
-import qh.Callback;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
-    public final Callback callback;
+    public final Function1 callback;
     public final BottomSheetHost item;
 
-    public CancelListener(Callback callback2, BottomSheetHost bottomSheetHost) {
+    public CancelListener(Function1 callback2, BottomSheetHost bottomSheetHost) {
         this.callback = callback2;
         this.item = bottomSheetHost;
     }

@@ -1,6 +1,6 @@
 package app.ui.helpers;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import w1.StringBuilderUtils;
 
 public final class ColoredText {

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DateFormats {
     /**

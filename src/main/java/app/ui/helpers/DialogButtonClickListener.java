@@ -5,7 +5,7 @@ import android.view.View;
 import g.BottomSheetDialog;
 import g.BottomSheetHost;
 import qh.ActionListState;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int id;

@@ -2,12 +2,12 @@ package app.ui.helpers;
 
 import android.widget.TextView;
 
-import dh.Unit2;
-import qh.Callback;
+import lang.Unit2;
+import kotlin.jvm.functions.Function1;
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class KeyInputHandler implements Callback {
+public final class KeyInputHandler implements Function1 {
     public final int type;
     public final KeyInputColumnView view;
 
@@ -23,7 +23,7 @@ public final class KeyInputHandler implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         KeyInputColumnView keyInputColumnView = this.view;
         String str = (String) obj;
         switch (type) {

@@ -5,17 +5,17 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import qh.Callback;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkSpan extends ClickableSpan {
-    public final Callback callback;
+    public final Function1 callback;
     public final String link;
     public final TextView view;
     public final int colorResId;
     public final boolean underline;
 
-    public LinkSpan(Callback callback2, String str, TextView textView, int colorResId, boolean underline) {
+    public LinkSpan(Function1 callback2, String str, TextView textView, int colorResId, boolean underline) {
         this.callback = callback2;
         this.link = str;
         this.view = textView;

@@ -7,7 +7,7 @@ import app.field.range.FieldViewHolder;
 import app.field.range.MultiCheckHolder;
 import app.field.range.OptionsListHolder;
 import app.selratra.ru.selratra.presentation.ui.form_v2.view.OptionRadioView;
-import qh.Callback;
+import kotlin.jvm.functions.Function1;
 
 public final class TextChangeWatcher implements TextWatcher {
     public final int type;
@@ -93,7 +93,7 @@ public final class TextChangeWatcher implements TextWatcher {
      */
     private final void notifyCallback(Editable editable) {
         if (editable != null) {
-            ((Callback) this.target).invoke(editable.toString());
+            ((Function1) this.target).invoke(editable.toString());
         }
     }
 

@@ -51,8 +51,8 @@ import compat.WindowInsetsControllerBase
 import lifecycle.AppLifecycleHolder
 import receiver.ReceiverRegistry
 import task.Task
-import theme.DarkTheme
-import theme.Theme
+import themes.DarkTheme
+import themes.Theme
 import app.util.ObjectWrapper
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment
 

@@ -6,7 +6,7 @@ import app.dispatch.ActionFunction;
 
 import app.selratra.ru.selratra.R;
 
-import b2.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import b2.n_2;
 import b2.r_2;
 
@@ -32,7 +32,7 @@ public final class AccountListAdapter extends ModelAdapter {
      * Always builds the account-row holder, which sets viewType 0.
      */
     @Override
-    public final l1_2 i(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int i) {
         return new ListItemHolder(this, ViewUtils.inflate(parent, R.layout.item_list_account));
     }
 

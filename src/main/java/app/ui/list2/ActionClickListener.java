@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 selectableValue.selected = selected;
                 // The adapter and the click callback are notified only after every flag is final,
                 // so at most one value is selected.
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 listView.getOnClick().D(selectableValue);
                 return;
             }

@@ -2,7 +2,7 @@ package app.ui.list2;
 
 import datahelpers.DataClassHelper;
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionValue {
     public final String value;

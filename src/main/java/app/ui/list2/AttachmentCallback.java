@@ -3,11 +3,11 @@ package app.ui.list2;
 import app.accounts.MultiTypeAdapter;
 import app.model.File2;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import ru.selratra.sdk.uikit.view.GroupFileAttachmentView;
  * Mode 0 forwards the file to the view's onClick. Other modes remove the file from the view's
  * adapter and report the deletion.
  */
-public final class AttachmentCallback implements Callback {
+public final class AttachmentCallback implements Function1 {
     public final int mode;
 
     public final GroupFileAttachmentView view;

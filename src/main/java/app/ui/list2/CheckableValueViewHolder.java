@@ -1,5 +1,7 @@
 package app.ui.list2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import pass.ui.MultiTypeAdapter;
  * Caches the container, text and check icon of one checkable row so binding does not repeat the
  * lookups.
  */
-public final class CheckableValueViewHolder extends b2.l1_2 {
+public final class CheckableValueViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final ViewGroup container;
     public final TextView valueText;

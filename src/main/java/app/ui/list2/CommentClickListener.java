@@ -3,14 +3,14 @@ package app.ui.list2;
 import android.view.View;
 
 import app.model.Comment;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 public final class CommentClickListener implements View.OnClickListener {
     public final int kind;
-    public final Callback handler;
+    public final Function1 handler;
     public final Comment originalComment;
 
-    public CommentClickListener(Callback callback, Comment comment, int flags) {
+    public CommentClickListener(Function1 callback, Comment comment, int flags) {
         this.kind = flags;
         this.handler = callback;
         this.originalComment = comment;

@@ -15,7 +15,7 @@ public final class CommentInputCallback implements qh.b_2 {
 
     @Override
     public final Object D(Object obj) {
-        dh.s_2 unit = dh.s_2.a;
+        kotlin.Unit unit = dh.s_2.a;
         CommentInputView view = this.view;
         // Kind 0 ignores the argument and re-reads the input field text. Any other kind uses the
         // argument, which must be a String. Both always return unit.

@@ -1,6 +1,6 @@
 package app.ui.list2;
 
-import app.ui.theme.Theme;
+import themes.Theme;
 
 public final class ConfigurableValue {
     public final String key;

@@ -1,5 +1,7 @@
 package app.ui.list2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import app.selratra.ru.selratra.R;
@@ -10,7 +12,7 @@ import ru.selratra.sdk.uikit.view.KeyValueColumnView;
 /**
  * Holds the key-value column view for one row. The adapter argument is not stored.
  */
-public final class ContactsViewHolder extends b2.l1_2 {
+public final class ContactsViewHolder extends RecyclerView.ViewHolder {
     public final KeyValueColumnView keyValueView;
     public final Object contactItems;
 

@@ -2,13 +2,13 @@ package app.ui.list2;
 
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateExtensionsKt;
 
-import core.Unit2;
-import functions.Action2;
+import lang.Unit2;
+import kotlin.jvm.functions.Function0;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-public final class DefaultValueProvider implements Action2 {
+public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
     public DefaultValueProvider(int flags) {
@@ -16,8 +16,8 @@ public final class DefaultValueProvider implements Action2 {
     }
 
     @Override
-    public Object get() {
-        Unit2 unit = Unit2.INSTANCE;
+    public Object invoke() {
+        kotlin.Unit unit = Unit2.INSTANCE;
         // Kind 5 builds a new formatter on each call with two decimals and a space as grouping
         // separator. For example, 1234567.5 becomes "1 234 567.50", with the decimal separator
         // taken from the default locale. Kind 3 delegates, and every other kind returns

@@ -20,7 +20,7 @@ import meters.MetersFragment;
 import meters.CameraPermissionAction;
 import ui.tabs.load.MappingFunction;
 import com.google.android.gms.internal.measurement.d5_2;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import heartbeat.CallbackAction;
 import marketplace.ListPresenter;
 import adapters.PaidReceiptViewHolder;
@@ -28,7 +28,7 @@ import adapters.QuadaTorAdapter;
 import pass.ui.MultiTypeAdapter;
 import v4.RequestViewHolder;
 import v4.RequestsAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.SwitchCallback;
 import vote.result.LambdaDispatcher;
 import vote.result.VoteContentAdapter;
@@ -77,11 +77,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                ((Callback) target).invoke((InfoCardItem) payload);
+                ((Function1) target).invoke((InfoCardItem) payload);
                 return;
 
             case 5:
-                ((Callback) target).invoke((MeterInfoItem) payload);
+                ((Function1) target).invoke((MeterInfoItem) payload);
                 return;
 
             case 6:
@@ -89,7 +89,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
 
             case 7:
-                ((Callback) payload).invoke(new RateResult(((RateView) target).ratingBar.getRating(), ((RateView) target).valueView.getValue()));
+                ((Function1) payload).invoke(new RateResult(((RateView) target).ratingBar.getRating(), ((RateView) target).valueView.getValue()));
                 return;
 
             case 8: {
@@ -122,12 +122,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
 
             case 9:
-                ((Callback) target).invoke((TextValue) payload);
+                ((Function1) target).invoke((TextValue) payload);
                 return;
 
             case 10: {
                 SwitchableView switchableView = (SwitchableView) target;
-                Callback callback = (Callback) payload;
+                Function1 callback = (Function1) payload;
                 // This toggles between state1 and state2. A current state that is neither stays as
                 // it is. If currentState, state1 or state2 is unset, it throws before the view
                 // changes.
@@ -239,7 +239,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
 
             case 15:
-                ((Callback) target).invoke((Button) payload);
+                ((Function1) target).invoke((Button) payload);
                 return;
 
             case 16:
@@ -280,7 +280,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
 
             case 22:
-                ((Callback) target).invoke(((Field) payload).getSrc());
+                ((Function1) target).invoke(((Field) payload).getSrc());
                 return;
 
             default:

@@ -14,8 +14,8 @@ import app.selratra.ru.selratra.R;
 import app.selratra.parcel.BinaryActionDispatcher;
 import app.ui.helpers.UiExtensionsKt;
 
-import callbacks.ActionListState;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
@@ -28,7 +28,7 @@ import notifications.list.NotificationListFragment;
 import notifications.list.NotificationViewHolder;
 
 import recycler.BaseViewHolder;
-import recycler.CounterHistoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import themes.DarkTheme;
 import themes.Theme;
@@ -47,7 +47,7 @@ import ru.selratra.sdk.uikit.view.NotificationView;
  * NotificationItem2 rows into NotificationViewHolder. items must hold only the type for the mode,
  * because binding casts every entry.
  */
-public final class FeedAdapter extends CounterHistoryAdapter  {
+public final class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder>  {
     public final int mode;
 
     public Object notificationHandler;
@@ -58,7 +58,7 @@ public final class FeedAdapter extends CounterHistoryAdapter  {
     public AnyFunction imageLoader;
 
     @NonNull
-    public Callback onChoose;
+    public Function1 onChoose;
 
     @NonNull
     public AnyFunction onAction;
@@ -115,7 +115,7 @@ public final class FeedAdapter extends CounterHistoryAdapter  {
 
 		        final NewsItem2 item = value;
 		        NewsItemView newsItemView = h.newsItemView;
-		        Callback it = h.adapter.onChoose;
+		        Function1 it = h.adapter.onChoose;
 		        // onRemove (mode 0) ends up calling adapter.onAction, and onDate (mode 1) ends up
 		        // calling adapter.notificationHandler.
 		        final NewsClickCallback onRemove = new NewsClickCallback(h.adapter, h, 0);
@@ -171,7 +171,7 @@ public final class FeedAdapter extends CounterHistoryAdapter  {
 		                    R.color.colorNotificationBackgroundMarkNew;
 		        UiExtensionsKt.tintImage(markReadingIcon, resId);
 
-		        ((ActionListState) h.adapter.imageLoader).invoke(newsItemView.getImage(), item);
+		        ((Function2) h.adapter.imageLoader).invoke(newsItemView.getImage(), item);
 
 				return;
 			}

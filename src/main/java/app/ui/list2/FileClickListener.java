@@ -3,14 +3,14 @@ package app.ui.list2;
 import android.view.View;
 
 import app.model.File2;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 public final class FileClickListener implements View.OnClickListener {
     public final int kind;
-    public final Callback handler;
+    public final Function1 handler;
     public final File2 file;
 
-    public FileClickListener(Callback callback, File2 file, int flags) {
+    public FileClickListener(Function1 callback, File2 file, int flags) {
         this.kind = flags;
         this.handler = callback;
         this.file = file;
@@ -18,7 +18,7 @@ public final class FileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Callback callback = this.handler;
+        Function1 callback = this.handler;
         // Only kind 1 tolerates a null handler. Kind 0 and all others call it directly and throw
         // on null.
         switch (this.kind) {

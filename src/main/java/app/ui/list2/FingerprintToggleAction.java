@@ -10,13 +10,13 @@ import app.selratra.ru.selratra.fcm.LambdaDispatcher;
 
 import auth.biometric.PinCodeSettingFragment;
 
-import core.Unit2;
+import lang.Unit2;
 
 import dialogs.DialogHelper;
 
 import app.selratra.parcel.BinaryActionDispatcher;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.Checks;
 
@@ -31,7 +31,7 @@ import themes.Theme;
  * other kind handles a fingerprint toggle on a PinCodeSettingFragment. target must be of the type
  * that kind expects.
  */
-public final class FingerprintToggleAction implements Action2 {
+public final class FingerprintToggleAction implements Function0 {
     public final int kind;
     public final Object target;
     public final boolean checked;

@@ -1,7 +1,7 @@
 package app.ui.list2;
 
 import datahelpers.DataClassHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import themes.LightTheme;
 import themes.Theme;
 

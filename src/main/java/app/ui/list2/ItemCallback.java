@@ -15,7 +15,7 @@ import bodies.ResponseContent;
 
 import contexts.ContextElement;
 
-import core.Unit2;
+import lang.Unit2;
 
 import downloads.DownloadAction;
 
@@ -24,7 +24,7 @@ import errors.ValueErrors;
 
 import events.EventData;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import http.HttpResponse;
 
@@ -66,7 +66,7 @@ import tasks.TaskElement;
  * A single callback class serves many unrelated call sites, chosen by kind. The argument must
  * match the type the chosen case casts to, or a ClassCastException is thrown.
  */
-public final class ItemCallback implements Callback {
+public final class ItemCallback implements Function1 {
     public final int kind;
 
     /**

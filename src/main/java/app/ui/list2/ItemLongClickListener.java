@@ -3,7 +3,7 @@ package app.ui.list2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import vote.result.LambdaDispatcher;
 import ru.selratra.sdk.uikit.view.NewsItemView;
 import ru.selratra.sdk.uikit.view.NotificationView;
@@ -16,11 +16,11 @@ import ru.selratra.sdk.uikit.view.NotificationView;
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int variant;
     public final Object item;
-    public final Callback listener;
-    public final Callback presenter;
+    public final Function1 listener;
+    public final Function1 presenter;
     public final LinearLayout realView;
 
-    public ItemLongClickListener(LinearLayout linearLayout, Object item, Callback listener, Callback presenter, int variant) {
+    public ItemLongClickListener(LinearLayout linearLayout, Object item, Function1 listener, Function1 presenter, int variant) {
         this.variant = variant;
         this.realView = linearLayout;
         this.item = item;

@@ -1,6 +1,6 @@
 package app.ui.list2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import themes.Theme;
 
 /**

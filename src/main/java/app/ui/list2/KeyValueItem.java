@@ -1,7 +1,7 @@
 package app.ui.list2;
 
 import app.model.ThemeColor;
-import app.ui.theme.Theme;
+import themes.Theme;
 
 public final class KeyValueItem {
     public final String key;

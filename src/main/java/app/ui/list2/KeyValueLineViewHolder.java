@@ -1,5 +1,7 @@
 package app.ui.list2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import app.accounts.MultiTypeAdapter;
@@ -10,7 +12,7 @@ import ru.selratra.sdk.uikit.view.KeyValueLineView;
 /**
  * Line-style holder that keeps the adapter as presenter.
  */
-public final class KeyValueLineViewHolder extends b2.l1_2 {
+public final class KeyValueLineViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter presenter;
     public final KeyValueLineView keyValueView;
     public final Object contactItems;

@@ -18,7 +18,7 @@ public final class LocalErrorAnimationCallback implements qh.b_2 {
 
     @Override
     public final Object D(Object obj) {
-        dh.s_2 unit = dh.s_2.a;
+        kotlin.Unit unit = dh.s_2.a;
         LocalErrorView view = this.view;
         // The argument must be an Integer. Values 1 and 2 end the animation, and any other value
         // is ignored.

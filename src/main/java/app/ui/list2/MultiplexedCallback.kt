@@ -18,7 +18,7 @@ import app.selratra.ru.selratra.domain.models.pass.withPassKeyValue
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptData
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptKeyValue
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptSummary
-import app.selratra.ru.selratra.domain.models.settings.SettingsItemsData
+import app.selratra.ru.selratra.domain.models.settings.SettingsApiModel.SettingsItemsData
 import app.selratra.ru.selratra.fcm.PushActionTask
 import app.selratra.ru.selratra.fcm.PushActivityBiFunction
 import app.selratra.ru.selratra.presentation.app.BaseApp
@@ -34,8 +34,8 @@ import extensions.setVisibilityGoneAnimatedDefault
 import extensions.setVisibilityInvisibleAnimated
 import extensions.toMonthYear
 import r2.BaseInteractor
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import items.Action2
 import pass.ui.SuggestValue
 import items.SwitchItemAdapter

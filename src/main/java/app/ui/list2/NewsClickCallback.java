@@ -1,9 +1,9 @@
 package app.ui.list2;
 
-import callbacks.ActionListState;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ru.selratra.sdk.uikit.view.NewsItemView;
 
@@ -11,7 +11,7 @@ import ru.selratra.sdk.uikit.view.NewsItemView;
  * Passes a clicked NewsItem2 and the holder's NewsItemView to one adapter handler. Mode 0 uses
  * onAction, and any other mode uses notificationHandler.
  */
-public final class NewsClickCallback implements Callback {
+public final class NewsClickCallback implements Function1 {
     public final int mode;
 
     public final FeedAdapter adapter;
@@ -30,13 +30,13 @@ public final class NewsClickCallback implements Callback {
         final NewsItem2 it = (NewsItem2) o;
         switch (this.mode) {
             case 0: {
-                ActionListState onAction = (ActionListState) this.adapter.onAction;
+                Function2 onAction = (Function2) this.adapter.onAction;
                 final NewsItemView newsItemView = this.holder.newsItemView;
                 onAction.invoke(newsItemView, it);
                 break;
             }
             default: {
-                ActionListState handler = (ActionListState) this.adapter.notificationHandler;
+                Function2 handler = (Function2) this.adapter.notificationHandler;
                 final NewsItemView newsItemView = this.holder.newsItemView;
                 handler.invoke(newsItemView, it);
                 break;

@@ -2,7 +2,7 @@ package app.ui.list2;
 
 import android.view.View;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import ru.selratra.sdk.uikit.view.OrganizationFilterView;
 
@@ -11,11 +11,11 @@ import ru.selratra.sdk.uikit.view.OrganizationFilterView;
  * same thing, so kind has no effect on the outcome.
  */
 public final class OrganizationFilterClickListener implements View.OnClickListener {
-    public final Callback callback;
+    public final Function1 callback;
     public final int kind;
     public final FilterTitle filter;
 
-    public OrganizationFilterClickListener(Callback callback, FilterTitle filterTitle, int kind) {
+    public OrganizationFilterClickListener(Function1 callback, FilterTitle filterTitle, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.filter = filterTitle;

@@ -1,5 +1,7 @@
 package app.ui.list2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import pass.ui.MultiTypeAdapter;
  * Caches the title, description and remove button of one removable row. The adapter reference is
  * stored alongside.
  */
-public final class RemovableItemViewHolder extends b2.l1_2 {
+public final class RemovableItemViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final TextView titleView;
     public final TextView descriptionView;

@@ -1,6 +1,6 @@
 package app.ui.list2;
 
-import app.ui.theme.Theme;
+import themes.Theme;
 
 /**
  * Mutable row model. selected is flipped in place when a calendar value is clicked.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.selratra.ru.selratra.R;
 import pass.ui.MultiTypeAdapter;
 import recycler.BaseViewHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView;
 
 public final class SettingsSwitchableViewHolder extends BaseViewHolder {

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.ui.helpers.Point;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.selratra.sdk.uikit.view.LocalErrorView;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.list2;
 import java.io.Serializable;
 
 import runtime.DialogHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on text, which the constructor requires to be non-null.

@@ -163,7 +163,7 @@ public final class ViewActionRunnable implements Runnable {
             case 10:
                 StartupTask startupTask = (StartupTask) this.realView;
                 int i2 = SplashScreenActivity.DEFAULT_FLAG2;
-                startupTask.run();
+                startupTask.a();
                 break;
             case 11:
                 SettleTracker settleTracker = (SettleTracker) this.realView;

@@ -34,9 +34,9 @@ import com.google.android.gms.internal.measurement.z3;
 
 import dh.h;
 
-import collections.p_2;
-import collections.q_2;
-import collections.z_2;
+import eh.p_2;
+import eh.q_2;
+import eh.z_2;
 
 import ei.e_2;
 import ei.s0_2;

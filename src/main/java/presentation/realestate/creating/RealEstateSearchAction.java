@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import style.Theme;
+import themes.Theme;
 
 /** Goes back or opens one of the search dialogs of the real estate creating screen. */
 public final class RealEstateSearchAction implements Function0 {

@@ -2,12 +2,12 @@ package presentation.webview.args;
 
 import java.io.Serializable;
 
-import jm.LightTheme;
-import jm.Theme;
+import themes.LightTheme;
+import themes.Theme;
 
 import d2.HashCombiner;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use url and theme only.

@@ -15,7 +15,7 @@ import app.selratra.ru.selratra.domain.models.meters.history.History;
 import app.selratra.ru.selratra.domain.models.paid_receipts.details.DetailsPaidReceipt;
 import app.selratra.ru.selratra.domain.models.paid_receipts.details.Item;
 import app.selratra.ru.selratra.domain.models.paid_receipts.details.Link;
-import app.selratra.ru.selratra.domain.models.paid_receipts.details.Message;
+import app.selratra.ru.selratra.domain.models.payments.Message;
 import app.selratra.ru.selratra.domain.models.paid_receipts.details.OfferFile;
 import app.selratra.ru.selratra.domain.models.paid_receipts.list.PaidReceipt;
 import app.selratra.ru.selratra.domain.models.payment_history.Tab;
@@ -74,17 +74,17 @@ import collections.IndexUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceBase;
-import internal.Intrinsics;
+import rh.Intrinsics;
 
 /**
  * One function object serves many mapping and callback sites: the receiver comes from
  * FunctionReferenceBase, and caseId picks which branch of invoke runs for it. A new site needs a
  * new caseId and a matching case, and an existing number must not be reused.
  */
-public final /* synthetic */ class MappingFunction extends FunctionReferenceBase implements Callback {
+public final /* synthetic */ class MappingFunction extends FunctionReferenceBase implements Function1 {
     public final /* synthetic */ int caseId;
 
     /**
@@ -106,7 +106,7 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceBase
         // Each call runs exactly one case, so this is still empty wherever a case reads it. Case
         // 21 overwrites it only for its own use.
         String str = "";
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = Unit2.INSTANCE;
         Object receiver = this.receiver;
         switch (i) {
             case 0:

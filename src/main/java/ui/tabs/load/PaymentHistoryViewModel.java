@@ -3,8 +3,8 @@ package ui.tabs.load;
 import app.selratra.base.BasePresenter;
 import historymapper.UserMapperViewModel;
 import r2.PaymentHistoryInteractor;
-import internal.Intrinsics;
-import rx.MappedObservable;
+import rh.Intrinsics;
+import tg.MappedObservable;
 import app.selratra.parcel.ActionCallback;
 
 /**

@@ -4,14 +4,14 @@ package app.selratra.ru.selratra.fcm;
  * The platform creates the service itself, so constructor injection cannot be used. Its fields are
  * assigned after construction instead.
  */
-public final class AppFirebaseMessagingService_MembersInjector implements eg.a_2 {
-    private final fg.d_2 pushPresenterProvider;
+public final class AppFirebaseMessagingService_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider pushPresenterProvider;
 
-    private AppFirebaseMessagingService_MembersInjector(fg.d_2 pushPresenterProvider) {
+    private AppFirebaseMessagingService_MembersInjector(javax.inject.Provider pushPresenterProvider) {
         this.pushPresenterProvider = pushPresenterProvider;
     }
 
-    public static eg.a_2 create(fg.d_2 pushPresenterProvider) {
+    public static dagger.MembersInjector create(javax.inject.Provider pushPresenterProvider) {
         return new AppFirebaseMessagingService_MembersInjector(pushPresenterProvider);
     }
 

@@ -36,8 +36,8 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import dialogs.DialogHelper;
 
-import collections.p_2;
-import collections.q_2;
+import eh.p_2;
+import eh.q_2;
 
 import app.formview.FieldViewHolder;
 
@@ -88,7 +88,7 @@ import services.ServiceItem;
 
 import system.AppSettings;
 
-import theme.Theme;
+import themes.Theme;
 
 import videocamera2.VideoCameraDetailsFragment;
 import videocamera2.VideoCameraPresenter;
@@ -122,7 +122,7 @@ public final class LambdaDispatcher implements qh.c_2 {
         // Zero serves as the floor for the scan start in case 9 and as the starting count in case
         // 11. Case 15 overwrites it with a comparison result.
         int n = 0;
-        dh.s_2 unit = dh.s_2.a;
+        kotlin.Unit unit = dh.s_2.a;
         Object o = captured;
         switch (selector) {
             case 0: {
@@ -181,10 +181,10 @@ public final class LambdaDispatcher implements qh.c_2 {
                     // A negative start is clamped to 0. A start beyond sequence.length() leaves
                     // the range empty, and the result is null.
                     int index = startIndex >= 0 ? startIndex : n;
-                    final vh.a_2 range = new vh.c_2(index, sequence.length(), 1);
+                    final kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(index, sequence.length());
                     final boolean isString = sequence instanceof String;
-                    final int step = range.s;
-                    final int last = range.r;
+                    final int step = range.getStep();
+                    final int last = range.getLast();
                     if (step > 0 && index <= last || step < 0 && last <= index) {
                         while (true) {
                             String match = null;
@@ -498,9 +498,9 @@ public final class LambdaDispatcher implements qh.c_2 {
                     // Move the selection mark from the old item to the tapped one
                     if (hasSelected && hasImage && selectedIndex != imageIndex) {
                         ((ImageItem) items.get(selectedIndex)).isSelected = false;
-                        adapter.e(selectedIndex);
+                        adapter.notifyItemChanged(selectedIndex);
                         ((ImageItem) items.get(imageIndex)).isSelected = true;
-                        adapter.e(imageIndex);
+                        adapter.notifyItemChanged(imageIndex);
                     }
                 }
                 videoCameraDetailsFragment.getDetailsState().selectedImageId = id;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import account.model.PersonalAccountPresentationModel;
-import core.Unit2;
+import lang.Unit2;
 import display.ViewController;
 import errors.ErrorScreenState;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import messages.ErrorMessage;
 import app.ui.list2.SupportAction;
 
@@ -17,7 +17,7 @@ import ru.selratra.sdk.uikit.view.LocalErrorView;
  * Dispatches a callback value by type. Type 0 handles a loaded account, and any other type handles
  * an error-view action.
  */
-public final class PushActionConsumer implements Callback {
+public final class PushActionConsumer implements Function1 {
    public final int type;
    public final boolean flag;
    public final Object first;
@@ -46,7 +46,7 @@ public final class PushActionConsumer implements Callback {
          default: {
             View errorView = (LocalErrorView) this.first;
             ErrorScreenState screenState = (ErrorScreenState) this.second;
-            Callback errorActionCallback = (Callback) this.third;
+            Function1 errorActionCallback = (Function1) this.third;
             SupportAction action = (SupportAction) obj;
             rh.j_2.f(action, "action");
             // With flag set, the error message is shown before the callback runs. In both cases

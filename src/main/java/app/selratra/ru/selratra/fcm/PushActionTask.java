@@ -25,7 +25,7 @@ import appeal.form.AppealDetailsFragment;
 import base.AppContext;
 import settings.requestable.SwitchCallback;
 import core.TabItem;
-import core.Unit2;
+import lang.Unit2;
 import databinding.FragmentPdfDetailsBinding;
 import app.dispatch.ActionFunction;
 import app.dispatch.DispatchLambda;
@@ -33,8 +33,8 @@ import display.ViewController;
 import app.ui.helpers.UiExtensionsKt;
 import presentation.model.FilePresentationModel;
 import app.model.File2;
-import functions.Action2;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import r2.AuthorizationInteractor;
 import r2.CatalogInteractor;
 import r2.RequestsInteractor;
@@ -46,7 +46,7 @@ import app.selratra.parcel.ViewClickListener;
 import app.login.AccountsLoadAction;
 import app.login.LoginPresenter;
 import app.login.LoginView;
-import operators.MappedObservable;
+import tg.MappedObservable;
 import pass.callbacks.PassCreatePresenter;
 import app.payments.presenter.PaymentFragment;
 import payments.PaymentFragmentActions;
@@ -102,7 +102,7 @@ import ru.selratra.sdk.uikit.view.LoginCredentialsView;
  * depends on type, and each branch casts them without checks, so a wrong combination fails with
  * ClassCastException. Any type above 12 falls into the default branch.
  */
-public final class PushActionTask implements Action2 {
+public final class PushActionTask implements Function0 {
 
     public final int type;
 
@@ -126,7 +126,7 @@ public final class PushActionTask implements Action2 {
     @Override
     public final Object invoke() {
         int type = this.type;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         // Used only as the loop index of the default branch, so it must still be 0 when that
         // branch starts.
         int count = 0;
@@ -284,7 +284,7 @@ public final class PushActionTask implements Action2 {
                 {
                     PassCreatePresenter passCreatePresenter = (PassCreatePresenter) first;
                     String query = (String) second;
-                    Callback callback = (Callback) third;
+                    Function1 callback = (Function1) third;
                     Page page = passCreatePresenter.page;
                     // Pagination is switched off before the request is sent. Limit and offset are
                     // read afterwards from the same page.
@@ -333,21 +333,21 @@ public final class PushActionTask implements Action2 {
                     } else {
                         validation = ViewHolderHelperA.INSTANCE;
                     }
-                    hg.j_2 request;
+                    io.reactivex.Single request;
                     if (validation instanceof ViewHolderHelperB) {
                         BaseApp appInstance = BaseApp.instance;
                         String message = StringBuilderUtils.getString(R.string.error_empty_email, "getString(...)");
                         // A local failure becomes an error request instead of an API call, so the
                         // same subscriber handles both local and server errors.
-                        request = hg.j_2.a(new SelratraException(message, 0, 2, null));
+                        request = io.reactivex.Single.error(new SelratraException(message, 0, 2, null));
                     } else if (validation instanceof ViewHolderHelperD) {
                         BaseApp appInstance = BaseApp.instance;
                         String message = StringBuilderUtils.getString(R.string.error_empty_password, "getString(...)");
-                        request = hg.j_2.a(new SelratraException(message, 0, 2, null));
+                        request = io.reactivex.Single.error(new SelratraException(message, 0, 2, null));
                     } else if (validation instanceof ViewHolderHelperC) {
                         BaseApp appInstance = BaseApp.instance;
                         String message = StringBuilderUtils.getString(R.string.error_login_is_not_email, "getString(...)");
-                        request = hg.j_2.a(new SelratraException(message, 0, 2, null));
+                        request = io.reactivex.Single.error(new SelratraException(message, 0, 2, null));
                     } else {
                         if (!(validation instanceof ViewHolderHelperA)) {
                             // Unreachable while validation can only be one of the four instances

@@ -86,7 +86,7 @@ public final class PushActivityActionFunction implements qh.b_2 {
                     String value = (String) obj;
                     DetailsRequestPresenter presenter = fragment.getPresenter();
                     RequestsInteractor interactor = presenter.interactor;
-                    hg.a_2 completable = interactor.api.refuseRequest(this.id, value);
+                    io.reactivex.Completable completable = interactor.api.refuseRequest(this.id, value);
                     RequestsInteractorAction action = new RequestsInteractorAction(interactor, 0);
                     // The outcome is delivered through the presenter's action and error handlers,
                     // not through the return value.

@@ -14,26 +14,26 @@ import support.SupportPresenter;
  * its constructor. They are assigned to its fields after construction, before the activity uses
  * them.
  */
-public final class PushHandlingActivity_MembersInjector implements eg.a_2 {
-    private final fg.d_2 sharedPreferencesManagerProvider;
-    private final fg.d_2 pushPresenterProvider;
-    private final fg.d_2 supportPresenterProvider;
-    private final fg.d_2 accountsPresenterProvider;
-    private final fg.d_2 requestsPresenterProvider;
-    private final fg.d_2 receiptsPresenterProvider;
-    private final fg.d_2 notificationsDetailsPresenterProvider;
-    private final fg.d_2 newsDetailsPresenterProvider;
-    private final fg.d_2 prefsProvider;
-    private final fg.d_2 menuStorageProvider;
+public final class PushHandlingActivity_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider sharedPreferencesManagerProvider;
+    private final javax.inject.Provider pushPresenterProvider;
+    private final javax.inject.Provider supportPresenterProvider;
+    private final javax.inject.Provider accountsPresenterProvider;
+    private final javax.inject.Provider requestsPresenterProvider;
+    private final javax.inject.Provider receiptsPresenterProvider;
+    private final javax.inject.Provider notificationsDetailsPresenterProvider;
+    private final javax.inject.Provider newsDetailsPresenterProvider;
+    private final javax.inject.Provider prefsProvider;
+    private final javax.inject.Provider menuStorageProvider;
 
     /**
      * Every provider has the same declared type. Swapping two arguments here or in create() still
      * compiles and fails only at a cast in injectMembers.
      */
-    private PushHandlingActivity_MembersInjector(fg.d_2 sharedPreferencesManagerProvider, fg.d_2 pushPresenterProvider,
-            fg.d_2 supportPresenterProvider, fg.d_2 accountsPresenterProvider, fg.d_2 requestsPresenterProvider,
-            fg.d_2 receiptsPresenterProvider, fg.d_2 notificationsDetailsPresenterProvider,
-            fg.d_2 newsDetailsPresenterProvider, fg.d_2 prefsProvider, fg.d_2 menuStorageProvider) {
+    private PushHandlingActivity_MembersInjector(javax.inject.Provider sharedPreferencesManagerProvider, javax.inject.Provider pushPresenterProvider,
+            javax.inject.Provider supportPresenterProvider, javax.inject.Provider accountsPresenterProvider, javax.inject.Provider requestsPresenterProvider,
+            javax.inject.Provider receiptsPresenterProvider, javax.inject.Provider notificationsDetailsPresenterProvider,
+            javax.inject.Provider newsDetailsPresenterProvider, javax.inject.Provider prefsProvider, javax.inject.Provider menuStorageProvider) {
         this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
         this.pushPresenterProvider = pushPresenterProvider;
         this.supportPresenterProvider = supportPresenterProvider;
@@ -46,10 +46,10 @@ public final class PushHandlingActivity_MembersInjector implements eg.a_2 {
         this.menuStorageProvider = menuStorageProvider;
     }
 
-    public static eg.a_2 create(fg.d_2 sharedPreferencesManagerProvider, fg.d_2 pushPresenterProvider,
-            fg.d_2 supportPresenterProvider, fg.d_2 accountsPresenterProvider, fg.d_2 requestsPresenterProvider,
-            fg.d_2 receiptsPresenterProvider, fg.d_2 notificationsDetailsPresenterProvider,
-            fg.d_2 newsDetailsPresenterProvider, fg.d_2 prefsProvider, fg.d_2 menuStorageProvider) {
+    public static dagger.MembersInjector create(javax.inject.Provider sharedPreferencesManagerProvider, javax.inject.Provider pushPresenterProvider,
+            javax.inject.Provider supportPresenterProvider, javax.inject.Provider accountsPresenterProvider, javax.inject.Provider requestsPresenterProvider,
+            javax.inject.Provider receiptsPresenterProvider, javax.inject.Provider notificationsDetailsPresenterProvider,
+            javax.inject.Provider newsDetailsPresenterProvider, javax.inject.Provider prefsProvider, javax.inject.Provider menuStorageProvider) {
         return new PushHandlingActivity_MembersInjector(sharedPreferencesManagerProvider, pushPresenterProvider,
                 supportPresenterProvider, accountsPresenterProvider, requestsPresenterProvider,
                 receiptsPresenterProvider, notificationsDetailsPresenterProvider, newsDetailsPresenterProvider,

@@ -17,8 +17,8 @@ import dialogs.showAlertDialog
 import r2.CheckoutInteractor
 import notification.areNotificationsEnabled
 import notification.openNotificationSettings
-import theme.LightTheme
-import theme.Theme
+import themes.LightTheme
+import themes.Theme
 
 class PushPresenter(private val pushUseCase: CheckoutInteractor) : BasePresenter() {
     /**

@@ -5,14 +5,14 @@ import interactors.PushUseCase;
 /**
  * Every get() builds a new PushPresenter. Any sharing comes from how this factory is wrapped.
  */
-public final class PushPresenter_Factory implements fg.b_2 {
-    private final fg.d_2 pushUseCaseProvider;
+public final class PushPresenter_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider pushUseCaseProvider;
 
-    private PushPresenter_Factory(fg.d_2 pushUseCaseProvider) {
+    private PushPresenter_Factory(javax.inject.Provider pushUseCaseProvider) {
         this.pushUseCaseProvider = pushUseCaseProvider;
     }
 
-    public static PushPresenter_Factory create(fg.d_2 pushUseCaseProvider) {
+    public static PushPresenter_Factory create(javax.inject.Provider pushUseCaseProvider) {
         return new PushPresenter_Factory(pushUseCaseProvider);
     }
 

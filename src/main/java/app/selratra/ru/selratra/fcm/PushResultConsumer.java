@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.fcm;
 
 import consumers.ValueConsumer;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import result.ResultCallback;
 
@@ -11,9 +11,9 @@ import result.ResultCallback;
  */
 public final class PushResultConsumer implements ResultCallback, ValueConsumer {
    public final int type;
-   public final Callback callback;
+   public final Function1 callback;
 
-   public PushResultConsumer(Callback callback, int type) {
+   public PushResultConsumer(Function1 callback, int type) {
       this.type = type;
       this.callback = callback;
    }

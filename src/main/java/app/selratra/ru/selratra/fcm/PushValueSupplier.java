@@ -2,11 +2,11 @@ package app.selratra.ru.selratra.fcm;
 
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateExtensionsKt;
 
-import core.Unit2;
+import lang.Unit2;
 
-import collections.u_2;
+import eh.u_2;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsWithAddingView;
  * Wraps an Action2 and picks what to do with it by type. Any type above 3 goes to the default
  * branch.
  */
-public final class PushValueSupplier implements Action2 {
+public final class PushValueSupplier implements Function0 {
    public final int type;
-   public final Action2 action;
+   public final Function0 action;
 
-   public PushValueSupplier(Action2 action, int type) {
+   public PushValueSupplier(Function0 action, int type) {
       this.type = type;
       this.action = action;
    }
@@ -30,7 +30,7 @@ public final class PushValueSupplier implements Action2 {
    @Override
    public final Object invoke() {
       int type = this.type;
-      Action2 action = this.action;
+      Function0 action = this.action;
       switch (type) {
          case 0:
             return PushPresenter.requestToken(action);

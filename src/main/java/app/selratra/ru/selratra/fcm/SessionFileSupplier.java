@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ import sessions.DataStoreFiles;
  * Type 0 opens notification settings. Type 1 gives the session-configs data file, and any other
  * type gives the session data file.
  */
-public final class SessionFileSupplier implements Action2 {
+public final class SessionFileSupplier implements Function0 {
    public final int type;
    public final Context context;
 

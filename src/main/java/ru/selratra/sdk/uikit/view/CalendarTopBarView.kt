@@ -10,8 +10,8 @@ import app.selratra.ru.selratra.R
 import app.ui.helpers.clearCompoundDrawables
 import app.ui.helpers.setCompoundDrawablesIntrinsic
 import app.ui.helpers.tintImage
-import jm.DarkTheme
-import jm.Theme
+import themes.DarkTheme
+import themes.Theme
 
 /**
  * Header with month and year labels between two arrows. The callbacks default to empty lambdas, so

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import pass.ui.MultiTypeAdapter
-import jm.Theme
+import themes.Theme
 import app.ui.list2.SelectableValue
 
 class CalendarValueListView(

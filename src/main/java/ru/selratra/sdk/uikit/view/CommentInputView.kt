@@ -19,9 +19,9 @@ import app.ui.helpers.tintImage
 import app.model.File2
 import app.model.FileUploaded2
 import app.model.Marker
-import jm.DarkTheme
-import jm.LightTheme
-import jm.Theme
+import themes.DarkTheme
+import themes.LightTheme
+import themes.Theme
 import app.ui.list2.CommentInputCallback
 import app.ui.list2.CommentInputListener
 

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import app.model.File2
-import jm.DarkTheme
-import jm.Theme
+import themes.DarkTheme
+import themes.Theme
 import app.ui.list2.FileClickListener
 
 class FileAttachmentView(

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import pass.ui.ClickDispatcher
-import jm.DarkTheme
-import jm.Theme
+import themes.DarkTheme
+import themes.Theme
 import km.FileExtensions
 import app.ui.list2.BaseValueProvider
 

@@ -12,7 +12,7 @@ import app.selratra.ru.selratra.R
 import helpers.setTextOrHide
 import helpers.tintSwitch
 import app.ui.list2.StateValue
-import theme.Theme
+import themes.Theme
 
 /**
  * Settings row with a title, up to two descriptions and a switch. All content and the click

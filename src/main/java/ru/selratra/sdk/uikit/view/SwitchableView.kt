@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
 import helpers.tintImage
 import app.ui.list2.ViewMode
-import theme.DarkTheme
-import theme.LightTheme
-import theme.Theme
+import themes.DarkTheme
+import themes.LightTheme
+import themes.Theme
 
 /**
  * Holds up to three optional view modes set by callers, plus a state icon tinted by theme.

@@ -1,8 +1,8 @@
 package app.selratra.ru.selratra.data.local;
 
-import fg.b_2;
+import dagger.internal.Factory;
 
-public final class MenuStorage_Factory implements b_2 {
+public final class MenuStorage_Factory implements Factory {
     /**
      * The holder class defers building the shared factory until create() first touches INSTANCE.
      */

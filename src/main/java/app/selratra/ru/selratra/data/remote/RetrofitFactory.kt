@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.api.SessionStorage
-import yl.e_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class RetrofitFactory {
     companion object {
@@ -59,7 +59,7 @@ class RetrofitFactory {
             return Retrofit.Builder()
                 .baseUrl(base_url)
                 .client(getOkHttpInstance(sessionRepository))
-                .addCallAdapterFactory(e_2())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(converterFactory)
                 .build()
         }

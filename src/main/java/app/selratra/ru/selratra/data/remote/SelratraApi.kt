@@ -1,17 +1,17 @@
 package app.selratra.ru.selratra.data.remote
 
-import am.Body
-import am.Field
-import am.FormUrlEncoded
-import am.GET
-import am.HTTP
-import am.Header
-import am.Multipart
-import am.POST
-import am.Part
-import am.Path
-import am.Query
-import am.Url
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
 import app.selratra.ru.selratra.data.remote.models.PaymentsHistoryResponse
 import app.selratra.ru.selratra.data.remote.models.PaymentsHistoryTypeResponse
 import app.selratra.ru.selratra.domain.models.AppealsCounter
@@ -61,10 +61,10 @@ import app.selratra.ru.selratra.domain.models.version.Version
 import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraDetails
 import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraList
 import app.selratra.ru.selratra.domain.models.votes.VoteApiModel
-import el.MultipartBody
-import el.ResponseBody
-import hg.Completable
-import hg.j_2
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import io.reactivex.Completable
+import io.reactivex.Single as j_2
 import java.util.HashMap
 
 /**

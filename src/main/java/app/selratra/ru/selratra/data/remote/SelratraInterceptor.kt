@@ -1,8 +1,8 @@
 package app.selratra.ru.selratra.data.remote
 
-import el.Interceptor
-import el.Response
-import jl.RealInterceptorChain
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 import app.api.SessionRepository
 import app.selratra.util.AppUtils
 
@@ -30,13 +30,13 @@ class SelratraInterceptor(private val sessionRepository: SessionRepository) : In
         else sessionRepository.getAccountId()
 
         val newRequest = originalRequest.newBuilder().apply {
-            C(headerNameUserAgent, "AndroidResidentAccount/1.0")
-            C(headerNameSelratraCertificate, "YOUR_CERTIFICATE_HERE")
-            C(headerNameContentType, "application/json")
-            C(headerNameSessionId, sessionRepository.getSessionId())
-            C(headerNameAccountId, accountIdNotNull)
-            C(headerNameOrganizationId, organizationIdNotNull)
-            C(headerAppSource, AppUtils.getAppSource())
+            header(headerNameUserAgent, "AndroidResidentAccount/1.0")
+            header(headerNameSelratraCertificate, "YOUR_CERTIFICATE_HERE")
+            header(headerNameContentType, "application/json")
+            header(headerNameSessionId, sessionRepository.getSessionId())
+            header(headerNameAccountId, accountIdNotNull)
+            header(headerNameOrganizationId, organizationIdNotNull)
+            header(headerAppSource, AppUtils.getAppSource())
         }
 
         // Carries the original method and body over, so POST and DELETE bodies reach the server

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.data.repositories;
 
-import el.p0_2;
+import okhttp3.ResponseBody;
 
 import qh.b_2;
 
@@ -20,14 +20,14 @@ public final class AppealsHandler implements b_2 {
     public final Object D(Object obj) {
         switch (this.kind) {
             case 0:
-                return AppealsRepositoryImpl.appealsFromResponse(this.repository, (p0_2) obj);
+                return AppealsRepositoryImpl.appealsFromResponse(this.repository, (ResponseBody) obj);
             case 1:
-                return AppealsRepositoryImpl.editFormFromResponse(this.repository, (p0_2) obj);
+                return AppealsRepositoryImpl.editFormFromResponse(this.repository, (ResponseBody) obj);
             case 2:
-                return AppealsRepositoryImpl.detailsAppealFromResponse(this.repository, (p0_2) obj);
+                return AppealsRepositoryImpl.detailsAppealFromResponse(this.repository, (ResponseBody) obj);
             // Any kind other than 0, 1 or 2 reads a create-form response.
             default:
-                return AppealsRepositoryImpl.createFormFromResponse(this.repository, (p0_2) obj);
+                return AppealsRepositoryImpl.createFormFromResponse(this.repository, (ResponseBody) obj);
         }
     }
 }

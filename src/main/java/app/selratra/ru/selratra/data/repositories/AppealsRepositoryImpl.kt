@@ -21,7 +21,7 @@ import app.selratra.ru.selratra.domain.models.form.TextArea
 
 import com.google.gson.Gson
 
-import hg.j_2
+import io.reactivex.Single as j_2
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -63,7 +63,7 @@ class AppealsRepositoryImpl(
     /**
      * The request body holds only the key "appeals_id" mapped to the appeal id.
      */
-    fun deleteAppeal(id: Long): hg.a_2 {
+    fun deleteAppeal(id: Long): io.reactivex.Completable {
         val map = hashMapOf("appeals_id" to id)
         return selratraApi.deleteAppeal(map)
     }
@@ -98,7 +98,7 @@ class AppealsRepositoryImpl(
      * Builds {"AppealsMessages": {"content": message, "files": files}}; the outer key and inner
      * names must match what sendMessage expects.
      */
-    fun sendMessage(id: Long, message: String, files: List<Long>): hg.a_2 {
+    fun sendMessage(id: Long, message: String, files: List<Long>): io.reactivex.Completable {
         val filesMap = hashMapOf<String, Any>()
         filesMap["content"] = message
         filesMap["files"] = files

@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.data.local.sharedpreferences.UpdatingSharedPrefe
 import app.selratra.ru.selratra.data.remote.SelratraApi
 import app.selratra.ru.selratra.domain.models.version.Version
 
-import hg.j_2
+import io.reactivex.Single as j_2
 
 class ApplicationRepositoryImpl(
     private val selratraApi: SelratraApi,

@@ -8,8 +8,8 @@ import app.selratra.ru.selratra.domain.models.delete_user.DeleteUserApiModel
 import app.selratra.ru.selratra.domain.models.delete_user.DeleteUserStatus
 import app.selratra.ru.selratra.domain.models.personal_accounts.PersonalAccount
 import app.selratra.ru.selratra.domain.models.remake_session.RemakeSessionId
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.api.AuthApi
 import app.api.SessionStorage
 import app.secure.SupportInfoCleaner

@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.data.repositories
 
 import app.selratra.ru.selratra.data.remote.SelratraApi
 import app.selratra.ru.selratra.domain.models.document.DocumentPage
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 class DocsRepositoryImpl(private val selratraApi: SelratraApi) {
 

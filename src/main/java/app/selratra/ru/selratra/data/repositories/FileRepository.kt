@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.data.repositories
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 interface FileRepository {

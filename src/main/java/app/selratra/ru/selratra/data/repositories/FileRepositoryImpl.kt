@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.data.repositories
 
 import app.selratra.ru.selratra.data.remote.SelratraApi
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import app.secure.SecurePrefs
 

@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.data.repositories;
 
 import app.selratra.ru.selratra.domain.models.marketplace.save.SaveOrder;
 
-import el.p0_2;
+import okhttp3.ResponseBody;
 
 import qh.b_2;
 
@@ -21,9 +21,9 @@ public final class MarketplaceHandler implements b_2 {
         // mismatched argument fails the cast.
         switch (this.kind) {
             case 0:
-                return MarketplaceRepositoryImpl.readResponse(this.repository, (p0_2) obj);
+                return MarketplaceRepositoryImpl.readResponse(this.repository, (ResponseBody) obj);
             case 1:
-                return MarketplaceRepositoryImpl.readResponseBody(this.repository, (p0_2) obj);
+                return MarketplaceRepositoryImpl.readResponseBody(this.repository, (ResponseBody) obj);
             default:
                 return MarketplaceRepositoryImpl.readSaveOrderResponse(this.repository, (SaveOrder.Response) obj);
         }

@@ -10,10 +10,10 @@ import app.selratra.ru.selratra.domain.models.marketplace.services.MainCategory
 import app.selratra.ru.selratra.domain.models.marketplace.services.Marketplace
 import app.selratra.ru.selratra.domain.models.marketplace.services.Service
 import app.selratra.ru.selratra.domain.models.marketplace.services.ServiceDetails
-import el.p0_2
-import hg.j_2
+import okhttp3.ResponseBody as p0_2
+import io.reactivex.Single as j_2
 import tg.b_2
-import tg.d_2
+import tg.MappedObservable as d_2
 import app.api.ServicesApi
 import org.json.JSONArray
 import org.json.JSONObject
@@ -59,7 +59,7 @@ class MarketplaceRepositoryImpl(
      * Unlike mapMainCategories, this leaves cachedMarketplace and copyCachedForm untouched.
      */
     private fun mapFormForMeters(source: p0_2): Form {
-        return preparedForm(JSONObject(source.t()))
+        return preparedForm(JSONObject(source.string()))
     }
 
     override fun getMainCategories(): j_2<List<MainCategory>> {
@@ -71,7 +71,7 @@ class MarketplaceRepositoryImpl(
      * happen first.
      */
     private fun mapMainCategories(source: p0_2): List<MainCategory> {
-        val jsonRootObject = JSONObject(source.t())
+        val jsonRootObject = JSONObject(source.string())
 
         val mainCategories = preparedMainCategories(jsonRootObject)
         val form = preparedForm(jsonRootObject.getJSONObject("form"))

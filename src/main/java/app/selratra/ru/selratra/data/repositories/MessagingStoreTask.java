@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.s_2;
 import com.google.firebase.messaging.t_2;
 
-import el.w_2;
+import okhttp3.Headers;
 
 import hg.m_2;
 
@@ -333,10 +333,10 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
     }
 
     @Override
-    public final void b(tg.a_2 emitter) {
+    public final void b(io.reactivex.SingleEmitter emitter) {
         // owner, state and extra are handed to the payment-link fetch in that order; kind is not
         // consulted.
-        PaymentsRepositoryImpl.runFetchPaymentLink((String) this.owner, (w_2) this.state, (PaymentsRepositoryImpl) this.extra, emitter);
+        PaymentsRepositoryImpl.runFetchPaymentLink((String) this.owner, (Headers) this.state, (PaymentsRepositoryImpl) this.extra, emitter);
     }
 
     @Override

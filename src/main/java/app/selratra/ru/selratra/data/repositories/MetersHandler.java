@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.data.repositories;
 
-import el.p0_2;
+import okhttp3.ResponseBody;
 
 import qh.b_2;
 
@@ -17,13 +17,13 @@ public final class MetersHandler implements b_2 {
     public final Object D(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            return MetersRepositoryImpl.parseConsumptionHistory(this.repository, (p0_2) obj);
+            return MetersRepositoryImpl.parseConsumptionHistory(this.repository, (ResponseBody) obj);
         }
         // Kind 1 reads the reduced history. Every kind other than 0 and 1 falls through to the
         // full history parser.
         if (i != 1) {
-            return MetersRepositoryImpl.parseHistory(this.repository, (p0_2) obj);
+            return MetersRepositoryImpl.parseHistory(this.repository, (ResponseBody) obj);
         }
-        return MetersRepositoryImpl.parseReducedHistory(this.repository, (p0_2) obj);
+        return MetersRepositoryImpl.parseReducedHistory(this.repository, (ResponseBody) obj);
     }
 }

@@ -1,14 +1,14 @@
 package app.selratra.ru.selratra.data.repositories
 
 import app.selratra.ru.selratra.data.remote.SelratraApi
-import app.selratra.ru.selratra.domain.models.meters.TypeMessage
+import app.selratra.ru.selratra.domain.models.payments.Message as TypeMessage
 import app.selratra.ru.selratra.domain.models.meters.common.Meters
 import app.selratra.ru.selratra.domain.models.meters.history.Counter
 import app.selratra.ru.selratra.domain.models.meters.history.CounterData
 import app.selratra.ru.selratra.domain.models.meters.history.TalvoRia
 import app.selratra.ru.selratra.domain.models.meters.history.History
 import app.selratra.ru.selratra.domain.models.meters.reduced.ReducedMeters
-import hg.j_2
+import io.reactivex.Single as j_2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.api.MetersApi
@@ -22,7 +22,7 @@ class MetersRepositoryImpl(private val selratraApi: SelratraApi) : MetersApi{
     override fun getConsumption(): j_2<History> = selratraApi.getConsumptionMeters().map {
         // The same parsing is repeated in getHistory and getHistoryReducedMeters, so a change to
         // the response format has to be made in all three.
-        val json = JSONObject(it.t())
+        val json = JSONObject(it.string())
         val message = json.getJSONObjectOrNull("message")?.let { msg ->
             TypeMessage(
                 title = msg.optString("title"),
@@ -119,7 +119,7 @@ class MetersRepositoryImpl(private val selratraApi: SelratraApi) : MetersApi{
 
     // Получение списка всех показаний
     override fun getHistory(): j_2<History> = selratraApi.getNorroNex().map {
-        val json = JSONObject(it.t())
+        val json = JSONObject(it.string())
         val message = json.getJSONObjectOrNull("message")?.let { msg ->
             TypeMessage(
                 title = msg.optString("title"),
@@ -140,7 +140,7 @@ class MetersRepositoryImpl(private val selratraApi: SelratraApi) : MetersApi{
 
     // Получение сохраненных показаний сокращенного списка
     override fun getHistoryReducedMeters(): j_2<History> = selratraApi.getHistoryReducedMeters().map {
-        val json = JSONObject(it.t())
+        val json = JSONObject(it.string())
         val message = json.getJSONObjectOrNull("message")?.let { msg ->
             TypeMessage(
                 title = msg.optString("title"),

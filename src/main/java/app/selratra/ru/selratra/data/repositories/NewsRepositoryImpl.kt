@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.data.remote.SelratraApi
 import app.selratra.ru.selratra.domain.models.news.NewsApiModel
 import app.selratra.ru.selratra.domain.models.news.NewsItem
 import app.selratra.ru.selratra.domain.models.news.NewsPage
-import hg.j_2
+import io.reactivex.Single as j_2
 import app.api.NewsApi
 
 class NewsRepositoryImpl(

@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.data.repositories
 
 import app.selratra.ru.selratra.data.remote.SelratraApi
 import app.selratra.ru.selratra.domain.models.notifications.NotificationsApiModel
-import hg.j_2
+import io.reactivex.Single as j_2
 import app.api.PushApi
 
 class NotificationsRepositoryImpl (

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.data.repositories;
 
-import el.p0_2;
+import okhttp3.ResponseBody;
 
 import qh.b_2;
 
@@ -17,13 +17,13 @@ public final class RequestsHandler implements b_2 {
     public final Object D(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            return RequestsRepositoryImpl.readCreateForm(this.repository, (p0_2) obj);
+            return RequestsRepositoryImpl.readCreateForm(this.repository, (ResponseBody) obj);
         }
         // Kind 0 reads the create form and kind 1 the edit form. Every other kind reads the
         // request details.
         if (i != 1) {
-            return RequestsRepositoryImpl.readDetailsRequest(this.repository, (p0_2) obj);
+            return RequestsRepositoryImpl.readDetailsRequest(this.repository, (ResponseBody) obj);
         }
-        return RequestsRepositoryImpl.readEditForm(this.repository, (p0_2) obj);
+        return RequestsRepositoryImpl.readEditForm(this.repository, (ResponseBody) obj);
     }
 }

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.domain.models.form.Select
 import app.selratra.ru.selratra.domain.models.form.Text
 import app.selratra.ru.selratra.domain.models.form.TextArea
 import app.selratra.ru.selratra.domain.models.request.Status
-import app.selratra.ru.selratra.domain.models.request.create_edit.Button
+import app.selratra.ru.selratra.domain.models.form.Button
 import app.selratra.ru.selratra.domain.models.request.create_edit.FileForm
 import app.selratra.ru.selratra.domain.models.request.create_edit.FilesForm
 import app.selratra.ru.selratra.domain.models.request.create_edit.RequestCreateEdit

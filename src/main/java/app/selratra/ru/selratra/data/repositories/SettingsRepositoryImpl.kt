@@ -4,7 +4,7 @@ import app.api.SettingsApi
 import app.selratra.ru.selratra.data.remote.SelratraApi
 import app.selratra.ru.selratra.domain.models.settings.SettingsApiModel
 import app.selratra.ru.selratra.domain.models.settings.SettingsItem
-import app.selratra.ru.selratra.domain.models.settings.SettingsItemsData
+import app.selratra.ru.selratra.domain.models.settings.SettingsApiModel.SettingsItemsData
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -27,7 +27,7 @@ import vote.result.VoteResultsFragment;
  * Kind decides which interface method is meaningful and how target is cast. Calling a method with
  * a kind it does not handle fails the cast or runs that method's default branch.
  */
-public final class TaskDispatcher implements lg.d_2, lg.c_2, lg.b_2, sb.c_2, f2.j_2 {
+public final class TaskDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.functions.BiFunction, sb.c_2, f2.j_2 {
     public final Object target;
     public final int kind;
 
@@ -154,12 +154,12 @@ public final class TaskDispatcher implements lg.d_2, lg.c_2, lg.b_2, sb.c_2, f2.
                         String id = paymentTab.id;
                         if (id != null) {
                             PaymentHistoryPresenter paymentHistoryPresenter = (PaymentHistoryPresenter) paymentHistoryFragment.getPresenter();
-                            tg.d_2 payments = paymentHistoryPresenter.repository.getPayments(0, id);
+                            tg.MappedObservable payments = paymentHistoryPresenter.repository.getPayments(0, id);
                             MappingFunction mappingFunction = new MappingFunction(1, paymentHistoryPresenter.mapper, UserMapperViewModel.class, "mapPaymentsDateToViewModels", "mapPaymentsDateToViewModels(Ljava/util/List;)Ljava/util/List;", 0, 0, 3);
                             // Kind 27 routes the loaded list through the mapper's
                             // mapPaymentsDateToViewModels.
                             TaskDispatcher dispatcher = new TaskDispatcher(27, mappingFunction);
-                            paymentHistoryPresenter.safeSubscribe(new tg.d_2(payments, dispatcher, 1), new PresenterCallback(paymentHistoryPresenter, 2), new PresenterCallback(paymentHistoryPresenter, 3));
+                            paymentHistoryPresenter.safeSubscribe(new tg.MappedObservable(payments, dispatcher, 1), new PresenterCallback(paymentHistoryPresenter, 2), new PresenterCallback(paymentHistoryPresenter, 3));
                         }
                     }
                     View view = paymentHistoryFragment.q0();

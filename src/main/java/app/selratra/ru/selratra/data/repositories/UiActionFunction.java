@@ -20,7 +20,7 @@ public final class UiActionFunction implements qh.b_2 {
     @Override
     public final Object D(Object obj) {
         int type = this.type;
-        dh.s_2 unit = dh.s_2.a;
+        kotlin.Unit unit = dh.s_2.a;
         // Each case casts obj to the type its target expects. If a type is paired with the wrong
         // argument, the call fails with ClassCastException.
         switch (type) {

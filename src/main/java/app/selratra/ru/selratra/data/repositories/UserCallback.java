@@ -23,7 +23,7 @@ public final class UserCallback implements b_2 {
         // and recovers using the same login, password and session id.
         int i = this.kind;
         if (i == 0) {
-            return UserRepositoryImpl.restoreSession(this.repository, this.login, this.password, this.sessionId, (jg.b_2) obj);
+            return UserRepositoryImpl.restoreSession(this.repository, this.login, this.password, this.sessionId, (io.reactivex.disposables.Disposable) obj);
         }
         return UserRepositoryImpl.recoverSession(this.repository, this.login, this.password, this.sessionId, (Throwable) obj);
     }

@@ -7,9 +7,9 @@ import app.selratra.ru.selratra.domain.models.votes.VoteForm
 import app.selratra.ru.selratra.domain.models.votes.VoteItem
 import app.selratra.ru.selratra.domain.models.votes.VoteResult
 import app.selratra.ru.selratra.domain.models.votes.VoteView
-import el.p0_2
-import hg.j_2
-import tg.d_2
+import okhttp3.ResponseBody as p0_2
+import io.reactivex.Single as j_2
+import tg.MappedObservable as d_2
 import app.api.VotesApi
 
 class VoteRepositoryImpl(private val selratraApi: SelratraApi) : VotesApi {

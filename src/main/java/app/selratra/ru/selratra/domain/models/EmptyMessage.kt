@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class EmptyMessage(
     @b_2("title") val title: String,

@@ -17,7 +17,7 @@ import app.selratra.util.ImageLoader
 
 import multidex.MultiDexSupport
 
-import plugins.ActionHandler
+import io.reactivex.plugins.RxJavaPlugins as ActionHandler
 
 import app.requests.ui.TaskDispatcher
 
@@ -41,7 +41,7 @@ class BaseApp : Application() {
         instance = this
 
         val watcher = CountDownLatchWatcher(8)
-        ActionHandler.taskDispatcher = TaskDispatcher(10, watcher)
+        ActionHandler.setErrorHandler(TaskDispatcher(10, watcher))
 
         val pojavaKartinokVObjektivu = ComponentContainer(this)
         val downloader = ImageLoader.httpClient

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 
-import app.theme.transition.a_2;
+import app.theme.transition.AppTheme;
 import app.theme.transition.e_2;
 
 import prefs.ThemeModeWriter;
@@ -41,13 +41,13 @@ public abstract class BaseThemeActivity extends e_2 {
     }
 
     public final Theme getAppThemeCurrent() {
-        a_2 startTheme = getStartTheme();
+        AppTheme startTheme = getStartTheme();
         // getStartTheme also stores the theme it picks as the current one.
         return startTheme instanceof Theme ? (Theme) startTheme : getAppThemeBySystemOrLight();
     }
 
     @Override
-    public a_2 getStartTheme() {
+    public AppTheme getStartTheme() {
         SharedPreferences preferences =
                 getSharedPreferences("selratra-sdk-uikit-theme-manager", MODE_PRIVATE);
         j_2.e(preferences, "getSharedPreferences(...)");
@@ -99,7 +99,7 @@ public abstract class BaseThemeActivity extends e_2 {
     }
 
     @Override
-    public void syncTheme(a_2 appTheme) {
+    public void syncTheme(AppTheme appTheme) {
         j_2.f(appTheme, "appTheme");
         // Themes of any other type are ignored, and useAppTheme is not called.
         if (appTheme instanceof Theme) {

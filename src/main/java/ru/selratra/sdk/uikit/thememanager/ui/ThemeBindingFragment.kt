@@ -2,7 +2,7 @@ package ru.selratra.sdk.uikit.thememanager.ui
 
 import android.view.ViewGroup
 import android.widget.TextView
-import apptheme.AppTheme
+import app.theme.transition.AppTheme
 import app.theme.transition.ThemeAwareFragment
 import app.selratra.base.BaseMainFragment
 import themes.LightTheme

@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.data.local.models
 
-import jm.LightTheme
-import jm.Theme
+import themes.LightTheme
+import themes.Theme
 
 /**
  * Child entries nest through menuItems; only badge and theme can change after creation.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.apartment
 
-import rf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * detailText is nullable, so a cell may carry text alone.

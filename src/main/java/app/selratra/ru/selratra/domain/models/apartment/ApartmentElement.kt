@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.apartment
 
-import rf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cells is nullable here, unlike in ApartmentInformation, so check for null before iterating.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.apartment
 
-import rf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named apartment, but the annotation maps it to the "cells" key.

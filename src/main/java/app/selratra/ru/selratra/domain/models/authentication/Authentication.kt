@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.authentication
 
 import app.selratra.ru.selratra.domain.models.personal_accounts.PersonalAccount
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class Authentication {
 

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.delete_user
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 object DeleteUserApiModel {
 

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.form
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null; Select holds a nullable list of these.

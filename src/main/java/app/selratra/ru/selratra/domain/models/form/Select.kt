@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.form
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * options may be null; value is a nullable var, like Rate.value.

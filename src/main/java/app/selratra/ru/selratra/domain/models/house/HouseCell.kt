@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.house
 
-import annotations.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * Both fields are var, so a cell held by a list can change after creation. Only detailText may be

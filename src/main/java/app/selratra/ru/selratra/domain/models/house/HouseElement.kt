@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.house
 
-import annotations.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * A null cells is distinct from an empty list, so callers must handle both cases.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.house
 
-import annotations.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * Same shape as HouseElement, but data class equality never matches across the two types.

@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.notifications
 
 import java.io.Serializable
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Implements Serializable; its fields are String, Boolean or Long, all serializable.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.organization
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * text and detailText are var, so changing them alters equals and hashCode.

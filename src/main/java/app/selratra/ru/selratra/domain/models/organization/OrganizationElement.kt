@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.organization
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike OrganizationInformation, cells may be null here, so callers must check.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.organization
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same annotation key as OrganizationElement, but cells is declared non-null.

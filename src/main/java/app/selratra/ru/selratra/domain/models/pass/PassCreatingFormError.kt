@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.pass
 
-import qh.Callback
+import kotlin.jvm.functions.Function1 as Callback
 
 /**
  * With the default empty list, withError never calls its block.
@@ -36,7 +36,7 @@ data class PassCreatingFormError(
     }
 
     // Passes the message of the first error with the given code to the block, if there is one
-    fun withError(code: String, block: Callback) {
+    fun withError(code: String, block: Callback<String, Unit>) {
         // Later errors with the same id are never passed on.
         val e = errors.firstOrNull { it.id == code }
         if (e != null) {

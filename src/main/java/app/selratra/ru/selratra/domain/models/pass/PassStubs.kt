@@ -44,22 +44,22 @@ object PassStubs {
         val transports: List<PassOption>
             get() = listOf(
                 PassOption(
-                    id = "1",
-                    document_type = "Автомобиль легковой",
-                    plate_number = "Н987ЕК198",
-                    brand = "Geely"
+                    "1",
+                    "Автомобиль легковой",
+                    "Geely",
+                    "Н987ЕК198"
                 ),
                 PassOption(
-                    id = "2",
-                    document_type = "Автомобиль легковой",
-                    plate_number = "Н987ЕК199",
-                    brand = "Mercedes-Benz C-Class"
+                    "2",
+                    "Автомобиль легковой",
+                    "Mercedes-Benz C-Class",
+                    "Н987ЕК199"
                 ),
                 PassOption(
-                    id = "3",
-                    document_type = "Автомобиль легковой",
-                    plate_number = "Н987ЕК199",
-                    brand = null
+                    "3",
+                    "Автомобиль легковой",
+                    null,
+                    "Н987ЕК199"
                 )
             )
 

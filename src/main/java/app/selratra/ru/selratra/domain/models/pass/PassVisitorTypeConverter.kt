@@ -13,7 +13,7 @@ import pass.ui.KeyValue
 import pass.ui.KeyValueItem2
 import pass.ui.StatusCode
 
-import theme.Theme
+import themes.Theme
 
 import org.json.JSONObject
 
@@ -111,8 +111,8 @@ fun SelratraException.convertToPassCreatingFormError(): PassCreatingFormError? {
           while (keys.hasNext()) {
             val key = keys.next()
             errors.add(PassCreatingFormError.Error(
-              key = key,
-              text = details.getString(key)
+              id = key,
+              message = details.getString(key)
             ))
           }
         }
@@ -146,24 +146,24 @@ fun List<PassKeyValue>.convertToPerson(): Person {
 
 fun PassKeyValue.convertToPassPersonVisitInfoViewKeyValue(): KeyValueItem2 {
   return KeyValueItem2(
-    type = type,
-    key = key,
-    value = value,
-    placeholder = placeholder,
-    label = label,
-    required = required
+    type,
+    key,
+    value,
+    placeholder,
+    label,
+    required
   )
 }
 
 fun PassKeyValue.convertToPassTransportVisitInfoViewKeyValue(): KeyValue {
   return KeyValue(
-    type = type,
-    key = key,
-    value = value,
-    placeholder = placeholder,
-    subText = subText,
-    required = required,
-    label = label
+    type,
+    key,
+    value,
+    placeholder,
+    subText,
+    required,
+    label
   )
 }
 
@@ -256,17 +256,17 @@ fun PassItemValue.convertToPassItemViewValue(theme: Theme): DetailedCardItem {
     else -> CardType.PERSON
   }
   return DetailedCardItem(
-    uuid = id,
-    header = title,
-    value = description,
-    description = description2,
-    descriptionValue = description2Value,
-    status = StatusCode(
-      status = status.value,
-      code = status.code
+    id,
+    title,
+    description,
+    description2,
+    description2Value,
+    StatusCode(
+      status.value,
+      status.code
     ),
-    type = cardType,
-    theme = theme
+    cardType,
+    theme
   )
 }
 

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.payments
 
-import rf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the serialized keys "field" and "string"; neither property is nullable.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.personal_accounts
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isSelected sits in the primary constructor, so toggling it changes equals and hashCode.

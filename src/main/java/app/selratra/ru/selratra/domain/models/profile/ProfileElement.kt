@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.profile
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three fields are nullable, so a missing cell list differs from an empty one.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.profile
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The profile list is non-null, while each element's own parts may be absent.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.realestate
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every lookup below takes the first match, so later entries with a duplicate type or action info

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.realestate
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Reuses RealEstateAccount's Info and Action types, so the same type and action info constants

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.realestate
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * These actions sit beside the accounts, and each account also carries its own actions.

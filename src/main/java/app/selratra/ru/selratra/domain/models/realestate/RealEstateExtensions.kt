@@ -2,8 +2,8 @@ package app.selratra.ru.selratra.domain.models.realestate
 
 import android.view.View
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
-import jm.LightTheme
-import jm.Theme
+import themes.LightTheme
+import themes.Theme
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
 
@@ -18,7 +18,7 @@ fun KeyValueColumnView.display(
         setVisibilityGoneAnimatedDefault(true)
         // A chosen value wins over info.value.
         val value = this.value?.let { it.value } ?: info.value
-        setKeyAndValue(key = info.key, value = value, theme = theme, onClick = { onClick() })
+        bind(key = info.key, value = value, theme = theme, action = { onClick() })
     }
 }
 
@@ -31,7 +31,7 @@ fun KeyInputColumnView.display(
         setVisibilityGoneAnimatedDefault(true)
         // With no value the input is empty and info.value shows as the hint.
         bindColumn(
-            key = info.key, value = this.value?.let { it.value } ?: "", hint = info.value,
+            key = info.key, value = this.value?.let { it.value } ?: "", symbol = info.value,
             theme = theme
         )
     }

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.reciepts
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Has the same year, title, footer and receipts as ReceiptsByYear, plus a years list.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.reciepts
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * detailText is nullable, so a receipt may carry only its main text.

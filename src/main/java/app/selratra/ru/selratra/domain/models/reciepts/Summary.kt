@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.reciepts
 
 import app.selratra.ru.selratra.domain.models.payments.Payments
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * payment is nullable, so a summary may carry cells without any payment.

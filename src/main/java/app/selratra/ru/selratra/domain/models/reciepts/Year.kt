@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.reciepts
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both title and number are required; neither field may be null.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.version
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both versions stay raw strings as read from the keys in b_2; nothing here parses or compares

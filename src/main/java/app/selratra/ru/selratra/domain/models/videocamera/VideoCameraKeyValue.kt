@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.videocamera
 
 import java.io.Serializable
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * type is the lookup key used by every getCamera and getInfo.

@@ -3,7 +3,7 @@ package app.selratra.ru.selratra.domain.models.votes
 import app.selratra.ru.selratra.domain.models.form_v2.Button
 import app.selratra.ru.selratra.domain.models.form_v2.Form
 import app.selratra.ru.selratra.domain.models.form_v2.FormError
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Groups the request and response bodies of the vote endpoints; it holds no state itself.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.votes
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class VoteForm(
     @JsonName("lkUserId")

@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.votes
 
 import java.io.Serializable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class VoteItem(
     @JsonName("id") val id: String,

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.votes
 
-import rf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class VoteQuestionResultItem(
     @SerializedName("questionResult") val questionResult: QuestionResult,

@@ -57,7 +57,7 @@ import pass.screen.PassListFragment
 import app.payments.PaymentHistoryFragment
 import arguments.PaymentsHistoryFragment
 import app.secure.SecurePrefs
-import reactive.MappedObservable
+import tg.MappedObservable
 import app.realestate.account.RealEstateFragment
 import callbacks.ReceiptsFragment
 import app.requests.ui.RequestsFragment

@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.domain.models.suggest.Suggest
 import helpers.setVisibilityGoneAnimatedDefault
 import pass.ui.SuggestValue
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
-import theming.Theme
+import themes.Theme
 
 class PassPermanentTypeInfoView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {

@@ -20,7 +20,7 @@ import pass.ui.PersonNameLabels
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import textutils.setTextHtml
 import textutils.setTextListener
-import theming.Theme
+import themes.Theme
 import app.ui.list2.Expandable
 
 class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :

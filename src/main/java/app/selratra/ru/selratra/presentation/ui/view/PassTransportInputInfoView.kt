@@ -16,7 +16,7 @@ import pass.ui.KeyValue
 import pass.ui.SuggestValue
 import pass.ui.SwitchState
 import ed.onTextChanged
-import jm.Theme
+import themes.Theme
 import app.ui.list2.Expandable
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView

@@ -12,7 +12,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import extensions.dpToPx
 import extensions.setMargins
 import extensions.setTextOrHide
-import theming.Theme
+import themes.Theme
 import pass.ui.ServiceRow
 
 /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
-import diff.DiffCalculator
+import androidx.recyclerview.widget.DiffUtil as DiffCalculator
 import pass.ui.DiffCallback
 import pass.ui.MultiTypeAdapter2
 
@@ -40,6 +40,6 @@ class RealEstateColumnView(
                 clear()
                 addAll(content)
             }
-        DiffCalculator.calculate(DiffCallback(oldList, newList, 4)).dispatchUpdatesTo(adapter)
+        DiffCalculator.calculateDiff(DiffCallback(oldList, newList, 4)).dispatchUpdatesTo(adapter)
     }
 }

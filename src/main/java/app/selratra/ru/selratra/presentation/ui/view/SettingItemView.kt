@@ -13,8 +13,8 @@ import extensions.bindText
 import extensions.dp
 import extensions.tintIcon
 import helpers.setVisibilityGoneAnimatedDefault
-import theme.DarkTheme
-import theme.Theme
+import themes.DarkTheme
+import themes.Theme
 
 class SettingItemView : LinearLayout {
     private val container: ViewGroup

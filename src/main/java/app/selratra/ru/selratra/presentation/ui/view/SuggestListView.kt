@@ -12,7 +12,7 @@ import com.bumptech.glide.e_2
 import com.google.android.flexbox.FlexboxLayoutManager
 import pass.ui.SuggestLayoutType
 import pass.ui.SuggestValue
-import theme.Theme
+import themes.Theme
 
 class SuggestListView : LinearLayout {
     private val recyclerView: RecyclerView

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import pass.ui.SuggestValue
-import theme.DarkTheme
-import theme.Theme
+import themes.DarkTheme
+import themes.Theme
 
 class SuggestView : LinearLayout {
     private val container: ViewGroup

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import pass.ui.GroupAdapter
-import theme.Theme
+import themes.Theme
 
 class ValuesView : LinearLayout {
     private val valueList: RecyclerView

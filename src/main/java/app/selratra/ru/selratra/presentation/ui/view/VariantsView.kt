@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.R
 import app.ui.list2.Expandable
 import helpers.setVisibilityGoneAnimatedDefault
 import pass.ui.SuggestValue
-import theme.Theme
+import themes.Theme
 
 class VariantsView : LinearLayout, Expandable {
     private val titleView: TextView

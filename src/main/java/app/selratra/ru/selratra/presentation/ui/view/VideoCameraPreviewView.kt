@@ -30,8 +30,8 @@ import app.selratra.util.ImageSource
 import network.isNetworkConnected
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
-import theme.DarkTheme
-import theme.Theme
+import themes.DarkTheme
+import themes.Theme
 import utils.ViewUtils
 
 class VideoCameraPreviewView(

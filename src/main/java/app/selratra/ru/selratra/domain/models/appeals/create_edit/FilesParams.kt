@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.appeals.create_edit
 
-import serialization.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * fileSize is a String, not a number; nothing here parses it.

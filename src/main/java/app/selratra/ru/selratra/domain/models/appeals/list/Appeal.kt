@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.appeals.list
 
 import app.selratra.ru.selratra.domain.models.appeals.Status
-import serialization.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * buttons is the only nullable property, so callers must treat null separately from an empty list;

@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.appeals.view
 
 import app.selratra.ru.selratra.domain.models.appeals.Status
-import serialization.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * messages is non-null, so an appeal with no messages carries an empty list; parameters is always

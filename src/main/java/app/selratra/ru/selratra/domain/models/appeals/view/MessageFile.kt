@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.appeals.view
 
-import serialization.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * url is taken from the src key; size stays a string.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.marketplace.save
 
-import annotations.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 class SaveOrder {
     /**

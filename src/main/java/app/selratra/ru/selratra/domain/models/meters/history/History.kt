@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters.history
 
-import app.selratra.ru.selratra.domain.models.meters.TypeMessage
+import app.selratra.ru.selratra.domain.models.payments.Message as TypeMessage
 
 /**
  * message may be null; nothing here keeps years matched to counters.

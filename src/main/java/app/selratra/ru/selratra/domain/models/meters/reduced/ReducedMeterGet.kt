@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters.reduced
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Meter as read back: footer may be null, but the values list is always required.

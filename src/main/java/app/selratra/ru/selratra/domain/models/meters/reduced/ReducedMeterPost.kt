@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters.reduced
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Outgoing form of a meter, carrying only ID and its values.

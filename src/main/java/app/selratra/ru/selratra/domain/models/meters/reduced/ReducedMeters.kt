@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.meters.reduced
 
 import app.selratra.ru.selratra.domain.models.meters.Message
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 class ReducedMeters {
 

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters.reduced
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only bet is required; title, value and details may each be null.

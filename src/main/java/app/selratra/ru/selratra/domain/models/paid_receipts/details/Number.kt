@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.paid_receipts.details
 
-import rf.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * Renaming a property leaves the string in its ActionHandler annotation unchanged.

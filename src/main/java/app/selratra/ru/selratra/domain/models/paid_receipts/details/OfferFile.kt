@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.paid_receipts.details
 
-import rf.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * The property is named name, but its annotation string is "file_name".

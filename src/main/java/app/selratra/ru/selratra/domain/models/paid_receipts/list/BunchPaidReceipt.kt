@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.paid_receipts.list
 
-import rf.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * items may be null as well as empty, so callers handle both.

@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.paid_receipts.list
 
 import app.selratra.ru.selratra.domain.models.paid_receipts.Status
-import rf.ActionHandler
+import com.google.gson.annotations.SerializedName as ActionHandler
 
 /**
  * Annotation strings mix snake_case and PascalCase forms. date stays a String and is not parsed

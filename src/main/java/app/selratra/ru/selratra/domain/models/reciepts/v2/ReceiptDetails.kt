@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.reciepts.v2
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * details is a list of groups. info and total may be null.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.reciepts.v2
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * value is the only non-null field. title, status and type may be null.

@@ -26,9 +26,9 @@ import app.dispatch.BadgesPresenter
 import app.dispatch.RateAppPresenter
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View
 import ru.selratra.sdk.uikit.view.LocalErrorView
-import theme.DarkTheme
-import theme.LightTheme
-import theme.Theme
+import themes.DarkTheme
+import themes.LightTheme
+import themes.Theme
 import util.activeCallback
 import util.visible
 import app.accounts.MainView

@@ -11,8 +11,8 @@ import app.selratra.ru.selratra.R
 import calendar.CallbackDispatcher
 import app.selratra.parcel.BinaryActionDispatcher
 import ru.selratra.sdk.uikit.view.GroupFilesView
-import theme.LightTheme
-import theme.Theme
+import themes.LightTheme
+import themes.Theme
 
 class VoteResultQuestionItemView(
     context: Context,

@@ -1,0 +1,6 @@
+package app.selratra.ru.selratra.domain.models.request.view
+
+/**
+ * The answer block of request details; its mapper is not written yet, so it holds no fields.
+ */
+class Answer

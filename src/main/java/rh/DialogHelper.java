@@ -1,0 +1,28 @@
+package rh;
+
+import app.selratra.base.BaseView;
+import kotlin.jvm.functions.Function2;
+
+/** R8 outlines: data class toString endings and BaseView.showMessage with defaults. */
+public final class DialogHelper {
+    private DialogHelper() {
+    }
+
+    public static String appendString(StringBuilder sb, String value, char suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    public static String appendValueEnd(StringBuilder sb, Object value, char suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    /**
+     * view.showMessage(title, message, negativeText, negativeAction, positiveText, positiveAction,
+     * cancelable, onDismiss) with the defaults for the bits set in mask (4: negativeText "",
+     * 16/32: positive text and action null); title, negative action and onDismiss are null,
+     * cancelable is true.
+     */
+    public static void showMessage(BaseView view, String message, String negativeText, String positiveText, Function2 positiveAction, int mask) {
+        view.showMessage(null, message, (mask & 4) != 0 ? "" : negativeText, null, (mask & 16) != 0 ? null : positiveText, (mask & 32) != 0 ? null : positiveAction, true, null);
+    }
+}
