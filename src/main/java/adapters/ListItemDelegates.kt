@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.selratra.ru.selratra.R
 import app.list.paging.ItemDelegate
 import app.list.paging.ListItem
-import extensions.inflate
+import app.ui.helpers.inflate
 import history.PaymentItem
 import loading.LoadingItem
 import recycler.BaseViewHolder

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
-import ed.ViewUtils;
+import views.ViewUtils;
 import themes.Theme;
 import quadator.model.ItemViewModel;
 import rh.j_2;

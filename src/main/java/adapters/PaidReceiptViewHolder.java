@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
-import ed.ViewUtils;
+import views.ViewUtils;
 import themes.Theme;
 import app.status.StatusViewModel;
 import app.ui.list2.DispatchClickListener;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.selratra.ru.selratra.R;
-import ed.ViewUtils;
+import views.ViewUtils;
 import rh.j_2;
 
 /**

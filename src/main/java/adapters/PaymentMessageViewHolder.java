@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.MessageView;
 import androidx.recyclerview.widget.RecyclerView;
-import ed.ViewUtils;
+import views.ViewUtils;
 import rh.j_2;
 
 public final class PaymentMessageViewHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.selratra.ru.selratra.R;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.ListItemHolder;
-import ed.ViewUtils;
+import views.ViewUtils;
 
 public final class PaymentsAdapter extends ModelAdapter {
 

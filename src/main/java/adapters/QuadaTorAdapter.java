@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.fcm.LambdaDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
-import ed.ViewUtils;
+import views.ViewUtils;
 import themes.LightTheme;
 import themes.Theme;
 

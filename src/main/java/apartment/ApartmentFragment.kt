@@ -15,15 +15,15 @@ import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import app.dispatch.DispatchLambda
 import kotlin.Function0 as Action2
-import helpers.applyStatusBarTheme
+import app.ui.helpers.applyStatusBarTheme
 import app.ui.list2.KeyValueItem
 import vote.result.IdentifiedObserver
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
 import app.screens2.ListScreenViews
 import themes.Theme
-import util.ViewUtils
-import views.ViewLookup
+import views.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Screen that lists apartment details as label/value rows, with pull-to-refresh, a global error

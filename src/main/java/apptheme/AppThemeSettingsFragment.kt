@@ -14,12 +14,12 @@ import app.selratra.base.BaseMainFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.crypto.tink.internal.r_2
 import descriptors.AppComponent
-import helpers.applyStatusBarTheme
+import app.ui.helpers.applyStatusBarTheme
 import ru.selratra.sdk.uikit.view.AppThemeSettingView
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView
 import themes.Theme
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import app.ui.list2.AppTheme
 import app.ui.list2.StateValue
 

@@ -168,7 +168,7 @@ open class SelectingItemFragment(
             DisplayType.HORIZONTAL_LIST -> 0
             DisplayType.VERTICAL_LIST -> 8
         }
-        listRV.setPaddingsDp(left = layoutPadding, right = layoutPadding)
+        listRV.setPaddingsDp(l = layoutPadding, r = layoutPadding)
         listRV.adapter = adapter
         adapter.replaceItems(newItems = createItemList())
 
@@ -245,17 +245,17 @@ open class SelectingItemFragment(
      * no search and an 800px range: 800+120+32+160 = 1112. Call it only after onViewCreated.
      */
     fun computeContentHeight(): Int {
-        val displaySize = requireContext().dpToPx(60)
-        val paddingsSize = requireContext().dpToPx(16)
+        val displaySize = dpToPx(requireContext(), 60)
+        val paddingsSize = dpToPx(requireContext(), 16)
         val buttonHeight = if (actionButton.isVisible) {
-            actionButton.layoutParams.height + requireContext().dpToPx(32)
+            actionButton.layoutParams.height + dpToPx(requireContext(), 32)
         } else 0
         val searchHeight = if (searchInputView?.isVisible == true) {
-            searchInputView!!.layoutParams.height + requireContext().dpToPx(16)
+            searchInputView!!.layoutParams.height + dpToPx(requireContext(), 16)
         } else 0
         val size = when {
             adapter.items.size > 0 -> listRV.computeVerticalScrollRange()
-            else -> requireContext().dpToPx(0)
+            else -> dpToPx(requireContext(), 0)
         }
         return size + displaySize + paddingsSize + buttonHeight + searchHeight
     }

@@ -38,15 +38,15 @@ import app.ui.list2.MultiplexedCallback
 import app.ui.list2.ViewActionRunnable
 import errors.GlobalErrorHandler
 import helpers.isFragmentAlive
-import helpers.setVisibilityGoneAnimated
-import helpers.setupWindowInsets
+import app.ui.helpers.setVisibilityGoneAnimated
+import app.ui.helpers.setupWindowInsets
 import norronex.NorroNexFragment
 import app.dispatch.InformationPresenter
 import insurance.InsuranceItem
 import marketplace.MainCategoriesFragment
 import app.model.presentation.AppealDataPresentationModel
 import meters.MetersFragment
-import network.isNetworkConnected
+import app.ui.helpers.isNetworkConnected
 import quadator.model.DetailsPaidReceiptViewModel
 import quadator.PaidReceiptDetailsArgs
 import presentation.quadator.details.PaidReceiptDetailsFragment
@@ -79,7 +79,8 @@ import support.SupportInformation
 import settings.requestable.SwitchCallback
 import themes.DarkTheme
 import utils.AppUtils
-import viewutils.toggleErrorView
+import app.selratra.ru.selratra.presentation.app.BaseApp
+import app.ui.helpers.toggleErrorView
 import form.VoteFormFragment
 import app.jalvanix.VoteContract
 import app.jalvanix.JalvaNixFragment
@@ -223,7 +224,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 presenter.setStatus(4)
                 // A null draftID selects the "created" text, and any id selects "edited".
                 val message = if (draftID == null) R.string.request_created else R.string.request_edited
-                val name = AppUtils.appContext().getString(message)
+                val name = BaseApp.appContext().getString(message)
                 val fragment = presenter.view as RequestCreateEditFragment?
                 if (fragment != null) {
                     val parcelable = fragment.arguments?.getParcelable<RequestModel>("REQUEST")
@@ -254,7 +255,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                     is MetersFragment2 -> {
                         (fragment.activity as? MainActivity)?.setTorchVisible(true)
                         val metersFragment = subFragment
-                        if (AppUtils.appContext().isNetworkConnected()) {
+                        if (BaseApp.appContext().isNetworkConnected()) {
                             metersFragment.errorView?.setVisibilityGoneAnimated(false, false)
                             metersFragment.state?.also { state ->
                                 metersFragment.setState(state)
@@ -445,7 +446,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val requestedFileLink = file.url
                 // The application context is used here, so the lookup does not depend on the
                 // fragment being attached.
-                val context = AppUtils.appContext()
+                val context = BaseApp.appContext()
                 val requestedFileName = documentName(file.title)
                 var requestedFile: File? = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.listFiles()?.
                 firstOrNull { it.name == requestedFileName }

@@ -13,7 +13,7 @@ import androidx.core.view.isGone
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import animations.setVisibilityAnimatedDefault
+import app.ui.helpers.setVisibilityAnimatedDefault
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptAction
@@ -30,9 +30,9 @@ import common.TextValue
 import app.payments.mapping.ApiConfig
 import databinding.FragmentReceiptsBinding
 import dialogs.DialogHelper
-import extensions.applyStatusBarTheme
-import extensions.setTextOrHide
-import extensions.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import r2.ReceiptsInteractor
 import r2.SupportInteractor
 import app.secure.SecurePrefs

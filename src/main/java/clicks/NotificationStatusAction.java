@@ -66,7 +66,7 @@ import requests.RequestPresentationModel;
 import r2.RequestsInteractor;
 import r2.VisibilityFlagRunnable;
 import app.selratra.base.BaseTabFragment;
-import utils.ViewUtils;
+import views.ViewUtils;
 import pass.screen.PassValidators;
 
 import com.google.android.gms.internal.measurement.d5_2;

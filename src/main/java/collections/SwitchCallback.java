@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.datastore.core.CorruptionException;
 import androidx.fragment.app.n0_2;
 
-import animations.AnimationsKt;
+import app.ui.helpers.UiExtensionsKt;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.Flavor;
@@ -30,7 +30,7 @@ import lang.Unit2;
 
 import app.screens2.VoteListBinding;
 
-import platform.compat.PlatformUtils;
+import app.ui.helpers.UiExtensionsKt;
 
 import deletion.DeletingPresenter;
 
@@ -312,7 +312,7 @@ public final class SwitchCallback implements Function1 {
                 } else {
                     z = false;
                 }
-                AnimationsKt.setVisibilityGoneAnimated(searchInputView.closeView, z, true, 100L);
+                UiExtensionsKt.setVisibilityGoneAnimated(searchInputView.closeView, z, true, 100L);
                 searchInputView.onInput.invoke(str);
                 return Unit2.INSTANCE;
             case 14:
@@ -432,7 +432,7 @@ public final class SwitchCallback implements Function1 {
                 // context.
                 Context settingsContext = settingsNotificationsFragment.q();
                 if (settingsContext != null) {
-                    PlatformUtils.openAppSettings(settingsContext);
+                    UiExtensionsKt.openAppSettings(settingsContext);
                 }
                 return Unit2.INSTANCE;
             case 28:

@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.documents.ui.DocsListFragment
 import themes.Theme
-import theming.applyPrimaryButtonTheme
+import app.ui.helpers.applyPrimaryButtonTheme
 
 class DocumentsTabsFragment : ContainerTabsFragment() {
 

@@ -139,7 +139,7 @@ internal class FormCallbacks(
                     }
                 }
                 (value.second as FormError?)?.let {
-                    val app = BaseApp.getInstance()
+                    val app = BaseApp.instance
                     var errorMessage = app.getString(R.string.vote_error_form_default)
                     (presenter.view as? VoteFormView)?.showError(
                         it.result ?: errorMessage,
@@ -166,7 +166,7 @@ internal class FormCallbacks(
                     // Validation errors are shown only when both the list and the result text are
                     // present; otherwise the vote completes.
                     if (it.errors.isNotEmpty() && it.result != null) {
-                        val app = BaseApp.getInstance()
+                        val app = BaseApp.instance
                         var errorMessage = app.getString(R.string.vote_error_form_wrong_answer)
                         (presenter.view as? VoteFormView)?.showError(
                             it.result.takeIf { msg -> !msg.contains("errors") } ?: errorMessage,

@@ -34,7 +34,7 @@ import app.ui.list2.ViewActionRunnable
 import bindings.ComponentContainer
 import com.bumptech.glide.e_2
 import com.google.android.material.appbar.AppBarLayout
-import errorviews.ErrorViewsHost
+import errors.ErrorViewsHost
 import receivers.VoteCompleteReceiver
 import settings.requestable.SwitchCallback
 import themes.Theme as BaseTheme
@@ -267,7 +267,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
 
         // The notification shows only with non-empty text and a connection. Otherwise the screen
         // closes at once.
-        if (!text.isNullOrEmpty() && isNetworkConnected()) {
+        if (!text.isNullOrEmpty() && isNetworkConnected(this)) {
             g1_2.k(
                 bindingRequestable.appNotificationView,
                 R.drawable.ic_notification_vote_complete,

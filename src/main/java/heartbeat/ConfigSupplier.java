@@ -32,7 +32,7 @@ import calendar.CallbackDispatcher;
 import picker.SelectingItemFragment;
 import calendar.SelectionArgs;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import values.ValueSupplier;
 

@@ -1,6 +1,6 @@
 package j5
 
-import app.ui.util.ViewUtils
+import views.ViewUtils
 import app.selratra.parcel.SwitchClickListener
 import ae.ComponentContainer
 import app.receivers.AppBroadcastReceiver
@@ -82,7 +82,7 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
   override fun E(context: Context) {
     super.E(context)
     val application = requireActivity().application
-    val component = (application as BaseApp).getAppComponent()
+    val component = (application as BaseApp).appComponent()
     this.sharedPreferencesManager = component.securePrefs.get() as SecurePrefs
     this.supportPresenter = component.supportPresenter()
     this.presenter = AppealFormFragment(component.serviceSelectionInteractor.get() as ServiceSelectionInteractor, ContextModule(component.appContext, 3, false))
@@ -175,7 +175,7 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
     super.onThemeApplied(theme)
     val hostActivity = activity
     if (hostActivity != null) {
-      applyStatusBarTheme(hostActivity, theme)
+      hostActivity.applyStatusBarTheme(theme)
     }
 
     val container = binding.container as RelativeLayout
@@ -185,6 +185,6 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
     categoriesAdapter.colorProvider = theme
     // Rows already on screen are rebound so they pick up the new colors.
     categoriesAdapter.refresh()
-    applyPrimaryButtonTheme(binding.nextButton as AppCompatButton, theme)
+    (binding.nextButton as AppCompatButton).applyPrimaryButtonTheme(theme)
   }
 }

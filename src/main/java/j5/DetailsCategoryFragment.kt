@@ -1,6 +1,6 @@
 package j5
 
-import app.ui.util.ViewUtils
+import views.ViewUtils
 import app.selratra.parcel.SwitchClickListener
 import android.content.Context
 import android.os.Bundle
@@ -60,7 +60,7 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
   override fun E(context: Context) {
     super.E(context)
     val application = requireActivity().application
-    val component = (application as BaseApp).getAppComponent()
+    val component = (application as BaseApp).appComponent()
     this.sharedPreferencesManager = component.securePrefs.get() as SecurePrefs
     this.supportPresenter = component.supportPresenter()
     this.presenter = AccountsPresenter(component.serviceSelectionInteractor.get() as ServiceSelectionInteractor)
@@ -162,7 +162,7 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
     super.onThemeApplied(theme)
     val hostActivity = activity
     if (hostActivity != null) {
-      applyStatusBarTheme(hostActivity, theme)
+      hostActivity.applyStatusBarTheme(theme)
     }
 
     val container = binding.container as RelativeLayout
@@ -170,7 +170,7 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
     (binding.rootView as AppTopBarView).applyTheme(theme)
     ThemeBindingFragment.applyFragmentTextTheme(this, binding.footerText as TextView)
     ThemeBindingFragment.applyFragmentTextTheme(this, binding.titleText)
-    applyPrimaryButtonTheme(binding.chooseButton as AppCompatButton, theme)
+    (binding.chooseButton as AppCompatButton).applyPrimaryButtonTheme(theme)
   }
 
   override fun getErrorView(): GlobalErrorView {

@@ -3,7 +3,7 @@ package marketplace;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import args.BaseArg;
+import screens.BaseArg;
 
 import creators.ParcelableCreator;
 

@@ -16,7 +16,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.marketplace.maincatego
 import app.selratra.base.BaseMainFragment
 import base.MarketplaceView
 import dialogs.DialogHelper
-import extensions.setVisibility
+import app.ui.helpers.setVisibility
 import service.category.CategoryMapper
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
@@ -65,7 +65,7 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
      override fun onAttach(context: Context) {
           super.onAttach(context)
           (requireActivity().application as BaseApp).apply {
-               appComponent.apply {
+               appComponent().apply {
                     sharedPreferencesManager = sharedPreferencesManagerProvider.get()
                     supportPresenter = createSupportPresenter()
                     presenter = MarketplacePresenter(

@@ -46,7 +46,7 @@ class MarketplaceContainerFragment : ContainerTabsFragment() {
      */
     override fun initComponents() {
         (requireActivity().application as BaseApp).apply {
-            appComponent.apply {
+            appComponent().apply {
                 menuStorage = menuStorageProvider.get()
                 sharedPreferencesManager = sharedPreferencesManagerProvider.get()
                 organizationPresenter = createOrganizationPresenter()

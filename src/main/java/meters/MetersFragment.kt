@@ -12,7 +12,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import pass.CallbackConsumer
 import handlers.FragmentClickListener
-import helpers.applyPrimaryButtonTheme
+import app.ui.helpers.applyPrimaryButtonTheme
 import norronex.NorroNexFragment
 import r3.ClickDispatchListener
 import ru.selratra.sdk.uikit.view.AppNotificationView
@@ -20,7 +20,7 @@ import profile.TaskRunner
 import themes.DarkTheme
 import themes.Theme
 import utils.AppLifecycleHolder
-import utils.ViewUtils
+import views.ViewUtils
 
 /**
  * Hosts the meters and history tabs, with titles from menuStorage, plus flash toggles in both the
@@ -100,7 +100,7 @@ class MetersFragment : ContainerTabsFragment() {
      * The cast fails with ClassCastException unless the application is a BaseApp.
      */
     override fun initComponents() {
-        (requireActivity().application as BaseApp).appComponent.let {
+        (requireActivity().application as BaseApp).appComponent().let {
             menuStorage = it.menuStorageProvider.get()
             sharedPreferencesManager2 = it.preferencesProvider.get()
             organizationPresenter = it.organizationPresenter()
@@ -177,7 +177,7 @@ class MetersFragment : ContainerTabsFragment() {
      */
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
-        applyPrimaryButtonTheme(sendValuesButton, theme)
+        sendValuesButton.applyPrimaryButtonTheme(theme)
         updateFlashIcon()
     }
 

@@ -123,7 +123,7 @@ class MetersFragment : BaseMainFragment(), BaseView {
         super.E(context)
 
         // Throws ClassCastException if the application is not a BaseApp.
-        val presentationComponent = (W().application as BaseApp).presentationComponent
+        val presentationComponent = (W().application as BaseApp).appComponent()
 
         sharedPreferencesManager = presentationComponent.sharedPrefs.get()
 
@@ -131,7 +131,7 @@ class MetersFragment : BaseMainFragment(), BaseView {
 
         presenter = MetersPresenter(
             subscriptionInteractor = presentationComponent.interactor.get(),
-            menuStorage = presentationComponent.menuStorage.get()
+            menuStorage = presentationComponent.menuStorageProvider.get()
             , modelMapper2 = MeterMapper(
                 ContextModule(
                     presentationComponent.appModule,
@@ -140,7 +140,7 @@ class MetersFragment : BaseMainFragment(), BaseView {
                 )
             )
         )
-        this.menuStorage = presentationComponent.menuStorage.get()
+        this.menuStorage = presentationComponent.menuStorageProvider.get()
     }
 
     override fun F(bundle: Bundle?) {

@@ -20,9 +20,9 @@ import app.selratra.base.ErrorCodeView
 import app.selratra.util.AppUtils
 import app.screens2.FragmentNewsListBinding
 import helpers.ScrollEndCallback
-import helpers.applyPrimaryButtonTheme
-import helpers.applyStatusBarTheme
-import helpers.setCompoundDrawablesIntrinsic
+import app.ui.helpers.applyPrimaryButtonTheme
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.setCompoundDrawablesIntrinsic
 import r2.PromoInteractor
 import listeners.ChooseCountListener
 import app.documents.ui.LoadTask
@@ -36,8 +36,8 @@ import app.secure.SecurePrefs
 import t1.b_2
 import profile.TaskRunner
 import themes.Theme
-import util.ViewUtils
-import views.setVisibleIf
+import views.ViewUtils
+import app.ui.helpers.setVisibleIf
 
 class NewsListFragment : BaseMainFragment(), ErrorCodeView {
     override fun getTitleResId(): Int = R.string.news_list_title
@@ -168,8 +168,7 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
         // totalCount can exceed the adapter's itemCount when not every item is loaded. The second
         // button is shown only in that case.
         val newsCount: Int = newsListPresenter.totalCount
-        setCompoundDrawablesIntrinsic(
-            binding.selectingAllView.actionChooseAllTV,
+        binding.selectingAllView.actionChooseAllTV.setCompoundDrawablesIntrinsic(
             if (allChosen) R.drawable.ic_notification_check_on else R.drawable.ic_notification_check_off
         )
         var button1Text: String? = getString(R.string.action_choose_all)
@@ -352,7 +351,7 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
         super.onThemeApplied(theme)
         val activity = activity
         if (activity != null) {
-            applyStatusBarTheme(activity, theme)
+            activity.applyStatusBarTheme(theme)
         }
         correctBackTheme(binding.containerScreenVG, currentTheme())
 
@@ -369,7 +368,7 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
         // setup action button colors
         val button = actionButton
         if (button != null) {
-            applyPrimaryButtonTheme(button, theme)
+            button.applyPrimaryButtonTheme(theme)
         }
     }
 }

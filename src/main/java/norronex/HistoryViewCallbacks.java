@@ -31,7 +31,7 @@ import rh.Intrinsics;
 
 import themes.Theme;
 
-import viewtools.ViewUtils;
+import views.ViewUtils;
 
 /**
  * The kind value picks the behaviour: 0 turns an inset into title spacing, 1 switches between list

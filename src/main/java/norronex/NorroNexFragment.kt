@@ -34,7 +34,7 @@ import ru.selratra.sdk.uikit.view.SelectableItemView
 import ru.selratra.sdk.uikit.view.SwitchableView
 import themes.DarkTheme
 import themes.Theme
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Meter history for a selected year, shown either as a list or as charts. The switchable view
@@ -66,9 +66,9 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appComponent = (requireActivity().application as BaseApp).appComponent
+        val appComponent = (requireActivity().application as BaseApp).appComponent()
         sharedPreferencesManager = appComponent.securePrefs.get()
-        supportPresenter = appComponent.supportPresenter
+        supportPresenter = appComponent.supportPresenter()
         val appContext = appComponent.appContext
         // The error state and the mapper each get their own ContextModule built with the same
         // arguments.

@@ -18,9 +18,9 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.base.BaseMainFragment
 import bindings.FragmentNotificationDetailsBinding
 import com.google.android.material.appbar.AppBarLayout
-import core.CoreUtils
+import androidx.viewbinding.ViewBindings as CoreUtils
 import dh.l_2
-import helpers.applyStatusBarTheme
+import app.ui.helpers.applyStatusBarTheme
 import kotlin.Function0 as Action2
 import ru.selratra.sdk.uikit.thememanager.ui.applyFragmentTextTheme
 import ru.selratra.sdk.uikit.thememanager.ui.applyTextThemeFromFragment
@@ -28,7 +28,7 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import t1.b_2
 import themes.Theme
-import ui.ViewUtils
+import views.ViewUtils
 import app.selratra.util.AppUtils
 
 /**
@@ -254,7 +254,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
         getArg().resolvePushId()?.let { pushId ->
             IndexedAction(13)
             val action = NotificationAction(pushId)
-            b_2.a(CoreUtils.appContext()).c(Intent("action_notifications_details").apply {
+            b_2.a(BaseApp.appContext()).c(Intent("action_notifications_details").apply {
                 putExtra("extra_value", action)
             })
         }

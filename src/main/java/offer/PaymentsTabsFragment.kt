@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.OfferListView
-import helpers.applyPrimaryButtonTheme
+import app.ui.helpers.applyPrimaryButtonTheme
 import app.payments.presenter.PaymentArgs
 import app.payments.presenter.PaymentFragment
 import themes.Theme
@@ -52,7 +52,7 @@ class PaymentsTabsFragment : ContainerTabsFragment() {
 	override fun initComponents() {
 		// This throws ClassCastException unless the application is a BaseApp.
 		val baseApp = requireActivity().application as BaseApp
-		val appComponent = baseApp.appComponent
+		val appComponent = baseApp.appComponent()
 
 		menuStorage = appComponent.menuStorageProvider.get()
 		sharedPreferencesManager2 = appComponent.sharedPreferencesManagerProvider.get()

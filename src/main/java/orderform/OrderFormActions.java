@@ -26,7 +26,7 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 
 import r2.ServiceSelectionInteractor;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import categories.MainCategoryPresentationModel;
 
-import navigation.BaseArg;
+import screens.BaseArg;
 
 import parcel.ParcelCreator;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import dispatch.ActionDispatcher;
 
-import navigation.BaseScreen;
+import screens.BaseScreen;
 
 import parcel.ParcelCreator;
 

@@ -26,13 +26,13 @@ import collections.SwitchCallback
 import categories.MainCategoryPresentationModel
 import app.screens2.EditFormViews
 import databinding.LoadingViews
-import extensions.applyPrimaryButtonTheme
-import extensions.applyStatusBarTheme
-import extensions.setVisibilityAnimated
-import extensions.tintEditTextCursorAndHighlight
-import helpers.setClickListener
-import helpers.setClickListenerDebounced
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.applyPrimaryButtonTheme
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.setVisibilityAnimated
+import app.ui.helpers.tintEditTextCursorAndHighlight
+import app.ui.helpers.setClickListener
+import app.ui.helpers.setClickListenerDebounced
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.list2.ActionDescription
 import items.ItemModel
 import app.ui.list2.MultiplexedCallback
@@ -171,7 +171,7 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
 
         val activity = requireActivity()
         val application = activity.application as BaseApp
-        val component =  application.component
+        val component =  application.appComponent()
         // The presenter is built here, and C attaches to it and calls it. So it must exist before
         // C runs.
         supportPresenter = component.presenterProvider.get()

@@ -15,10 +15,10 @@ class OrganizationContainerFragment : ContainerTabsFragment() {
      */
     override fun initComponents() {
         val baseApp = this.requireActivity().application as BaseApp
-        menuStorage = baseApp.appComponent.menuStorage
-        sharedPreferencesManager2 = baseApp.appComponent.securePrefs
-        organizationPresenter = baseApp.appComponent.organizationPresenter
-        pushPresenter = baseApp.appComponent.pushPresenter
+        menuStorage = baseApp.appComponent().menuStorageProvider.get()
+        sharedPreferencesManager2 = baseApp.appComponent().securePrefs.get()
+        organizationPresenter = baseApp.appComponent().organizationPresenter()
+        pushPresenter = baseApp.appComponent().pushPresenter()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

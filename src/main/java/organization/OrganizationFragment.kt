@@ -15,9 +15,9 @@ import databinding.FragmentOrganizationBinding
 import app.ui.list2.ContactType
 import app.ui.list2.KeyValueItem
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import statusbar.applyStatusBarTheme
+import app.ui.helpers.applyStatusBarTheme
 import themes.Theme
-import views.setVisibilityGoneAnimated
+import app.ui.helpers.setVisibilityGoneAnimated
 
 class OrganizationFragment : BaseMainFragment(), BaseView {
 
@@ -28,10 +28,10 @@ class OrganizationFragment : BaseMainFragment(), BaseView {
         super.onAttach(context)
 
         val baseApp = requireActivity().application as BaseApp
-        sharedPreferencesManager = baseApp.appComponent.securePrefs
-        supportPresenter = baseApp.appComponent.supportPresenter
-        presenter = OrganizationPresenter(baseApp.appComponent.menuLoadInteractor)
-        val menuStorage = baseApp.appComponent.menuStorage
+        sharedPreferencesManager = baseApp.appComponent().securePrefs.get()
+        supportPresenter = baseApp.appComponent().supportPresenter()
+        presenter = OrganizationPresenter(baseApp.appComponent().menuLoadInteractorProvider.get())
+        val menuStorage = baseApp.appComponent().menuStorageProvider.get()
     }
 
     /**

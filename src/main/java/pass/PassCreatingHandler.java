@@ -373,7 +373,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // which start at the current moment.
                 startDateView.setMinDate(null);
                 startDateView.showActionView();
-                UiExtensionsKt.setMarginsDp(startDateView.getActionView(), null, startPadding, endPadding, null, 9);
+                UiExtensionsKt.setMarginsDp(startDateView.getActionView(), null, startPadding, endPadding, null);
                 startDateView.getKeyInputColumnView().setOnInput(new DateRangeInputHandler(temporaryDateRangeView, 1));
                 startDateView.setOnClickCalendar(temporaryDateRangeView.onClickStart);
 
@@ -384,7 +384,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 endDateView.setMinDate(null);
                 endDateView.showActionView();
-                UiExtensionsKt.setMarginsDp(endDateView.getActionView(), null, startPadding, endPadding, null, 9);
+                UiExtensionsKt.setMarginsDp(endDateView.getActionView(), null, startPadding, endPadding, null);
                 endDateView.getKeyInputColumnView().setOnInput(new DateRangeInputHandler(temporaryDateRangeView, 0));
                 endDateView.setOnClickCalendar(temporaryDateRangeView.onClickEnd);
 

@@ -21,9 +21,9 @@ import calendar.CalendarMode
 import com.google.android.material.appbar.AppBarLayout
 import databinding.ChangePasswordBinding
 import handlers.ResultCallback
-import helpers.applyPrimaryButtonTheme
-import helpers.applyStatusBarTheme
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.applyPrimaryButtonTheme
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import r3.ClickDispatchListener
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
@@ -110,7 +110,7 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val appComponent = (requireActivity().application as BaseApp).appComponent
+        val appComponent = (requireActivity().application as BaseApp).appComponent()
         sharedPreferencesManager = appComponent.preferencesProvider.get()
         supportPresenter = appComponent.supportPresenter()
 
@@ -219,7 +219,7 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
         activity?.let { activity ->
-            applyStatusBarTheme(activity, theme)
+            activity.applyStatusBarTheme(theme)
         }
 
         binding.appTopBarView.applyTheme(theme)
@@ -229,7 +229,7 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
         binding.appNotificationView.applyTheme(theme)
         binding.passTransportInfoView.applyTheme(theme)
         binding.appNotificationView.applyTheme(theme)
-        applyPrimaryButtonTheme(binding.actionButton, theme)
+        binding.actionButton.applyPrimaryButtonTheme(theme)
     }
 
     override fun getTitleResId(): Int = titleRes

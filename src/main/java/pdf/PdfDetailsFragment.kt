@@ -21,9 +21,9 @@ import com.google.android.material.appbar.AppBarLayout
 import app.selratra.util.AppUtils
 import databinding.FragmentPdfDetailsBinding
 import app.dispatch.ActionDispatcher
-import helpers.applyStatusBarTheme
-import helpers.setTextOrHide
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import kotlin.jvm.internal.Ref.IntRef
 import app.selratra.parcel.SwitchClickListener
 import permissions.RxPermissions
@@ -34,9 +34,9 @@ import ru.selratra.sdk.uikit.view.InfoActionView
 import source.PdfSource
 import themes.DarkTheme
 import themes.Theme
-import util.ViewUtils
-import views.setImageTint
-import views.setVisibleAnimated
+import androidx.viewbinding.ViewBindings as ViewUtils
+import app.ui.helpers.setImageTint
+import app.ui.helpers.setVisibleAnimated
 import java.io.File
 
 /**

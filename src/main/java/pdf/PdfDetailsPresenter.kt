@@ -18,7 +18,7 @@ import r2.FileInteractor
 import permissions.RxPermissions
 import app.secure.SecurePrefs
 import app.receivers.AppBroadcastReceiver
-import util.ViewUtils
+import views.ViewUtils
 import java.io.File
 
 /**

@@ -7,7 +7,7 @@ import app.screens.ParcelableCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import screen.BaseArg;
+import screens.BaseArg;
 
 /**
  * Screen argument whose parcel form is one int, always 1, whatever value reached the constructor.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.ScreenCommand;
 
-import screen.BaseScreen;
+import screens.BaseScreen;
 
 /**
  * Screen that carries a ParcelState. Its parcel form is exactly the content's, written with the

@@ -27,11 +27,11 @@ import rh.i_2
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueLineListView
-import statusbar.applyStatusBarTheme
+import app.ui.helpers.applyStatusBarTheme
 import app.selratra.parcel.SwitchTask
 import themes.Theme
-import views.ViewLookup
-import visibility.showView
+import androidx.viewbinding.ViewBindings as ViewLookup
+import app.ui.helpers.showView
 
 class ProfileFragment : BaseMainFragment(), BaseView {
 	companion object {
@@ -252,8 +252,7 @@ class ProfileFragment : BaseMainFragment(), BaseView {
 		// With no activity the status bar is skipped, but requireContext below still throws if the
 		// fragment is detached.
 		activity?.let {
-			applyStatusBarTheme(
-				it,
+			it.applyStatusBarTheme(
 				theme
 			)
 		}

@@ -15,7 +15,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp;
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 
-import appcontext.AppContextProvider;
+import appcontext.AppContext;
 
 import appeal.form.AppealDetailsFragment;
 
@@ -29,7 +29,7 @@ import videocamera.CamerasTabsFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import component.DaggerComponent;
+import components.DaggerComponent;
 
 import heartbeat.ConfigSupplier;
 
@@ -77,7 +77,7 @@ import marketplace.MainCategoriesFragment;
 import marketplace.MarketplaceContainerFragment;
 import marketplace.MarketplacePresenter;
 
-import modules.AppModule;
+import core.AppModule;
 
 import news.LoadNewsAction;
 import news.NewsPageCallback;
@@ -132,7 +132,7 @@ import themes.Theme;
 
 import apptheme.AppThemeSettingsFragment;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import app.selratra.util.AppUtils;
 import app.selratra.util.FlavorColorUpdater;
@@ -248,7 +248,7 @@ public final class TaskRunner implements Function0 {
                 case 12:
                     NotificationsPresenter notificationsPresenter = (NotificationsPresenter) this.target;
                     BaseApp baseApp = BaseApp.instance;
-                    String token = FcmUtilsKt.getFCMToken(AppContextProvider.getContext());
+                    String token = FcmUtilsKt.getFCMToken(AppContext.getContext());
                     // A missing push token is sent as an empty string rather than null.
                     if (token == null) {
                         token = "";

@@ -1,6 +1,6 @@
 package r2;
 
-import ed.ViewUtils;
+import views.ViewUtils;
 
 public final class ThirdViewHolderHelper extends ViewUtils {
     

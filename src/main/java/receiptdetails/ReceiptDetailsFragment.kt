@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.ui.util.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 import app.selratra.parcel.SwitchClickListener
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.fcm.Push
@@ -29,7 +29,7 @@ import app.navigation.ScreenFactory
 import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.applyStatusBarTheme
 import com.google.android.material.appbar.AppBarLayout
-import ed.setVisible
+import app.ui.helpers.setVisible
 import app.presentation.house.DispatchingTask
 import themes.Theme
 import notificationdetails.NotificationArgs
@@ -363,8 +363,7 @@ class ReceiptDetailsFragment : BaseMainFragment(), ReceiptsView {
         super.onThemeApplied(theme)
 
         activity?.let { activityNotNull ->
-            applyStatusBarTheme(
-                activityNotNull,
+            activityNotNull.applyStatusBarTheme(
                 theme
             )
         }

@@ -59,7 +59,7 @@ import themes.Theme;
 import lang.Unit2;
 
 import viewutils.AppLifecycleHolder;
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Result callback for the receipt details load. Kind 0 receives ReceiptDetails; any other kind
@@ -114,7 +114,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                     // entries.
                     paymentInvoiceView.setVisibility(8);
                     if (summary != null) {
-                        UiExtensionsKt.setVisibilityGoneAnimatedDefault$default(paymentInvoiceView, true, false, 4);
+                        UiExtensionsKt.setVisibilityGoneAnimatedDefault(paymentInvoiceView, true, false, 4);
                         Object receiptKeyValue = null;
                         Iterator it = summary.iterator();
                         while (it.hasNext()) {
@@ -183,7 +183,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                     }
                     receiptColumnKeyValueView.setVisibility(8);
                     if (summary2 != null) {
-                        UiExtensionsKt.setVisibilityGoneAnimatedDefault$default(receiptColumnKeyValueView, true, false, 4);
+                        UiExtensionsKt.setVisibilityGoneAnimatedDefault(receiptColumnKeyValueView, true, false, 4);
                         // The table keeps only accruals, penalty, paid and date_to_pay entries, in
                         // summary order. For example, types [pay_amount, accruals, date_to_pay]
                         // give two rows.
@@ -234,7 +234,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                     }
                     warningInfoColumnView.setVisibility(8);
                     if (alerts != null) {
-                        UiExtensionsKt.setVisibilityGoneAnimatedDefault$default(warningInfoColumnView, true, false, 4);
+                        UiExtensionsKt.setVisibilityGoneAnimatedDefault(warningInfoColumnView, true, false, 4);
                         Theme theme2 = receiptDetailsFragment.resolveStartTheme();
                         ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(alerts, 10));
                         for (ReceiptAlert receiptAlert : (List<ReceiptAlert>) alerts) {
@@ -261,7 +261,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                     boolean z10 = receiptDetailsFragment.isRefreshPending;
                     // firstLayout follows isRefreshPending. Nothing in this method clears the
                     // flag, so it may still be true from an earlier load.
-                    UiExtensionsKt.setVisibilityGoneAnimatedDefault$default(linearLayout2, z10, z10, 4);
+                    UiExtensionsKt.setVisibilityGoneAnimatedDefault(linearLayout2, z10, z10, 4);
                     InvoiceViews invoiceViews8 = receiptDetailsFragment.binding;
                     if (invoiceViews8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -271,7 +271,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                     List details = content.getDetails();
                     receiptDetailsColumnCardView2.setVisibility(8);
                     if (details != null) {
-                        UiExtensionsKt.setVisibilityGoneAnimatedDefault$default(receiptDetailsColumnCardView2, true, false, 4);
+                        UiExtensionsKt.setVisibilityGoneAnimatedDefault(receiptDetailsColumnCardView2, true, false, 4);
                         Theme theme3 = receiptDetailsFragment.resolveStartTheme();
                         ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(details, 10));
                         Iterator groups = details.iterator();
@@ -373,7 +373,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                     view2.setVisibility(8);
                     int i8;
                     if (receiptKeyValue10 != null) {
-                        UiExtensionsKt.setVisibilityGoneAnimatedDefault$default(view2, true, false, 4);
+                        UiExtensionsKt.setVisibilityGoneAnimatedDefault(view2, true, false, 4);
                         InvoiceViews invoiceViews10 = receiptDetailsFragment.binding;
                         if (invoiceViews10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import requests.RequestPresentationModel;
 
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 
 import views.Event;
 

@@ -26,20 +26,20 @@ import app.model.FileUploaded2
 import app.files.model.FilePresentationModel
 import databinding.LoadingContainerBinding
 import databinding.RequestCreateEditBinding
-import styling.applyPrimaryButtonTheme
-import styling.applyStatusBarTheme
+import app.ui.helpers.applyPrimaryButtonTheme
+import app.ui.helpers.applyStatusBarTheme
 import requests.RequestPresentationModel
 import r3.ClickDispatchListener
 import settings.SettingsFunctionAdapter
 import settings.requestable.SwitchCallback
-import extensions.addTextChangedCallback
-import extensions.setOnFocusChangeCallback
-import extensions.showOrHide
+import app.ui.helpers.addTextChangedCallback
+import app.ui.helpers.setOnFocusChangeCallback
+import app.ui.helpers.showOrHide
 import files.FileMapper
 import mappers.FilePresentationMapper
 import errors.ErrorViewsHost
 import themes.Theme
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import ru.selratra.sdk.uikit.thememanager.ui.applyTextThemeFromFragment
 import ru.selratra.sdk.uikit.thememanager.ui.applyThemeToText
 

@@ -31,15 +31,15 @@ import dispatch.ActionDispatcher
 
 import themes.Theme
 
-import ui.applyStatusBarTheme
+import app.ui.helpers.applyStatusBarTheme
 
-import util.appContext
-import util.findChildViewById
+import app.selratra.ru.selratra.presentation.app.BaseApp.Companion.appContext
+import androidx.viewbinding.ViewBindings.findChildViewById
 
 import viewbinding.FragmentPinCodeBinding
 
-import views.bindText
-import views.setVisibilityAnimated
+import app.ui.helpers.bindText
+import app.ui.helpers.setVisibilityAnimated
 
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView

@@ -73,7 +73,7 @@ import apptheme.AppThemeSettingsFragment;
 import app.ui.list2.ItemCallback;
 import app.ui.list2.MultiplexedCallback;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 // The kind selects which wrapped callback, screen or fragment the target is.
 public final class SettingsFunctionAdapter implements FragmentCreator, BiMapper, Mapper, EmitterSource, ValueConsumer, RefreshListener {

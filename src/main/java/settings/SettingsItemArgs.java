@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.selratra.ru.selratra.domain.models.settings.SettingsItem;
 import app.selratra.ru.selratra.domain.models.settings.SettingsNotificationCategory;
 
-import navigation.BaseArg;
+import screens.BaseArg;
 
 import lorrirex.ParcelCreator;
 

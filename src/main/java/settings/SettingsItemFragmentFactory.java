@@ -3,7 +3,7 @@ package settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import navigation.BaseScreen;
+import screens.BaseScreen;
 
 import lorrirex.ParcelCreator;
 

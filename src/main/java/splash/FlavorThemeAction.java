@@ -85,7 +85,7 @@ public final class FlavorThemeAction
                         // background. It does not change the logo.
                         case KVS:
                             {
-                                UiExtensionsKt.applyDefaultStatusBar(that);
+                                UiExtensionsKt.applyPrimaryStatusBar(that);
                                 MultiStateHolder binding = that.binding;
                                 if (binding == null) {
                                     j_2.o("binding");
@@ -146,7 +146,7 @@ public final class FlavorThemeAction
                         // OURHOUSE changes only the status bar. Background and logo are not
                         // touched here.
                         case OURHOUSE:
-                            UiExtensionsKt.applyDefaultStatusBar(that);
+                            UiExtensionsKt.applyPrimaryStatusBar(that);
                             break;
                         case SMART:
                             {

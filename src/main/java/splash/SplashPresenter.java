@@ -31,7 +31,7 @@ import text.StringUtils;
 
 import usecase.GoToApplicationUseCase;
 
-import util.AppProvider;
+import appcontext.AppContext;
 
 /**
  * Decides where startup goes next: the PIN dialog, MainActivity, the login screen, or an update or
@@ -84,7 +84,7 @@ public final class SplashPresenter extends BasePresenter {
             if (Intrinsics.areEqual(message, "version is out of date")) {
                 final SplashView view = (SplashView) splashPresenter.getView();
                 if (view != null) {
-                    DialogHelper.showDialog$default(view, R.string.update_critical_version, null, null, AppProvider.getAppInstance().getString(R.string.ok), new SplashDialogHandler(splashPresenter, n), 205);
+                    DialogHelper.showDialog$default(view, R.string.update_critical_version, null, null, AppContext.getAppInstance().getString(R.string.ok), new SplashDialogHandler(splashPresenter, n), 205);
                 }
             }
             else if (Intrinsics.areEqual(message, "there is a newer version")) {
@@ -121,7 +121,7 @@ public final class SplashPresenter extends BasePresenter {
                     final SplashView view6 = (SplashView) splashPresenter.getView();
                     if (view6 != null) {
                         // Any other SelratraException shows its message. OK is handled by type 3.
-                        DialogHelper.showMessage$default(view6, String.valueOf(t.getMessage()), null, AppProvider.getAppInstance().getString(R.string.ok), new SplashDialogHandler(splashPresenter, n + 3), 205);
+                        DialogHelper.showMessage$default(view6, String.valueOf(t.getMessage()), null, AppContext.getAppInstance().getString(R.string.ok), new SplashDialogHandler(splashPresenter, n + 3), 205);
                     }
                 }
             }

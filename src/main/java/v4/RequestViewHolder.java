@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
-import ed.ViewUtils;
+import views.ViewUtils;
 import themes.Theme;
 import app.ui.list2.DispatchClickListener;
 import rh.j_2;

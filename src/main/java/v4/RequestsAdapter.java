@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.selratra.ru.selratra.R;
 import androidx.recyclerview.widget.RecyclerView;
-import ed.ViewUtils;
+import views.ViewUtils;
 import themes.LightTheme;
 import themes.Theme;
 import app.requests.ui.RequestsEventHandler;

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.ui.helpers.applyPrimaryButtonTheme
-import ed.ViewExtensions
+import views.ViewUtils as ViewExtensions
 import profile.TaskRunner
 import themes.Theme
 
@@ -23,7 +23,7 @@ class CamerasTabsFragment : ContainerTabsFragment() {
         get() = R.layout.fragment_container_tabs_base
 
     override fun initComponents() {
-        val applicationComponent = (requireActivity().application as BaseApp).component()
+        val applicationComponent = (requireActivity().application as BaseApp).appComponent()
         menuStorage = applicationComponent.menuStorageProvider.get()
         sharedPreferencesManager = applicationComponent.securePrefsProvider.get()
         organizationPresenter = applicationComponent.organizationPresenter()

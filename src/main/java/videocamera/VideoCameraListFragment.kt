@@ -14,14 +14,14 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraInfo
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.ImageGroupColumnView
-import app.ui.util.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import b2.r_2
 import app.ui.helpers.applyStatusBarTheme
 import pass.ui.DiffCallback
 import pass.ui.ImageGalleryItem
 import pass.ui.ImageItem
 import com.google.android.material.appbar.AppBarLayout
-import ed.ViewExtensions
+import views.ViewUtils as ViewExtensions
 import themes.Theme
 import callbacks.ReceiptsBiFunction
 import app.screens2.FragmentVideoCameraListRequestableBinding
@@ -80,7 +80,7 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val applicationComponent = (requireActivity().application as BaseApp).component()
+        val applicationComponent = (requireActivity().application as BaseApp).appComponent()
         sharedPreferencesManager = applicationComponent.securePrefsProvider.get()
         supportPresenter = applicationComponent.supportPresenter()
         presenter = CameraPresenter(applicationComponent.documentInteractorProvider.get())
@@ -266,7 +266,7 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
         // The activity is null when detached, and then the status bar is left unchanged.
         val fragmentActivity = activity
         if (fragmentActivity != null) {
-            applyStatusBarTheme(fragmentActivity, theme)
+            fragmentActivity.applyStatusBarTheme(theme)
         }
         bindingRequestable.appTopBarView.applyTheme(theme)
         bindingRequestable.rootLayout.setBackgroundColor(theme.getBackgroundColor(requireContext()))

@@ -3,7 +3,7 @@ package videocamera2
 import app.selratra.ru.selratra.R
 import calendar.KeyValueDialogFragment
 import calendar.ListDialogArgs
-import extensions.bundleOf
+import androidx.core.os.bundleOf
 
 class VideoCameraDetailsAction(
 	val fragment: VideoCameraDetailsFragment,

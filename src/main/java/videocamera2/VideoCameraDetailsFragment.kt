@@ -29,13 +29,13 @@ import cameraviews.GridMode
 import cameraviews.VideoCameraPreviewRunner
 import com.google.android.material.appbar.AppBarLayout
 import calendar.KeyValueArgs
-import extensions.applyStatusBarTheme
-import extensions.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.DarkTheme
 import themes.Theme
-import viewutils.setVisibleIf
+import app.ui.helpers.setVisibleIf
 
 class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
 

@@ -24,8 +24,8 @@ import app.ui.callbacks.BottomSheetDialogFragment
 import dialogs.AlertDialogHelper
 import app.dispatch.ActionFunction
 import app.dispatch.InformationPresenter
-import helpers.applyStatusBarTheme
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import messages.DialogHelper
 import app.selratra.parcel.BinaryActionDispatcher
 import parcel.DContract
@@ -103,7 +103,7 @@ class AccountsBottomSheetDialogFragment(
         super.onAttach(context)
 
         val appComponent = (this.requireActivity().application
-                as BaseApp).getAppComponent()
+                as BaseApp).appComponent()
         this.presenter = appComponent.accountsPresenter()
         this.pushPresenter = appComponent.pushPresenter()
         this.sharedPreferencesManager =
@@ -150,7 +150,7 @@ class AccountsBottomSheetDialogFragment(
         val uploadFileIcon = this.getComponent().theme.
             getIconColor(this.requireContext())
         this.activity?.let {
-            applyStatusBarTheme(it,
+            it.applyStatusBarTheme(
                 this.getComponent().theme)
         }
         val currentDialog = this.dialog

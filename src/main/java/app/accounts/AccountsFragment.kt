@@ -32,7 +32,7 @@ class AccountsFragment : BaseDialogFragment(), AccountsView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = (requireActivity().application as BaseApp).component
+        val component = (requireActivity().application as BaseApp).appComponent()
         securePrefs = component.securePrefsProvider.get()
         presenter = component.accountsPresenter()
 

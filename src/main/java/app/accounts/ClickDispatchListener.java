@@ -38,7 +38,7 @@ import pincode2.PinCodeFragment;
 import app.ui.pinmask.PinHost;
 import app.ui.pinmask.PinMaskItem;
 import app.ui.pinpad.KeyType;
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 import app.ui.error.ErrorScreenState;
 import app.ui.tabs.TabItem;
 import app.ui.list2.AppTheme;

@@ -251,7 +251,7 @@ public final class MultiTypeAdapter extends m0_2 {
                     // Cleared first so a recycled row does not keep the icons of a previous item.
                     // A missing icon id is passed as 0.
                     UiExtensionsKt.clearCompoundDrawables(textView5);
-                    UiExtensionsKt.setCompoundDrawablesIntrinsic(textView5, num2 != null ? num2.intValue() : 0, num != null ? num.intValue() : 0, 12);
+                    UiExtensionsKt.setCompoundDrawablesIntrinsic(textView5, num2 != null ? num2.intValue() : 0, num != null ? num.intValue() : 0);
                     // The icon gap is 16 dp converted to pixels, and only when at least one icon
                     // is set. For example, a text-only row gets 0 padding.
                     int dpToPx = (num == null && num2 == null) ? 0 : UiExtensionsKt.dpToPx(textView5.getContext(), 16);
@@ -334,7 +334,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 Number number = file22.uiDecoration.paddingHorizontal;
                 if (number != null) {
                     int intValue = number.intValue();
-                    UiExtensionsKt.setPaddingsDp(fileView.container, Integer.valueOf(intValue), null, Integer.valueOf(intValue), null, 26);
+                    UiExtensionsKt.setPaddingsDp(fileView.container, Integer.valueOf(intValue), null, Integer.valueOf(intValue), null);
                 }
                 // host is the Theme for this kind, and the constructor sets LightTheme.
                 fileView.applyTheme((Theme) multiTypeAdapter6.host);
@@ -387,7 +387,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 if (number3 != null) {
                     int intValue3 = number3.intValue();
                     rh.j_2.f(view3, "it");
-                    UiExtensionsKt.setPaddingsDp(view3, null, Integer.valueOf(intValue3), null, Integer.valueOf(intValue3), 21);
+                    UiExtensionsKt.setPaddingsDp(view3, null, Integer.valueOf(intValue3), null, Integer.valueOf(intValue3));
                 }
                 keyValueLineView.applyTheme(theme3);
                 // Under a LightTheme the key colour resource is picked by isEnable. Other themes

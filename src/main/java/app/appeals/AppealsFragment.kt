@@ -35,9 +35,9 @@ import receivers.ReceiverHolder
 import java.util.ArrayList
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
-import themes.applyStatusBarTheme
-import ui.setVisible
-import ui.updateFabImage
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.setVisible
+import app.ui.helpers.updateFabImage
 
 class AppealsFragment : BaseMainFragment(), BaseView {
 
@@ -55,7 +55,7 @@ class AppealsFragment : BaseMainFragment(), BaseView {
         super.onAttach(context)
 
         val baseApp = requireActivity().application as BaseApp
-        val component = baseApp.component
+        val component = baseApp.appComponent()
 
         authDataManager = component.authDataManagerProvider.get()
         screenDependencies = component.screenDependencies()

@@ -9,7 +9,7 @@ import appeal.form.AppealDetailsScreen;
 
 import cybenex.AppealItem;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -58,7 +58,7 @@ import app.screens.ChangePasswordPresenter;
 
 import app.account.delete.DeleteAccountFragment;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import viewbinding.ChangePasswordBinding;
 

@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp;
 
 import java.util.LinkedHashMap;
 
-import core.AppContext;
+import appcontext.AppContext;
 
 import app.receivers.AppBroadcastReceiver;
 

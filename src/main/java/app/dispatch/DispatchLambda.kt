@@ -63,7 +63,7 @@ import documents.PinState
 import executors.HandlerExecutor
 import pass.screen.ActionHandler
 import norronex.NorroNexFragment
-import modules.ContextModule
+import modules.ResourceModule as ContextModule
 import observers.ViewModelResetObserver
 import pass.ui.MultiTypeAdapter
 import pass.ui.SuggestTextColorTask

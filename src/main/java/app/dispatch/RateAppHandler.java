@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import rating.ErrorViewsHost;
+import errors.ErrorViewsHost;
 
 /**
  * Kind 0 stores the rating id on success; kind 1 and every other value show the rate error.

@@ -4,7 +4,7 @@ import app.selratra.base.BasePresenter;
 import app.selratra.ru.selratra.domain.models.rateapp.RateAppApiModel;
 import app.secure.SecurePrefs;
 import r2.LocationInteractor;
-import views.ErrorViewsHost;
+import errors.ErrorViewsHost;
 
 public final class RateAppPresenter extends BasePresenter {
     public static final int DEFAULT_VALUE = 0;

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.domain.models.form_v2.Field;
 
 import core.TabItem;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 import r2.FormInteractor;
 

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.d5_2;
 import core.Lazy;
 import core.TabItem;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 import collections.CollectionUtils;
 import collections.ListUtils;

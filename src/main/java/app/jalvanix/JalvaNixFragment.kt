@@ -25,7 +25,7 @@ import app.ui.helpers.applyStatusBarTheme
 
 import com.google.android.material.appbar.AppBarLayout
 
-import ed.setVisible
+import app.ui.helpers.setVisible
 
 import fa.ChangePasswordBinding
 

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.z3;
 
 import kotlin.Unit;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
 

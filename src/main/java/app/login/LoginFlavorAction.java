@@ -19,7 +19,7 @@ import ru.selratra.sdk.uikit.view.LoginCredentialsView;
 
 import themes.DarkTheme;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public final class LoginFlavorAction implements b_2 {
 

@@ -16,7 +16,7 @@ import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryRowView;
 import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryTableView;
 import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryValueView;
 import app.model.presentation.MessagePresentationModel;
-import views.ViewExtensions;
+import app.ui.helpers.UiExtensionsKt;
 
 import com.google.android.gms.internal.measurement.CollectionHelpers;
 
@@ -208,7 +208,7 @@ public final class MeterHistoryViewHolder extends ModelViewHolder {
                 // visible.
                 periodRow.setVisibility(8);
                 if (singlePeriod != null) {
-                    ViewExtensions.setVisible(periodRow, true, false, 4);
+                    UiExtensionsKt.setVisible(periodRow, true, false, 4);
                     periodRow.bind(singlePeriod);
                 }
                 spacerRow.setVisibility(8);
@@ -221,11 +221,11 @@ public final class MeterHistoryViewHolder extends ModelViewHolder {
                 } else {
                     firstShowDivider = true;
                 }
-                ViewExtensions.setVisible(spacerRow.divider, firstShowDivider, false, 4);
+                UiExtensionsKt.setVisible(spacerRow.divider, firstShowDivider, false, 4);
                 MeterHistoryTableView table = valueView.table;
                 table.setVisibility(8);
                 if (periodRows != null) {
-                    ViewExtensions.setVisible(table, true, false, 4);
+                    UiExtensionsKt.setVisible(table, true, false, 4);
                     Theme rowsTheme = periodRows.theme;
                     Context tableContext = table.getContext();
                     Intrinsics.checkNotNullExpressionValue(tableContext, "getContext(...)");

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.R;
 
 import recycler.BaseViewHolder;
 
-import layouts.ViewUtils;
+import views.ViewUtils;
 
 import themes.Theme;
 

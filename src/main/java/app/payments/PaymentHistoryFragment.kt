@@ -17,8 +17,8 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.views.CompositeDelegateAdapter
 import app.list.paging.EndlessScrollListener
 import app.list.paging.ListItem
-import app.utils.setMargins
-import app.utils.setVisible
+import app.ui.helpers.setMargins
+import app.ui.helpers.setVisible
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
 
@@ -68,7 +68,7 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = (requireActivity().application as BaseApp).component
+        val component = (requireActivity().application as BaseApp).appComponent()
         securePrefs = component.securePrefsProvider.get()
         supportPresenter = component.getSupportPresenter()
         presenter = PaymentHistoryPresenter(

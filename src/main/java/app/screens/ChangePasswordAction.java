@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.R;
 import app.dispatch.ActionFunction;
 import app.dispatch.DispatchLambda;
 
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 

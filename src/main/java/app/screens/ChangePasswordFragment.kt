@@ -23,7 +23,7 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import themes.Theme
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Change-password screen: three password columns, each keystroke re-runs presenter validation to
@@ -69,9 +69,9 @@ class ChangePasswordFragment : BaseMainFragment(), BaseView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appComponent = (requireActivity().application as BaseApp).appComponent
+        val appComponent = (requireActivity().application as BaseApp).appComponent()
         sharedPreferencesManager = appComponent.securePrefs.get()
-        supportPresenter = appComponent.supportPresenter
+        supportPresenter = appComponent.supportPresenter()
         // Created in onAttach, before onActivityCreated uses the lateinit presenter.
         presenter = ChangePasswordPresenter(appComponent.authorizationInteractor.get())
     }

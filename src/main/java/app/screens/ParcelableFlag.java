@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import arguments.ArgParcelCreator;
 
-import navigation.BaseArg;
+import screens.BaseArg;
 
 import kotlin.jvm.internal.Intrinsics;
 

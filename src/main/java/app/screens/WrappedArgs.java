@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import factory.ScreenFactory;
 
-import navigation.BaseScreen;
+import screens.BaseScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 

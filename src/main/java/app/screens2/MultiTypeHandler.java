@@ -23,7 +23,7 @@ import requestedit.CreatingAction;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.data.repositories.TaskDispatcher;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 
 import cj.a0_2;
 import cj.a1_2;

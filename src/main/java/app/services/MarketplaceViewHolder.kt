@@ -12,7 +12,7 @@ import adapters.ModelAdapter
 import adapters.ModelViewHolder
 import maincategories.ListPresenter
 import categories.MainCategoryPresentationModel
-import viewutils.ViewUtils
+import views.ViewUtils
 
 /**
  * One holder serves two layouts. `kind` records which constructor ran (1 for presenter, 0 for

@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.fcm.LambdaDispatcher;
 
 import adapters.ModelAdapter;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

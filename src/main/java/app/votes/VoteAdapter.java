@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import themes.LightTheme;
 import themes.Theme;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import vote.display.VoteHeader;
 import vote.display.VoteStatusColors;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import lang.Unit2;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Shared callback for VoteListFragment; kind picks the behaviour: 0 marks a vote as passed, 1

@@ -22,8 +22,8 @@ import app.receivers.AppBroadcastReceiver
 import app.screens2.VoteListBinding
 import themes.Theme
 import app.ui.helpers.applyStatusBarTheme
-import app.ui.util.ViewUtils
-import extensions.changeVisibility
+import views.ViewUtils
+import app.ui.helpers.changeVisibility
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 
 /**
@@ -76,7 +76,7 @@ class VoteListFragment
 
   override fun onAttach(context: Context): Unit {
     super.onAttach(context)
-    val component = (requireActivity().application as BaseApp).getAppComponent()
+    val component = (requireActivity().application as BaseApp).appComponent()
     this.mSharedPrefs = component.prefsProvider.get()
     this.supportPresenter = component.supportPresenter()
     // A new presenter is created on every attach, before onCreate and C use it.
@@ -89,7 +89,7 @@ class VoteListFragment
     // The listener is set before the receiver is registered, so any broadcast delivered after
     // registration already has a listener.
     voteReceiver.listener = VoteListCallbacks(this, 0)
-    t1.b_2.a(BaseApp.getInstance())
+    t1.b_2.a(BaseApp.instance)
       .b(voteReceiver.receiver as AppBroadcastReceiver, IntentFilter("action_vote_complete"))
   }
 
@@ -132,7 +132,7 @@ class VoteListFragment
   override fun onDestroy(): Unit {
     super.onDestroy()
     // This unregisters the receiver registered in onCreate.
-    t1.b_2.a(BaseApp.getInstance()).d(voteReceiver.receiver as AppBroadcastReceiver)
+    t1.b_2.a(BaseApp.instance).d(voteReceiver.receiver as AppBroadcastReceiver)
   }
 
   override fun I(): Unit {
@@ -159,7 +159,7 @@ class VoteListFragment
 
   override fun onThemeApplied(newTheme: Theme): Unit {
     super.onThemeApplied(newTheme)
-    activity?.let { applyStatusBarTheme(it, newTheme) }
+    activity?.let { it.applyStatusBarTheme(newTheme) }
     val container = binding.containerScreenVG
     applyBackgroundTheme(container, theme)
     adapter.apply {

@@ -31,7 +31,7 @@ import app.ui.helpers.applyLabelSecondaryTheme
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.helpers.tintEditTextCursorAndHighlight
-import app.ui.visibility.setVisibilityAnimated
+import app.ui.helpers.setVisibilityAnimated
 import pass.ui.DiffCallback
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import vote.result.VoteContentAdapter
@@ -95,16 +95,16 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
 
         // Presenters are built here so they exist before onViewCreated attaches them.
         val app = (requireActivity().application as BaseApp)
-        sharedPreferencesManager = app.appComponent.preferencesManager.get()
-        supportPresenter = app.appComponent.supportPresenter()
-        presenter = AppealFormPresenter(app.appComponent.appealsInteractor.get(), AppealPresentationMapper(), FileMapper())
-        deletingPresenter = DeletingPresenter(app.appComponent.appealsInteractor.get())
+        sharedPreferencesManager = app.appComponent().preferencesManager.get()
+        supportPresenter = app.appComponent().supportPresenter()
+        presenter = AppealFormPresenter(app.appComponent().appealsInteractor.get(), AppealPresentationMapper(), FileMapper())
+        deletingPresenter = DeletingPresenter(app.appComponent().appealsInteractor.get())
     }
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
         activity?.apply {
-            applyStatusBarTheme(this, theme)
+            applyStatusBarTheme(theme)
         }
         applyBackgroundTheme(binding.containerScreenVG, this.theme)
         binding.apply {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import app.selratra.base.BaseMainFragment;
 import app.selratra.ru.selratra.domain.models.appeals.view.AddMessageForm;
 
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 
 import appeals.AppealItem;
 

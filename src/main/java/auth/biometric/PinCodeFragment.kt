@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import dialogs.AlertDialogUtils
-import helpers.applyStatusBarTheme
+import app.ui.helpers.applyStatusBarTheme
 import pin.PinCodeFragmentBase
 import pin.PinMode
 import app.secure.SecurePrefs
@@ -27,7 +27,7 @@ class PinCodeFragment : PinCodeFragmentBase() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appComponents = (requireActivity().application as BaseApp).component
+        val appComponents = (requireActivity().application as BaseApp).appComponent()
         sharedPreferencesManager = appComponents.securePrefs.get()
     }
 

@@ -14,9 +14,9 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.base.BaseMainFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.crypto.tink.internal.r_2
-import extensions.setViewEnabled
-import helpers.applyStatusBarTheme
-import helpers.tintSwitch
+import app.ui.helpers.setViewEnabled
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.tintSwitch
 import app.counter.listeners.PinCodeListener
 import pin.PinMode
 import ru.selratra.sdk.uikit.view.AppTopBarView
@@ -106,7 +106,7 @@ class PinCodeSettingFragment : BaseMainFragment(), PinCodeListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val appComponents = (requireActivity().application as BaseApp).component
+        val appComponents = (requireActivity().application as BaseApp).appComponent()
 
         sharedPreferencesManager = appComponents.securePrefs.get()
 

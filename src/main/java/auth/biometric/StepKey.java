@@ -7,7 +7,7 @@ import app.screens.ParcelableCreator;
 
 import rh.Intrinsics;
 
-import screenkeys.BaseArg;
+import screens.BaseArg;
 
 public final class StepKey extends BaseArg {
     public static final Parcelable.Creator<StepKey> CREATOR = new ParcelableCreator(3);

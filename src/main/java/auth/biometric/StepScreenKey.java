@@ -9,7 +9,7 @@ import app.screens.ParcelableCreator;
 
 import rh.Intrinsics;
 
-import screenkeys.BaseScreen;
+import screens.BaseScreen;
 
 import vote.result.IdentifiedObserver;
 

@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import news.NewsListFragment
 import app.secure.SecurePrefs
 import themes.Theme
-import themeutils.applyPrimaryButtonTheme
+import app.ui.helpers.applyPrimaryButtonTheme
 
 class MainTabsFragment : ContainerTabsFragment() {
 

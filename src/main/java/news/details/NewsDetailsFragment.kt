@@ -25,15 +25,15 @@ import app.presentation.house.DispatchingTask
 import app.screens2.TransitionSpecs
 import app.selratra.util.loadHtmlContent
 import app.selratra.util.loadOrHide
-import app.selratra.util.setVisibleIf
+import app.ui.helpers.setVisibleIf
 import app.ui.helpers.applyStatusBarTheme
 import themes.Theme
 import pass.ui.ConfigurableWebViewClient
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import viewutils.setTextValue
-import viewutils.updateWebView
+import app.ui.helpers.setTextValue
+import app.ui.helpers.updateWebView
 import com.google.android.material.appbar.AppBarLayout
 
 class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
@@ -143,7 +143,7 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The application must be a BaseApp, or this cast throws ClassCastException.
-        val component = (requireActivity().application as BaseApp).appComponent
+        val component = (requireActivity().application as BaseApp).appComponent()
         sharedPreferencesManager = component.securePrefsProvider.get()
         supportPresenter = component.supportPresenter()
         newsDetailsPresenter = NewsDetailsPresenter(

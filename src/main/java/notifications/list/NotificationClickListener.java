@@ -19,7 +19,7 @@ import java.util.List;
 
 import rh.Intrinsics;
 
-import widgets.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Type 0 is the select-all toggle. Any other type sends the ids of the selected notifications to

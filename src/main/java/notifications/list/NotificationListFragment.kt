@@ -32,8 +32,8 @@ import app.ui.list2.ViewActionRunnable
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.d5_2
 import com.google.android.material.appbar.AppBarLayout
-import common.CommonUtils
-import ext.showHideAnim
+import androidx.viewbinding.ViewBindings as CommonUtils
+import app.ui.helpers.showHideAnim
 import fa.NotificationListBinding
 import ij.Attachable
 import themes.Theme
@@ -165,7 +165,7 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = (requireActivity().application as BaseApp).component()
+        val component = (requireActivity().application as BaseApp).appComponent()
         sharedPreferencesManager = component.sharedPreferencesManagerProvider.get()
         supportPresenter = component.supportPresenter()
         // Both presenters get their own interactor from the provider.
@@ -184,7 +184,7 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
     override fun F(bundle: Bundle?) {
         super.F(bundle)
         notificationReceiver.callback = NotificationCallback(this, 3)
-        b_2.a(CommonUtils.appContext())
+        b_2.a(BaseApp.appContext())
             .b(notificationReceiver.receiver, IntentFilter("action_notifications_details"))
     }
 
@@ -265,7 +265,7 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
 
     override fun H() {
         super.H()
-        b_2.a(CommonUtils.appContext()).d(notificationReceiver.receiver)
+        b_2.a(BaseApp.appContext()).d(notificationReceiver.receiver)
     }
 
     /**

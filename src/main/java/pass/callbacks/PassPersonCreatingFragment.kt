@@ -34,9 +34,9 @@ import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 
-import ui.applyPrimaryButtonTheme
-import ui.applyStatusBarTheme
-import ui.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.applyPrimaryButtonTheme
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 
 class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
     lateinit var presenter: PassCreatePresenter
@@ -64,7 +64,7 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
     }
 
     fun setActionButtonVisible(visible: Boolean) {
-        (binding.actionButton as AppCompatButton).setVisibilityGoneAnimatedDefault(visibility = visible)
+        (binding.actionButton as AppCompatButton).setVisibilityGoneAnimatedDefault(isVisible = visible)
     }
 
     fun showDatePicker() {
@@ -84,7 +84,7 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appComponent = (requireActivity().application as BaseApp).component
+        val appComponent = (requireActivity().application as BaseApp).appComponent()
         router = appComponent.routerProvider.get()
         themeManager = appComponent.themeManager()
         presenter = PassCreatePresenter(
@@ -110,9 +110,9 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
 
     // Shows exactly the requested part of the screen and hides the others
     fun showState(content: Boolean = false, empty: Boolean = false, progress: Boolean = false) {
-        (binding.contentVG as RelativeLayout).setVisibilityGoneAnimatedDefault(visibility = content)
-        (binding.emptyData as TextView).setVisibilityGoneAnimatedDefault(visibility = empty)
-        (binding.progressBar as ProgressBar).setVisibilityGoneAnimatedDefault(visibility = progress)
+        (binding.contentVG as RelativeLayout).setVisibilityGoneAnimatedDefault(isVisible = content)
+        (binding.emptyData as TextView).setVisibilityGoneAnimatedDefault(isVisible = empty)
+        (binding.progressBar as ProgressBar).setVisibilityGoneAnimatedDefault(isVisible = progress)
     }
 
     override fun onThemeApplied(theme: Theme) {

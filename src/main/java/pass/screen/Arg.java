@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.BaseArg;
+import screens.BaseArg;
 
 import lorrirex.ParcelCreator;
 

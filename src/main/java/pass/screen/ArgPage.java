@@ -9,7 +9,7 @@ import dispatch.ActionDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.BaseScreen;
+import screens.BaseScreen;
 
 import lorrirex.ParcelCreator;
 

@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import themes.Theme
-import app.ui.helpers.applyParams
+import androidx.core.os.bundleOf as applyParams
 import app.ui.helpers.applyTheme
 
 class PassContainerFragment : ContainerTabsFragment() {
@@ -62,7 +62,7 @@ class PassContainerFragment : ContainerTabsFragment() {
     }
 
     override fun initComponents() {
-        (requireActivity().application as BaseApp).getApplicationComponent().let {
+        (requireActivity().application as BaseApp).appComponent().let {
             menuStorage = it.menuStorageProvider.get()
             sharedPreferencesManager = it.securePreferencesManagerProvider.get()
             organizationPresenter = it.getOrganizationPresenter()

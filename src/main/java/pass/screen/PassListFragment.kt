@@ -110,7 +110,7 @@ class PassListFragment : BaseMainFragment(), PageListView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        (requireActivity().application as BaseApp).getApplicationComponent().let {
+        (requireActivity().application as BaseApp).appComponent().let {
             sharedPreferencesManager = it.securePreferencesManagerProvider.get()
             supportPresenter = it.getSupportPresenter()
             // onAttach runs before onCreate and onActivityCreated, so presenter is set before
@@ -128,14 +128,14 @@ class PassListFragment : BaseMainFragment(), PageListView {
             primary = { _, _ ->
                 presenter.refresh()
             }
-            LocalBroadcastManager.getInstance(BaseApp.appContext)
+            LocalBroadcastManager.getInstance(BaseApp.appContext())
                 .registerReceiver(receiver, IntentFilter("action_pass_creating"))
         }
         createTransportPassReceiver.apply {
             primary = { _, _ ->
                 presenter.refresh()
             }
-            LocalBroadcastManager.getInstance(BaseApp.appContext)
+            LocalBroadcastManager.getInstance(BaseApp.appContext())
                 .registerReceiver(receiver, IntentFilter("action_pass_creating_transport"))
         }
     }
@@ -191,8 +191,8 @@ class PassListFragment : BaseMainFragment(), PageListView {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(BaseApp.appContext).unregisterReceiver(createPassReceiver.receiver)
-        LocalBroadcastManager.getInstance(BaseApp.appContext).unregisterReceiver(createTransportPassReceiver.receiver)
+        LocalBroadcastManager.getInstance(BaseApp.appContext()).unregisterReceiver(createPassReceiver.receiver)
+        LocalBroadcastManager.getInstance(BaseApp.appContext()).unregisterReceiver(createTransportPassReceiver.receiver)
     }
 
     override fun showErrorCode(code: Int) {

@@ -9,7 +9,7 @@ import calendar.ActionItem;
 
 import com.google.crypto.tink.internal.r_2;
 
-import extensions.PaddingExtensions;
+import views.ViewUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -100,13 +100,13 @@ public final class ResultHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PaddingExtensions.updatePadding((TextView) binding.r, null, null, padding, 7);
+                ViewUtils.updatePadding((TextView) binding.r, null, null, padding, 7);
                 r_2 binding2 = passListFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PaddingExtensions.updatePadding((ProgressBar) binding2.u, null, null, padding, 7);
+                ViewUtils.updatePadding((ProgressBar) binding2.u, null, null, padding, 7);
                 break;
             }
             case 3: {

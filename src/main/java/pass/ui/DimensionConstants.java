@@ -1,6 +1,6 @@
 package pass.ui;
 
-import app.ui.views.ViewUtils;
+import views.ViewUtils;
 
 /**
  * DEFAULT_SIZE is computed once, when the class is first loaded, and is not recalculated

@@ -68,7 +68,7 @@ public final class GroupAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 titleTextView.setTextColor(sectionTheme.getTitleColor(context));
                 // Only the first group has no top padding.
-                UiExtensionsKt.setPaddingsDp(titleTextView, null, Integer.valueOf(i == 0 ? 0 : 16), null, null, 29);
+                UiExtensionsKt.setPaddingsDp(titleTextView, null, Integer.valueOf(i == 0 ? 0 : 16), null, null);
                 return;
             default:
                 ValueViewHolder valueViewHolder = (ValueViewHolder) holder;

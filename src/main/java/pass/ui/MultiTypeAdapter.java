@@ -43,7 +43,7 @@ import app.ui.list2.StateValue;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.measurement.CollectionHelpers;
-import core.ContextProvider;
+import appcontext.AppContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.selratra.util.ImageLoader;
@@ -461,7 +461,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 BaseApp baseApp = BaseApp.instance;
                 // Unit 2 is SP and unit 0 is PX: 12 sp is converted once with the app's display
                 // metrics and then set as raw pixels. With a scaled density of 2.0 that is 24 px.
-                textView6.setTextSize(0, TypedValue.applyDimension(2, 12.0f, ContextProvider.getContext().getResources().getDisplayMetrics()));
+                textView6.setTextSize(0, TypedValue.applyDimension(2, 12.0f, AppContext.getContext().getResources().getDisplayMetrics()));
                 if (sizedStatus != null) {
                     String str4 = sizedStatus.code;
                     if (str4 != null) {

@@ -21,7 +21,7 @@ import app.selratra.util.ImageLoader;
 import app.ui.helpers.UiExtensionsKt;
 import themes.DarkTheme;
 import themes.Theme;
-import app.ui.utils.ViewUtils;
+import views.ViewUtils;
 import app.util.Outlines;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -141,7 +141,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
              }
              // The titles keep the order of links, so each link in the text lines up with the link
              // item in the same position.
-             UiExtensionsKt.setLinkedText(linkedTextView, text, linkTitles, linkColor, false, new ActionDispatcher(value, 13, offerView));
+             UiExtensionsKt.linkifyTexts(linkedTextView, text, linkTitles, linkColor, false, new ActionDispatcher(value, 13, offerView));
              MultiTypeAdapter2 adapter = offerViewHolder.adapter;
              offerView.setOnClick(new ActionFunction(17, adapter));
              return;
@@ -153,7 +153,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 // that once showed the first row would keep its 18 top margin at another position.
                 int top= i==0? 18:0;
                 View itemView = passItemViewHolder.itemView;
-                UiExtensionsKt.setMargins(itemView,null,top,null,0, 21);
+                UiExtensionsKt.setMargins(itemView,null,top,null,0);
                 PassItemView passItemView = passItemViewHolder.passItemView;
                 Function1 onClick = passItemViewHolder.owner.handler;
                 TextView footerView = passItemView.footerView;
@@ -182,7 +182,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                             icon = R.drawable.ic_pass_car;
                         }
                     }
-                    UiExtensionsKt.setDrawableStart(titleView, icon, 0, 14);
+                    UiExtensionsKt.setCompoundDrawablesIntrinsic(titleView, icon, 0);
                 }
                 ViewUtils.bindText(subtitleView, value.subtitle);
                 TextView statusView = passItemView.statusView;

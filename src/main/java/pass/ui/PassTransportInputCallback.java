@@ -5,7 +5,7 @@ import android.widget.EditText;
 import app.dispatch.ActionDispatcher;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportInputInfoView;
 import app.ui.helpers.UiExtensionsKt;
-import app.ui.utils.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class PassTransportInputCallback implements Function1 {
                 ArrayList arrayList = state.content;
 
                 PassTransportInputInfoView.setupInputColumn(infoView,keyInputView,PassTransportInputInfoView.getValueOf("auto_model", arrayList), PassTransportInputInfoView.getDescriptionOf("auto_model", arrayList));
-                UiExtensionsKt.setRequiredMark(keyInputView.getKey(), PassTransportInputInfoView.isRequiredFor(infoView,"auto_model"), state.theme);
+                UiExtensionsKt.setRequiredLabel(keyInputView.getKey(), PassTransportInputInfoView.isRequiredFor(infoView,"auto_model"), state.theme);
                 EditText input = keyInputView.getInput();
                 final  int i1 = 0;
                 // Edits go to PassTransportInputActions kind 0, which forwards each text to
@@ -76,7 +76,7 @@ public final class PassTransportInputCallback implements Function1 {
                 // The column description comes from that entry's subText, or "" when the entry or
                 // its subText is missing. The hint below uses getDescriptionOf instead.
                 PassTransportInputInfoView.setupInputColumn(infoView,keyInputView,h1,keyValue2 == null || keyValue2.subText == null ? "" : keyValue2.subText);
-                UiExtensionsKt.setRequiredMark(keyInputView.getKey(), PassTransportInputInfoView.isRequiredFor(infoView,"brand"), state.theme);
+                UiExtensionsKt.setRequiredLabel(keyInputView.getKey(), PassTransportInputInfoView.isRequiredFor(infoView,"brand"), state.theme);
                 EditText input2 = keyInputView.getInput();
                 input2.setHint(descr);
                 ViewUtils.onTextChanged(input2, new ActionDispatcher(keyInputView, 15, infoView));

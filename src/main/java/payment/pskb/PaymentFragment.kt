@@ -16,7 +16,7 @@ import app.selratra.ru.selratra.domain.models.payments.PaymentLink
 import app.selratra.ru.selratra.presentation.common.views.LollipopFixedWebView
 import app.screens2.MultiStateHolder
 import app.ui.helpers.applyStatusBarTheme
-import app.ui.util.BindingViews
+import views.ViewUtils as BindingViews
 import com.google.android.material.appbar.AppBarLayout
 import pass.ui.ConfigurableWebViewClient
 import ru.selratra.sdk.uikit.view.AppTopBarView

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.R;
 
 import b2.BaseViewHolder;
 
-import ed.ViewUtils;
+import views.ViewUtils;
 
 import adapters.ModelAdapter;
 

@@ -12,7 +12,7 @@ import app.selratra.ru.selratra.presentation.ui.view.SettingItemView;
 
 import pass.ui.ClickDispatcher;
 
-import ed.ViewUtils;
+import views.ViewUtils;
 
 import themes.DarkTheme;
 import themes.Theme;

@@ -25,9 +25,9 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.ru.selratra.presentation.ui.view.SettingItemView
 import app.ui.listener.ActionListener
 import databinding.FragmentMoreBinding
-import extensions.bindText
-import extensions.setTintColor
-import extensions.setVisible
+import app.ui.helpers.bindText
+import app.ui.helpers.setTintColor
+import app.ui.helpers.setVisible
 import kotlin.jvm.internal.Ref
 import ru.selratra.sdk.uikit.thememanager.ui.BaseThemeActivity
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View

@@ -16,7 +16,7 @@ import app.selratra.ru.selratra.presentation.ui.view.RealEstateColumnView
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import bindings.FragmentBinding
-import bindingutils.ChildViews
+import views.ViewUtils as ChildViews
 import com.google.android.material.appbar.AppBarLayout
 import compat.ReceiverRegistry
 import app.presentation.house.DispatchingTask
@@ -27,8 +27,8 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.DarkTheme
 import themes.Theme
-import themeutils.applyStatusBarTheme
-import viewutils.ViewUtils
+import app.ui.helpers.applyStatusBarTheme
+import views.ViewUtils
 import pass.ui.MenuItemValue
 
 class RealEstateDetailsFragment : BaseMainFragment(), BaseView {
@@ -139,7 +139,7 @@ class RealEstateDetailsFragment : BaseMainFragment(), BaseView {
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
-        activity?.let { applyStatusBarTheme(it, theme) }
+        activity?.let { it.applyStatusBarTheme(theme) }
         (binding.rootLayout as RelativeLayout).setBackgroundColor(theme.getBackgroundColor(requireContext()))
         (binding.appTopBarView as AppTopBarView).applyTheme(theme)
 

@@ -18,12 +18,12 @@ import app.selratra.base.BaseView
 import binding.FragmentBinding
 import com.google.android.material.appbar.AppBarLayout
 import containers.BindingContainerContentBinding
-import extensions.changeVisibility
-import helpers.applyStatusBarTheme
+import app.ui.helpers.changeVisibility
+import app.ui.helpers.applyStatusBarTheme
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
-import views.ViewFinder
+import views.ViewUtils as ViewFinder
 
 class RequestableSettingsFragment : BaseMainFragment(), BaseView {
 
@@ -50,7 +50,7 @@ class RequestableSettingsFragment : BaseMainFragment(), BaseView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = (requireActivity().application as BaseApp).component()
+        val component = (requireActivity().application as BaseApp).appComponent()
         securePrefs = component.securePrefsProvider.get()
         errorHandler = component.errorHandler()
         // The presenter is built here so it exists before onActivityCreated attaches the fragment

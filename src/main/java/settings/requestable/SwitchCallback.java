@@ -81,7 +81,7 @@ import app.payments.presenter.PaymentsPresenter;
 import auth.biometric.StepKey;
 import auth.biometric.StepScreenKey;
 
-import platform.compat.PlatformUtils;
+import app.ui.helpers.UiExtensionsKt;
 
 import presentation.model.ControlPresentationModel;
 import presentation.model.PaidAccrualsButtonPresentationModel;
@@ -246,7 +246,7 @@ public final class SwitchCallback implements Function1 {
                     Context context = fragment.getContext();
                     // With no context, or with notifications turned off for the app, a click does
                     // nothing and returns.
-                    if (context != null ? PlatformUtils.areNotificationsEnabled(context) : false) {
+                    if (context != null ? UiExtensionsKt.areNotificationsEnabled(context) : false) {
                         // All notifications are flattened so one id lookup covers every category.
                         // If two notifications share an id, the one in the earliest category wins.
                         ArrayList<NotificationSettingsCategory.Notification> allNotifications = new ArrayList<>();

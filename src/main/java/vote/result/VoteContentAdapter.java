@@ -15,7 +15,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionItemView;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionOptionsView;
 
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 import app.ui.helpers.DateFormats;
 import app.ui.list2.CommentActions;
 import app.ui.list2.CommentClickListener;
@@ -37,7 +37,7 @@ import comments.CommentListener;
 import keypad.KeyHolderFactory;
 import keys.BaseKeyHolder;
 import options.VoteOptionsAdapter;
-import texts.TextViewUtils;
+import views.ViewUtils;
 import themes.DarkTheme;
 import themes.LightTheme;
 import themes.Theme;
@@ -212,7 +212,7 @@ public final class VoteContentAdapter extends m0_2 {
                     TextView orderText = questionView.orderText;
                     j_2.f(theme, "theme");
                     questionView.theme = theme;
-                    TextViewUtils.applyText(orderText, order != null
+                    ViewUtils.applyText(orderText, order != null
                             ? questionView.getContext().getString(R.string.vote_question_order_formatted, order) : null);
                     questionText.setText(item.getQuestionResult().getQuestion());
                     // 0 is View.VISIBLE and 8 is View.GONE, here and throughout this method.

@@ -18,7 +18,7 @@ import qh.b_2;
 
 import rh.j_2;
 
-import texts.TextViewUtils;
+import views.ViewUtils;
 
 /**
  * Handles three outcomes chosen by kind. Kind 0 reports an error, kind 1 shows loaded results, and
@@ -79,7 +79,7 @@ public final class VoteResultCallback implements b_2 {
                         final MultiTypeHandler contentBinding = view.contentBinding;
                         if (contentBinding != null) {
                             final TextView primary = (TextView) contentBinding.primary;
-                            TextViewUtils.applyText(primary, theme);
+                            ViewUtils.applyText(primary, theme);
                             // The theme text is set, but the view stays hidden.
                             primary.setVisibility(8);
                         }

@@ -21,7 +21,7 @@ import app.selratra.ru.selratra.fcm.LambdaDispatcher
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
-import bindings.ViewFinder
+import views.ViewUtils as ViewFinder
 import com.google.android.material.appbar.AppBarLayout
 import app.screens2.FragmentJalvaNixRequestableBinding
 import app.screens2.MultiTypeHandler
@@ -34,7 +34,7 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
 import app.ui.helpers.applyStatusBarTheme
 import views.ViewUtils
-import views.ViewUtils.applyTextTheme
+import views.ViewUtils.Companion.applyTextTheme
 import java.io.File
 
 class VoteResultsFragment : BaseMainFragment(), BaseView {
@@ -115,7 +115,7 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireActivity().application as BaseApp)
-            .appComponent
+            .appComponent()
             .run {
                 sharedPreferencesManager = securePrefsProvider.get() as SecurePrefs
                 supportPresenter = createSupportPresenter()

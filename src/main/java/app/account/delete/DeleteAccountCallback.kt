@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import vote.result.LambdaDispatcher
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import app.selratra.parcel.SwitchTask
-import util.ViewUtils
+import views.ViewUtils
 
 /**
  * kind 0 handles a DeleteUserStatus result. Every other kind takes the failure path with no

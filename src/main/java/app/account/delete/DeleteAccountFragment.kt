@@ -21,8 +21,8 @@ import dialogs.showMessage
 import app.dispatch.ActionFunction
 import app.dispatch.DispatchLambda
 import kotlin.Function0 as Action2
-import helpers.applyPrimaryButtonTheme
-import helpers.applyStatusBarTheme
+import app.ui.helpers.applyPrimaryButtonTheme
+import app.ui.helpers.applyStatusBarTheme
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
@@ -30,8 +30,8 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import app.selratra.parcel.SwitchClickListener
 import app.selratra.parcel.SwitchTask
 import themes.Theme
-import util.ViewUtils
-import views.ViewLookup
+import views.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Screen where the user enters the current password and deletes the account. After success it

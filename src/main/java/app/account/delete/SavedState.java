@@ -3,7 +3,7 @@ package app.account.delete;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.arguments.BaseArg;
+import screens.BaseArg;
 
 import app.screens.ParcelableCreator;
 

@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.R;
 
 import themes.Theme;
 
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 public final class CounterDataDelegate extends ModelAdapter {
     public Theme dataSource;

@@ -20,8 +20,8 @@ import app.ui.list2.ItemValue
 import adapters.ModelAdapter
 import adapters.ModelViewHolder
 import themes.LightTheme
-import app.ui.util.dpToPx
-import app.ui.util.updateMarginsDp
+import app.ui.helpers.dpToPx
+import app.ui.helpers.updateMarginsDp
 import appeals.list.AppealsListAdapter
 import appeals.model.AppealItem
 import ru.selratra.sdk.uikit.view.MeterInfoView
@@ -150,7 +150,7 @@ class HistoryViewHolder : ModelViewHolder {
                     // Unread appeals get a "new" mark on the left and an offset for it
                     var markMargin = 0
                     if (!dataItem.isRead) {
-                        this.setCompoundDrawablesIntrinsic(left = R.drawable.background_mark_new)
+                        this.setCompoundDrawablesIntrinsic(drawableLeft = R.drawable.background_mark_new)
                         markMargin = 2
                     }
                     // Always applied, so a recycled view that had the 2 dp offset goes back to 0.
@@ -195,7 +195,7 @@ class HistoryViewHolder : ModelViewHolder {
                     background = GradientDrawable().apply {
                         // 10 dp is converted for screen density; at density 3 this gives a 30 px
                         // radius.
-                        cornerRadius = 10.dpToPx().toFloat()
+                        cornerRadius = dpToPx(10).toFloat()
                         setColor(compoundDrawableHolder.color)
                     }
                 }

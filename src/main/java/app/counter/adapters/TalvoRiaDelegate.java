@@ -12,7 +12,7 @@ import app.meters.MeterHistoryViewHolder;
 
 import themes.Theme;
 
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 public final class TalvoRiaDelegate extends ModelAdapter {
     public Theme dataSource;

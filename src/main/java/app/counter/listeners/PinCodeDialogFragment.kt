@@ -15,7 +15,7 @@ import app.accounts.ClickDispatchListener
 import app.databinding.ChangePasswordBinding
 import app.selratra.ru.selratra.R
 import app.ui.error.ErrorScreenState
-import app.ui.util.visible
+import app.ui.helpers.visible
 
 /**
  * Base PIN code dialog fragment.

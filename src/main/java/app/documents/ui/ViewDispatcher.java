@@ -76,13 +76,13 @@ public final class ViewDispatcher implements Runnable {
                         j_2.o("binding");
                         throw null;
                     }
-                    UiExtensionsKt.setPaddingsDp(binding.listView, null, null, null, n, 23);
+                    UiExtensionsKt.setPaddingsDp(binding.listView, null, null, null, n);
                     binding = ((DocsListFragment)object).binding;
                     if (binding == null) {
                         j_2.o("binding");
                         throw null;
                     }
-                    UiExtensionsKt.setPaddingsDp(binding.emptyView, null, null, null, n, 23);
+                    UiExtensionsKt.setPaddingsDp(binding.emptyView, null, null, null, n);
                 }
                 catch (Exception exception) {}
             }

@@ -22,7 +22,7 @@ import app.ui.helpers.UiExtensionsKt;
 
 import app.ui.list2.DispatchClickListener;
 
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,7 +14,7 @@ import app.meters.consumption.FormCallbacks
 import app.requests.ui.TaskDispatcher
 import app.ui.helpers.tintEditTextCursorAndHighlight
 import com.google.android.gms.internal.measurement.z3
-import inputs.ViewUtils
+import views.ViewUtils
 import r3.ClickDispatchListener
 import mask.MaskTokens
 import maskinput.MaskedInput
@@ -140,7 +140,7 @@ class DateFieldViewHolder(adapter: FieldAdapter, parent: ViewGroup) :
         input.setTextColor(textColor)
         input.setHintTextColor(hintColor)
 
-        tintEditTextCursorAndHighlight(input, getFormUseCase().cursorColor)
+        input.tintEditTextCursorAndHighlight(getFormUseCase().cursorColor)
 
         description.setTextColor(hintColor)
     }

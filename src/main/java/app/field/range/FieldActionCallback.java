@@ -3,7 +3,7 @@ package app.field.range;
 import app.selratra.ru.selratra.domain.models.form_v2.Field;
 import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 

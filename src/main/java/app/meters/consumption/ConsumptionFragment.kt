@@ -1,6 +1,6 @@
 package app.meters.consumption
 
-import app.ui.util.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +38,7 @@ class ConsumptionFragment : BaseMainFragment(), BaseView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appComponent = (requireActivity().application as BaseApp).component()
+        val appComponent = (requireActivity().application as BaseApp).appComponent()
 
         sharedPreferencesManager = appComponent.securePrefsProvider.get()
         supportPresenter = appComponent.supportPresenter()

@@ -20,7 +20,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.screens2.FragmentNewsListBinding
 import app.ui.helpers.applyStatusBarTheme
 import themes.Theme
-import app.utils.isVisible
+import app.ui.helpers.isVisible
 import com.google.android.material.appbar.AppBarLayout
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView

@@ -23,7 +23,7 @@ import paymentinfo.PaymentInfo;
 
 import themes.Theme;
 
-import uiutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Handles the payment-info result: kind 0 is success, any other kind is an error. Both run

@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.appeals.AppealsFragment
 import themes.Theme
-import themeutils.applyTheme
+import app.ui.helpers.applyTheme
 
 class AppealsTabsFragment : ContainerTabsFragment() {
 

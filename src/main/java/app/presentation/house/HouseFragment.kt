@@ -17,7 +17,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import app.screens2.ListScreenViews
-import extensions.setShown
+import app.ui.helpers.setShown
 import app.ui.list2.KeyValueItem
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView

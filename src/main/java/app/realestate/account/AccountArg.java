@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.screens.ParcelableCreator;
 
-import route.BaseArg;
+import screens.BaseArg;
 
 import rh.j_2;
 

@@ -9,7 +9,7 @@ import app.presentation.house.DispatchingTask;
 
 import app.screens.ParcelableCreator;
 
-import route.BaseScreen;
+import screens.BaseScreen;
 
 import rh.j_2;
 

@@ -17,8 +17,8 @@ import app.selratra.ru.selratra.presentation.ui.view.RealEstateColumnView
 import themes.Theme
 import app.ui.binding.ComponentContainer
 import app.ui.helpers.applyStatusBarTheme
-import app.ui.util.changeVisibility
-import app.ui.views.findViewByIdRecursive
+import app.ui.helpers.changeVisibility
+import androidx.viewbinding.ViewBindings.findChildViewById as findViewByIdRecursive
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 
 class RealEstateFragment : BaseMainFragment(), BaseView {
@@ -43,7 +43,7 @@ class RealEstateFragment : BaseMainFragment(), BaseView {
      */
     override fun E(context: Context) {
         super.E(context)
-        val appComponent = (requireActivity().application as BaseApp).getAppComponent()
+        val appComponent = (requireActivity().application as BaseApp).appComponent()
         sharedPreferencesManager = appComponent.sharedPreferencesManagerProvider.get()
         supportPresenter = appComponent.provideSupportPresenter()
         presenter = RealEstatePresenter(appComponent.realEstateInteractorProvider.get())
@@ -86,7 +86,7 @@ class RealEstateFragment : BaseMainFragment(), BaseView {
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
-        o()?.let { applyStatusBarTheme(it, theme) }
+        o()?.let { it.applyStatusBarTheme(theme) }
         (binding.container as RelativeLayout).setBackgroundColor(theme.getBackgroundColor(Y()))
     }
 

@@ -39,7 +39,7 @@ class RealEstateTabsFragment : ContainerTabsFragment() {
     }
 
     override fun initComponents() {
-        val appComponent = (requireActivity().application as BaseApp).getAppComponent()
+        val appComponent = (requireActivity().application as BaseApp).appComponent()
         menuStorage = appComponent.menuStorageProvider.get()
         sharedPreferencesManager = appComponent.sharedPreferencesManagerProvider.get()
         organizationPresenter = appComponent.provideOrganizationPresenter()
@@ -48,7 +48,7 @@ class RealEstateTabsFragment : ContainerTabsFragment() {
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
-        applyPrimaryButtonTheme(rightButton, theme)
+        rightButton.applyPrimaryButtonTheme(theme)
     }
 
     /**

@@ -22,8 +22,8 @@ import app.request.args.TopBarState
 import app.request.rating.RatingStrategy
 import app.requests.RequestsPresenter
 import app.screens2.FragmentDetailsRequestBinding
-import app.ui.extensions.setOptionalText
-import app.ui.extensions.setVisibilityGone
+import app.ui.helpers.setOptionalText
+import app.ui.helpers.setVisibilityGone
 import app.ui.files.Push
 import app.ui.helpers.applyLabelSecondaryTheme
 import app.ui.helpers.applyPrimaryButtonTheme

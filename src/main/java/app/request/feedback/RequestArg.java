@@ -3,7 +3,7 @@ package app.request.feedback;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import args.BaseArg;
+import screens.BaseArg;
 
 import requests.RequestPresentationModel;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.navigation.ScreenCommand;
 import app.requests.ui.TaskDispatcher;
 
-import args.BaseScreen;
+import screens.BaseScreen;
 
 import rh.Intrinsics;
 

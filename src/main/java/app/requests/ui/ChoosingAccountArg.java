@@ -3,7 +3,7 @@ package app.requests.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import navigation.BaseArg;
+import screens.BaseArg;
 
 import lorrirex.ParcelCreator;
 

@@ -29,8 +29,8 @@ public final class RequestsEventHandler implements Function1 {
                 // Half the incoming Integer, truncated: 45 gives 22. The same value goes to both
                 // views so they stay aligned.
                 final int n = (int) (((Integer) p0).intValue() * 0.5f);
-                ViewUtils.updateMargins$default(fragment.binding.recyclerView, null, null, n, 7);
-                ViewUtils.updateMargins$default(fragment.binding.content, null, null, n, 7);
+                ViewUtils.updateMargins(fragment.binding.recyclerView, null, null, n, 7);
+                ViewUtils.updateMargins(fragment.binding.content, null, null, n, 7);
                 break;
             }
             case 1: {

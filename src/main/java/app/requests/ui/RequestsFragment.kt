@@ -20,7 +20,7 @@ import app.screens2.MultiTypeHandler
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.applyTheme
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
-import app.ui.util.ViewUtils
+import views.ViewUtils
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.presentation.app.BaseApp

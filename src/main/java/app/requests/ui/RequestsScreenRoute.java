@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.navigation.ScreenCommand;
 
-import navigation.BaseScreen;
+import screens.BaseScreen;
 
 import lorrirex.ParcelCreator;
 

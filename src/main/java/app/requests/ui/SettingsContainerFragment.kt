@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import common.LazyValue
 import common.TabItem
 import themes.Theme
-import viewutils.applyThemeColors
+import app.ui.helpers.applyThemeColors
 
 /**
  * Container holding a single requests tab.

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity
 import app.secure.SecurePrefs
-import util.cancelNotifications
+import app.selratra.util.AppUtils.cancelNotifications
 import views.showBottomSheetDialog
 
 /**
@@ -16,7 +16,7 @@ import views.showBottomSheetDialog
 abstract class BaseDialogFragment : DialogFragment(), BaseView {
 
     lateinit var sharedPreferencesManager: SecurePrefs
-    var alertDialog: g.g_2? = null
+    var alertDialog: android.app.Dialog? = null
 
     /**
      * Final so subclasses cannot skip dismissing the message sheet on pause.
@@ -26,12 +26,12 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
         alertDialog?.dismiss()
     }
 
-    final override fun O() {
-        super.O()
+    final override fun onResume() {
+        super.onResume()
     }
 
     final override fun showErrorInternetConnection() {
-        showMessage(messageRes = R.string.internet_error)
+        showMessage(null, R.string.internet_error, "", null, null, null, true, null)
     }
 
     final override fun showMessage(
@@ -87,7 +87,7 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
      */
     final override fun goToLoginScreen() {
         cancelNotifications()
-        sharedPreferencesManager.clear()
+        sharedPreferencesManager.clear2()
         startActivity(Intent(requireContext(), LoginActivity::class.java))
         this.activity?.finish()
     }

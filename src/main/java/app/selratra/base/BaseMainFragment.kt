@@ -15,13 +15,13 @@ abstract class BaseMainFragment : BaseSupportFragment(), Releasable {
         get() = 0
     var resumed: Boolean = false
 
-    override fun C(savedInstanceState: Bundle?) {
-        super.C(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         resumed = true
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         resumed = false
     }
 
@@ -37,8 +37,8 @@ abstract class BaseMainFragment : BaseSupportFragment(), Releasable {
                 activity.binding.toolbarTitle.text = activity.getString(titleResId)
             }
             activity.setTorchVisible(false)
-            activity.disableToolbarAction()
-            activity.disableToolbarDelete()
+            MainActivity.disableToolbarAction(activity)
+            MainActivity.disableToolbarDelete(activity)
 
             // nearest enclosing container fragment
             var parent: Fragment? = parentFragment
@@ -72,6 +72,26 @@ abstract class BaseMainFragment : BaseSupportFragment(), Releasable {
     fun setRightButton(screen: BaseScreen) {
         activity?.let {
             ToolbarButtons.setRightButton(it, screen)
+        }
+    }
+
+    companion object {
+        /** Opens screen in a new BaseActivity; nothing happens while fragment is detached. */
+        @JvmStatic
+        fun setRightButton(fragment: Fragment, screen: BaseScreen) {
+            fragment.activity?.let { ToolbarButtons.setRightButton(it, screen) }
+        }
+
+        /** Opens the screen payload picks in a new BaseActivity; nothing happens while fragment is detached. */
+        @JvmStatic
+        fun setLeftButton(fragment: Fragment, screen: TypedPayload) {
+            fragment.activity?.let { ToolbarButtons.setLeftButton(it, screen) }
+        }
+
+        /** The same as setRightButton. */
+        @JvmStatic
+        fun openScreen(fragment: Fragment, screen: BaseScreen) {
+            setRightButton(fragment, screen)
         }
     }
 }

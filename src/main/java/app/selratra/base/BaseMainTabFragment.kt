@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import com.google.android.material.appbar.AppBarLayout
 import errors.GlobalErrorHandler
-import helpers.isNetworkConnected
+import app.ui.helpers.isNetworkConnected
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment
 import ru.selratra.sdk.uikit.view.LocalErrorView
 
@@ -34,7 +34,7 @@ abstract class BaseMainTabFragment : ThemeBindingFragment(), Releasable {
     open val isAppBarVisible: Boolean
         get() = isAppBarEnabled
 
-    abstract fun getTitle(): Int
+    open val titleRes: Int get() = 0
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -51,8 +51,8 @@ abstract class BaseMainTabFragment : ThemeBindingFragment(), Releasable {
      */
     final override fun onStart() {
         super.onStart()
-        applyStartTheme(resolveStartTheme())
-        onThemeApplied(viewTheme)
+        theme = resolveStartTheme()
+        onThemeApplied(theme)
     }
 
     override fun release() {
@@ -60,26 +60,26 @@ abstract class BaseMainTabFragment : ThemeBindingFragment(), Releasable {
 
         mainActivity?.let {
             // A title of 0 means no string resource, so the toolbar title is left unchanged.
-            if (getTitle() != 0) {
-                val title = getTitle()
-                (mainActivity.binding.fadeDuration as TextView).text =
+            if (titleRes != 0) {
+                val title = titleRes
+                (mainActivity.binding.toolbarTitle as TextView).text =
                     mainActivity.getString(title)
             }
 
             with(mainActivity) {
                 setTorchVisible(false)
-                disableToolbarAction()
-                disableToolbarDelete()
+                MainActivity.disableToolbarAction(this)
+                MainActivity.disableToolbarDelete(this)
 
                 val containerFragment =
                     this@BaseMainTabFragment.parentFragment as BaseContainerFragment
                 // The root screen of the stack (size 1) shows the book button. Deeper screens show
                 // the torch button instead.
                 if (containerFragment.navigationStack.size == 1) {
-                    val bookButton = binding.fadeScale as ImageView
+                    val bookButton = binding.toolbarImage as ImageView
                     bookButton.setImageResource(R.drawable.ic_book)
                     bookButton.setOnClickListener {
-                        mainActivity.openBookFromToolbar()
+                        mainActivity.onBackPressed()
                     }
                 } else {
                     showTorchButton()
@@ -87,7 +87,7 @@ abstract class BaseMainTabFragment : ThemeBindingFragment(), Releasable {
 
                 // GONE also removes the app bar from layout, not just from view.
                 val isVisible = this@BaseMainTabFragment.isAppBarVisible
-                (binding.enterAnimator as AppBarLayout).setVisibility(
+                (binding.appBarLayout as AppBarLayout).setVisibility(
                     if (isVisible)
                         View.VISIBLE
                     else
@@ -119,7 +119,7 @@ abstract class BaseMainTabFragment : ThemeBindingFragment(), Releasable {
         // The outer local error view is hidden before the connection is checked again.
         view?.findViewById<LocalErrorView>(R.id.outerLocalErrorView)?.visibility = View.GONE
 
-        if (!isNetworkConnected()) {
+        if (!isNetworkConnected(this)) {
             val context = requireContext()
             context.getString(R.string.error_info_title_internet_lost)
             context.getString(R.string.error_info_description_internet_lost)

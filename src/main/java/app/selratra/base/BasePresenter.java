@@ -1,6 +1,6 @@
 package app.selratra.base;
 
-import androidx.datastore.preferences.protobuf.g1_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.selratra.ru.selratra.R;
@@ -11,20 +11,16 @@ import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import completable.OperatorWrapper;
-
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.SequentialDisposable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.DisposableHelper;
-
-import http.InputSource;
+import okhttp3.ResponseBody;
 
 import intrinsics.DialogHelper;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.exceptions.CompositeException;
@@ -34,17 +30,15 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observers.ConsumerPair;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import operators.DetailsCombiner;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
-import reactive.Observable;
+import io.reactivex.Single;
 import io.reactivex.Scheduler;
-import reactive.SendMessageCall;
+import io.reactivex.Completable;
 
-import rest.HttpResponse;
+import retrofit2.Response;
 
 import retrofit2.HttpException;
 
@@ -187,11 +181,11 @@ public abstract class BasePresenter {
                                 baseView.showErrorInternetConnection();
                             }
                             BaseView hostView = this.view;
-                            if (hostView != null && hostView instanceof HostedView) {
-                                FragmentActivity activity = ((HostedView) hostView).getHostActivity();
+                            if (hostView != null && hostView instanceof Fragment) {
+                                FragmentActivity activity = ((Fragment) hostView).getActivity();
                                 if (activity != null) {
-                                    if (activity instanceof LocalErrorHost) {
-                                        ((LocalErrorHost) activity).displayLocalErrorInternetLost();
+                                    if (activity instanceof ErrorHandlingActivity) {
+                                        ((ErrorHandlingActivity) activity).displayLocalErrorInternetLost();
                                         return;
                                     }
                                     if (activity instanceof BaseActivity) {
@@ -234,11 +228,11 @@ public abstract class BasePresenter {
                     BaseApp baseApp2 = BaseApp.instance;
                     String string3 = StringBuilderUtils.getString(R.string.error_default, "getString(...)");
                     try {
-                        HttpResponse response = ((HttpException) httpError).response();
-                        InputSource errorBody;
+                        Response<?> response = ((HttpException) httpError).response();
+                        ResponseBody errorBody;
                         String body;
-                        if (response != null && (errorBody = response.errorBody) != null) {
-                            body = errorBody.readString();
+                        if (response != null && (errorBody = response.errorBody()) != null) {
+                            body = errorBody.string();
                         } else {
                             body = null;
                         }
@@ -271,11 +265,12 @@ public abstract class BasePresenter {
         }
         HttpException httpException = (HttpException) error;
         int code = httpException.code();
-        HttpResponse response = httpException.response();
-        InputSource errorBody;
+        Response<?> response = httpException.response();
+        ResponseBody errorBody;
         String str;
         // Here a missing body falls back to the default error text, unlike the composite branch.
-        if (response == null || (errorBody = response.errorBody) == null || (str = errorBody.readString()) == null) {
+        // readText is errorBody.string() without Java's checked IOException, which propagates as before.
+        if (response == null || (errorBody = response.errorBody()) == null || (str = TextStreamsKt.readText(errorBody.charStream())) == null) {
             BaseApp baseApp3 = BaseApp.instance;
             str = StringBuilderUtils.getString(R.string.error_default, "getString(...)");
         }
@@ -291,22 +286,22 @@ public abstract class BasePresenter {
      * Wraps the source with the IO scheduler and then wraps that with the main scheduler. The
      * subscriber is tracked so detach disposes it.
      */
-    public final <T> void safeSubscribe(Observable<T> observable, Function1 onSuccess, Function1 onError) {
+    public final <T> void safeSubscribe(Single<T> observable, Function1 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onError, "onError");
         CompositeDisposable compositeDisposable = this.compositeDisposable;
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-        DetailsCombiner subscribedOn = new DetailsCombiner(observable, 5, ioScheduler);
+        Single<T> subscribedOn = observable.subscribeOn(ioScheduler);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Observable observedOn = new DetailsCombiner(subscribedOn, 4, mainScheduler);
+        Single<T> observedOn = subscribedOn.observeOn(mainScheduler);
         PushResultConsumer successConsumer = new PushResultConsumer(onSuccess, 2);
         PushResultConsumer errorConsumer = new PushResultConsumer(onError, 3);
-        ConsumerPair consumerPair = new ConsumerPair(successConsumer, 1, errorConsumer);
+        ConsumerSingleObserver<T> consumerPair = new ConsumerSingleObserver<T>(successConsumer, errorConsumer);
         observedOn.subscribe(consumerPair);
         compositeDisposable.add(consumerPair);
     }
@@ -319,7 +314,7 @@ public abstract class BasePresenter {
      * Completable variant. An NPE is rethrown as is. Any other failure during setup goes to
      * RxJavaPlugins and is rethrown as an NPE carrying it as the cause.
      */
-    public final void safeSubscribe(SendMessageCall sendMessageCall, Function0 onCompletable, Function1 onError) {
+    public final void safeSubscribe(Completable sendMessageCall, Function0 onCompletable, Function1 onError) {
         Intrinsics.checkNotNullParameter(sendMessageCall, "<this>");
         Intrinsics.checkNotNullParameter(onCompletable, "onCompletable");
         Intrinsics.checkNotNullParameter(onError, "onError");
@@ -332,35 +327,9 @@ public abstract class BasePresenter {
         }
         TaskDispatcher completeAction = new TaskDispatcher(11, onCompletable);
         PushResultConsumer errorConsumer = new PushResultConsumer(onError, 1);
-        ConsumerPair consumerPair = new ConsumerPair(errorConsumer, 0, completeAction);
-        try {
-            OperatorWrapper observeOnWrapper = new OperatorWrapper(consumerPair, mainScheduler);
-            try {
-                OperatorWrapper subscribeOnWrapper = new OperatorWrapper(observeOnWrapper, sendMessageCall);
-                // The downstream receives its disposable before any work is scheduled on IO.
-                observeOnWrapper.onSubscribe(subscribeOnWrapper);
-                Disposable scheduled = ioScheduler.scheduleDirect(subscribeOnWrapper);
-                SequentialDisposable resource = (SequentialDisposable) subscribeOnWrapper.resource;
-                // Storing the scheduled task lets disposal cancel IO work that has not run yet.
-                DisposableHelper.replace(resource, scheduled);
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                g1_2.F(e);
-                RxJavaPlugins.onError(e);
-                NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                wrapped.initCause(e);
-                throw wrapped;
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            g1_2.F(e);
-            RxJavaPlugins.onError(e);
-            NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-            wrapped.initCause(e);
-            throw wrapped;
-        }
+        CallbackCompletableObserver consumerPair = new CallbackCompletableObserver(errorConsumer, completeAction);
+        // The downstream receives its disposable before any work is scheduled on IO.
+        sendMessageCall.subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe(consumerPair);
         // This is reached only when setup did not throw, so a failed setup is never tracked.
         compositeDisposable.add(consumerPair);
     }

@@ -1,5 +1,6 @@
 package app.selratra.base
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -14,8 +15,8 @@ import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity
 import com.google.android.gms.internal.measurement.d5_2
 import dialogs.showDefaultMessage
 import errors.GlobalErrorHandler
-import helpers.isNetworkConnected
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.isNetworkConnected
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.secure.SecurePrefs
 import app.dispatch.InformationPresenter
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment
@@ -85,18 +86,18 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
 
     override fun onStart() {
         super.onStart()
-        applyStartTheme(resolveStartTheme())
-        onThemeApplied(viewTheme)
+        theme = resolveStartTheme()
+        onThemeApplied(theme)
 
         // The error views are re-wired on every start because a subclass may return a new
         // errorView after view recreation. The local error view is always cleared. Both views get
         // the same start theme.
         val errorView = errorView
         val startTheme = resolveStartTheme()
-        errorHandler.globalErrorView.errorView = errorView
-        errorHandler.globalErrorView.startTheme = startTheme
-        errorHandler.localErrorView.errorView = null
-        errorHandler.localErrorView.startTheme = startTheme
+        errorHandler.globalErrorView.view = errorView
+        errorHandler.globalErrorView.theme = startTheme
+        errorHandler.localErrorView.view = null
+        errorHandler.localErrorView.theme = startTheme
 
         // Runs after both error views are set, so the handler passed here already holds this
         // start's views and theme.
@@ -107,7 +108,7 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
         AppUtils.cancelNotifications()
         // Stored data is cleared even when the fragment is detached. Navigation to login only
         // happens while an activity is present.
-        sharedPreferencesManager.clear()
+        sharedPreferencesManager.clear2()
         activity?.let { activity ->
             Intent(activity, LoginActivity::class.java)
                 .apply {
@@ -156,18 +157,18 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
             return
         }
         // Without a dedicated view, the error falls back to a dialog.
-        showMessage(messageId = R.string.internet_error)
+        showMessage(null, R.string.internet_error, "", null, null, null, true, null)
     }
 
     final override fun showMessage(
         header: String?,
         message: String,
         cancelButtonTitle: String,
-        cancelButtonAction: (() -> Unit)?,
+        cancelButtonAction: ((DialogInterface, Int) -> Unit)?,
         confirmationButtonTitle: String?,
-        confirmationButtonAction: (() -> Unit)?,
+        confirmationButtonAction: ((DialogInterface, Int) -> Unit)?,
         cancelableOnTouchOutside: Boolean,
-        onCancel: (() -> Unit)?
+        onCancel: ((DialogInterface) -> Unit)?
     ) {
         activity?.let { activity ->
             if (activity.isFinishing.not()) {
@@ -176,13 +177,13 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
                 progressDialog = activity.showDefaultMessage(
                     title = header,
                     message = message,
-                    theme = viewTheme,
+                    theme = theme,
                     cancelableOnTouchOutside = cancelableOnTouchOutside,
                     onCancel = onCancel ?: { },
                     negativeLabel = if (cancelButtonTitle.isEmpty()) null else cancelButtonTitle,
-                    onNegativeClick = cancelButtonAction ?: { },
+                    onNegativeClick = cancelButtonAction ?: { _, _ -> },
                     positiveLabel = confirmationButtonTitle ?: getString(R.string.clear_ok),
-                    onPositiveClick = confirmationButtonAction ?: { }
+                    onPositiveClick = confirmationButtonAction ?: { _, _ -> }
                 )
             }
         }
@@ -193,11 +194,11 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
         header: String?,
         messageId: Int,
         cancelButtonTitle: String,
-        cancelButtonAction: (() -> Unit)?,
+        cancelButtonAction: ((DialogInterface, Int) -> Unit)?,
         confirmationButtonTitle: String?,
-        confirmationButtonAction: (() -> Unit)?,
+        confirmationButtonAction: ((DialogInterface, Int) -> Unit)?,
         cancelableOnTouchOutside: Boolean,
-        onCancel: (() -> Unit)?
+        onCancel: ((DialogInterface) -> Unit)?
     ) {
         val message = getString(messageId)
         showMessage(
@@ -224,7 +225,7 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
             drawables.forEach { drawable ->
                 drawable?.colorFilter = PorterDuffColorFilter(themeColor, PorterDuff.Mode.SRC_IN)
             }
-            applyTextColors(it, theme)
+            it.applyTextColors(theme)
         }
     }
 
@@ -235,7 +236,7 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
     }
 
     fun runWhenInternetAvailable(action: () -> Unit) {
-        if (!isNetworkConnected()) {
+        if (!isNetworkConnected(this)) {
             val context = requireContext()
             context.getString(R.string.error_info_title_internet_lost)
             context.getString(R.string.error_info_description_internet_lost)

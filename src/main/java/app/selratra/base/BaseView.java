@@ -1,5 +1,8 @@
 package app.selratra.base;
 
+import android.content.DialogInterface;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +17,7 @@ public interface BaseView {
     /**
      * The overloads differ only in the title, passed as a resource id or as text.
      */
-    void showMessage(String message, int titleRes, String positiveText, Function2 onPositive, String negativeText, Function2 onNegative, boolean cancelable, Function1 onDismiss);
+    void showMessage(String message, int titleRes, String positiveText, Function2<DialogInterface, Integer, Unit> onPositive, String negativeText, Function2<DialogInterface, Integer, Unit> onNegative, boolean cancelable, Function1<DialogInterface, Unit> onDismiss);
 
-    void showMessage(String message, String title, String positiveText, Function2 onPositive, String negativeText, Function2 onNegative, boolean cancelable, Function1 onDismiss);
+    void showMessage(String message, String title, String positiveText, Function2<DialogInterface, Integer, Unit> onPositive, String negativeText, Function2<DialogInterface, Integer, Unit> onNegative, boolean cancelable, Function1<DialogInterface, Unit> onDismiss);
 }

@@ -9,11 +9,11 @@ import app.selratra.ru.selratra.fcm.PushPresenter
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity
 import com.google.android.gms.internal.measurement.d5_2
 import com.google.gson.Gson
-import platform.compat.isNetworkAvailable
+import app.ui.helpers.isNetworkAvailable
 import dialogs.showAlertDialog
 import app.dispatch.InformationPresenter
 import errors.GlobalErrorHandler
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import ru.selratra.sdk.uikit.thememanager.ui.BaseThemeActivity
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View
 import ru.selratra.sdk.uikit.view.GlobalErrorView
@@ -22,7 +22,7 @@ import secure.PreferencesHolder
 import app.secure.SecurePrefs
 import secure.SupportInfoTypeToken
 import support.SupportInformation
-import util.cancelNotifications
+import app.selratra.util.AppUtils.cancelNotifications
 
 /**
  * Base activity that sends errors to optional global and local error views, and falls back to
@@ -61,7 +61,7 @@ abstract class ErrorHandlingActivity : BaseThemeActivity(), BaseView {
     lateinit var sharedPreferencesManager: SecurePrefs
 
 
-    var alertDialog: g.g_2? = null
+    var alertDialog: android.app.Dialog? = null
 
     override fun showErrorInternetConnection() {
         val errorView = globalErrorInternetConnectionView
@@ -75,7 +75,7 @@ abstract class ErrorHandlingActivity : BaseThemeActivity(), BaseView {
         } else {
             // Without an internet error view, a plain alert with the internet error text is shown
             // instead.
-            showMessage(messageRes = R.string.internet_error)
+            showMessage(null, R.string.internet_error, "", null, null, null, true, null)
         }
     }
 
@@ -130,7 +130,7 @@ abstract class ErrorHandlingActivity : BaseThemeActivity(), BaseView {
     }
 
     fun applyErrorManager(errorButtonType: Int, title: String? = null, message: String? = null) {
-        errorManager.displayLocalError(this, null, errorButtonType, title, message)
+        errorManager.showError(this, null, errorButtonType, title, message, {}, {})
     }
 
     /**
@@ -140,7 +140,7 @@ abstract class ErrorHandlingActivity : BaseThemeActivity(), BaseView {
     override fun goToLoginScreen() {
         pushPresenter.deviceRemovingSilent()
         cancelNotifications()
-        sharedPreferencesManager.clear()
+        sharedPreferencesManager.clear2()
         val intent = Intent(this, LoginActivity::class.java)
         startActivity(intent)
         finish()
@@ -175,13 +175,13 @@ abstract class ErrorHandlingActivity : BaseThemeActivity(), BaseView {
     open fun displayLocalErrorInternetLost() {
         getString(R.string.error_info_title_internet_lost)
         getString(R.string.error_info_description_internet_lost)
-        errorManager.displayLocalError(this, null, 10002, null, null, {}, {})
+        errorManager.showError(this, null, 10002, null, null, {}, {})
     }
 
     open fun displayLocalErrorViewForVpn() {
         getString(R.string.error_info_title_vpn_connection)
         getString(R.string.error_info_description_vpn_connection)
-        errorManager.displayLocalError(this, null, 10003, null, null, {}, {})
+        errorManager.showError(this, null, 10003, null, null, {}, {})
     }
 
     /**
@@ -192,10 +192,10 @@ abstract class ErrorHandlingActivity : BaseThemeActivity(), BaseView {
         val globalView = globalErrorV2View
         val localView = localErrorView
         val theme = appThemeCurrent
-        handler.errorGlobal.view = globalView
-        handler.errorGlobal.theme = theme
-        handler.errorLocal.view = localView
-        handler.errorLocal.theme = theme
+        handler.globalErrorView.view = globalView
+        handler.globalErrorView.theme = theme
+        handler.localErrorView.view = localView
+        handler.localErrorView.theme = theme
         d5_2.J(supportPresenter, errorManager)
     }
 
@@ -226,7 +226,7 @@ abstract class ErrorHandlingActivity : BaseThemeActivity(), BaseView {
             return
         }
         // Reached only when the cache is missing, empty or not readable as JSON.
-        presenter.loadSupportInformation({}, {})
+        presenter.subscribeToInformation({}, {})
     }
 
     override fun onPause() {

@@ -3,7 +3,7 @@ package app.selratra.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.screen.BaseArg;
+import screens.BaseArg;
 
 import intrinsics.Checks;
 

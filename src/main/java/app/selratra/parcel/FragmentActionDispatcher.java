@@ -67,7 +67,7 @@ public final class FragmentActionDispatcher implements Function1 {
                         Intrinsics.throwUninitializedProperty("titleTV2");
                         throw null;
                     }
-                    UiExtensionsKt.setPaddingsDp(textView, 0, null, null, null, 30);
+                    UiExtensionsKt.setPaddingsDp(textView, 0, null, null, null);
                     containerTabsFragment.getAppBarView().secondaryView.setVisibility(8);
                 }
                 return unit2;

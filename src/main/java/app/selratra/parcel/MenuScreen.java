@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.navigation.ScreenCommand;
-import app.screen.BaseScreen;
+import screens.BaseScreen;
 
 import intrinsics.Checks;
 

@@ -23,7 +23,7 @@ import app.accounts.AccountsBottomSheetDialogFragment;
 import accounts.AccountsPresenter;
 import accounts.AccountsView;
 import app.accounts.MultiTypeAdapter;
-import appcontext.ContextHolder;
+import appcontext.AppContext;
 import app.appeal.create.AppealActionRunnable;
 import app.appeal.create.AppealCreateFragment;
 import app.appeal.create.AppealFileAction;
@@ -51,7 +51,7 @@ import app.documents.ui.DocsListPresenter;
 import errorstate.ErrorScreenState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import helpers.UiHelpers;
+import views.ViewUtils;
 import http2.ErrorCode;
 import http2.Http2Connection;
 import http2.Http2Stream;
@@ -229,7 +229,7 @@ public final class SwitchTask implements Function0 {
                     ImageDetailsBottomSheetFragment fragment = new ImageDetailsBottomSheetFragment();
                     // The sheet reads its WebViewArgs from the "arg_value" key. The tag identifies
                     // it in the child fragment manager.
-                    Bundle sheetArguments = UiHelpers.bundleOf(new Pair("arg_value", arg));
+                    Bundle sheetArguments = ViewUtils.bundleOf(new Pair("arg_value", arg));
                     fragment.setArguments(sheetArguments);
                     fragment.show(childFragmentManager, "ImageDetailsSheetFragment");
                     return Unit2.instance;
@@ -471,14 +471,14 @@ public final class SwitchTask implements Function0 {
                     GlobalErrorView errorContainer3 = (GlobalErrorView) this.target;
                     DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) this.argument;
                     // The error view starts hiding before the retry is requested.
-                    UiHelpers.setVisibilityGoneAnimatedDefault(errorContainer3, false, false, 4);
+                    ViewUtils.setVisibilityGoneAnimatedDefault(errorContainer3, false, false, 4);
 
                     deleteAccountFragment.errorListener.onRetry();
                     return Unit2.instance;
                 case 15:
                     AppNotificationView deleteAccountNotification = (AppNotificationView) this.target;
                     DeleteAccountFragment deleteFragment = (DeleteAccountFragment) this.argument;
-                    UiHelpers.setVisibilityGoneAnimatedDefault(deleteAccountNotification, false, true, 4);
+                    ViewUtils.setVisibilityGoneAnimatedDefault(deleteAccountNotification, false, true, 4);
 
                     DeleteUserPresenter deletePresenter = deleteFragment.getPresenter();
 
@@ -554,7 +554,7 @@ public final class SwitchTask implements Function0 {
                 case 18:
                     GlobalErrorView exitContainer = (GlobalErrorView) this.target;
                     ProfileFragment profileFragment = (ProfileFragment) this.argument;
-                    UiHelpers.setVisibilityGoneAnimatedDefault(exitContainer, false, false, 4);
+                    ViewUtils.setVisibilityGoneAnimatedDefault(exitContainer, false, false, 4);
                     profileFragment.backListener.onBack();
                     return Unit2.instance;
                 case 19:
@@ -607,7 +607,7 @@ public final class SwitchTask implements Function0 {
                     appealPresenter.showState(4);
 
                     BaseApp baseApp = BaseApp.instance;
-                    String resultText = ContextHolder.getContext()
+                    String resultText = AppContext.getContext()
                             .getString(editedId != null ? R.string.appeals_edited : R.string.appeals_created);
                     Intrinsics.checkNotNullExpressionValue(resultText, "getString(...)");
 

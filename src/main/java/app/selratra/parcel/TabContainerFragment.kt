@@ -61,7 +61,7 @@ open class TabContainerFragment : ContainerTabsFragment() {
 
     override fun initComponents() {
         // This needs an attached activity, because requireActivity() throws otherwise.
-        val component = (requireActivity().application as BaseApp).getAppComponent()
+        val component = (requireActivity().application as BaseApp).appComponent()
         menuStorage = component.menuStorageProvider.get()
         sharedPreferencesManager2 = component.prefsProvider.get()
         organizationPresenter = component.organizationPresenter()

@@ -25,7 +25,7 @@ import items.KeyValueLineItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.compat.PlatformUtils;
+import app.ui.helpers.UiExtensionsKt;
 
 import qh.b_2;
 
@@ -69,7 +69,7 @@ public final class SettingsCategoriesHandler implements b_2 {
                     SettingsNotificationsFragment fragment = (SettingsNotificationsFragment) view1;
                     Context context = fragment.q();
                     // Without a context the flag is false. The same flag is passed to every item.
-                    boolean notificationsEnabled = context != null ? PlatformUtils.areNotificationsEnabled(context) : false;
+                    boolean notificationsEnabled = context != null ? UiExtensionsKt.areNotificationsEnabled(context) : false;
                     ArrayList sections = new ArrayList(q_2.T(list, 10));
                     for (NotificationSettingsCategory category : (List<NotificationSettingsCategory>) list) {
                         String categoryTitle = category.getCategory().getTitle();

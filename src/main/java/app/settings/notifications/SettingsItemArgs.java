@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.selratra.ru.selratra.domain.models.settings.SettingsItem;
 
-import navigation.BaseArg;
+import screens.BaseArg;
 
 import lorrirex.ParcelCreator;
 

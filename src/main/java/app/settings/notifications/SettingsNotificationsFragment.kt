@@ -24,11 +24,11 @@ import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.list2.MessageDialogData
 import com.google.android.material.appbar.AppBarLayout
-import notifications.areNotificationsEnabled
+import app.ui.helpers.areNotificationsEnabled
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.InfoCardView
 import themes.Theme
-import views.setVisibleIf
+import app.ui.helpers.setVisibleIf
 
 class SettingsNotificationsFragment : BaseMainFragment(), SettingsView {
 
@@ -90,9 +90,9 @@ class SettingsNotificationsFragment : BaseMainFragment(), SettingsView {
         requireActivity().application.let {
             // Throws if the application is not a BaseApp; the presenter must exist before
             // onActivityCreated uses it.
-            val appComponent = (it as BaseApp).appComponent
+            val appComponent = (it as BaseApp).appComponent()
             sharedPreferencesManager = appComponent.securePrefsProvider.get()
-            supportPresenter = appComponent.supportPresenter
+            supportPresenter = appComponent.supportPresenter()
             presenter = SettingsPresenter(appComponent.legalInteractorProvider.get())
         }
     }

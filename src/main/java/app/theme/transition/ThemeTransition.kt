@@ -1,8 +1,7 @@
 package app.theme.transition
 
 import android.view.View
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import themes.Theme
 
 class ThemeTransition {
@@ -29,15 +28,15 @@ class ThemeTransition {
             this.y = y
         }
         // The stored value is read directly; the "not set" sentinel counts as no theme yet
-        val stored = themeLiveData.e
-        val current = (if (stored === a0_2.k) null else stored) as AppTheme?
+        val stored = themeLiveData.value
+        val current = stored as AppTheme?
         if (current != null && current.id() == newTheme.id()) return
         // Returns before themeLiveData is updated, so a skipped change leaves listeners on the old
         // theme.
         if (activity.isRunningChangeThemeAnimation) return
 
         activity.changeTheme(newTheme, actionHandler, 0, false)
-        themeLiveData.g(newTheme)
+        themeLiveData.value = newTheme
     }
 
 }

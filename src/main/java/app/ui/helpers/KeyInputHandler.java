@@ -40,7 +40,7 @@ public final class KeyInputHandler implements Function1 {
                     TextView textView = keyInputColumnView.description;
                     CharSequence text = textView.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-                    ViewExtensions.setVisibilityGoneAnimatedDefault(textView, text.length() > 0, false, 4);
+                    UiExtensionsKt.setVisibilityGoneAnimatedDefault(textView, text.length() > 0, false, 4);
                 }
                 // The error is cleared before the text is forwarded, so onInput sees the view
                 // without an error.

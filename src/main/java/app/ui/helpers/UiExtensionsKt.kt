@@ -1,3 +1,6 @@
+@file:JvmName("UiExtensionsKt")
+@file:JvmMultifileClass
+
 package app.ui.helpers
 
 import android.app.Activity

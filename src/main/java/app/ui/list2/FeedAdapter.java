@@ -215,7 +215,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder>  {
 
 		        // The mark animates without a delayed start. Its margins are reset on every bind.
 		        UiExtensionsKt.setVisibilityInvisibleAnimated(markNewView, isNew, false);
-		        UiExtensionsKt.setMarginsDp(notificationView.markNewView, 16, null, null, null, 14);
+		        UiExtensionsKt.setMarginsDp(notificationView.markNewView, 16, null, null, null);
 
 		        // The title style is reset to normal (0) before it is bolded (1) for new items.
 		        // Recycled holders would otherwise keep bold text from an earlier item.

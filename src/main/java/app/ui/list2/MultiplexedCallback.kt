@@ -29,9 +29,9 @@ import app.model.File2
 import bus.AppEventBus
 import errors.ErrorHandler
 import events.NewsSelectionEvent
-import extensions.setTextOrHide
-import extensions.setVisibilityGoneAnimatedDefault
-import extensions.setVisibilityInvisibleAnimated
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setVisibilityInvisibleAnimated
 import extensions.toMonthYear
 import r2.BaseInteractor
 import io.reactivex.Completable
@@ -114,8 +114,8 @@ class MultiplexedCallback(
                 // "return" and "repeating" only hide the view, and "supporting" is handled by the
                 // view itself. Every other action type is forwarded to onAction.
                 when (action.type) {
-                    "return" -> setVisibilityInvisibleAnimated(v, false, false)
-                    "repeating" -> setVisibilityInvisibleAnimated(v, false, false)
+                    "return" -> v.setVisibilityInvisibleAnimated(false, false)
+                    "repeating" -> v.setVisibilityInvisibleAnimated(false, false)
                     "supporting" -> v.onClickSupporting.invoke()
                     else -> onAction.invoke(action)
                 }
@@ -235,8 +235,8 @@ class MultiplexedCallback(
                     val laterClick = { dialog.onClickLater.invoke(success) }
                     val actionText = actionButton
                     val actionLater = actionTextView
-                    setTextOrHide(titleView, tmp.title)
-                    setTextOrHide(descriptionView, tmp.description)
+                    titleView.setTextOrHide(tmp.title)
+                    descriptionView.setTextOrHide(tmp.description)
                     val colorResId = tmp.colorResId
                     iconView.apply {
                         setImageResource(tmp.iconResId)
@@ -247,11 +247,11 @@ class MultiplexedCallback(
                         }
                     }
                     actionText.apply {
-                        setTextOrHide(actionText, tmp.action)
+                        actionText.setTextOrHide(tmp.action)
                         setOnClickListener { actionClick() }
                     }
                     actionLater.apply {
-                        setTextOrHide(actionLater, tmp.secondAction)
+                        actionLater.setTextOrHide(tmp.secondAction)
                         setOnClickListener { laterClick() }
                     }
                     // The secondary button takes the colour whenever one is set, whichever variant

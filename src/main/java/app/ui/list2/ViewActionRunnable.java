@@ -36,7 +36,7 @@ import dispatch.ActionDispatcher;
 import sheets.SettleTracker;
 import splash.StartupTask;
 import themes.DarkTheme;
-import util.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.sidesheet.SideSheetBehavior;

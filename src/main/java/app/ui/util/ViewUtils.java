@@ -392,7 +392,7 @@ public abstract class ViewUtils implements y0_2 {
     return context.getString(R.string.fingerprint_error_hw_not_available);
   }
 
-  public static BaseApp getApp() {
+  public static BaseApp getAppInstance() {
     BaseApp app = BaseApp.instance;
     // Never returns null; an unset instance ends in an exception.
     if (app == null) {

@@ -34,8 +34,8 @@ import app.screens2.InvoiceViews
 import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.applyStatusBarTheme
 import com.google.android.material.appbar.AppBarLayout
-import extensions.setTextOrGone
-import extensions.setVisibilityWithAction
+import app.ui.helpers.setTextOrGone
+import app.ui.helpers.setVisibilityWithAction
 import mappers.PaidReceiptMapper
 import quadator.entity.PaidReceipt
 import quadator.model.DetailsPaidReceiptViewModel
@@ -81,10 +81,10 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appComponent = (requireActivity().application as BaseApp).appComponent
+        val appComponent = (requireActivity().application as BaseApp).appComponent()
 
         sharedPreferencesManager = appComponent.securePrefsProvider.get()
-        supportPresenter = appComponent.supportPresenter
+        supportPresenter = appComponent.supportPresenter()
 
         presenter = PaidReceiptDetailsPresenter(
             profileInteractor = appComponent.profileInteractor.get(),

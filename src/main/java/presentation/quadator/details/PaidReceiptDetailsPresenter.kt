@@ -20,8 +20,8 @@ import app.secure.SecurePrefs
 import r2.ProfileInteractor
 import mappers.PaidReceiptMapper
 import models.ReceiptRowItem
-import utils.bindText
-import utils.setVisible
+import app.ui.helpers.bindText
+import app.ui.helpers.setVisible
 
 class PaidReceiptDetailsPresenter(
     private val useCase: ProfileInteractor,

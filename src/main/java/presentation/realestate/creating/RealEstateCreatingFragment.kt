@@ -31,11 +31,11 @@ import app.ui.helpers.applySecondaryButtonTextTheme
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 
-import app.ui.util.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 import com.google.android.material.appbar.AppBarLayout
 
-import extensions.setVisibilityAnimated
+import app.ui.helpers.setVisibilityAnimated
 
 import themes.LightTheme
 import themes.Theme

@@ -4,7 +4,7 @@ import android.view.View
 
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateCreatingState
 
-import app.ui.util.ViewUtils
+import views.ViewUtils
 
 /**
  * Direction 0 moves one step back; any other value moves forward. Both branches end by rebuilding

@@ -11,7 +11,7 @@ import app.meters.consumption.FormCallbacks
 import app.payments.PaymentHistoryFragment
 import app.payments.models.PaymentTab
 import arguments.PaymentsHistoryFragment
-import extensions.dpToPx
+import app.ui.helpers.dpToPx
 
 /**
  * Kind 0 takes a loaded list of payment tabs. Any other kind treats the input as a Throwable and

@@ -101,7 +101,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun safetyOnInjecting() {
         try {
-            (application as BaseApp).appComponent.inject(this)
+            (application as BaseApp).appComponent().inject(this)
         } catch (e: Exception) {}
     }
 

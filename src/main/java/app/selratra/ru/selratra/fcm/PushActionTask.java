@@ -22,7 +22,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp;
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
 
 import appeal.form.AppealDetailsFragment;
-import base.AppContext;
+import appcontext.AppContext;
 import settings.requestable.SwitchCallback;
 import core.TabItem;
 import lang.Unit2;
@@ -70,7 +70,7 @@ import app.ui.list2.SupportAction;
 import profile.TaskRunner;
 import text.StringUtils;
 import themes.Theme;
-import ui.ViewUtils;
+import views.ViewUtils;
 import app.selratra.util.AppUtils;
 import form.FormCallbacks;
 import form.VoteFormFragment;

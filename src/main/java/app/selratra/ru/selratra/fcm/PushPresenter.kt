@@ -15,8 +15,8 @@ import app.selratra.base.BasePresenter
 import com.google.firebase.messaging.FirebaseMessaging
 import dialogs.showAlertDialog
 import r2.CheckoutInteractor
-import notification.areNotificationsEnabled
-import notification.openNotificationSettings
+import app.ui.helpers.areNotificationsEnabled
+import app.ui.helpers.openNotificationSettings
 import themes.LightTheme
 import themes.Theme
 

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.fcm;
 
-import interactors.PushUseCase;
+import r2.CheckoutInteractor;
 
 /**
  * Every get() builds a new PushPresenter. Any sharing comes from how this factory is wrapped.
@@ -19,12 +19,12 @@ public final class PushPresenter_Factory implements dagger.internal.Factory {
     /**
      * Builds a presenter straight from a PushUseCase, bypassing the provider.
      */
-    public static PushPresenter newInstance(PushUseCase pushUseCase) {
+    public static PushPresenter newInstance(CheckoutInteractor pushUseCase) {
         return new PushPresenter(pushUseCase);
     }
 
     @Override
     public PushPresenter get() {
-        return newInstance((PushUseCase) this.pushUseCaseProvider.get());
+        return newInstance((CheckoutInteractor) this.pushUseCaseProvider.get());
     }
 }

@@ -12,10 +12,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.selratra.ru.selratra.R
-import helpers.setMarginsDp
-import helpers.setPaddingsDp
-import helpers.setTextOrHide
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setMarginsDp
+import app.ui.helpers.setPaddingsDp
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import themes.Theme
 import app.ui.list2.ActionDescription
 
@@ -150,7 +150,7 @@ class AppNotificationView(
             if (iconColor != null) {
                 setTextColor(context.getColor(iconColor))
             }
-            setMarginsDp(bottom = marginBottomTextDesc)
+            setMarginsDp(b = marginBottomTextDesc)
         }
 
         secondActionButton.apply {
@@ -177,7 +177,7 @@ class AppNotificationView(
                     setImageResource(R.drawable.ic_dislike_action)
                     setOnClickListener { onRateClick(false) }
                 }
-                containerInfo.setPaddingsDp(bottom = marginBottomContainerInfo)
+                containerInfo.setPaddingsDp(b = marginBottomContainerInfo)
             }
         }
     }

@@ -8,11 +8,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import helpers.tintImage
+import app.ui.helpers.tintImage
 import themes.DarkTheme
 import themes.LightTheme
 import themes.Theme
-import widgets.ThemeSettingState
+import app.ui.list2.AppTheme as ThemeSettingState
 
 /**
  * One selectable theme option. bindState must run before applyTheme, because refreshCheckIcon

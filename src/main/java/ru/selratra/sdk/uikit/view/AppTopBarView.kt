@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.selratra.ru.selratra.R
-import helpers.setTextOrHide
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import themes.LightTheme
 import themes.Theme
 import app.ui.list2.ToolbarConfig
@@ -132,10 +132,10 @@ class AppTopBarView(
             action: () -> Unit
         ) {
             applyConfig(ToolbarConfig(
-                title = title,
-                iconNavigationResId = iconNavigation,
-                iconFirstActionResId = iconFirstAction,
-                iconSecondActionResId = iconSecondAction
+                title,
+                iconNavigation,
+                iconFirstAction,
+                iconSecondAction
             ), action)
         }
     }

@@ -44,7 +44,7 @@ class CalendarValueListView(
      */
     fun applyTheme(theme: Theme) {
         adapter.items.forEach {
-            it.theme = theme
+            (it as SelectableValue).theme = theme
         }
 
         adapter.notifyDataSetChanged()

@@ -16,8 +16,8 @@ import app.ui.helpers.TextChangeWatcher
 import app.ui.helpers.addTextChangedCallback
 import app.ui.helpers.setVisibilityAnimated
 import app.ui.helpers.tintImage
-import app.model.File2
-import app.model.FileUploaded2
+import app.model.File as File2
+import app.model.FileUploaded as FileUploaded2
 import app.model.Marker
 import themes.DarkTheme
 import themes.LightTheme
@@ -76,7 +76,7 @@ class CommentInputView(
         inputEditText.isFocusableInTouchMode = true
         inputEditText.isFocusable = true
 
-        groupFileAttachment.onDelete = CommentInputCallback(this, 0)
+        groupFileAttachment.onDelete = CommentInputCallback(this, 0) as (File2) -> Unit
     }
 
     fun setText(value: String) {
@@ -86,7 +86,7 @@ class CommentInputView(
     // Methods
 
     fun addAttachment(uploaded2: FileUploaded2, theme: Theme) {
-        groupFileAttachment.setTheme(theme)
+        groupFileAttachment.theme = theme
 
         // When clientId is set, it is shown in place of the formatted size. Either branch is
         // non-null, so the !! below holds.
@@ -102,7 +102,7 @@ class CommentInputView(
         // extension come from filename, and then it has no dot.
         val extension = if (dotIndex >= 0) uploaded2.title.substring(dotIndex) else ""
 
-        val fileAttachmentAdapter = groupFileAttachment.fileAttachmentAdapter
+        val fileAttachmentAdapter = groupFileAttachment.adapter
         // New attachments go first. The insert at 0, the notify at 0 and the scroll to 0 must stay
         // in step.
         fileAttachmentAdapter.items.add(
@@ -118,7 +118,7 @@ class CommentInputView(
         // The adapter's owner must be a GroupFileAttachmentView, or the cast on the next line
         // throws.
         fileAttachmentAdapter.notifyItemInserted(0)
-        (fileAttachmentAdapter.owner as GroupFileAttachmentView).filesRecyclerView.scrollToPosition(0)
+        (fileAttachmentAdapter.host as GroupFileAttachmentView).recyclerView.scrollToPosition(0)
 
         groupFileAttachment.setVisibilityAnimated(true, true)
         fileDivider.setVisibilityAnimated(true, true)

@@ -10,7 +10,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import app.model.File2
+import app.model.File as File2
 import themes.DarkTheme
 import themes.Theme
 import app.ui.list2.FileClickListener

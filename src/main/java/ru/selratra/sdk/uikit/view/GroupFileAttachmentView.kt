@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
-import app.model.File2
+import app.model.File as File2
 import themes.LightTheme
 import themes.Theme
 import app.ui.list2.DisallowInterceptTouchListener
@@ -32,14 +32,14 @@ class GroupFileAttachmentView(context: Context, attr: AttributeSet?) : LinearLay
      * The lambda reads onDelete at delete time, so assigning onDelete later still reaches the
      * adapter.
      */
-    val adapter = MultiTypeAdapter(this) { onDelete(it) }
+    val adapter = MultiTypeAdapter(this, app.ui.list2.AttachmentCallback(this, 1))
     var theme: Theme = LightTheme()
 
     /**
      * Read live from the adapter. The ids list is rebuilt on each access.
      */
     val fileAttachments: List<File2>
-        get() = adapter.items
+        get() = adapter.items as List<File2>
 
     val fileAttachmentsIds: List<Long>
         get() = fileAttachments.map { it.id }
@@ -62,6 +62,6 @@ class GroupFileAttachmentView(context: Context, attr: AttributeSet?) : LinearLay
      * Replaces the whole list instead of merging it with the current items.
      */
     fun set(files: List<File2>) {
-        adapter.replaceItems(files)
+        adapter.updateItems(files)
     }
 }

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.selratra.ru.selratra.R
-import fileadapters.FileAttachmentsAdapter
-import app.model.File2
-import app.model.FileUploaded2
+import vote.result.VoteContentAdapter as FileAttachmentsAdapter
+import app.model.File as File2
+import app.model.FileUploaded as FileUploaded2
 import themes.DarkTheme
 import themes.Theme
 import app.ui.list2.Expandable
@@ -32,8 +32,8 @@ class GroupFilesAttachmentsWithAddingView(context: Context, attrs: AttributeSet?
     /**
      * Tied to the error line: this reports expanded exactly when errorView is VISIBLE.
      */
-    override val isExpanded: Boolean
-        get() = errorView.visibility == View.VISIBLE
+    override fun isExpanded(): Boolean =
+        errorView.visibility == View.VISIBLE
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_files_attachments_with_adding, this, true)
@@ -74,7 +74,7 @@ class GroupFilesAttachmentsWithAddingView(context: Context, attrs: AttributeSet?
         titleView.visibility = View.GONE
         titleView.text = ""
         listView.layoutManager = LinearLayoutManager(groupFilesView.context, LinearLayoutManager.VERTICAL, false)
-        val adapter = FileAttachmentsAdapter(groupFilesView, data.toMutableList()) { onClick(it) }
+        val adapter = FileAttachmentsAdapter(groupFilesView, ArrayList(data), app.dispatch.ForwardingConsumer({ onClick(it as File2) }, 6))
         adapter.theme = theme
         listView.adapter = adapter
 
@@ -91,7 +91,7 @@ class GroupFilesAttachmentsWithAddingView(context: Context, attrs: AttributeSet?
         // it.
         addingFileView.secondaryDescriptionView.visibility = View.VISIBLE
         addingFileView.primaryDescriptionView.visibility = View.GONE
-        addingFileView.viewFileIcon.imageView.setImageResource(iconId)
+        addingFileView.viewFileIcon.findViewById<android.widget.ImageView>(R.id.iconIV).setImageResource(iconId)
         addingFileView.container.setOnClickListener { onAddClick() }
     }
 
@@ -99,7 +99,7 @@ class GroupFilesAttachmentsWithAddingView(context: Context, attrs: AttributeSet?
         addingFileView.applyTheme(theme)
         // Sets the icon again because the add icon depends on the theme, and bindFiles may have
         // set it for a different theme.
-        addingFileView.viewFileIcon.imageView.setImageResource(when (theme) {
+        addingFileView.viewFileIcon.findViewById<android.widget.ImageView>(R.id.iconIV).setImageResource(when (theme) {
             is DarkTheme -> R.drawable.ic_file_add_dark
             else -> R.drawable.ic_file_add
         })

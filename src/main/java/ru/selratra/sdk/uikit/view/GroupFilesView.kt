@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
-import app.model.File2
+import app.model.File as File2
 import themes.Theme
 
 class GroupFilesView(context: Context, attr: AttributeSet?) : LinearLayout(context, attr, DEFAULT_STATE) {
@@ -49,7 +49,7 @@ class GroupFilesView(context: Context, attr: AttributeSet?) : LinearLayout(conte
             })
             titleView.setText(titleText)
 
-            val adapter = MultiTypeAdapter(files) { onDeleteFile(it) }
+            val adapter = MultiTypeAdapter(files, app.dispatch.ForwardingConsumer({ onDeleteFile(it as File2) }, 7))
             view.adapter = adapter
             // The theme goes to the adapter, while applyTheme below recolours only the title.
             adapter.host = theme

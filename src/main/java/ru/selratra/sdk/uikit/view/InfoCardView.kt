@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import helpers.setTextOrHide
+import app.ui.helpers.setTextOrHide
 import themes.Theme
 import app.ui.list2.MessageDialogData
 

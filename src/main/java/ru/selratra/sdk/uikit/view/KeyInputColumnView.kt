@@ -14,11 +14,11 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import extensions.addTextChangedCallback
-import extensions.getTrimmedText
-import extensions.setTextOrHide
-import extensions.setVisibilityGoneAnimatedDefault
-import extensions.tintEditTextCursorAndHighlight
+import app.ui.helpers.addTextChangedCallback
+import app.ui.helpers.getTrimmedText
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.tintEditTextCursorAndHighlight
 import themes.LightTheme
 import themes.Theme
 import app.ui.list2.Expandable

@@ -22,7 +22,7 @@ class KeyValueColumnListView @JvmOverloads constructor(context: Context, attrs: 
     /**
      * Until setItems runs, this empty adapter is not attached to the RecyclerView.
      */
-    var adapter = MeterHistoryAdapter(ArrayList())
+    var adapter = MeterHistoryAdapter(ArrayList<KeyValueItem>(), 1)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_key_value_column_list, this, true)
@@ -32,7 +32,7 @@ class KeyValueColumnListView @JvmOverloads constructor(context: Context, attrs: 
     fun setItems(items: ArrayList<KeyValueItem>) {
         // Copies the list, so later changes to the caller's list do not reach the adapter; each
         // call replaces the adapter and layout manager.
-        adapter = MeterHistoryAdapter(items.toMutableList())
+        adapter = MeterHistoryAdapter(ArrayList(items), 1)
         with(recyclerView) {
             adapter = this@KeyValueColumnListView.adapter
             layoutManager = LinearLayoutManager(context)
@@ -41,7 +41,7 @@ class KeyValueColumnListView @JvmOverloads constructor(context: Context, attrs: 
 
     fun applyTheme(theme: Theme) {
         // Only the current adapter's items get the theme; every row is then rebound.
-        for (item in adapter.items) item.theme = theme
+        for (item in adapter.items) (item as KeyValueItem).theme = theme
         adapter.notifyDataSetChanged()
     }
 }

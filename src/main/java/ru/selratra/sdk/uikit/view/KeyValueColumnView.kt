@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import app.model.ThemeColor
-import extensions.setTextOrHide
+import app.ui.helpers.setTextOrHide
 import app.payments.presenter.PaymentAction
 import themes.DarkTheme
 import themes.Theme
@@ -58,7 +58,7 @@ class KeyValueColumnView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun isExpanded(): Boolean = isErrorShown
 
     fun setValueFromResource(keyId: Int, value: String, withArrow: Boolean = false, action: PaymentAction? = null) {
-        bind(context.getString(keyId), value, withArrow, action = action)
+        bind(context.getString(keyId), value, withArrow, action = action?.let { a -> { a() } })
         // The whole view is hidden when the value is empty.
         this.visibility = if (value.isNotEmpty()) View.VISIBLE else View.GONE
     }

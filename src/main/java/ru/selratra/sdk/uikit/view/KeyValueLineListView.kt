@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import app.accounts.MultiTypeAdapter
+import app.ui.list2.ConfigurableValue as KeyValueLineItem
 
 class KeyValueLineListView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
         LinearLayout(context, attrs, 0) {
@@ -28,7 +29,7 @@ class KeyValueLineListView @JvmOverloads constructor(context: Context, attrs: At
      * callback.
      */
     fun setItemsWithTheme(items: ArrayList<KeyValueLineItem>, onItemClick: (KeyValueLineItem) -> Unit) {
-        val adapter = MultiTypeAdapter(this, items.toMutableList(), onItemClick)
+        val adapter = MultiTypeAdapter(this, ArrayList(items), qh.b_2 { onItemClick(it as KeyValueLineItem) })
         with(recyclerView) {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(context)

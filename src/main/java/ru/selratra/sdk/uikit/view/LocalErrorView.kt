@@ -11,17 +11,17 @@ import android.widget.TextView
 
 import app.selratra.ru.selratra.R
 
-import components.NotificationAction
+import app.ui.list2.SupportAction as NotificationAction
 import app.ui.list2.NotificationModel
-import components.NotificationType
+import app.ui.list2.TypeValue as NotificationType
 import app.ui.list2.SwipeTouchListener
 
 import app.ui.helpers.AnimatorStateListener
 import app.ui.helpers.Point
-import helpers.linkifyTexts
-import helpers.setTextOrHide
-import helpers.setVisibilityGoneAnimatedDefault
-import helpers.tintImage
+import app.ui.helpers.linkifyTexts
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.tintImage
 
 import themes.DarkTheme
 
@@ -143,11 +143,11 @@ class LocalErrorView(
             if (primaryAction != null) {
                 val primaryButtonValue = primaryAction.value
                 primaryActionView.linkifyTexts(
-                    defaultText = primaryButtonValue,
-                    boundTexts = listOf(primaryButtonValue),
-                    linkColor = getTextColorAction(),
-                    linkUnderlined = true,
-                    onLinkClick = {
+                    text = primaryButtonValue,
+                    links = listOf(primaryButtonValue),
+                    color = getTextColorAction(),
+                    underline = true,
+                    onClick = {
                         onActionClick(primaryAction)
                         close()
                     }
@@ -169,7 +169,7 @@ class LocalErrorView(
 
             // delay is in milliseconds. If the close animation is already running when this fires,
             // close() skips it.
-            model.delay?.let { delayMs ->
+            model.delayAutoCancelable?.let { delayMs ->
                 postDelayed({
                     close()
                 }, delayMs.toLong())
@@ -239,7 +239,7 @@ class LocalErrorView(
         animate().setInterpolator(AccelerateInterpolator())
             .setDuration(AnimateDuration)
             .translationY(targetY)
-            .setListener(AnimatorStateListener { onEnd() })
+            .setListener(AnimatorStateListener(0) { state: Any? -> if (state == 1) onEnd() })
             .start()
     }
 
@@ -256,7 +256,7 @@ class LocalErrorView(
         animate().setInterpolator(AccelerateInterpolator())
             .setDuration(AnimateDuration)
             .translationY(y)
-            .setListener(AnimatorStateListener { onEnd() })
+            .setListener(AnimatorStateListener(0) { state: Any? -> if (state == 1) onEnd() })
             .start()
     }
 

@@ -12,7 +12,7 @@ import app.selratra.ru.selratra.R
 
 import com.google.android.material.textfield.TextInputLayout
 
-import helpers.addTextChangedCallback
+import app.ui.helpers.addTextChangedCallback
 
 /**
  * Login form that reports the entered credentials and navigation taps through the reassignable
@@ -61,7 +61,7 @@ class LoginCredentialsView(
 
         inputLayouts = listOf(loginLayout, passwordLayout)
         // Any edit in either field clears the errors on both fields.
-        inputLayouts.forEach { layout -> layout.editText?.addTextChangedCallback(onChange = this::forgetErrorForInput) }
+        inputLayouts.forEach { layout -> layout.editText?.addTextChangedCallback { forgetErrorForInput() } }
 
         signInButton.setOnClickListener {
             // If a layout has no EditText, the null text converts to the string "null".

@@ -11,7 +11,7 @@ import app.selratra.ru.selratra.R
 
 import app.ui.list2.ItemValue
 
-import helpers.setTextOrHide
+import app.ui.helpers.setTextOrHide
 
 import themes.DarkTheme
 
@@ -51,14 +51,14 @@ class MeterInfoView(
                     R.color.colorDesignSystemTextPrimary
                 typeView.setTextColor(typeView.context.getColor(typeColor))
 
-                numberView.setTextOrHide(item.valueFormatted)
+                numberView.setTextOrHide(item.number)
                 val numberColor = if (item.theme is DarkTheme)
                     R.color.colorDesignSystemTextSecondaryDark
                 else
                     R.color.colorDesignSystemTextSecondary
                 numberView.setTextColor(numberView.context.getColor(numberColor))
 
-                view.setImageResource(item.iconSource)
+                view.setImageResource(item.iconResId)
                 statusView.setTextOrHide(item.status)
 
                 setOnClickListener { onClick(item) }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 
 import app.ui.list2.NewsItem2
-import components.NotificationAdapter
+import app.ui.list2.FeedAdapter as NotificationAdapter
 
 class NewsItemListView(
     context: Context,
@@ -38,9 +38,9 @@ class NewsItemListView(
     /**
      * Recomputed on every read from the adapter's current items.
      */
-    val choosing: List<NewsItem2> get() = adapter.items.filter { item -> item.isChecked }
+    val choosing: List<NewsItem2> get() = adapter.items.filterIsInstance<NewsItem2>().filter { item -> item.isChecked }
     fun setAllChecked(isChecked: Boolean) {
-        adapter.items.forEach { item -> item.isChecked = isChecked }
+        adapter.items.forEach { item -> (item as NewsItem2).isChecked = isChecked }
         // Every row is rebound, because every item's state may have changed.
         adapter.notifyDataSetChanged()
     }
@@ -49,12 +49,12 @@ class NewsItemListView(
         fun NewsItemListView.deselectItem(id: Long) {
             // The Long id is compared with item ids as its decimal string, e.g. 42 matches "42".
             val position = adapter.items.indexOfFirst { item ->
-                item.id == id.toString()
+                (item as NewsItem2).newsId == id.toString()
             }
 
             // indexOfFirst returns -1 when there is no match, so an unknown id changes nothing.
             if (position in 0..adapter.items.lastIndex) {
-                adapter.items[position].isNotRead = false
+                (adapter.items[position] as NewsItem2).isNotRead = false
                 adapter.notifyItemChanged(position)
             }
         }

@@ -13,8 +13,8 @@ import app.selratra.ru.selratra.R
 
 import app.ui.list2.NewsItem2
 
-import helpers.setMarginsDp
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setMarginsDp
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 
 import themes.DarkTheme
 
@@ -93,7 +93,7 @@ class NewsItemView(
 
         // The title gets a 32 dp end margin only when the item is checkable and has no image.
         val imagePaddingDp = if (isCheckable && image.isNullOrEmpty()) 32 else 0
-        titleView.setMarginsDp(end = imagePaddingDp)
+        titleView.setMarginsDp(r = imagePaddingDp)
         // toggle rebinds and replaces this listener, and callback then receives the item after its
         // isChecked has flipped.
         checkedIcon.setOnClickListener {

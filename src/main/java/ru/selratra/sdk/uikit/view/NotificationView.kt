@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.d5_2
-import helpers.setMarginsDp
-import helpers.setVisibilityGoneAnimatedDefault
-import items.NotificationItem
+import app.ui.helpers.setMarginsDp
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
+import app.ui.list2.NotificationItem2 as NotificationItem
 
 /**
  * Check-mark row for one notification; bind may be called repeatedly with different items, so each
@@ -64,15 +64,15 @@ class NotificationView(
 
     fun bind(item: NotificationItem, callback: (NotificationItem) -> Unit) {
         markCheckedView.let {
-            setVisibilityGoneAnimatedDefault(it, item.isCheckedAvailable, false)
+            it.setVisibilityGoneAnimatedDefault(item.isCheckedAvailable, false)
 
             it.setImageResource(if (item.isChecked) R.drawable.ic_notification_check_on else R.drawable.ic_notification_check_off)
         }
 
         // The 32dp end margin keeps the title and description clear of the check mark; 0 resets a
         // view previously bound to an item that had one.
-        titleView.setMarginsDp(end = if (item.isCheckedAvailable) 32 else 0)
-        descriptionView.setMarginsDp(end = if (item.isCheckedAvailable) 32 else 0)
+        titleView.setMarginsDp(r = if (item.isCheckedAvailable) 32 else 0)
+        descriptionView.setMarginsDp(r = if (item.isCheckedAvailable) 32 else 0)
 
         val theme = item.theme
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import app.selratra.ru.selratra.R
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import helpers.setTextOrHide
+import app.ui.helpers.setTextOrHide
 import themes.DarkTheme
 import themes.Theme
 

@@ -9,8 +9,8 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import app.selratra.ru.selratra.R
-import helpers.setTextOrHide
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.list2.RateViewRatingListener
 import app.ui.list2.RatingState
 import app.ui.list2.ReviewValue
@@ -29,7 +29,7 @@ class RateView(
          * Clears the text when hiding, so a later show never brings back a stale error message.
          */
         fun setErrorShown(view: RateView, shown: Boolean) {
-            setVisibilityGoneAnimatedDefault(view.errorView, shown, true)
+            view.errorView.setVisibilityGoneAnimatedDefault(shown, true)
 
             if (!shown) {
                 view.errorView.text = ""
@@ -59,7 +59,7 @@ class RateView(
         titleView.setTextOrHide(review.title)
 
         review.rating.let { rating ->
-            ratingBar.isIndicator = rating.isIndicator
+            ratingBar.setIsIndicator(rating.isIndicator)
             ratingBar.rating = rating.value
             // A new listener is attached on every bind, replacing the previous one.
             ratingBar.setOnRatingBarChangeListener(RateViewRatingListener(this))
@@ -74,7 +74,7 @@ class RateView(
         }
 
         review.input.let { value ->
-            inputView.bind(value.key, value.hint, value.value)
+            inputView.bindColumn(value.key, value.value, null, value.message)
 
             inputView.input.let {
                 // Lines and maxLines come from the review, so each bind resets the height left by
@@ -96,7 +96,7 @@ class RateView(
         commentView.visibility = View.GONE
 
         review.comment?.let { value ->
-            setVisibilityGoneAnimatedDefault(commentView, true, false)
+            commentView.setVisibilityGoneAnimatedDefault(true, false)
 
             commentView.bind(value.key, value.value)
         }
@@ -125,8 +125,8 @@ class RateView(
 
     fun getState(): RatingState {
         return RatingState(
-                rating = ratingBar.rating,
-                comment = inputView.value
+                ratingBar.rating,
+                inputView.value
         )
     }
 }

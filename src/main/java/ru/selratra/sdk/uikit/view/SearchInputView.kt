@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
-import helpers.getTrimmedText
+import app.ui.helpers.getTrimmedText
 
 class SearchInputView(
     context: Context,

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import helpers.clearCompoundDrawables
-import helpers.setCompoundDrawablesIntrinsic
+import app.ui.helpers.clearCompoundDrawables
+import app.ui.helpers.setCompoundDrawablesIntrinsic
 import themes.DarkTheme
 import themes.Theme
 
@@ -45,14 +45,14 @@ class SelectableItemView(
         when (theme) {
             is DarkTheme -> {
                 valueView.setCompoundDrawablesIntrinsic(
-                        drawableEndRes = R.drawable.ic_dropdown_chevron_dark
+                        drawableRight = R.drawable.ic_dropdown_chevron_dark
                 )
 
                 containerView.setBackgroundResource(R.drawable.background_switchable_state_with_shadow_dark)
             }
             else -> {
                 valueView.setCompoundDrawablesIntrinsic(
-                        drawableEndRes = R.drawable.ic_dropdown_chevron
+                        drawableRight = R.drawable.ic_dropdown_chevron
                 )
 
                 containerView.setBackgroundResource(R.drawable.background_switchable_state_with_shadow)

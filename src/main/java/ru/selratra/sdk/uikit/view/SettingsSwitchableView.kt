@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.selratra.ru.selratra.R
-import helpers.setTextOrHide
-import helpers.tintSwitch
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.tintSwitch
 import app.ui.list2.StateValue
 import themes.Theme
 
@@ -52,8 +52,8 @@ class SettingsSwitchableView(
         currentState = value
 
         titleView.text = value.title
-        setTextOrHide(firstDescriptionView, value.firstDescription)
-        setTextOrHide(secondDescriptionView, value.secondDescription)
+        firstDescriptionView.setTextOrHide(value.firstDescription)
+        secondDescriptionView.setTextOrHide(value.secondDescription)
 
         this.onChangeState = onChangeState
 

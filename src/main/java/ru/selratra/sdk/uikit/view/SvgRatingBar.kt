@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatRatingBar
-import drawable.VectorDrawableWrapper
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as VectorDrawableWrapper
 
 /**
  * Rating bar that redraws vector or bitmap stars as tiled bitmap shaders, so one star image

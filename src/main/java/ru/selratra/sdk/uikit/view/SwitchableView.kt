@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
-import helpers.tintImage
+import app.ui.helpers.tintImage
 import app.ui.list2.ViewMode
 import themes.DarkTheme
 import themes.LightTheme

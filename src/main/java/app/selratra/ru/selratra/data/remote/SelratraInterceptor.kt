@@ -36,7 +36,7 @@ class SelratraInterceptor(private val sessionRepository: SessionRepository) : In
             header(headerNameSessionId, sessionRepository.getSessionId())
             header(headerNameAccountId, accountIdNotNull)
             header(headerNameOrganizationId, organizationIdNotNull)
-            header(headerAppSource, AppUtils.getAppSource())
+            header(headerAppSource, AppUtils.getFlavorAppName())
         }
 
         // Carries the original method and body over, so POST and DELETE bodies reach the server

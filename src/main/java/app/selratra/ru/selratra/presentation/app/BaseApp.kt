@@ -108,7 +108,7 @@ class BaseApp : Application() {
         Log.i("MultiDex", "install done")
     }
 
-    fun getComponent(): AppComponent {
+    fun appComponent(): AppComponent {
         // Created on first call, then cached; throws ClassCastException if the value is not an
         // AppComponent.
         return appComponent.value as AppComponent
@@ -116,5 +116,8 @@ class BaseApp : Application() {
 
     companion object {
         lateinit var instance: BaseApp
+
+        /** The application as the app-wide context. */
+        fun appContext(): Context = instance
     }
 }

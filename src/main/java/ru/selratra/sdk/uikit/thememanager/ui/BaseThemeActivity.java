@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 
 import app.theme.transition.AppTheme;
-import app.theme.transition.e_2;
+import app.theme.transition.BaseActivity2;
 
 import prefs.ThemeModeWriter;
 
@@ -18,7 +18,7 @@ import themes.DarkTheme;
 import themes.LightTheme;
 import themes.Theme;
 
-public abstract class BaseThemeActivity extends e_2 {
+public abstract class BaseThemeActivity extends BaseActivity2 {
 
     protected Theme theme;
 

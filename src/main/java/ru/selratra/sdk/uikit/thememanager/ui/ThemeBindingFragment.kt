@@ -34,7 +34,7 @@ open class ThemeBindingFragment : ThemeAwareFragment() {
      * theme, then LightTheme when the host is not a BaseThemeActivity. It never returns null.
      */
     fun resolveStartTheme(): Theme {
-        val hostTheme = W() as? BaseThemeActivity
+        val hostTheme = requireActivity() as? BaseThemeActivity
         return hostTheme?.getStartTheme() as? Theme
             ?: hostTheme?.getAppThemeBySystemOrLight()
             ?: LightTheme()
@@ -42,35 +42,35 @@ open class ThemeBindingFragment : ThemeAwareFragment() {
 
     // The whole palette is resolved; only the accent colour is applied.
     fun TextView.applyTextColors(innerTheme: Theme) {
-        innerTheme.actionTextColor(Y())
-        innerTheme.surfaceColor(Y())
-        innerTheme.backgroundColor(Y())
-        innerTheme.textPrimaryColor(Y())
-        innerTheme.textSecondaryColor(Y())
-        setTextColor(innerTheme.accentColor(Y()))
+        innerTheme.actionTextColor(requireContext())
+        innerTheme.surfaceColor(requireContext())
+        innerTheme.backgroundColor(requireContext())
+        innerTheme.textPrimaryColor(requireContext())
+        innerTheme.textSecondaryColor(requireContext())
+        setTextColor(innerTheme.accentColor(requireContext()))
     }
 
     /**
      * Of the resolved palette, only the background colour is applied.
      */
     fun ViewGroup.applyBackgroundTheme(innerTheme: Theme) {
-        innerTheme.actionTextColor(Y())
-        innerTheme.surfaceColor(Y())
-        val background = innerTheme.backgroundColor(Y())
-        innerTheme.textPrimaryColor(Y())
-        innerTheme.textSecondaryColor(Y())
-        innerTheme.accentColor(Y())
+        innerTheme.actionTextColor(requireContext())
+        innerTheme.surfaceColor(requireContext())
+        val background = innerTheme.backgroundColor(requireContext())
+        innerTheme.textPrimaryColor(requireContext())
+        innerTheme.textSecondaryColor(requireContext())
+        innerTheme.accentColor(requireContext())
         setBackgroundColor(background)
     }
     companion object {
         fun BaseMainFragment.applyTextThemeFromFragment(view: TextView) {
             val innerTheme = theme
-            innerTheme.actionTextColor(Y())
-            innerTheme.surfaceColor(Y())
-            innerTheme.backgroundColor(Y())
-            innerTheme.textPrimaryColor(Y())
-            val textSecondary = innerTheme.textSecondaryColor(Y())
-            innerTheme.accentColor(Y())
+            innerTheme.actionTextColor(requireContext())
+            innerTheme.surfaceColor(requireContext())
+            innerTheme.backgroundColor(requireContext())
+            innerTheme.textPrimaryColor(requireContext())
+            val textSecondary = innerTheme.textSecondaryColor(requireContext())
+            innerTheme.accentColor(requireContext())
             view.setTextColor(textSecondary)
         }
         fun BaseMainFragment.applyThemeToText(view: TextView) {
@@ -81,12 +81,12 @@ open class ThemeBindingFragment : ThemeAwareFragment() {
          */
         fun ThemeBindingFragment.applyFragmentTextTheme(view: TextView) {
             val innerTheme = theme
-            innerTheme.actionTextColor(Y())
-            innerTheme.surfaceColor(Y())
-            innerTheme.backgroundColor(Y())
-            val textPrimary = innerTheme.textPrimaryColor(Y())
-            innerTheme.textSecondaryColor(Y())
-            innerTheme.accentColor(Y())
+            innerTheme.actionTextColor(requireContext())
+            innerTheme.surfaceColor(requireContext())
+            innerTheme.backgroundColor(requireContext())
+            val textPrimary = innerTheme.textPrimaryColor(requireContext())
+            innerTheme.textSecondaryColor(requireContext())
+            innerTheme.accentColor(requireContext())
             view.setTextColor(textPrimary)
         }
     }

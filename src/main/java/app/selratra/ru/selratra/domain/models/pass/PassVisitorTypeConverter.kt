@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.domain.models.exception.SelratraException
 import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel
 import app.selratra.ru.selratra.domain.models.pass.api.VisitorApiModel
 
-import common.appContext
+import app.selratra.ru.selratra.presentation.app.BaseApp.Companion.appContext
 
 import pass.ui.CardType
 import pass.ui.DetailedCardItem

@@ -17,7 +17,7 @@ import calendar.CallbackDispatcher
 import commands.CommandBuffer
 import commands.NavigationCommand
 
-import app.ui.util.ViewUtils
+import views.ViewUtils
 
 import app.presentation.house.DispatchingTask
 
@@ -33,7 +33,7 @@ import app.navigation.ScreenCommand
 import vote.result.IdentifiedObserver
 import vote.result.TypedPayload
 
-import platform.compat.PlatformUtils
+import app.ui.helpers.isNetworkAvailable
 
 import app.requests.ui.TaskDispatcher
 
@@ -164,7 +164,7 @@ open class BaseActivity : BaseThemeActivity() {
     }
 
     final override fun onPause() {
-        val commandBuffer = (ViewUtils.getApp().callbacks.content as ServiceHolder).content as CommandBuffer
+        val commandBuffer = (ViewUtils.getAppInstance().callbacks.content as ServiceHolder).content as CommandBuffer
         super.onPause()
     }
 
@@ -173,7 +173,7 @@ open class BaseActivity : BaseThemeActivity() {
         // Checked on every resume, so the offline error shows or hides to match the connection
         // after returning.
         when {
-            !PlatformUtils.isNetworkConnected(this) -> {
+            !isNetworkAvailable(this) -> {
                 displayLocalErrorInternetLost()
             }
             else -> {
@@ -203,7 +203,7 @@ open class BaseActivity : BaseThemeActivity() {
 
         // Both casts throw ClassCastException if the holder chain holds anything but a
         // CommandBuffer.
-        val pojavaKartinokVObjektivu  = ViewUtils.getApp().callbacks.content
+        val pojavaKartinokVObjektivu  = ViewUtils.getAppInstance().callbacks.content
         val glazKitayskogoMladentsa  = pojavaKartinokVObjektivu  as ServiceHolder
         val glazaKetikataTealkogoPlawuna = glazKitayskogoMladentsa.content as CommandBuffer
 
@@ -228,7 +228,7 @@ open class BaseActivity : BaseThemeActivity() {
     fun withInternet(action: () -> Unit) {
         // Without a network the action is dropped, not queued; the caller must retry it.
         when {
-            !PlatformUtils.isNetworkConnected(this) -> {
+            !isNetworkAvailable(this) -> {
                 displayLocalErrorInternetLost()
             }
             else -> {

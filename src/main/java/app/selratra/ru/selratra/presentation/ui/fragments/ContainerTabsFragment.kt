@@ -43,9 +43,9 @@ import dialogs.showMessageDialog
 import app.dispatch.ActionDispatcher
 import app.dispatch.MappingFunction
 import app.documents.ui.DocsListFragment
-import extensions.setMargins
-import helpers.applyStatusBarTheme
-import helpers.setVisibilityGoneAnimated
+import app.ui.helpers.setMargins
+import app.ui.helpers.applyStatusBarTheme
+import app.ui.helpers.setVisibilityGoneAnimated
 import norronex.NorroNexFragment
 import kotlin.jvm.internal.Ref
 import marketplace.MainCategoriesFragment
@@ -133,7 +133,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         // added tab reaches it.
         tabLayout.addOnTabSelectedListener(TabSelectionListener(0, this))
         this.refreshTabs()
-        var organizationName = this.sharedPreferencesManager.prefs.getString(
+        var organizationName = this.sharedPreferencesManager.getPrefs().getString(
             "ORGANIZATION_ADDRESS", null
         )
         // A missing address shows as an empty filter title.
@@ -208,7 +208,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
     /**
      * The resource returned by getTitleResId is inflated as this fragment's layout.
      */
-    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(getTitleResId(), container, false)
     }
 
@@ -354,7 +354,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         val colorTextToolbar = theme.getColorTextToolbar(requireContext())
         val utilityTintPrimary = theme.getUtilityTintPrimary(requireContext())
         theme.getColorBackgroundPrimary(requireContext())
-        this.applyTheme(tabLayout, getAppTheme())
+        tabLayout.applyBackgroundTheme(theme)
 
         // Shared with the white-label callback, which may change it
         val selectedColor = Ref.IntRef()
@@ -391,7 +391,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
     final override fun goToLoginScreen() {
         pushPresenter.deviceRemovingSilent()
         AppUtils.cancelNotifications()
-        sharedPreferencesManager.clear()
+        sharedPreferencesManager.clear2()
         startActivity(Intent(requireContext(), LoginActivity::class.java))
         requireActivity().finish()
     }
@@ -403,7 +403,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         super.release()
         val mainActivity = activity as? MainActivity
         if (mainActivity != null) {
-            getTitle()?.let { mainActivity.setToolbarTitle(it) }
+            getTitle()?.let { mainActivity.setTitle(it) }
         }
 
         getTitle()?.let {
@@ -413,7 +413,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
 
         // The visible child is re-announced through onFragmentSelected only while the screen is
         // active.
-        if (isScreenActive) {
+        if (isActive) {
             childFragmentManager.fragments.firstOrNull { it.isVisible }?.let { onFragmentSelected(it) }
         }
     }
@@ -423,7 +423,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
      * theming the tab layout alone would not set them.
      */
     override fun onThemeApplied(theme: Theme) {
-        activity?.let { applyStatusBarTheme(it, theme) }
+        activity?.let { it.applyStatusBarTheme(theme) }
         theme.getColorIndicator(requireContext())
         theme.getColorPrimary(requireContext())
         val colorBackground = theme.getColorBackgroundToolbar(requireContext())
@@ -431,7 +431,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         theme.getUtilityTintPrimary(requireContext())
         theme.getColorBackgroundPrimary(requireContext())
         listOf(containerScreenTabsVG, containerCoordinatorVG, collapsingToolbarCTL, containerToolbarVG2, appBarLayout, tabLayout)
-            .forEach { applyTheme(it, theme) }
+            .forEach { it.applyBackgroundTheme(theme) }
         collapsingToolbarCTL.setContentScrimColor(colorBackground)
 
         val metersAppBarView = appBarView
@@ -444,16 +444,16 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         // The icon tint is applied on a later frame through post.
         filterView.iconView.post(RunnableDispatcher(filterView, 12, theme))
 
-        ThemeBindingFragment.applyFragmentTextTheme(this, titleTV2)
+        applyFragmentTextTheme(titleTV2)
         applyTabColors(theme)
         dividerV.setBackgroundColor(theme.getColorDivider(requireContext()))
     }
 
-    final override fun getMenuResId(): Int {
+    fun getMenuResId(): Int {
         return 0
     }
 
-    final override fun hasMenu(): Boolean {
+    fun hasMenu(): Boolean {
         return false
     }
 
@@ -461,7 +461,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
      * MetersFragment is the only child told about the toolbar visibility change.
      */
     fun setToolbarVisibility(isVisible: Boolean) {
-        setVisibilityGoneAnimated(containerToolbarVG2, isVisible)
+        containerToolbarVG2.setVisibilityGoneAnimated(isVisible)
         childFragmentManager.fragments.firstOrNull { it.isVisible }
             ?.let { if (it is MetersFragment) it.clickListener.onToolbarVisibilityChanged(isVisible) }
     }
@@ -489,8 +489,8 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
     override fun showErrorInternetConnection() {
         val errorView = getGlobalErrorView()
         if (errorView != null) {
-            errorView.applyTheme(getThemeManager())
-            setVisibilityGoneAnimated(errorView)
+            errorView.applyTheme(resolveStartTheme())
+            errorView.setVisibilityGoneAnimated(true)
             errorView.showNetworkError(SwitchTask(errorView, 0, this))
             return
         }
@@ -511,7 +511,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         // No dialog is shown once the activity is gone or finishing, since its window can no
         // longer host one.
         if (currentActivity != null && !currentActivity.isFinishing) {
-            val theme = getAppTheme()
+            val theme = this.theme
             val resolvedDismissAction = dismissAction ?: MappingFunction(5)
             // An empty negative text is passed as null.
             val resolvedNegativeText = negativeButtonText.ifEmpty { null }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import inputlimits.LengthLimit
 import mask.MaskFormat
 import maskparts.AnyCharElement
@@ -16,7 +16,7 @@ import maskparts.MaskParts
 import maskwatchers.MaskInputWatcher
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView
-import viewext.bindAutoNumber
+import app.ui.helpers.bindAutoNumber
 import app.ui.list2.Expandable
 
 class AutoNumberKeyInputColumnView : LinearLayout, Expandable {

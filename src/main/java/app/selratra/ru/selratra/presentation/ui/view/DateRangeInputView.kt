@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import themes.Theme
 
 class DateRangeInputView : LinearLayout {

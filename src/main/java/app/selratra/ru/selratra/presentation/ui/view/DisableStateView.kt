@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import pass.ui.NoSignalPlaceholder
-import helpers.setVisibilityGoneAnimatedDefault
-import viewext.setTextValue
-import viewext.setVisibilityAnimated
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setTextValue
+import app.ui.helpers.setVisibilityAnimated
 
 class DisableStateView : LinearLayout {
     val iconImageView: ImageView

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.fcm.LambdaDispatcher
-import extensions.setVisibilityGoneAnimatedDefault
-import helpers.dpToPx
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.dpToPx
 import themes.Theme
 import pass.ui.DiffCallback
 import pass.ui.ImageItem

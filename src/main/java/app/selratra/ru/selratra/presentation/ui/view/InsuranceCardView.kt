@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.selratra.ru.selratra.R
-import extensions.tintImage
-import extensions.tintSwitch
+import app.ui.helpers.tintImage
+import app.ui.helpers.tintSwitch
 import themes.DarkTheme
 import themes.Theme
 import pass.ui.ThemedCard

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
 import app.ui.list2.Expandable
-import helpers.setOnDoneListener
-import helpers.setVisibleAnimated
+import app.ui.helpers.setOnDoneListener
+import app.ui.helpers.setVisibleAnimated
 import masks.ArgsOwner
 import masks.MaskPattern
 import ru.selratra.sdk.uikit.view.KeyInputColumnView

@@ -13,13 +13,13 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.selratra.ru.selratra.R
 import app.ui.list2.Expandable
-import helpers.setVisibilityGoneAnimatedDefault
-import helpers.tintEditTextCursorAndHighlight
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.tintEditTextCursorAndHighlight
 import kotlin.jvm.internal.Ref
 import themes.DarkTheme
 import themes.LightTheme
 import themes.Theme
-import utils.ViewUtils
+import views.ViewUtils
 import pass.ui.AutoUppercaseTextWatcher
 import pass.ui.BackspaceFocusListener
 import widgets.FocusChangeListener

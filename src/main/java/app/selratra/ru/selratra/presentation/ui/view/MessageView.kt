@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.selratra.ru.selratra.R
 import themes.DarkTheme
 import themes.Theme
-import utils.ViewUtils
+import views.ViewUtils
 import widgets.MessageType
 
 /**

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import helpers.clearCompoundDrawables
-import helpers.setCompoundDrawablesIntrinsic
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.clearCompoundDrawables
+import app.ui.helpers.setCompoundDrawablesIntrinsic
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import pass.ui.MeterHistoryPeriod
 
 /**

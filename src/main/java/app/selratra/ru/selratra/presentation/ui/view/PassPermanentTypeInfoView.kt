@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.pass.PassKeyValue
 import app.selratra.ru.selratra.domain.models.suggest.Suggest
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import pass.ui.SuggestValue
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
 import themes.Theme

@@ -9,17 +9,17 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
-import helpers.setMarginsDp
-import helpers.setRequiredLabel
-import helpers.setVisibilityGoneAnimatedDefault
-import helpers.tintCheckBox
+import app.ui.helpers.setMarginsDp
+import app.ui.helpers.setRequiredLabel
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.tintCheckBox
 import pass.ui.OrderItem
 import pass.ui.PassPersonData
 import pass.ui.PersonNameInput
 import pass.ui.PersonNameLabels
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
-import textutils.setTextHtml
-import textutils.setTextListener
+import app.ui.helpers.setTextHtml
+import app.ui.helpers.setTextListener
 import themes.Theme
 import app.ui.list2.Expandable
 
@@ -101,7 +101,7 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
                 view?.apply {
                     inputsContainer.addView(this)
                     setMarginsDp(
-                        top = when (index > 0) {
+                        t = when (index > 0) {
                             // Unknown types sort last, so the first shown field gets an 8dp top
                             // margin and each later field gets 24dp.
                             true -> MARGIN_TOP_ABOVE_DP

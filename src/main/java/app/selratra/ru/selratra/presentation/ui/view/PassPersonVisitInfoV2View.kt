@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.pass.PassKeyValue
 import app.selratra.ru.selratra.domain.models.suggest.Suggest
-import helpers.formatDate
-import helpers.setVisibilityGoneAnimated
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.formatDate
+import app.ui.helpers.setVisibilityGoneAnimated
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.list2.Expandable
 import pass.ui.CheckboxValue
 import pass.ui.OrderItem
@@ -277,14 +277,12 @@ class PassPersonVisitInfoV2View : LinearLayout {
             // (0b101) the reverse. Bit 0x4 is ignored.
             val withoutFirstMask = flags and 0x00000001 == 0
             val withoutSecondMask = flags and 0x00000002 == 0
-            setVisibilityGoneAnimated(
-                view.passPersonInputInfoView,
+            view.passPersonInputInfoView.setVisibilityGoneAnimated(
                 withoutFirstMask,
                 withoutFirstMask,
                 350
             )
-            setVisibilityGoneAnimated(
-                view.personInfoKeyValueColumnListView,
+            view.personInfoKeyValueColumnListView.setVisibilityGoneAnimated(
                 withoutSecondMask,
                 withoutSecondMask,
                 350
@@ -298,14 +296,12 @@ class PassPersonVisitInfoV2View : LinearLayout {
         ) {
             val withoutFirstMask = flags and 0x00000001 == 0
             val withoutSecondMask = flags and 0x00000002 == 0
-            setVisibilityGoneAnimated(
-                view.containerNoPersonVG,
+            view.containerNoPersonVG.setVisibilityGoneAnimated(
                 withoutFirstMask,
                 withoutFirstMask,
                 300
             )
-            setVisibilityGoneAnimated(
-                view.containerPersonInfoVG,
+            view.containerPersonInfoVG.setVisibilityGoneAnimated(
                 withoutSecondMask,
                 withoutSecondMask,
                 300

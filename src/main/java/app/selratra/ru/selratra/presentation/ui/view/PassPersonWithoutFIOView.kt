@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
-import helpers.getTrimmedText
+import app.ui.helpers.getTrimmedText
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 
 class PassPersonWithoutFIOView : LinearLayout {

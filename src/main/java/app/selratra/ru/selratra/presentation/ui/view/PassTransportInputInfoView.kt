@@ -15,7 +15,7 @@ import pass.ui.ContentValue2
 import pass.ui.KeyValue
 import pass.ui.SuggestValue
 import pass.ui.SwitchState
-import ed.onTextChanged
+import app.ui.helpers.onTextChanged
 import themes.Theme
 import app.ui.list2.Expandable
 import ru.selratra.sdk.uikit.view.KeyInputColumnView

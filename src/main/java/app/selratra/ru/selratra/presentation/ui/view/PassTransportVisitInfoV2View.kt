@@ -25,10 +25,10 @@ import themes.Theme
 import app.ui.list2.Expandable
 import app.ui.list2.StateDecorator
 import uistate.SwitchViewState
-import utils.formatDate
-import utils.setRequiredLabel
-import utils.setTextOrHide
-import utils.setVisibilityGoneAnimated
+import app.ui.helpers.formatDate
+import app.ui.helpers.setRequiredLabel
+import app.ui.helpers.setTextOrHide
+import app.ui.helpers.setVisibilityGoneAnimated
 import pass.screen.PassValidators
 import java.util.Calendar
 import java.util.Date

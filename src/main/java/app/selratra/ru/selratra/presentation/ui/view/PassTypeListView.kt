@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.domain.models.suggest.Suggest
 import pass.ui.SuggestValue
 import pass.ui.TitledTypes
 import themes.Theme
-import utils.setVisibilityGoneAnimated
+import app.ui.helpers.setVisibilityGoneAnimated
 
 /**
  * Pass type picker. `value` is the selected suggestion's value, or null while nothing is selected.

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import extensions.dpToPx
-import extensions.setMargins
-import extensions.setTextOrHide
+import app.ui.helpers.dpToPx
+import app.ui.helpers.setMargins
+import app.ui.helpers.setTextOrHide
 import themes.Theme
 import pass.ui.ServiceRow
 
@@ -78,7 +78,7 @@ class PaymentInvoiceView(
         // The listener captures the row bound in this call, and the next bind replaces it.
         actionView.setOnClickListener { clickListener(serviceRow) }
         // 4 dp converted to pixels, for example 8 px at density 2.0.
-        val verticalMargin = 4.dpToPx()
+        val verticalMargin = dpToPx(4)
         infoContainer.setMargins(top = verticalMargin, bottom = verticalMargin)
         // Runs last, so title, cost and action colors always come from this row's theme.
         applyTheme(serviceRow.theme)

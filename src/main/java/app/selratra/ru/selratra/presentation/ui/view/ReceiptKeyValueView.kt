@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.d5_2
-import extensions.bindText
-import extensions.setVerticalMarginsDp
+import app.ui.helpers.bindText
+import app.ui.helpers.setVerticalMarginsDp
 import pass.ui.KeyValueItem
 
 class ReceiptKeyValueView : LinearLayout {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import extensions.bindText
+import app.ui.helpers.bindText
 import pass.ui.ThemedKeyValue
 
 class ReceiptRowSmallView : LinearLayout {

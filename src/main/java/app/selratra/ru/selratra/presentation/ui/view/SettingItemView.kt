@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.selratra.ru.selratra.R
-import extensions.bindText
-import extensions.dp
-import extensions.tintIcon
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.bindText
+import app.ui.helpers.dp
+import app.ui.helpers.tintIcon
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import themes.DarkTheme
 import themes.Theme
 

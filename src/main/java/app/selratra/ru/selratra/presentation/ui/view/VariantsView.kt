@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.selratra.ru.selratra.R
 import app.ui.list2.Expandable
-import helpers.setVisibilityGoneAnimatedDefault
+import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import pass.ui.SuggestValue
 import themes.Theme
 

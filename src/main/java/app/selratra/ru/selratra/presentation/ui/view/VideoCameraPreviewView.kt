@@ -24,15 +24,15 @@ import pass.ui.VideoCameraClickListener
 import pass.ui.VideoCameraPreviewAction
 import pass.ui.VideoState
 import app.dispatch.ActionDispatcher
-import helpers.setVisibilityGoneAnimated
+import app.ui.helpers.setVisibilityGoneAnimated
 import app.selratra.util.ImageLoader
 import app.selratra.util.ImageSource
-import network.isNetworkConnected
+import app.ui.helpers.isNetworkConnected
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import themes.DarkTheme
 import themes.Theme
-import utils.ViewUtils
+import views.ViewUtils
 
 class VideoCameraPreviewView(
     context: Context,

@@ -30,7 +30,7 @@ import themes.DarkTheme
 import themes.LightTheme
 import themes.Theme
 import util.activeCallback
-import util.visible
+import app.ui.helpers.visible
 import app.accounts.MainView
 
 class MainActivity :
@@ -136,11 +136,11 @@ class MainActivity :
         binding.appNotificationView.dismiss()
     }
 
-    override fun getGlobalErrorV2View(): GlobalErrorV2View {
+    override val globalErrorV2View: GlobalErrorV2View get() {
         return binding.globalErrorV2View
     }
 
-    override fun getLocalErrorView(): LocalErrorView {
+    override val localErrorView: LocalErrorView get() {
         return binding.localErrorView
     }
 

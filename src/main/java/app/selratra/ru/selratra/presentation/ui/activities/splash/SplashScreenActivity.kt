@@ -22,16 +22,16 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.base.ErrorHandlingActivity
 import app.selratra.util.AppUtils
 import app.ui.list2.ActionValue2
-import extensions.changeVisibility
-import helpers.openUrl
+import app.ui.helpers.changeVisibility
+import app.ui.helpers.openUrl
 import app.screens2.MultiStateHolder
 import app.counter.listeners.PinCodeListener
-import modules.ContextModule
+import modules.ResourceModule as ContextModule
 import splash.SplashPresenter
 import splash.SplashView
 import app.theme.transition.AppTheme
 import themes.Theme
-import util.ViewUtils
+import views.ViewUtils
 
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View
 import ru.selratra.sdk.uikit.view.GlobalErrorView
@@ -67,7 +67,7 @@ class SplashScreenActivity : ErrorHandlingActivity(), SplashView, PinCodeListene
     override fun onCreate(savedInstanceState: Bundle?) {
         // These fields are assigned before super.onCreate, so they are already set while the base
         // class's onCreate runs.
-        val applicationComponent = (application as BaseApp).applicationComponent
+        val applicationComponent = (application as BaseApp).appComponent()
         sharedPreferencesManager = applicationComponent.securePrefsProvider.get()
         pushPresenter = applicationComponent.providePushPresenter()
         supportPresenter = applicationComponent.provideSupportPresenter()
