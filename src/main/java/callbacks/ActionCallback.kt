@@ -338,8 +338,8 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
             13 -> {
                 val activity = target as SplashScreenActivity
                 val metrics = argument as StartupTask
-                // The startup step is retried 2000 ms later, on the table view's queue.
-                activity.binding.table.postDelayed(ViewActionRunnable(10, metrics), 2000L)
+                // The startup step is retried 2000 ms later, on the logo view's queue.
+                activity.binding.logoView.postDelayed(ViewActionRunnable(10, metrics), 2000L)
             }
             14 -> {
                 val bundle = target as Bundle

@@ -29,10 +29,10 @@ public final class VersionCheckFunction implements Function1 {
                 // Critical and Recommendation both become a SelratraException, differing only in
                 // message; only None builds the next step from owner.
                 if (result instanceof UpdateType.Critical) {
-                    return io.reactivex.Single.error(new SelratraException("version is out of date", 0, 2, null));
+                    return io.reactivex.Single.error(new SelratraException("version is out of date", -1));
                 }
                 if (result instanceof UpdateType.Recommendation) {
-                    return io.reactivex.Single.error(new SelratraException("there is a newer version", 0, 2, null));
+                    return io.reactivex.Single.error(new SelratraException("there is a newer version", -1));
                 }
                 if (result instanceof UpdateType.None) {
                     ApplicationInteractor receiver = owner;

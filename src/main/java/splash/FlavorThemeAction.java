@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenAc
 import dh.s_2;
 import qh.b_2;
 import rh.j_2;
-import app.screens2.MultiStateHolder;
+import app.screens2.SplashScreenViews;
 import themes.DarkTheme;
 import app.ui.helpers.UiExtensionsKt;
 
@@ -62,7 +62,7 @@ public final class FlavorThemeAction
                         case INTERUYUT:
                             {
                                 UiExtensionsKt.applyStatusBarTheme(that, that.getAppTheme());
-                                MultiStateHolder binding = that.binding;
+                                SplashScreenViews binding = that.binding;
                                 // binding must already be set. If it is null, j_2.o gets the field
                                 // name and throw null ends the branch in every case.
                                 if (binding == null) {
@@ -72,7 +72,7 @@ public final class FlavorThemeAction
                                 ((RelativeLayout) binding.owner).setBackgroundColor(that.getAppTheme().getBackgroundColor(that));
                                 // binding is read again before the logo is set. Dark themes get
                                 // ic_logo_dark and every other theme keeps ic_logo.
-                                MultiStateHolder binding2 = that.binding;
+                                SplashScreenViews binding2 = that.binding;
                                 if (binding2 == null) {
                                     j_2.o("binding");
                                     throw null;
@@ -86,7 +86,7 @@ public final class FlavorThemeAction
                         case KVS:
                             {
                                 UiExtensionsKt.applyPrimaryStatusBar(that);
-                                MultiStateHolder binding = that.binding;
+                                SplashScreenViews binding = that.binding;
                                 if (binding == null) {
                                     j_2.o("binding");
                                     throw null;
@@ -99,7 +99,7 @@ public final class FlavorThemeAction
                         case DOMIUM:
                             {
                                 UiExtensionsKt.applyStatusBarTheme(that, that.getAppTheme());
-                                MultiStateHolder binding = that.binding;
+                                SplashScreenViews binding = that.binding;
                                 if (binding == null) {
                                     j_2.o("binding");
                                     throw null;
@@ -110,13 +110,13 @@ public final class FlavorThemeAction
                         case RIVERA:
                             {
                                 UiExtensionsKt.applyStatusBarTheme(that, that.getAppTheme());
-                                MultiStateHolder binding = that.binding;
+                                SplashScreenViews binding = that.binding;
                                 if (binding == null) {
                                     j_2.o("binding");
                                     throw null;
                                 }
                                 ((RelativeLayout) binding.owner).setBackgroundColor(that.getAppTheme().getBackgroundColor(that));
-                                MultiStateHolder binding2 = that.binding;
+                                SplashScreenViews binding2 = that.binding;
                                 if (binding2 == null) {
                                     j_2.o("binding");
                                     throw null;
@@ -128,13 +128,13 @@ public final class FlavorThemeAction
                         case MUPDGB:
                             {
                                 UiExtensionsKt.applyStatusBarTheme(that, that.getAppTheme());
-                                MultiStateHolder binding = that.binding;
+                                SplashScreenViews binding = that.binding;
                                 if (binding == null) {
                                     j_2.o("binding");
                                     throw null;
                                 }
                                 ((RelativeLayout) binding.owner).setBackgroundColor(that.getAppTheme().getBackgroundColor(that));
-                                MultiStateHolder binding2 = that.binding;
+                                SplashScreenViews binding2 = that.binding;
                                 if (binding2 == null) {
                                     j_2.o("binding");
                                     throw null;
@@ -151,7 +151,7 @@ public final class FlavorThemeAction
                         case SMART:
                             {
                                 UiExtensionsKt.applyStatusBarTheme(that, that.getAppTheme());
-                                MultiStateHolder binding = that.binding;
+                                SplashScreenViews binding = that.binding;
                                 if (binding == null) {
                                     j_2.o("binding");
                                     throw null;

@@ -14,15 +14,13 @@ import kotlin.jvm.functions.Function2;
 
 import tg.MappedObservable;
 
-import operators.SendResultMapper;
-
 import ui.tabs.load.MappingFunction;
 
 import settings.SettingsFunctionAdapter;
 
 import sources.CallableSource;
 
-import usecase.GoToApplicationUseCase;
+import r2.ApplicationInteractor;
 import r2.VersionCheckFunction;
 
 /**
@@ -54,7 +52,7 @@ public final class SplashDialogHandler implements Function2 {
             }
             case 1: {
                 SplashPresenter splashPresenter = this.presenter;
-                GoToApplicationUseCase useCase = splashPresenter.goToApplicationUseCase;
+                ApplicationInteractor useCase = splashPresenter.goToApplicationUseCase;
                 UseCaseCall call = new UseCaseCall(2, useCase);
                 CallableSource source = new CallableSource(3, call);
                 VersionCheckFunction versionCheck = new VersionCheckFunction(useCase, 3);
@@ -64,7 +62,7 @@ public final class SplashDialogHandler implements Function2 {
                 SettingsFunctionAdapter resultAdapter = new SettingsFunctionAdapter(7, resultCheck);
                 // On success this goes to checkPinCode and on failure to onError. The dialog is
                 // cancelled right after subscribing, before the result arrives.
-                splashPresenter.safeSubscribe(new SendResultMapper(mapped, 2, resultAdapter),
+                splashPresenter.safeSubscribe(new qg.d_2(mapped, 2, resultAdapter),
                         new x_2(0, splashPresenter, SplashPresenter.class, "checkPinCode", "checkPinCode()V", 0, 0, 3),
                         new MappingFunction(1, splashPresenter, SplashPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 0, 25));
                 dialog.cancel();
@@ -79,11 +77,12 @@ public final class SplashDialogHandler implements Function2 {
                 break;
             }
             default: {
-                // Unlike the other branches, this one cancels before notifying the activity.
+                // Unlike the other branches, this one cancels first; then startup step 2 closes the
+                // activity.
                 dialog.cancel();
                 SplashView view = (SplashView) presenter.getView();
                 if (view != null) {
-                    SplashScreenActivity.onErrorDialogConfirmed((SplashScreenActivity) view);
+                    new StartupTask((SplashScreenActivity) view, 2).a();
                 }
                 return Unit2.INSTANCE;
             }

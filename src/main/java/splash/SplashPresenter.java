@@ -25,11 +25,11 @@ import modules.ResourceModule;
 
 import pincode.PinCodeProtectionFragment;
 
-import prefs.SharedPreferencesManager;
+import app.secure.SecurePrefs;
 
 import text.StringUtils;
 
-import usecase.GoToApplicationUseCase;
+import r2.ApplicationInteractor;
 
 import appcontext.AppContext;
 
@@ -38,11 +38,11 @@ import appcontext.AppContext;
  * error dialog.
  */
 public final class SplashPresenter extends BasePresenter {
-    public final SharedPreferencesManager sharedPreferencesManager;
-    public final GoToApplicationUseCase goToApplicationUseCase;
+    public final SecurePrefs sharedPreferencesManager;
+    public final ApplicationInteractor goToApplicationUseCase;
     public final ResourceModule resources;
 
-    public SplashPresenter(final ResourceModule resources, final GoToApplicationUseCase goToApplicationUseCase, final SharedPreferencesManager sharedPreferencesManager) {
+    public SplashPresenter(final ResourceModule resources, final ApplicationInteractor goToApplicationUseCase, final SecurePrefs sharedPreferencesManager) {
         this.resources = resources;
         this.goToApplicationUseCase = goToApplicationUseCase;
         this.sharedPreferencesManager = sharedPreferencesManager;

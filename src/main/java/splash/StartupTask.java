@@ -2,7 +2,6 @@ package splash;
 
 import android.content.SharedPreferences;
 
-import adapter.FunctionAdapter;
 import androidx.activity.x_2;
 import app.selratra.ru.selratra.data.repositories.ApplicationRepositoryImpl;
 import app.selratra.ru.selratra.fcm.LambdaDispatcher;
@@ -10,6 +9,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenAc
 import dh.s_2;
 import r2.ApplicationInteractor;
 import r2.VersionCheckFunction;
+import settings.SettingsFunctionAdapter;
 import ui.tabs.load.MappingFunction;
 import qh.a_2;
 import rh.j_2;
@@ -70,24 +70,24 @@ public final class StartupTask
                         j_2.o("presenter");
                         throw null;
                     }
-                    ApplicationInteractor applicationInteractor = presenter.interactor;
-                    ApplicationRepositoryImpl applicationRepositoryImpl = applicationInteractor.repository;
+                    ApplicationInteractor applicationInteractor = presenter.goToApplicationUseCase;
+                    ApplicationRepositoryImpl applicationRepositoryImpl = applicationInteractor.applicationRepository;
                     tg.MappedObservable serverVersion = applicationInteractor.wrapObservable(applicationRepositoryImpl.getVersionApplicationServer());
                     tg.MappedObservable mobileVersion = applicationInteractor.wrapObservable(applicationRepositoryImpl.getVersionApplicationMobile());
                     LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(15, applicationInteractor);
                     // Server and mobile version requests are combined into one stream first. The
                     // two version checks then run on it in order.
-                    io.reactivex.Single combined = io.reactivex.Single.zip(serverVersion, mobileVersion, new MappingFunction(11, lambdaDispatcher));
+                    io.reactivex.Single combined = io.reactivex.Single.zip(serverVersion, mobileVersion, new SettingsFunctionAdapter(11, lambdaDispatcher));
                     VersionCheckFunction firstCheck = new VersionCheckFunction(applicationInteractor, 0);
-                    MappingFunction firstMapper = new MappingFunction(8, firstCheck);
+                    SettingsFunctionAdapter firstMapper = new SettingsFunctionAdapter(8, firstCheck);
                     tg.MappedObservable mapped = new tg.MappedObservable(combined, firstMapper, 0);
                     VersionCheckFunction secondCheck = new VersionCheckFunction(applicationInteractor, 2);
-                    MappingFunction secondMapper = new MappingFunction(9, secondCheck);
+                    SettingsFunctionAdapter secondMapper = new SettingsFunctionAdapter(9, secondCheck);
                     // On success checkPinCode runs on the presenter. Any error in the chain goes
                     // to the presenter's onError.
                     presenter.safeSubscribe(new qg.d_2(mapped, 2, secondMapper),
                             new x_2(0, presenter, SplashPresenter.class, "checkPinCode", "checkPinCode()V", 0, 0, 2),
-                            new FunctionAdapter(1, presenter, SplashPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 0, 24));
+                            new MappingFunction(1, presenter, SplashPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 0, 24));
                     return _result_;
                 }
             case 2:

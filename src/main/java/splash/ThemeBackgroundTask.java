@@ -8,7 +8,7 @@ import dh.s_2;
 import qh.a_2;
 import rh.j_2;
 import ru.selratra.sdk.uikit.view.LogoV1View;
-import app.screens2.MultiStateHolder;
+import app.screens2.SplashScreenViews;
 import themes.Theme;
 import app.ui.helpers.UiExtensionsKt;
 
@@ -44,7 +44,7 @@ public final class ThemeBackgroundTask
                 {
                     int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
                     UiExtensionsKt.applyStatusBarTheme(that, theme);
-                    MultiStateHolder multiStateHolder = that.binding;
+                    SplashScreenViews multiStateHolder = that.binding;
                     // binding must already be set. Otherwise j_2.o is called and throw null ends
                     // the call.
                     if (multiStateHolder != null) {
@@ -61,7 +61,7 @@ public final class ThemeBackgroundTask
                     // The nested task uses flag 0, so it styles the status bar and background
                     // without re-entering this branch.
                     FlavorKt.withBaseApp(new ThemeBackgroundTask(that, theme, 0));
-                    MultiStateHolder multiStateHolder = that.binding;
+                    SplashScreenViews multiStateHolder = that.binding;
                     if (multiStateHolder == null) {
                         j_2.o("binding");
                         throw null;

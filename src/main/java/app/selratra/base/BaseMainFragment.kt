@@ -82,7 +82,7 @@ abstract class BaseMainFragment : BaseSupportFragment(), Releasable {
             fragment.activity?.let { ToolbarButtons.setRightButton(it, screen) }
         }
 
-        /** Opens the screen payload picks in a new BaseActivity; nothing happens while fragment is detached. */
+        /** Opens the screen the payload type picks in a new BaseActivity; nothing happens while fragment is detached. */
         @JvmStatic
         fun setLeftButton(fragment: Fragment, screen: TypedPayload) {
             fragment.activity?.let { ToolbarButtons.setLeftButton(it, screen) }

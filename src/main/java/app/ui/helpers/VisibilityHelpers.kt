@@ -30,9 +30,10 @@ private fun View.fadeVisibility(
     alpha = if (isVisible) 0.0f else 1.0f
     if (isVisible) visibility = View.VISIBLE
     val animator = animate().alpha(if (isVisible) 1.0f else 0.0f).setDuration(duration)
-    if (!isVisible) {
-        animator.setListener(HideViewAnimatorListener(animator, this, if (hiddenState == View.GONE) 1 else 0))
-    }
+    // A show clears a hide listener left from an earlier fade, which would hide the view again.
+    animator.setListener(
+        if (isVisible) null else HideViewAnimatorListener(animator, this, if (hiddenState == View.GONE) 1 else 0)
+    )
 }
 
 /** `animated`, or true when bit 1 of a default-argument mask says it was left at its default. */

@@ -375,12 +375,12 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceBase
             case 24:
                 Throwable splashError = (Throwable) obj;
                 Intrinsics.f(splashError, "p0");
-                SplashPresenter.handleError((SplashPresenter) receiver, splashError);
+                SplashPresenter.access$handleError((SplashPresenter) receiver, splashError);
                 return unit2;
             case 25:
                 Throwable splashError2 = (Throwable) obj;
                 Intrinsics.f(splashError2, "p0");
-                SplashPresenter.handleError((SplashPresenter) receiver, splashError2);
+                SplashPresenter.access$handleError((SplashPresenter) receiver, splashError2);
                 return unit2;
             case 26:
                 BunchRequests bunchRequests = (BunchRequests) obj;

@@ -11,7 +11,7 @@ class ApplicationRepositoryImpl(
     private val updatingSharedPreferences: UpdatingSharedPreferences
 ) {
     fun getLastDateUpdateWasCanceled() =
-        updatingSharedPreferences.getLastDateUpdateWasCanceled()
+        updatingSharedPreferences.lastDateUpdateWasCanceled
 
     // Version name of this build
     fun getVersionApplicationMobile(): j_2<String> =
@@ -24,5 +24,5 @@ class ApplicationRepositoryImpl(
         selratraApi.getVersionApplication("android")
 
     fun setLastDateUpdateWasCanceled(lastDateUpdateWasCanceled: Long) =
-        updatingSharedPreferences.setLastDateUpdateWasCanceled(lastDateUpdateWasCanceled)
+        updatingSharedPreferences.run { this.lastDateUpdateWasCanceled = lastDateUpdateWasCanceled }
 }

@@ -1,13 +1,11 @@
 package app.selratra.ru.selratra.presentation.app
 
-import imaging.ComponentContainer
+import com.squareup.picasso.Picasso.Builder as ComponentContainer
 
-import loader.ButtonClickListener
+import com.squareup.picasso.Picasso
 
 import android.app.Application
 import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.util.Log
 
 import descriptors.AppComponent
 
@@ -15,7 +13,7 @@ import holders.ServiceHolder
 
 import app.selratra.util.ImageLoader
 
-import multidex.MultiDexSupport
+import androidx.multidex.MultiDex
 
 import io.reactivex.plugins.RxJavaPlugins as ActionHandler
 
@@ -24,8 +22,6 @@ import app.requests.ui.TaskDispatcher
 import profile.TaskRunner
 
 import watchers.CountDownLatchWatcher
-
-import java.io.File
 
 class BaseApp : Application() {
     private val appComponent = lazy(TaskRunner(21, this))
@@ -51,23 +47,12 @@ class BaseApp : Application() {
         if (downloader == null) {
             throw IllegalArgumentException("Downloader must not be null.")
         }
-        if (pojavaKartinokVObjektivu.downloader != null) {
-            throw IllegalStateException("Downloader already set.")
-        }
-        pojavaKartinokVObjektivu.downloader = downloader
+        pojavaKartinokVObjektivu.downloader(downloader)
         val memoryCache = ImageLoader.imageCache ?: throw IllegalArgumentException("Memory cache must not be null.")
-        if (pojavaKartinokVObjektivu.memoryCache != null) {
-            throw IllegalStateException("Memory cache already set.")
-        }
-        pojavaKartinokVObjektivu.memoryCache = memoryCache
+        pojavaKartinokVObjektivu.memoryCache(memoryCache)
         val glazKitayskogoMladentsa = pojavaKartinokVObjektivu.build()
         // the built instance becomes the process-wide singleton
-        synchronized(ButtonClickListener::class.java) {
-            if (ButtonClickListener.singleton != null) {
-                throw IllegalStateException("Singleton instance already exists.")
-            }
-            ButtonClickListener.singleton = glazKitayskogoMladentsa
-        }
+        Picasso.setSingletonInstance(glazKitayskogoMladentsa)
     }
 
     /**
@@ -76,36 +61,10 @@ class BaseApp : Application() {
      */
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        // install MultiDex support
-        Log.i("MultiDex", "Installing application")
-        if (MultiDexSupport.isVmMultidexCapable) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
-            return
-        }
-        try {
-            // A test Context may throw here; that is treated as no ApplicationInfo and patching is
-            // skipped.
-            val applicationInfo: ApplicationInfo? = try {
-                getApplicationInfo()
-            } catch (e: RuntimeException) {
-                Log.w("MultiDex",
-                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                        e)
-                null
-            }
-            if (applicationInfo == null) {
-                Log.i("MultiDex",
-                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.")
-                return
-            }
-            MultiDexSupport.doInstallation(this, File(applicationInfo.sourceDir), File(applicationInfo.dataDir))
-        } catch (e: Exception) {
-            Log.e("MultiDex", "MultiDex installation failure", e)
-            // Any installation failure stops startup instead of running with classes that may be
-            // missing.
-            throw RuntimeException("MultiDex installation failed (" + e.message + ").")
-        }
-        Log.i("MultiDex", "install done")
+        // install MultiDex support. It does nothing on a VM with multidex support and skips patching
+        // on a test Context without ApplicationInfo; any installation failure stops startup instead
+        // of running with classes that may be missing.
+        MultiDex.install(this)
     }
 
     fun appComponent(): AppComponent {

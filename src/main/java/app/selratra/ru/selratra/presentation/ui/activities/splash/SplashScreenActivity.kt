@@ -24,11 +24,13 @@ import app.selratra.util.AppUtils
 import app.ui.list2.ActionValue2
 import app.ui.helpers.changeVisibility
 import app.ui.helpers.openUrl
-import app.screens2.MultiStateHolder
+import app.screens2.SplashScreenViews as MultiStateHolder
 import app.counter.listeners.PinCodeListener
 import modules.ResourceModule as ContextModule
 import splash.SplashPresenter
 import splash.SplashView
+import splash.StartupTask
+import splash.ThemeBackgroundTask
 import app.theme.transition.AppTheme
 import themes.Theme
 import views.ViewUtils
@@ -44,7 +46,7 @@ class SplashScreenActivity : ErrorHandlingActivity(), SplashView, PinCodeListene
     lateinit var binding: MultiStateHolder
 
     override var onClickRepeatAfterInternetConnectionError: () -> Unit = {
-        presenter.checkError()
+        StartupTask(this, 3).invoke()
     }
 
     override val globalErrorInternetConnectionView: GlobalErrorView
@@ -110,10 +112,10 @@ class SplashScreenActivity : ErrorHandlingActivity(), SplashView, PinCodeListene
 
                             presenter.attach(this)
                             initErrorManager()
-                            // The first error check is made inside withInternet rather than called
+                            // The first version check is made inside withInternet rather than called
                             // directly.
                             withInternet {
-                                presenter.checkError()
+                                StartupTask(this, 1).invoke()
                             }
                             // This return is the only path that skips the throw below.
                             return
@@ -134,14 +136,13 @@ class SplashScreenActivity : ErrorHandlingActivity(), SplashView, PinCodeListene
     override fun goToLoginScreen() {
         // Notifications and stored preferences are cleared before the login screen starts.
         AppUtils.cancelNotifications()
-        sharedPreferencesManager.clear()
+        sharedPreferencesManager.clear2()
 
         val intent = Intent(this, LoginActivity::class.java)
 
-        // This cast throws if binding.table is not a LogoV1View. The logo's transitionViews become
-        // the shared-element pairs.
-        val logoView = binding.table as LogoV1View
-        val pairs = logoView.transitionViews.map {
+        // The logo's transitionViews become the shared-element pairs.
+        val logoView = binding.logoView
+        val pairs = logoView.getTransitionViews().map {
             android.util.Pair.create(it.first as View, it.second as String?)
         }.toTypedArray()
         var options: Bundle? = ActivityOptions.makeSceneTransitionAnimation(
@@ -212,7 +213,7 @@ class SplashScreenActivity : ErrorHandlingActivity(), SplashView, PinCodeListene
 
     override fun useAppTheme(theme: Theme) {
         ViewUtils.runSafely(this) {
-            setBackgroundLoop(theme)
+            ThemeBackgroundTask(this, theme, 1).invoke()
         }
     }
 
@@ -232,7 +233,7 @@ class SplashScreenActivity : ErrorHandlingActivity(), SplashView, PinCodeListene
                 activity.registerCallbackOnTerminateApp(actionCallback)
             }
             withWhiteLabels {
-                switchUseClientFontLoop(actionCallback)
+                activity.registerCallbackOnTerminateApp(actionCallback)
             }
         }
     }
