@@ -53,8 +53,9 @@ class RetrofitFactory {
             val gson = GsonBuilder().create()
             val converterFactory = GsonConverterFactory.create(gson)
 
-            // Host only. Any path added here must end in "/" or baseUrl throws.
-            val base_url = "https://api.mobile.example"
+            // Host only. Any path added here must end in "/" or baseUrl throws. The system
+            // property selratra.api.url points the app at another server (the stand-in in stubs/).
+            val base_url = System.getProperty("selratra.api.url") ?: "https://api.mobile.example"
 
             return Retrofit.Builder()
                 .baseUrl(base_url)
