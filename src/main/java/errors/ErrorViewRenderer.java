@@ -5,13 +5,13 @@ import app.dispatch.ActionFunction;
 
 import android.app.Activity;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.fcm.PushActionConsumer;
 import app.selratra.ru.selratra.fcm.PushActionTask;
 
 import app.model.ErrorInfo;
-import app.model.Text2;
+import app.model.Text;
 
 import errorview.ErrorScreenState;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lang.Unit2;
 
-import notifications.NotificationLevel;
+import app.ui.list2.TypeValue;
 import app.ui.list2.NotificationModel;
 import app.ui.list2.SupportAction;
 
@@ -37,12 +37,12 @@ import themes.Theme;
 public final class ErrorViewRenderer implements Function1 {
     public final Activity activity;
     public final boolean dismissible;
-    public final t_2 fragmentManager;
+    public final Fragment fragmentManager;
     public final ErrorInfo errorInfo;
     public final Function1 retryAction;
     public final ErrorScreenState presenter;
 
-    public ErrorViewRenderer(ErrorInfo errorInfo, ErrorScreenState errorScreenState, t_2 fragment, Activity activity, boolean z, Function1 callback) {
+    public ErrorViewRenderer(ErrorInfo errorInfo, ErrorScreenState errorScreenState, Fragment fragment, Activity activity, boolean z, Function1 callback) {
         this.errorInfo = errorInfo;
         this.presenter = errorScreenState;
         this.fragmentManager = fragment;
@@ -55,7 +55,7 @@ public final class ErrorViewRenderer implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((LocalErrorView) obj, "$this$withView");
         ErrorInfo errorInfo = this.errorInfo;
-        Text2 text2 = errorInfo.text;
+        Text text2 = errorInfo.text;
         String str = null;
         String str2 = text2 != null ? text2.title : null;
         // A missing text, title or message becomes an empty string, so the model never gets null
@@ -70,7 +70,7 @@ public final class ErrorViewRenderer implements Function1 {
             str = "";
         }
         // Only 404 is informational; every other code is shown as needing attention.
-        NotificationLevel level = errorInfo.code == 404 ? NotificationLevel.INFORMATION : NotificationLevel.ATTENTION;
+        TypeValue level = errorInfo.code == 404 ? TypeValue.INFORMATION : TypeValue.ATTENTION;
         ObjectRef objectRef = new ObjectRef();
         // The dispatcher may fill objectRef with a support action. If nothing sets it, the model
         // gets a null action.

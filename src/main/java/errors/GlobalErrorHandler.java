@@ -3,7 +3,7 @@ package errors;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.R;
 
@@ -13,7 +13,7 @@ import vote.result.LambdaDispatcher;
 
 import app.model.ErrorInfo;
 import app.model.FontWeights;
-import app.model.Text2;
+import app.model.Text;
 
 import errorview.ErrorScreenState;
 
@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import presenters.ErrorPresenter;
 import presenters.PresenterConfig;
 
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import ru.selratra.sdk.uikit.thememanager.ui.BaseThemeActivity;
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View;
@@ -70,8 +70,8 @@ public final class GlobalErrorHandler {
         globalErrorHandler.showError(baseThemeActivity, baseSupportFragment, i, str, str2, new CallbackDispatcher(13), new CallbackDispatcher(14));
     }
 
-    public final void showError(Activity activity, t_2 fragment, int i, String str, String str2, Function1 callback, Function1 callback2) {
-        IntRange statusRange = FontWeights.normal;
+    public final void showError(Activity activity, Fragment fragment, int i, String str, String str2, Function1 callback, Function1 callback2) {
+        IntRange statusRange = FontWeights.medium;
         ErrorScreenState errorScreenState = this.localErrorView;
         if (i == 400) {
             errorScreenState.getClass();
@@ -92,7 +92,7 @@ public final class GlobalErrorHandler {
                     Integer num = R.drawable.ic_global_error_4;
                     String string = context.getString(R.string.error_info_title_not_found);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    Text2 text = new Text2();
+                    Text text = new Text();
                     text.title = string;
                     text.message = null;
                     // A not-found error has a title but no message.
@@ -107,11 +107,11 @@ public final class GlobalErrorHandler {
                 errorScreenState.getClass();
                 errorScreenState.withView(new LocalErrorRenderer(errorScreenState, str, str2, fragment, activity, callback, 1));
             } else {
-                IntProgression progression = FontWeights.normal;
-                int first = progression.first;
+                IntProgression progression = FontWeights.medium;
+                int first = progression.getFirst();
                 // The range is inclusive at both ends. It is tested before 500, so a range
                 // covering 500 would take that code.
-                if (i <= progression.last && first <= i) {
+                if (i <= progression.getLast() && first <= i) {
                     errorScreenState.getClass();
                     errorScreenState.withView(new LocalErrorRenderer(errorScreenState, str, str2, fragment, activity, callback, 3));
                 } else if (i == 500) {
@@ -127,7 +127,7 @@ public final class GlobalErrorHandler {
                         String string2 = context2.getString(R.string.error_info_title_service_unavailable);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = context2.getString(R.string.error_info_message_service_unavailable);
-                        Text2 text2 = new Text2();
+                        Text text2 = new Text();
                         text2.title = string2;
                         text2.message = string3;
                         ErrorInfo errorInfo2 = new ErrorInfo(500, num2, text2);

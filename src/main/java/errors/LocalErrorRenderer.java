@@ -3,12 +3,12 @@ package errors;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.R;
 
 import app.model.ErrorInfo;
-import app.model.Text2;
+import app.model.Text;
 
 import errorview.ErrorScreenState;
 
@@ -29,13 +29,13 @@ public final class LocalErrorRenderer implements Function1 {
     // Selects which HTTP error this renderer shows.
     public final int kind;
     public final Activity activity;
-    public final t_2 fragmentManager;
+    public final Fragment fragmentManager;
     public final ErrorScreenState presenter;
     public final String requestName;
     public final String requestId;
     public final Function1 retryAction;
 
-    public LocalErrorRenderer(ErrorScreenState errorScreenState, String str, String str2, t_2 fragment, Activity activity, Function1 callback, int i) {
+    public LocalErrorRenderer(ErrorScreenState errorScreenState, String str, String str2, Fragment fragment, Activity activity, Function1 callback, int i) {
         this.kind = i;
         this.presenter = errorScreenState;
         this.requestName = str;
@@ -59,7 +59,7 @@ public final class LocalErrorRenderer implements Function1 {
                 String string = context.getString(R.string.error_info_title_bad_request);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context.getString(R.string.error_info_message_bad_request);
-                Text2 text = new Text2();
+                Text text = new Text();
                 text.title = string;
                 text.message = string2;
                 ErrorInfo errorInfo = new ErrorInfo(400, num, text);
@@ -77,7 +77,7 @@ public final class LocalErrorRenderer implements Function1 {
                 String string3 = context2.getString(R.string.error_info_title_unprocessable_entity);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = context2.getString(R.string.error_info_message_unprocessable_entity);
-                Text2 text2 = new Text2();
+                Text text2 = new Text();
                 text2.title = string3;
                 text2.message = string4;
                 ErrorInfo errorInfo2 = new ErrorInfo(422, num2, text2);
@@ -94,7 +94,7 @@ public final class LocalErrorRenderer implements Function1 {
                 String string5 = context3.getString(R.string.error_info_title_forbidden);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 String string6 = context3.getString(R.string.error_info_message_forbidden);
-                Text2 text3 = new Text2();
+                Text text3 = new Text();
                 text3.title = string5;
                 text3.message = string6;
                 ErrorInfo errorInfo3 = new ErrorInfo(403, num3, text3);
@@ -112,7 +112,7 @@ public final class LocalErrorRenderer implements Function1 {
                 String string9 = context4.getString(R.string.error_info_title_unknown);
                 Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                 String string10 = context4.getString(R.string.error_info_message_unknown);
-                Text2 text4 = new Text2();
+                Text text4 = new Text();
                 text4.title = string9;
                 text4.message = string10;
                 // The fallback still carries code 400, with the unknown-error text. Anything keyed

@@ -3,12 +3,12 @@ package errors;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.R;
 
 import app.model.ErrorInfo;
-import app.model.Text2;
+import app.model.Text;
 
 import errorview.ErrorScreenState;
 
@@ -28,11 +28,11 @@ public final class NetworkErrorRenderer implements Function1 {
     // Selects which connection or server error this renderer shows.
     public final int kind;
     public final Activity activity;
-    public final t_2 fragmentManager;
+    public final Fragment fragmentManager;
     public final ErrorScreenState presenter;
     public final Function1 retryAction;
 
-    public NetworkErrorRenderer(ErrorScreenState errorScreenState, t_2 fragment, Activity activity, Function1 callback, int i) {
+    public NetworkErrorRenderer(ErrorScreenState errorScreenState, Fragment fragment, Activity activity, Function1 callback, int i) {
         this.kind = i;
         this.presenter = errorScreenState;
         this.fragmentManager = fragment;
@@ -52,7 +52,7 @@ public final class NetworkErrorRenderer implements Function1 {
                 String string = context.getString(R.string.error_info_title_unknown);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context.getString(R.string.error_info_message_unknown);
-                Text2 text = new Text2();
+                Text text = new Text();
                 text.title = string;
                 text.message = string2;
                 // Every kind here uses the same icon.
@@ -69,7 +69,7 @@ public final class NetworkErrorRenderer implements Function1 {
                 String string3 = context2.getString(R.string.error_info_title_vpn_connection);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = context2.getString(R.string.error_info_description_vpn_connection);
-                Text2 text2 = new Text2();
+                Text text2 = new Text();
                 text2.title = string3;
                 text2.message = string4;
                 // The message comes from the description string, not a message string.
@@ -84,7 +84,7 @@ public final class NetworkErrorRenderer implements Function1 {
                 String string5 = context3.getString(R.string.error_info_title_internal_server_error);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 String string6 = context3.getString(R.string.error_info_message_internal_server_error);
-                Text2 text3 = new Text2();
+                Text text3 = new Text();
                 text3.title = string5;
                 text3.message = string6;
                 ErrorInfo errorInfo3 = new ErrorInfo(500, num3, text3);
@@ -99,7 +99,7 @@ public final class NetworkErrorRenderer implements Function1 {
                 String string7 = context4.getString(R.string.error_info_title_internet_lost);
                 Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 String string8 = context4.getString(R.string.error_info_description_internet_lost);
-                Text2 text4 = new Text2();
+                Text text4 = new Text();
                 text4.title = string7;
                 text4.message = string8;
                 ErrorInfo errorInfo4 = new ErrorInfo(10002, num4, text4);

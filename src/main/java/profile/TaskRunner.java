@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import actions.DefaultAction;
 
@@ -83,7 +83,7 @@ import news.LoadNewsAction;
 import news.NewsPageCallback;
 import news.NewsPresenter;
 
-import notification.NotificationModel;
+import app.ui.list2.ActionDescription;
 
 import notifications.list.NotificationResultHandler;
 import notifications.list.NotificationsPresenter;
@@ -94,6 +94,7 @@ import okhttp3.internal.http2.Http2Connection;
 import okio.BufferedSource;
 import okio.FileHandle;
 import okio.FileSystem;
+import okio.Okio;
 import okio.Path;
 import okio.ZipFileSystem;
 import okio.internal.ResourceFileSystem;
@@ -178,12 +179,12 @@ public final class TaskRunner implements Function0 {
                     // getClass() fails fast on a null target.
                     http2Connection.getClass();
                     try {
-                        http2Connection.M.u(2, 0, false);
+                        http2Connection.getWriter().ping(false, 2, 0);
                     } catch (IOException e) {
                         // A failed write fails the whole connection, with PROTOCOL_ERROR as both
                         // codes and the IOException passed along.
                         ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                        http2Connection.a(errorCode, errorCode, e);
+                        http2Connection.close$okhttp(errorCode, errorCode, e);
                     }
                     return Unit.INSTANCE;
                 case 4:
@@ -232,7 +233,7 @@ public final class TaskRunner implements Function0 {
                     ((ReceiptsPresenter) receiptsFragment.getPresenter()).loadAnnualReceipts();
                     return Unit.INSTANCE;
                 case 10:
-                    Bundle marketplaceArgs = ((MarketplaceContainerFragment) this.target).v;
+                    Bundle marketplaceArgs = ((MarketplaceContainerFragment) this.target).getArguments();
                     // Returns null when there is no argument bundle or no value under arg_value.
                     if (marketplaceArgs != null) {
                         return (ChoosingAccountArg) marketplaceArgs.getParcelable("arg_value");
@@ -263,7 +264,7 @@ public final class TaskRunner implements Function0 {
                     AppealDetailsFragment appealDetailsFragment = (AppealDetailsFragment) ((DeletingPresenter) this.target).getView();
                     if (appealDetailsFragment != null) {
                         // Nothing happens if the view or the returned activity is null.
-                        m_2 activity = appealDetailsFragment.o();
+                        FragmentActivity activity = appealDetailsFragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }
@@ -308,10 +309,10 @@ public final class TaskRunner implements Function0 {
                     ((CameraPermissionAction) this.target).invoke();
                     return Unit.INSTANCE;
                 case 19:
-                    ((AppThemeSettingsFragment) this.target).W().onBackPressed();
+                    ((AppThemeSettingsFragment) this.target).requireActivity().onBackPressed();
                     return Unit.INSTANCE;
                 case 20:
-                    Bundle camerasArgs = ((CamerasTabsFragment) this.target).v;
+                    Bundle camerasArgs = ((CamerasTabsFragment) this.target).getArguments();
                     if (camerasArgs != null) {
                         return (CamerasTabsArg) camerasArgs.getParcelable("arg_value");
                     }
@@ -336,7 +337,7 @@ public final class TaskRunner implements Function0 {
                     FlavorKt.withWhiteLabels(new FlavorColorUpdater(linkColor, fallbackColor, theme, 1));
                     return (String) linkColor.element;
                 case 23:
-                    ((VideoCameraDetailsAction) this.target).get();
+                    ((VideoCameraDetailsAction) this.target).invoke();
                     return Unit.INSTANCE;
                 case 24:
                     // Collects resource roots: directories from file URLs, then zip file systems
@@ -359,7 +360,7 @@ public final class TaskRunner implements Function0 {
                         if (Intrinsics.areEqual(url.getProtocol(), "file")) {
                             String separator = Path.DIRECTORY_SEPARATOR;
                             URI uri = url.toURI();
-                            Path directoryPath = ob.z_2.e(new File(uri));
+                            Path directoryPath = Path.get(new File(uri));
                             root = new Pair(fileSystem, directoryPath);
                         }
                         if (root != null) {
@@ -390,8 +391,8 @@ public final class TaskRunner implements Function0 {
                                 String jarUri = urlString.substring(4, separatorIndex);
                                 Intrinsics.checkNotNullExpressionValue(jarUri, "substring(...)");
                                 URI jarFileUri = URI.create(jarUri);
-                                Path zipPath = ob.z_2.e(new File(jarFileUri));
-                                FileHandle fileHandle = fileSystem.x(zipPath);
+                                Path zipPath = Path.get(new File(jarFileUri));
+                                FileHandle fileHandle = fileSystem.openReadOnly(zipPath);
                                 ZipFileSystem zipFileSystem;
                                 try {
                                     // The end record is at least 22 bytes long, so it starts no
@@ -408,17 +409,17 @@ public final class TaskRunner implements Function0 {
                                     int commentByteCount = 0;
                                     // Scan backwards for the end of central directory record.
                                     do {
-                                        BufferedSource source = fb.f_2.d(fileHandle.a(scanOffset));
+                                        BufferedSource source = Okio.buffer(fileHandle.source(scanOffset));
                                         try {
                                             // Each position is tried in turn until the end-record
                                             // signature matches.
-                                            if (source.h() == 101010256) {
+                                            if (source.readIntLe() == 101010256) {
                                                 // The masks read these fields as unsigned 16-bit
                                                 // values.
-                                                int diskNumber = source.u() & 0xffff;
-                                                int diskWithCentralDirectory = source.u() & 0xffff;
-                                                long entryCount = source.u() & 0xffff;
-                                                long totalEntryCount = source.u() & 0xffff;
+                                                int diskNumber = source.readShortLe() & 0xffff;
+                                                int diskWithCentralDirectory = source.readShortLe() & 0xffff;
+                                                long entryCount = source.readShortLe() & 0xffff;
+                                                long totalEntryCount = source.readShortLe() & 0xffff;
                                                 // Multi-disk archives are rejected. The entries on
                                                 // this disk must equal the total, and both disk
                                                 // numbers must be 0.
@@ -428,10 +429,10 @@ public final class TaskRunner implements Function0 {
                                                 source.skip(4L);
                                                 // Read as unsigned 32 bits, so offsets above 2 GiB
                                                 // do not turn negative.
-                                                long centralDirectoryOffset = source.h() & 0xffffffffL;
-                                                commentByteCount = source.u() & 0xffff;
+                                                long centralDirectoryOffset = source.readIntLe() & 0xffffffffL;
+                                                commentByteCount = source.readShortLe() & 0xffff;
                                                 eocdRecord = new u1.e_2(commentByteCount, entryCount, centralDirectoryOffset);
-                                                source.v(commentByteCount);
+                                                source.readUtf8(commentByteCount);
                                             }
                                         } finally {
                                             source.close();
@@ -451,36 +452,36 @@ public final class TaskRunner implements Function0 {
                                     // for.
                                     long locatorOffset = scanOffset - 20;
                                     if (locatorOffset > 0L) {
-                                        BufferedSource locatorSource = fb.f_2.d(fileHandle.a(locatorOffset));
+                                        BufferedSource locatorSource = Okio.buffer(fileHandle.source(locatorOffset));
                                         try {
-                                            if (locatorSource.h() == 117853008) {
-                                                int diskWithZip64Record = locatorSource.h();
-                                                long zip64RecordOffset = locatorSource.t();
+                                            if (locatorSource.readIntLe() == 117853008) {
+                                                int diskWithZip64Record = locatorSource.readIntLe();
+                                                long zip64RecordOffset = locatorSource.readLongLe();
                                                 // Only a single-disk ZIP64 layout is accepted.
-                                                if (locatorSource.h() != 1 || diskWithZip64Record != 0) {
+                                                if (locatorSource.readIntLe() != 1 || diskWithZip64Record != 0) {
                                                     throw new IOException("unsupported zip: spanned");
                                                 }
-                                                BufferedSource zip64Source = fb.f_2.d(fileHandle.a(zip64RecordOffset));
+                                                BufferedSource zip64Source = Okio.buffer(fileHandle.source(zip64RecordOffset));
                                                 u1.e_2 zip64Record;
                                                 try {
-                                                    int signature = zip64Source.h();
+                                                    int signature = zip64Source.readIntLe();
                                                     // The locator must point at a ZIP64 end record;
                                                     // anything else is treated as a corrupt archive.
                                                     if (signature != 101075792) {
                                                         throw new IOException("bad zip: expected " + ZipFilesKt.c(101075792) + " but was " + ZipFilesKt.c(signature));
                                                     }
                                                     zip64Source.skip(12L);
-                                                    int zip64DiskNumber = zip64Source.h();
-                                                    int zip64DiskWithCentralDirectory = zip64Source.h();
-                                                    long zip64EntryCount = zip64Source.t();
-                                                    if (zip64EntryCount != zip64Source.t() || zip64DiskNumber != 0 || zip64DiskWithCentralDirectory != 0) {
+                                                    int zip64DiskNumber = zip64Source.readIntLe();
+                                                    int zip64DiskWithCentralDirectory = zip64Source.readIntLe();
+                                                    long zip64EntryCount = zip64Source.readLongLe();
+                                                    if (zip64EntryCount != zip64Source.readLongLe() || zip64DiskNumber != 0 || zip64DiskWithCentralDirectory != 0) {
                                                         throw new IOException("unsupported zip: spanned");
                                                     }
                                                     zip64Source.skip(8L);
                                                     // The ZIP64 values replace the entry count and the
                                                     // directory offset. The comment length carries over
                                                     // from the end record.
-                                                    zip64Record = new u1.e_2(commentByteCount, zip64EntryCount, zip64Source.t());
+                                                    zip64Record = new u1.e_2(commentByteCount, zip64EntryCount, zip64Source.readLongLe());
                                                 } catch (Throwable e) {
                                                     // The original error is rethrown even if closing
                                                     // also fails.
@@ -505,18 +506,18 @@ public final class TaskRunner implements Function0 {
                                         locatorSource.close();
                                     }
                                     ArrayList entries = new ArrayList();
-                                    BufferedSource centralDirectory = fb.f_2.d(fileHandle.a(eocdRecord.b));
+                                    BufferedSource centralDirectory = Okio.buffer(fileHandle.source(eocdRecord.b));
                                     try {
                                         long entryTotal = eocdRecord.a;
                                         for (long entryNumber = 0L; entryNumber < entryTotal; entryNumber += 1L) {
-                                            ZipEntry entry = ZipFilesKt.d(centralDirectory);
+                                            ZipEntry entry = ZipFilesKt.readEntry(centralDirectory);
                                             // An entry whose local header would start at or past
                                             // the central directory is rejected.
-                                            if (entry.offset >= eocdRecord.b) {
+                                            if (entry.getOffset() >= eocdRecord.b) {
                                                 throw new IOException("bad zip: local file header offset >= central directory offset");
                                             }
                                             Path rootPath = ResourceFileSystem.ROOT;
-                                            if (ob.d0_2.g(entry.canonicalPath)) {
+                                            if (ob.d0_2.g(entry.getCanonicalPath())) {
                                                 entries.add(entry);
                                             }
                                         }
@@ -530,7 +531,7 @@ public final class TaskRunner implements Function0 {
                                     }
                                     centralDirectory.close();
                                     LinkedHashMap entriesByPath = ZipFilesKt.b(entries);
-                                    zipFileSystem = new ZipFileSystem(zipPath, fileSystem, entriesByPath);
+                                    zipFileSystem = new ZipFileSystem(zipPath, fileSystem, entriesByPath, null);
                                 } catch (Throwable e) {
                                     // On any failure the handle is closed and the first error is
                                     // rethrown.
@@ -562,7 +563,7 @@ public final class TaskRunner implements Function0 {
                     // Mode 0 keeps the preferences file private to this app.
                     return ((SecurePrefs) this.target).context.getSharedPreferences("prefs", 0);
                 case 26:
-                    Bundle requestArgs = ((RequestFragment) this.target).v;
+                    Bundle requestArgs = ((RequestFragment) this.target).getArguments();
                     if (requestArgs != null) {
                         return (RequestArg) requestArgs.getParcelable("arg_value");
                     }
@@ -583,15 +584,15 @@ public final class TaskRunner implements Function0 {
                         if (fragmentDetailsRequestBinding != null) {
                             AppNotificationView appNotificationView = fragmentDetailsRequestBinding.notificationView;
                             ViewUtils.setNotificationVisible(appNotificationView, true, false, 6);
-                            String message = detailsRequestFragment.u(R.string.request_sent_rating);
+                            String message = detailsRequestFragment.getString(R.string.request_sent_rating);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             Integer icon = R.drawable.ic_notification_rating;
                             // The icon colour follows the theme resolved by the fragment.
                             Integer iconColor = detailsRequestFragment.resolveStartTheme() instanceof DarkTheme ? R.color.appNotificationColorIconDark : R.color.appNotificationColorIcon;
-                            NotificationModel notificationModel = new NotificationModel(icon, message, null, null, null, iconColor, 92);
+                            ActionDescription notificationModel = new ActionDescription(icon, message, null, null, null, iconColor, 92);
                             // Hiding reuses case 27 on the same view.
                             TaskRunner hideAction = new TaskRunner(27, appNotificationView);
-                            appNotificationView.show(notificationModel, new DefaultAction(25), hideAction);
+                            appNotificationView.bindNotification(notificationModel, new DefaultAction(25), hideAction);
                             return Unit.INSTANCE;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

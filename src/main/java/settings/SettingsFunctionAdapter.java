@@ -2,54 +2,47 @@ package settings;
 
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import androidx.fragment.app.Fragment;
 
 import app.requests.ui.ChoosingAccountArg;
 import accounts.ChoosingAccountFragment;
-import accounts.ChoosingAccountScreen;
+import app.requests.ui.RequestsScreenRoute;
 
 import app.selratra.ru.selratra.domain.models.exception.SelratraException;
 import app.selratra.ru.selratra.fcm.LambdaDispatcher;
-
-import appsettings.AppThemeSettingsArg;
 
 import collections.SwitchCallback;
 
 import r2.ApplicationInteractor;
 import r2.VersionCheckFunction;
 
-import emitters.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
-import lang.ValuePair;
+import kotlin.Pair;
 
 import ui.tabs.load.MappingFunction;
 
-import notifications.SettingsNotificationsArg;
 import app.settings.notifications.SettingsNotificationsFragment;
-import notifications.SettingsNotificationsPresenter;
-import notifications.SettingsNotificationsScreen;
+import app.settings.notifications.SettingsItemScreen;
 
-import operators.BiMapper;
-import operators.EmitterSource;
-import operators.ValueConsumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
 
-import passdetails.PassPersonDetailsAction;
-import passdetails.PassPersonDetailsArg;
 import app.pass.person.PassPersonDetailsFragment;
 
-import passperson.PassPersonArg;
+import pass.PassScreenArgs;
 import pass.callbacks.PassPersonCreatingFragment;
-import passperson.PassPersonScreen;
+import pass.PassScreenKey;
 
-import passtransport.PassTransportArg;
+import pass.callbacks.PassValueArgs;
 import pass.PassTransportCreatingFragment;
-import passtransport.PassTransportScreen;
+import pass.callbacks.PassValueFragment;
 
-import reactive.Mapper;
+import io.reactivex.functions.Function;
 
-import refresh.RefreshListener;
-
-import requestable.RequestableSettingsActions;
 import requestable.RequestableSettingsArg;
 import settings.requestable.RequestableSettingsFragment;
 import requestable.RequestableSettingsScreen;
@@ -62,9 +55,9 @@ import requestedit.RequestScreen;
 
 import requests.RequestPresentationModel;
 
-import routing.ArgScreen;
+import vote.result.TypedPayload;
 
-import screens.FragmentCreator;
+import app.navigation.ScreenFactory;
 
 import app.api.SessionStorage;
 
@@ -76,7 +69,7 @@ import app.ui.list2.MultiplexedCallback;
 import views.ViewUtils;
 
 // The kind selects which wrapped callback, screen or fragment the target is.
-public final class SettingsFunctionAdapter implements FragmentCreator, BiMapper, Mapper, EmitterSource, ValueConsumer, RefreshListener {
+public final class SettingsFunctionAdapter implements ScreenFactory, BiFunction, Function, SingleOnSubscribe, Consumer, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Every method casts target to the type its kind expects. A kind paired with a target of
      * another type throws ClassCastException.
@@ -95,33 +88,33 @@ public final class SettingsFunctionAdapter implements FragmentCreator, BiMapper,
         // PassPersonDetailsFragment.
         switch (this.kind) {
             case 17:
-                RequestableSettingsActions.refresh(((RequestableSettingsFragment) this.target).getPresenter());
+                ((RequestableSettingsFragment) this.target).getPresenter().updateSettings();
                 return;
             case 20: {
                 RequestCreateEditFragment requestFragment = (RequestCreateEditFragment) this.target;
                 RequestFormPresenter requestPresenter = requestFragment.getPresenter();
-                RequestPresentationModel request = (RequestPresentationModel) requestFragment.request.getValue();
+                RequestPresentationModel request = (RequestPresentationModel) requestFragment.getRequestData();
                 // With no request model, the form loads with a null id and the action string
                 // alone.
                 Long requestId = request != null ? Long.valueOf(request.id) : null;
-                String action = (String) requestFragment.action.getValue();
+                String action = (String) requestFragment.getRequestTitleArgs();
                 // Loads only from state 2. Moving to 3 first means a repeated refresh doesn't
                 // start a second load while one is running.
-                if (requestPresenter.state == 2) {
-                    requestPresenter.setState(3);
+                if (requestPresenter.status == 2) {
+                    requestPresenter.setStatus(3);
                     requestPresenter.safeSubscribe(requestPresenter.loadForm(requestId, action), new FormLoadHandler(requestPresenter, 3), new FormLoadHandler(requestPresenter, 4));
                 }
                 return;
             }
             case 24: {
-                SettingsNotificationsPresenter notificationsPresenter = ((SettingsNotificationsFragment) this.target).presenter;
-                notificationsPresenter.loadSettings(5);
+                app.settings.notifications.SettingsPresenter notificationsPresenter = ((SettingsNotificationsFragment) this.target).presenter;
+                notificationsPresenter.loadCategories(5);
                 return;
             }
             default: {
                 PassPersonDetailsFragment detailsFragment = (PassPersonDetailsFragment) this.target;
-                detailsFragment.runAction(new PassPersonDetailsAction(detailsFragment, 2));
-                View view = detailsFragment.getContentView();
+                detailsFragment.getRetryAction().invoke();
+                View view = detailsFragment.getBinding().contentVG;
                 // The content view may not exist yet. When it does, 8 (View.GONE) hides it.
                 if (view != null) {
                     view.setVisibility(8);
@@ -146,13 +139,13 @@ public final class SettingsFunctionAdapter implements FragmentCreator, BiMapper,
             case 1:
                 return ((SwitchCallback) this.target).invoke(obj);
             case 2:
-                return ((ItemCallback) this.target).invoke(obj);
+                return ((MultiplexedCallback) this.target).invoke(obj);
             case 3:
-                return ((MultiplexedCallback) this.target).invoke(obj);
-            case 4:
-                return ((MultiplexedCallback) this.target).invoke(obj);
-            case 5:
                 return ((ItemCallback) this.target).invoke(obj);
+            case 4:
+                return ((ItemCallback) this.target).invoke(obj);
+            case 5:
+                return ((MultiplexedCallback) this.target).invoke(obj);
             case 6:
                 return ((SwitchCallback) this.target).invoke(obj);
             case 7:
@@ -166,28 +159,28 @@ public final class SettingsFunctionAdapter implements FragmentCreator, BiMapper,
             case 14:
                 return ((MultiplexedCallback) this.target).invoke(obj);
             case 15:
-                return ((MultiplexedCallback) this.target).invoke(obj);
+                return ((ItemCallback) this.target).invoke(obj);
             case 19:
-                return ((MultiplexedCallback) this.target).invoke(obj);
+                return ((ItemCallback) this.target).invoke(obj);
             default:
                 return ((MappingFunction) this.target).invoke(obj);
         }
     }
 
     @Override
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // Completes with TRUE only when the token, account id and organization id are all
         // non-empty.
-        SessionStorage sessionStorage = ((ApplicationInteractor) this.target).sessionStorage;
+        SessionStorage sessionStorage = ((ApplicationInteractor) this.target).session;
         // The token is checked first, so an empty token reports its own message even when the ids
         // are empty too.
         if (sessionStorage.getToken().length() == 0) {
-            emitter.onError(new SelratraException("Token not be empty", 0, 2, null));
+            emitter.onError(new SelratraException("Token not be empty", -1));
             return;
         }
         // Either id being empty counts as not logged in.
         if (sessionStorage.getAccountId().length() == 0 || sessionStorage.getOrganizationId().length() == 0) {
-            emitter.onError(new SelratraException("User is not logged in", 0, 2, null));
+            emitter.onError(new SelratraException("User is not logged in", -1));
             return;
         }
         emitter.onSuccess(Boolean.TRUE);
@@ -200,70 +193,70 @@ public final class SettingsFunctionAdapter implements FragmentCreator, BiMapper,
         switch (this.kind) {
             case 0: {
                 SettingsItemArgs arg = ((SettingsItemFragmentFactory) this.target).arg;
-                t_2 settingsDetailsFragment = new SettingsDetailsFragment();
-                settingsDetailsFragment.b0(ViewUtils.bundleOf(new ValuePair("arg_value", arg)));
+                Fragment settingsDetailsFragment = new SettingsDetailsFragment();
+                settingsDetailsFragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return settingsDetailsFragment;
             }
             case 16: {
-                PassTransportArg arg = ((PassTransportScreen) this.target).arg;
-                t_2 fragment = new PassTransportCreatingFragment();
-                fragment.b0(ViewUtils.bundleOf(new ValuePair("arg_value", arg)));
+                PassValueArgs arg = ((PassValueFragment) this.target).args;
+                Fragment fragment = new PassTransportCreatingFragment();
+                fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;
             }
             case 18: {
                 RequestableSettingsArg arg = ((RequestableSettingsScreen) this.target).arg;
-                t_2 fragment = new RequestableSettingsFragment();
-                fragment.b0(ViewUtils.bundleOf(new ValuePair("arg_value", arg)));
+                Fragment fragment = new RequestableSettingsFragment();
+                fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;
             }
             case 21: {
                 RequestArgs arg = ((RequestScreen) this.target).arg;
                 RequestPresentationModel request = arg.request;
                 Long accountId = arg.accountId;
-                Long organizationId = arg.organizationId;
-                t_2 fragment;
+                Long organizationId = arg.orgId;
+                Fragment fragment;
                 // An existing request is stored under REQUEST. Without one, the ACTION string is
                 // stored instead. ORG_ID and ACCOUNT_ID are stored in both cases.
                 if (request != null) {
                     fragment = new RequestCreateEditFragment();
-                    fragment.b0(ViewUtils.bundleOf(new ValuePair("REQUEST", request), new ValuePair("ORG_ID", organizationId), new ValuePair("ACCOUNT_ID", accountId)));
+                    fragment.setArguments(ViewUtils.bundleOf(new Pair("REQUEST", request), new Pair("ORG_ID", organizationId), new Pair("ACCOUNT_ID", accountId)));
                 } else {
                     String action = arg.action;
                     fragment = new RequestCreateEditFragment();
-                    fragment.b0(ViewUtils.bundleOf(new ValuePair("ACTION", action), new ValuePair("ORG_ID", organizationId), new ValuePair("ACCOUNT_ID", accountId)));
+                    fragment.setArguments(ViewUtils.bundleOf(new Pair("ACTION", action), new Pair("ORG_ID", organizationId), new Pair("ACCOUNT_ID", accountId)));
                 }
                 return fragment;
             }
             case 23: {
-                PassPersonArg arg = ((PassPersonScreen) this.target).arg;
-                t_2 fragment = new PassPersonCreatingFragment();
-                fragment.b0(ViewUtils.bundleOf(new ValuePair("arg_value", arg)));
+                PassScreenArgs arg = ((PassScreenKey) this.target).args;
+                Fragment fragment = new PassPersonCreatingFragment();
+                fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;
             }
             case 25: {
-                SettingsNotificationsArg arg = ((SettingsNotificationsScreen) this.target).arg;
-                t_2 fragment = new SettingsNotificationsFragment();
-                fragment.b0(ViewUtils.bundleOf(new ValuePair("arg_value", arg)));
+                app.settings.notifications.SettingsItemArgs arg = ((SettingsItemScreen) this.target).arguments;
+                Fragment fragment = new SettingsNotificationsFragment();
+                fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;
             }
             case 27: {
                 // ArgScreen's arg is cast to the type this kind expects.
-                PassPersonDetailsArg arg = (PassPersonDetailsArg) ((ArgScreen) this.target).arg;
-                t_2 fragment = new PassPersonDetailsFragment();
-                fragment.b0(ViewUtils.bundleOf(new ValuePair("arg_value", arg)));
+                java.io.Serializable arg = ((TypedPayload) this.target).payload;
+                Fragment fragment = new PassPersonDetailsFragment();
+                fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;
             }
             case 28: {
-                AppThemeSettingsArg arg = (AppThemeSettingsArg) ((ArgScreen) this.target).arg;
-                t_2 fragment = new AppThemeSettingsFragment();
-                fragment.b0(ViewUtils.bundleOf(new ValuePair("arg_value", arg)));
+                java.io.Serializable arg = ((TypedPayload) this.target).payload;
+                Fragment fragment = new AppThemeSettingsFragment();
+                fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;
             }
             // Every kind not listed builds the account chooser.
             default: {
-                ChoosingAccountArg arg = ((ChoosingAccountScreen) this.target).arg;
-                t_2 fragment = new ChoosingAccountFragment();
-                fragment.b0(ViewUtils.bundleOf(new ValuePair("arg_value", arg)));
+                ChoosingAccountArg arg = ((RequestsScreenRoute) this.target).arg;
+                Fragment fragment = new ChoosingAccountFragment();
+                fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;
             }
         }

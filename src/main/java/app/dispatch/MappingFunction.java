@@ -6,14 +6,12 @@ import app.selratra.ru.selratra.data.local.MenuStorage;
 import app.selratra.ru.selratra.data.local.models.MenuItem;
 import app.selratra.ru.selratra.data.remote.models.PaymentsHistoryResponse;
 import app.selratra.ru.selratra.data.remote.models.PaymentsHistoryTypeResponse;
-import app.selratra.ru.selratra.data.repositories.AppealsRepositoryImpl;
-import app.selratra.ru.selratra.data.repositories.AuthorizationRepositoryImpl;
-import app.selratra.ru.selratra.data.repositories.NewsRepositoryImpl;
-import app.selratra.ru.selratra.data.repositories.NotificationsRepositoryImpl;
+import app.selratra.ru.selratra.domain.models.Status;
+import app.selratra.ru.selratra.domain.models.delete_user.DeleteUserStatus;
 import app.selratra.ru.selratra.data.repositories.PaymentHistoryRepositoryImpl;
 import app.selratra.ru.selratra.data.repositories.SettingsRepositoryImpl;
 import app.selratra.ru.selratra.data.repositories.UserRepositoryImpl;
-import app.selratra.ru.selratra.data.repositories.VoteRepositoryImpl;
+import app.selratra.ru.selratra.domain.models.votes.VoteResult;
 import app.selratra.ru.selratra.domain.models.AppealsCounter;
 import app.selratra.ru.selratra.domain.models.SupportingInformation;
 import app.selratra.ru.selratra.domain.models.apartment.ApartmentInformation;
@@ -50,7 +48,7 @@ public final class MappingFunction implements Function1 {
     @Override
     public final Object invoke(Object any) {
         // Kinds 0 to 5 only null-check the argument and return Unit, ignoring the value. Kinds 6
-        // to 28 pass it to one static mapper and return its result.
+        // to 29 map it (as the repositories do) and return the result.
         switch (this.kind) {
             case 0:
                 // A null argument passes the cast and is then rejected by checkNotNullParameter; a
@@ -82,33 +80,35 @@ public final class MappingFunction implements Function1 {
             case 7:
                 return MenuStorage.acceptMenu((Menu) any);
             case 8:
-                return AppealsRepositoryImpl.appealsCountFromCounter((AppealsCounter) any);
+                return ((AppealsCounter) any).getValue();
             case 9:
-                return AuthorizationRepositoryImpl.toDeleteUserStatus((DeleteUserApiModel.Response) any);
+                DeleteUserApiModel.Response deleteResponse = (DeleteUserApiModel.Response) any;
+                return new DeleteUserStatus(deleteResponse.getStatus() != null ? deleteResponse.getStatus() : Status.UNKNOWN.getCode(), deleteResponse.getMessage(), deleteResponse.getError(), deleteResponse.getValidationErrors());
             case 10:
-                return AuthorizationRepositoryImpl.getSessionIdFromResponse((RemakeSessionId.Response) any);
+                return ((RemakeSessionId.Response) any).getSessionId();
             case 11:
-                return AuthorizationRepositoryImpl.getPersonalAccountsOrEmpty((Authentication.Response) any);
+                java.util.List accounts = ((Authentication.Response) any).getPersonalAccounts();
+                return accounts != null ? accounts : kotlin.collections.CollectionsKt.emptyList();
             case 12:
-                return NewsRepositoryImpl.toNewsCounter((NewsApiModel.NewsCounterResponse) any);
+                return ((NewsApiModel.NewsCounterResponse) any).getCounter();
             case 13:
-                return NewsRepositoryImpl.toNotReadResult((NewsApiModel.NewsMakeReadOrNotResponse) any);
+                return ((NewsApiModel.NewsMakeReadOrNotResponse) any).getResult();
             case 14:
-                return NewsRepositoryImpl.toReadResult((NewsApiModel.NewsMakeReadOrNotResponse) any);
+                return ((NewsApiModel.NewsMakeReadOrNotResponse) any).getResult();
             case 15:
-                return NotificationsRepositoryImpl.toPushStatus((NotificationsApiModel.PushStatusResponse) any);
+                return ((NotificationsApiModel.PushStatusResponse) any).getEdited();
             case 16:
-                return NotificationsRepositoryImpl.toPushAmount((NotificationsApiModel.PushNotReadAmountResponse) any);
+                return ((NotificationsApiModel.PushNotReadAmountResponse) any).getAmount();
             case 17:
                 return PaymentHistoryRepositoryImpl.fetchTabsList((PaymentsHistoryResponse) any);
             case 18:
                 return PaymentHistoryRepositoryImpl.fetchPaymentHistoryItems((PaymentsHistoryTypeResponse) any);
             case 19:
-                return SettingsRepositoryImpl.toSettingsItems((SettingsApiModel.SettingsGetResponse) any);
+                return SettingsRepositoryImpl.Companion.toSettingsItems((SettingsApiModel.SettingsGetResponse) any);
             case 20:
-                return SettingsRepositoryImpl.toNotificationsItemsData((SettingsApiModel.SettingsItemsData) any);
+                return SettingsRepositoryImpl.Companion.toNotificationsItemsData((SettingsApiModel.SettingsItemsData) any);
             case 21:
-                return SettingsRepositoryImpl.toSettingsItemsData((SettingsApiModel.SettingsItemsData) any);
+                return SettingsRepositoryImpl.Companion.toSettingsItemsData((SettingsApiModel.SettingsItemsData) any);
             case 22:
                 return UserRepositoryImpl.getMenuItems((BunchMenu) any);
             case 23:
@@ -122,11 +122,13 @@ public final class MappingFunction implements Function1 {
             case 27:
                 return UserRepositoryImpl.getProfileElements((ProfileInformation) any);
             case 28:
-                return VoteRepositoryImpl.toVoteResult((VoteApiModel.VoteResultResponse) any);
+                VoteApiModel.VoteResultResponse resultResponse = (VoteApiModel.VoteResultResponse) any;
+                return new VoteResult(resultResponse.getVoteId(), resultResponse.getQuestions(), resultResponse.getTheme());
             // This branch serves kind 29 and any unlisted value, including negatives; the argument
             // must be a VoteFormResponse or the cast fails.
             default:
-                return VoteRepositoryImpl.toVoteFormWithFinishText((VoteApiModel.VoteFormResponse) any);
+                VoteApiModel.VoteFormResponse formResponse = (VoteApiModel.VoteFormResponse) any;
+                return new kotlin.Pair(new kotlin.Pair(formResponse.getForm(), formResponse.getFinishText()), formResponse.getErrors());
         }
     }
 }

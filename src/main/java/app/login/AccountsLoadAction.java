@@ -63,7 +63,7 @@ public final class AccountsLoadAction implements b_2 {
                     BaseApp app = BaseApp.instance;
                     String emptyMessage =
                             StringBuilderUtils.getString(R.string.accounts_empty, "getString(...)");
-                    loginPresenter.handleError(new SelratraException(emptyMessage, 0, 2, null));
+                    loginPresenter.handleError(new SelratraException(emptyMessage, -1));
                 }
                 return s_2.a;
             }

@@ -45,7 +45,7 @@ public final class LoginLinkAction implements a_2 {
                     throw null;
                 }
                 // Login and password are read from their input layouts at the moment of the click.
-                it.onClickLogin.A(
+                it.onClickLogin.invoke(
                         UiExtensionsKt.getTextOrEmpty(it.loginLayout),
                         UiExtensionsKt.getTextOrEmpty(it.passwordLayout));
                 return s_2.a;

@@ -2,7 +2,7 @@ package presentation.menu;
 
 import app.dispatch.ActionDispatcher;
 
-import heartbeat.ConfigSupplier;
+import dialogs.DialogHelper;
 
 import app.selratra.ru.selratra.R;
 
@@ -10,7 +10,7 @@ import vote.result.TypedPayload;
 
 import calendar.ActionItem;
 import calendar.SelectionArgs;
-import calendar.SelectionLayout;
+import calendar.DisplayType;
 
 import kotlin.Unit;
 
@@ -59,10 +59,10 @@ public final class MenuActionSupplier implements Function0 {
                     arrayList.add(new ActionItem(str, false, null, null, 62));
                 }
                 String title = moreFragment.getString(R.string.tech_support_select_action);
-                SelectionLayout layout = SelectionLayout.VERTICAL_LIST;
-                Theme theme = moreFragment.currentTheme();
+                DisplayType layout = DisplayType.VERTICAL_LIST;
+                Theme theme = moreFragment.getTheme();
                 SelectionArgs selectionArgs = new SelectionArgs(title, arrayList, false, null, theme, 1016);
-                ConfigSupplier.showSelectingItemDialog(moreFragment.s(), selectionArgs, new ActionDispatcher(arrayList, 28, moreFragment));
+                DialogHelper.showSelectingItemDialog(moreFragment.getParentFragmentManager(), selectionArgs, new ActionDispatcher(arrayList, 28, moreFragment));
                 break;
             case 1:
                 // i is always 0 here, so both this and the default branch pass 0.

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.selratra.ru.selratra.R;
 
-import b2.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewUtils;
 
@@ -18,7 +18,7 @@ public final class MenuAdapter extends ModelAdapter {
     }
 
     @Override // adapters.ModelAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
         // viewType is ignored, so every row inflates the same layout.
         return new MenuItemViewHolder(this, ViewUtils.inflate(viewGroup, R.layout.item_list_other_tab));
     }

@@ -98,7 +98,7 @@ public final class MenuItemClickHandler implements Function1 {
                     } else if (StringComparison.equals("cameras", id, false)) {
                         // Progress state 6 is set before loading, and kinds 1 to 3 each reset it
                         // to 5.
-                        MoreFragment.setProgressState(moreFragment, 6);
+                        MoreFragment.updateLoadingState(moreFragment, 6);
                         VideoCameraListPresenter videoCameraListPresenter = moreFragment.videoCameraListPresenter;
                         if (videoCameraListPresenter == null) {
                             // The presenter is set after construction. Using it before then
@@ -112,12 +112,12 @@ public final class MenuItemClickHandler implements Function1 {
                     } else {
                         // Any other item names a fragment class that is opened in the parent tab.
                         String fragmentName = menuItem.getFragmentName();
-                        FragmentFactory fragmentFactory = moreFragment.p().getFragmentFactory();
-                        moreFragment.Y().getClassLoader();
-                        Fragment instance = fragmentFactory.a(fragmentName);
+                        FragmentFactory fragmentFactory = moreFragment.getChildFragmentManager().getFragmentFactory();
+                        moreFragment.requireContext().getClassLoader();
+                        Fragment instance = fragmentFactory.instantiate(moreFragment.requireContext().getClassLoader(), fragmentName);
                         Intrinsics.checkNotNullExpressionValue(instance, "instantiate(...)");
                         BaseTabFragment tabFragment = null;
-                        Fragment parent = moreFragment.K;
+                        Fragment parent = moreFragment.getParentFragment();
                         if (parent instanceof BaseTabFragment) {
                             tabFragment = (BaseTabFragment) parent;
                         }
@@ -131,13 +131,13 @@ public final class MenuItemClickHandler implements Function1 {
                 break;
             case 1:
                 // Kind 1 ignores its argument and opens the camera list with no cameras.
-                MoreFragment.setProgressState(moreFragment, 5);
+                MoreFragment.updateLoadingState(moreFragment, 5);
                 BaseMainFragment.setRightButton(moreFragment, new CameraWrapper(new CameraArgs(false, null)));
                 break;
             case 2:
                 // An error also falls back to the empty camera list.
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                MoreFragment.setProgressState(moreFragment, 5);
+                MoreFragment.updateLoadingState(moreFragment, 5);
                 BaseMainFragment.setRightButton(moreFragment, new CameraWrapper(new CameraArgs(false, null)));
                 break;
             default:
@@ -145,7 +145,7 @@ public final class MenuItemClickHandler implements Function1 {
                 // and an empty list only resets progress.
                 List<VideoCameraInfo> list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "content");
-                MoreFragment.setProgressState(moreFragment, 5);
+                MoreFragment.updateLoadingState(moreFragment, 5);
                 boolean several = list.size() > 1;
                 boolean single = list.size() == 1;
                 if (several) {
@@ -162,7 +162,7 @@ public final class MenuItemClickHandler implements Function1 {
                     if (value == null) {
                         value = videoCameraInfo.getValue();
                     }
-                    BaseMainFragment.setLeftButton(moreFragment, new TypedPayload(9, new CameraSelection(value, videoCameraInfo, image, moreFragment.W().getString(R.string.title_video_camera_details_default))));
+                    BaseMainFragment.setLeftButton(moreFragment, new TypedPayload(9, new CameraSelection(value, videoCameraInfo, image, moreFragment.requireActivity().getString(R.string.title_video_camera_details_default))));
                 }
                 break;
         }

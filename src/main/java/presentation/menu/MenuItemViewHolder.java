@@ -52,7 +52,7 @@ public final class MenuItemViewHolder extends ModelViewHolder {
         ViewUtils.setTint(imageView, theme instanceof DarkTheme ? R.color.colorDesignSystemAccentDark : R.color.colorDesignSystemAccent);
         view.setBadge(badge);
         // A new listener replaces the one set by a previous bind.
-        view.containerView.setOnClickListener(new ClickDispatcher(new SwitchTask(this.adapter, 22, this), 1));
+        view.container.setOnClickListener(new ClickDispatcher(new SwitchTask(this.adapter, 22, this), 1));
         view.applyTheme(theme);
     }
 }

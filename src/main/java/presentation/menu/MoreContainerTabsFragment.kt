@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 
 class MoreContainerTabsFragment: ContainerTabsFragment() {
 
-    override val titleResId = R.layout.fragment_container_tabs_base
+    override fun getTitleResId() = R.layout.fragment_container_tabs_base
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -19,7 +19,7 @@ class MoreContainerTabsFragment: ContainerTabsFragment() {
         // The host application must be a BaseApp, or this cast throws.
         val appComponent = (requireActivity().application as BaseApp).appComponent()
         menuStorage = appComponent.menuStorageProvider.get()
-        sharedPreferencesManager2 = appComponent.securePrefsProvider.get()
+        sharedPreferencesManager = appComponent.securePrefsProvider.get()
         organizationPresenter = appComponent.organizationPresenter()
         pushPresenter = appComponent.pushPresenter()
     }
@@ -29,10 +29,10 @@ class MoreContainerTabsFragment: ContainerTabsFragment() {
      * tabs are built.
      */
     override fun createTabs(): ArrayList<Pair<String, Fragment>> = ArrayList<Pair<String, Fragment>>().apply {
-        add(Pair(title, MoreFragment()))
+        add(Pair(getTitle(), MoreFragment()))
     }
-    override val title: String
-        get() {
+    override fun getTitle(): String
+        {
             val title = getString(R.string.menu_more)
             return title
         }

@@ -156,7 +156,7 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
             layoutManager = LinearLayoutManager(context)
             // showOtherTabs and onThemeApplied cast this adapter to MenuAdapter, so it must stay
             // that type.
-            adapter = MenuAdapter(::onMenuClick)
+            adapter = MenuAdapter(MenuItemClickHandler(this@MoreFragment, 0))
         }
         with(binding.supportSettingItemView) {
             with(this as SettingItemView) {
@@ -168,7 +168,7 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
                 )
                 setBadge(null)
                 container.setOnClickListener {
-                    startById("techSupport2")
+                    MenuActionSupplier(this@MoreFragment, 0).invoke()
                 }
                 applyTheme(theme as Theme)
             }
@@ -184,7 +184,7 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
                 setBadge(null)
                 container.setOnClickListener {
                     (requireContext() as MainActivity).startMain()
-                    startById("profiles")
+                    MenuActionSupplier(this@MoreFragment, 3).invoke()
                 }
                 applyTheme(theme as Theme)
             }
@@ -198,7 +198,7 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
                 )
                 setBadge(null)
                 container.setOnClickListener {
-                    startById("settings2")
+                    MenuActionSupplier(this@MoreFragment, 1).invoke()
                 }
                 applyTheme(theme as Theme)
             }
@@ -213,7 +213,7 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
                 setBadge(null)
                 container.setOnClickListener {
                     (requireContext() as MainActivity).startMain()
-                    startById("notifications")
+                    MenuActionSupplier(this@MoreFragment, 2).invoke()
                 }
                 applyTheme(theme as Theme)
             }
@@ -228,14 +228,14 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
             ignoreCase = false
         )
         if (allowSwitchUrl) {
-            binding.versionTV.setOnClickListener(SwitchClickListener(this))
+            binding.versionTV.setOnClickListener(SwitchClickListener(14, this))
         }
 
         // attach runs before the getView() calls below. When getView() yields null, the ?. calls
         // skip both the visibility change and the list fill.
         techSupportPresenter.attach(this)
         morePresenter.attach(this)
-        val tabs = morePresenter.menuStorage.getOtherTabs()
+        val tabs = morePresenter.menuStorage.otherTabs
         // An empty list hides the recycler entirely, and nothing is passed to the adapter.
         if (tabs.isEmpty()) {
             (morePresenter.getView() as MoreFragment?)?.apply {
@@ -254,7 +254,7 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
     fun showOtherTabs(otherTabs: List<MenuItem>) {
         // Every item gets the current theme before it reaches the adapter, so new or updated rows
         // match the screen.
-        otherTabs.forEach { menuItem -> menuItem.setTheme(theme) }
+        otherTabs.forEach { menuItem -> menuItem.theme = theme }
         (binding.otherTabsRecyclerView.adapter as MenuAdapter).setItems(otherTabs)
     }
 
@@ -282,20 +282,20 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
             return
         } else {
             // ищем в сохраненной менюшке записи и перезаписываем метку в нужной
-            val tabs = morePresenter.menuStorage.getOtherTabs()
+            val tabs = morePresenter.menuStorage.otherTabs
             // indexOfFirst gives -1 when no tab has this id; the range check then ignores the
             // update.
-            val index = tabs.indexOfFirst { it.getId() == menuItemId  }
+            val index = tabs.indexOfFirst { it.id == menuItemId  }
             if (index in 0..tabs.lastIndex) {
                 // The badge is set on the item taken from menuStorage. showOtherTabs then
                 // re-themes the list and hands it to the adapter again.
-                tabs[index].setBadge(count)
+                tabs[index].badge = count
                 showOtherTabs(tabs)
             }
         }
     }
 
-    override val errorViewV2 get() = binding.globalErrorV2View
+    override val errorView get() = binding.globalErrorV2View
 
     override fun onPause() {
         super.onPause()
@@ -308,8 +308,8 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
 
-        applyBackgroundTheme(binding.containerScreen, this.theme)
-        applyTextTheme(binding.versionTV)
+        binding.containerScreen.applyBackgroundTheme(this.theme)
+        applyTextThemeFromFragment(binding.versionTV)
         (binding.settingsSettingItemView as SettingItemView).applyTheme(theme)
         (binding.profileSettingItemView as SettingItemView).applyTheme(theme)
         (binding.notificationsSettingItemView as SettingItemView).applyTheme(theme)
@@ -318,7 +318,7 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
         with (binding.otherTabsRecyclerView.adapter as MenuAdapter) {
             // Items are changed in place, so notifyDataSetChanged is needed for the rows to
             // redraw.
-            this.items.onEach { it.setTheme(theme) }
+            this.items.onEach { (it as MenuItem).theme = theme }
             notifyDataSetChanged()
         }
     }

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraManager
 import android.widget.Toast
 import androidx.datastore.preferences.protobuf.g1_2
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
-import app.utils.AppLifecycleHolder
+import utils.AppLifecycleHolder
 
 /**
  * Maps an action code to a task: 0 and 1 both handle unavailable push, 2 runs the g1_2 call, and
@@ -21,16 +21,16 @@ class MainActivityAction(val activity: MainActivity, val action: Int) : () -> Un
             else -> {
                 try {
                     // With no flashlight holder set, nothing happens.
-                    AppLifecycleHolder.flashlight?.run {
-                        if (isTorchOn) {
+                    AppLifecycleHolder.multiCallback?.run {
+                        if (guard) {
                             turnOffTorch()
                         } else {
-                            val cameraManager = (act as MainActivity).getSystemService(Context.CAMERA_SERVICE) as CameraManager
+                            val cameraManager = (target as MainActivity).getSystemService(Context.CAMERA_SERVICE) as CameraManager
                             try {
                                 // Only the first camera id is used, and an empty list throws here.
                                 // isTorchOn is set only after the call succeeds.
                                 cameraManager.setTorchMode(cameraManager.cameraIdList[0], true)
-                                isTorchOn = true
+                                guard = true
                             } catch (e: Exception) {
                                 // Rethrown so the outer catch shows the message as a toast.
                                 throw IllegalStateException(e.message)

@@ -17,6 +17,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.github.terrakok.cicerone.androidx.Creator
 import java.util.Calendar
 import app.payments.presenter.PaymentsPresenter
+import app.requests.ui.RequestsResultHandler as RequestsPresenterAction
 
 /**
  * Dispatches callbacks by [kind] to the behaviour bound to [payload].
@@ -34,7 +35,7 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                 // request is made, but the error view is still hidden.
                 if (listOf(6, 2, 4).contains(presenter.state)) {
                     // a failed state moves to its matching loading state
-                    presenter.changeState(
+                    presenter.setState(
                         when (presenter.state) {
                             2 -> 3
                             4 -> 5
@@ -42,11 +43,11 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                             else -> 0
                         }
                     )
-                    val interactor = presenter.interactor
-                    val source = interactor.applySchedulers(interactor.handleErrors(interactor.api.fetchRequests()))
+                    val interactor = presenter.requestsUseCase
+                    val source = interactor.wrapObservable(interactor.wrapCompletable(interactor.requestsRepository.fetchRequests()))
                     // The mapper is wrapped as kind 2, whose apply casts each mapped result to
                     // ScreenRequestPresentationModel.
-                    val reference = presenter.mapper::mapBunchRequestsToPresentationModels
+                    val reference = requestmapper.BunchRequestsMapper::toCards
                     // The state is already switched to loading when the subscription starts, so
                     // results can never arrive before the loading state is set.
                     presenter.safeSubscribe(
@@ -58,11 +59,11 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                 target.errorView?.visibility = View.GONE
             }
             3 -> {
-                val target = payload as app.meters.consumption.ListFragment
-                target.presenter.load()
+                val target = payload as app.meters.consumption.ConsumptionFragment
+                target.presenter.refresh()
             }
             7 -> {
-                val target = payload as videocamera.ListFragment
+                val target = payload as videocamera.VideoCameraListFragment
                 target.presenter.load(5)
             }
             12 -> {
@@ -72,21 +73,21 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                 target.errorView?.visibility = View.GONE
             }
             19 -> {
-                val target = payload as app.request.feedback.RequestDetailsFragment
+                val target = payload as app.request.feedback.DetailsRequestFragment
                 val presenter = target.presenter
                 val requestId = target.request.id
                 // Unlike the list screens, state 6 is not retried here, and the error view is left
                 // as it is.
                 if (listOf(4, 2).contains(presenter.state)) {
-                    presenter.changeState(
+                    presenter.setState(
                         when (presenter.state) {
                             2 -> 3
                             4 -> 5
                             else -> 0
                         }
                     )
-                    val interactor = presenter.interactor
-                    val source = interactor.applySchedulers(interactor.handleErrors(interactor.api.fetchDetailsRequest(requestId)))
+                    val interactor = presenter.useCase
+                    val source = interactor.wrapObservable(interactor.wrapCompletable(interactor.requestsRepository.fetchDetailsRequest(requestId)))
                     val reference = presenter.mapper::mapDetailsRequestToPresentationModel
                     presenter.safeSubscribe(
                         tg.MappedObservable(source, TaskDispatcher(22, reference), 1),
@@ -96,14 +97,14 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                 }
             }
             24 -> {
-                val target = payload as app.jalvanix.ArgFragment
-                target.presenter.load(5, target.arg.item.id)
+                val target = payload as app.jalvanix.JalvaNixFragment
+                target.presenter.loadVote(5, target.argLazy.value.voteItem.id)
                 target.errorView?.visibility = View.GONE
             }
             else -> {
                 // Every kind not listed above must carry a meters2.ListFragment, or the cast
                 // throws.
-                val target = payload as meters2.ListFragment
+                val target = payload as meters2.MetersFragment
                 // Runs before the state check, so the screen is prepared for reload even when no
                 // request follows.
                 target.prepareReload()
@@ -142,11 +143,11 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
         // ClassCastException.
         val reference = payload as (Any) -> Any?
         return when (kind) {
-            1, 2 -> reference(i) as requests.ScreenRequestPresentationModel
-            4, 5 -> reference(i) as counter.models.PresentationModel
+            1, 2 -> reference(i) as requests.RequestsListPresentationModel
+            4, 5 -> reference(i) as counter.models.ConsumptionPresentationModel
             14 -> reference(i) as o3.PresentationModel
             21, 22 -> reference(i) as presentation.model.DetailsRequestPresentationModel
-            else -> reference(i) as app.model.presentation.PresentationModel
+            else -> reference(i) as app.model.presentation.MetersPresentationModel
         }
     }
 
@@ -162,11 +163,11 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                 fragment
             }
             9 -> {
-                val target = payload as vote.result.GenericScreen
+                val target = payload as vote.result.TypedPayload
                 // Kinds 9 and 25 share GenericScreen. The cast of arg decides which fragment is
                 // built, and an arg of the other type throws ClassCastException.
-                val arg = target.arg as videocamera2.ScreenArg
-                val fragment: Fragment = videocamera2.ArgFragment()
+                val arg = target.payload as videocamera2.VideoCameraDetailsFragment.Arg
+                val fragment: Fragment = videocamera2.VideoCameraDetailsFragment()
                 fragment.arguments = bundleOf("ARG_VALUE" to arg)
                 fragment
             }
@@ -201,13 +202,13 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                 fragment
             }
             20 -> {
-                val target = payload as app.request.feedback.RequestDetailsScreen
+                val target = payload as app.request.feedback.RequestScreen
                 val arg = target.arg
                 val request = arg.request
                 val orgId = arg.orgId
                 val accountId = arg.accountId
                 val notificationId = arg.notificationId
-                val fragment: Fragment = app.request.feedback.RequestDetailsFragment()
+                val fragment: Fragment = app.request.feedback.DetailsRequestFragment()
                 fragment.arguments = bundleOf(
                     "REQUEST" to request,
                     "ORG_ID" to orgId,
@@ -229,9 +230,9 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                 fragment
             }
             25 -> {
-                val target = payload as vote.result.GenericScreen
-                val arg = target.arg as app.jalvanix.ScreenArg
-                val fragment: Fragment = app.jalvanix.ArgFragment()
+                val target = payload as vote.result.TypedPayload
+                val arg = target.payload as app.jalvanix.VoteArg
+                val fragment: Fragment = app.jalvanix.JalvaNixFragment()
                 fragment.arguments = bundleOf("arg_value" to arg)
                 fragment
             }
@@ -275,7 +276,7 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
     }
 
     override fun c(d: mm.d_2?) {
-        val target = payload as app.field.range.DateInputView
+        val target = payload as app.field.range.DateFieldViewHolder
         try {
             // A null mask throws here, and the catch turns the call into a no-op.
             val mask = d!!
@@ -305,8 +306,8 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
             target.maxDate = maxDate
             target.minYear = target.minDate.get(Calendar.YEAR)
             target.maxYear = target.maxDate.get(Calendar.YEAR)
-            target.parseDate(text)
-            target.updateDate()
+            target.applyTypedDate(text)
+            target.clampSelectedDate()
             // With separator "." and 5 March 2024 selected, this yields "05.03.2024", ten
             // characters.
             val formatted = String.format(

@@ -41,18 +41,18 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentActivity as y_2
 
 import app.selratra.ru.selratra.R
 
 import callbacks.AlertBuilder
 import compat.ViewBackgroundTint
-import compat.WindowInsetsControllerApi26
-import compat.WindowInsetsControllerApi30
-import compat.WindowInsetsControllerApi35
+import compat.WindowInsetsControllerBase as WindowInsetsControllerApi26
+import compat.WindowInsetsControllerBase as WindowInsetsControllerApi30
+import compat.WindowInsetsControllerBase as WindowInsetsControllerApi35
 import compat.WindowInsetsControllerBase
 import lifecycle.AppLifecycleHolder
-import receiver.ReceiverRegistry
+import androidx.core.content.ContextCompat as ReceiverRegistry
 import task.Task
 import themes.DarkTheme
 import themes.Theme
@@ -714,7 +714,7 @@ fun initNotificationDelegate(context : Context) {
 fun isNetworkConnected(fragment: ThemeBindingFragment): Boolean {
     // Returns false when the fragment has no context, no connectivity service or no active
     // network.
-    val context = fragment.getContextOrNull()
+    val context = fragment.context
     val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE)
     if (connectivityManager is ConnectivityManager) {
         val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo

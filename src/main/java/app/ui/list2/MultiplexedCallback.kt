@@ -1,6 +1,6 @@
 package app.ui.list2
 
-import adapters.MultiTypeAdapter
+import app.accounts.MultiTypeAdapter
 import android.text.util.Linkify
 import android.util.Patterns
 import android.widget.TextView
@@ -24,33 +24,33 @@ import app.selratra.ru.selratra.fcm.PushActivityBiFunction
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.PassPersonVisitInfoV2View
 import appeal.form.AppealFormPresenter
-import appeal.NotificationDetailsFragment
-import app.model.File2
+import appeal.form.AppealDetailsFragment as NotificationDetailsFragment
+import app.model.File as File2
 import bus.AppEventBus
 import errors.ErrorHandler
 import events.NewsSelectionEvent
 import app.ui.helpers.setTextOrHide
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.helpers.setVisibilityInvisibleAnimated
-import extensions.toMonthYear
+import app.ui.helpers.DateFormats
 import r2.BaseInteractor
 import io.reactivex.Completable
 import io.reactivex.Single
 import items.Action2
 import pass.ui.SuggestValue
-import items.SwitchItemAdapter
+import pass.ui.MultiTypeAdapter as SwitchItemAdapter
 import java.io.File
 import kotlin.jvm.internal.Ref
-import news.NewsFragment
+import news.NewsListFragment as NewsFragment
 import news.NewsPresenter
-import notifications.NotificationsFragment
+import notifications.list.NotificationListFragment as NotificationsFragment
 import notifications.list.NotificationsPresenter
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import presentation.quadator.details.PaidReceiptDetailsFragment
 import presentation.quadator.details.PaidReceiptDetailsPresenter
-import quadator.PaidReceipt
+import app.selratra.ru.selratra.domain.models.paid_receipts.list.PaidReceipt
 import pass.callbacks.PassCreatePresenter
 import pass.callbacks.PassPersonCreatingFragment
 import app.payments.presenter.PaymentArgs
@@ -62,7 +62,7 @@ import paymentstate.PaymentStateData
 import receiptdetails.ReceiptDetailsFragment
 import receiptdetails.ReceiptsPresenter
 import callbacks.ReceiptsFragment
-import receipts.ReceiptsListPresenter
+import callbacks.ReceiptsPresenter as ReceiptsListPresenter
 import retrofit2.HttpException
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.CommentInputView
@@ -75,6 +75,9 @@ import themes.DarkTheme
 import vote.result.VoteContentAdapter
 import web.WebArgs
 import web.WebScreen
+import app.ui.list2.KeyValueItem as SelectingItemFragment
+import app.ui.list2.ContactsViewHolder as SelectingValueItem
+import app.ui.list2.ContactType as Selection
 
 // One callback type shared by many call sites; `kind` selects which captured pair is used.
 class MultiplexedCallback(
@@ -149,7 +152,7 @@ class MultiplexedCallback(
                     // no entry.
                     Selection.PHONE -> Linkify.addLinks(fv, Patterns.PHONE, "tel:",
                         Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter)
-                    else -> Linkify.addLinks(fv, (item.values as Map<Selection, Number>).getValue(f.type).toInt())
+                    else -> Linkify.addLinks(fv, (item.contactItems as Map<Selection, Number>).getValue(f.type).toInt())
                 }
                 // The link colour follows the theme, with the dark variant used only for
                 // DarkTheme.
@@ -191,7 +194,7 @@ class MultiplexedCallback(
                     // before the given ids are deselected. A NewsSelectionEvent with null is
                     // posted even when no view is attached.
                     it.selectingAll = !it.selectingAll
-                    it.toggleSelection()
+                    it.toggleSelectionMode()
                     ids.forEach { newsId ->
                         it.binding.itemsListView.deselectItem(newsId.toLong())
                     }
@@ -278,7 +281,7 @@ class MultiplexedCallback(
                         val paymentAmount = input?.paymentAmount
                         // The period label is replaced only when both the input period and the
                         // details are present.
-                        val tmpDateNew = tmpDate?.toMonthYear()
+                        val tmpDateNew = tmpDate?.let { DateFormats.toMonthYear(it) }
                         if (tmpDateNew != null && detailsData != null) {
                             detailsData.period = PeriodItem(tmpDateNew, detailsData.period.values)
                         }
@@ -364,7 +367,7 @@ class MultiplexedCallback(
                     val tmpDate = input?.period
                     val paymentAmount = input?.paymentAmount
                     showContent(true, true)
-                    val tmpDateNew = tmpDate?.toMonthYear()
+                    val tmpDateNew = tmpDate?.let { DateFormats.toMonthYear(it) }
                     if (tmpDateNew != null && response != null) {
                         val detailsData = response.details
                         if (detailsData != null) {
@@ -403,22 +406,22 @@ class MultiplexedCallback(
                 val fragment = receiver as NotificationDetailsFragment
                 val pushView = payload as CommentInputView
                 val action = value as String
-                fragment.postAction(PushActionTask(pushView, fragment, action))
+                fragment.runWithInternet(PushActionTask(pushView, fragment, action, 7))
                 Unit
             }
             18 -> {
                 val presenter = receiver as AppealFormPresenter
-                val file = payload as Ref.ObjectRef<File>
+                val file = payload as File
                 val source = value as ResponseBody
                 presenter.updateState(4)
                 // Both streams are closed by use even when the copy fails. The finished callback
                 // is reached only after the whole body is written to the file.
                 source.byteStream().use { input ->
-                    file.element.outputStream().use { outputStream ->
+                    file.outputStream().use { outputStream ->
                         input.copyTo(outputStream)
                     }
                 }
-                (presenter.getView() as NotificationDetailsFragment?)?.uploadFileFinished(file.element)
+                (presenter.getView() as NotificationDetailsFragment?)?.openFile(file)
                 Unit
             }
             19 -> {
@@ -452,7 +455,7 @@ class MultiplexedCallback(
                 val paidReceipt = payload as PaidReceipt
                 // Loading of the transaction details is posted, while the receipt itself is shown
                 // at once.
-                f.postAction { f.presenter.loadTransactionDetails(paidReceipt) }
+                f.runWithInternet { f.presenter.loadTransactionDetails(paidReceipt) }
                 f.showReceipt(paidReceipt)
                 Unit
             }
@@ -475,8 +478,8 @@ class MultiplexedCallback(
                 val m = value as StateValue
                 // Two updates are posted for the same switch, first with false and then with true,
                 // in that order.
-                f.postAction { f.updateSwitch(additional, m, false) }
-                f.postAction { f.updateSwitch(additional, m, true) }
+                f.runWithInternet { f.updateSwitch(additional, m, false) }
+                f.runWithInternet { f.updateSwitch(additional, m, true) }
                 Unit
             }
             24 -> {
@@ -504,7 +507,7 @@ class MultiplexedCallback(
                             // JSON text.
                             val isBadSession = SelratraException.SESSION_ID_ERROR.contains(mutableJsonError.getString("message"))
                             if (code401 || isBadSession) {
-                                i.api.remakeSessionId()
+                                i.authorizationRepository.remakeSessionId()
                                     .flatMapCompletable {
                                         s
                                     }
@@ -563,7 +566,7 @@ class MultiplexedCallback(
                             val code401 = error.code() == 401
                             val isBadSession = SelratraException.SESSION_ID_ERROR.contains(mutableJsonError.getString("message"))
                             if (code401 || isBadSession) {
-                                i.api.remakeSessionId()
+                                i.authorizationRepository.remakeSessionId()
                                     .flatMap {
                                         s
                                     }
@@ -639,11 +642,11 @@ class MultiplexedCallback(
                     // Last and first name rows are always added. The middle name row is added only
                     // when it is non-empty, so this list never has fewer than two entries.
                     val keyValues = arrayListOf(
-                        SelectingItemFragment(fragment.getString(R.string.key_value_person_lastname), person.last, theme = theme),
-                        SelectingItemFragment(fragment.getString(R.string.key_value_person_firstname), person.first, theme = theme)
+                        SelectingItemFragment(fragment.getString(R.string.key_value_person_lastname), person.last, null, theme, null, 36),
+                        SelectingItemFragment(fragment.getString(R.string.key_value_person_firstname), person.first, null, theme, null, 36)
                     )
                     if (person.second.isNotEmpty()) {
-                        keyValues.add(SelectingItemFragment(fragment.getString(R.string.key_value_person_middlename), person.second, theme = theme))
+                        keyValues.add(SelectingItemFragment(fragment.getString(R.string.key_value_person_middlename), person.second, null, theme, null, 36))
                     }
                     val info = fragment.binding.visitInfoView as PassPersonVisitInfoV2View
                     val keyValueListView = info.keyValueListView

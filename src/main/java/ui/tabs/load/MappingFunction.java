@@ -3,8 +3,8 @@ package ui.tabs.load;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.activity.m_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.appeals.ScreenAppeals;
@@ -76,23 +76,23 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import rh.Intrinsics;
 
 /**
  * One function object serves many mapping and callback sites: the receiver comes from
- * FunctionReferenceBase, and caseId picks which branch of invoke runs for it. A new site needs a
+ * FunctionReferenceImpl, and caseId picks which branch of invoke runs for it. A new site needs a
  * new caseId and a matching case, and an existing number must not be reused.
  */
-public final /* synthetic */ class MappingFunction extends FunctionReferenceBase implements Function1 {
+public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl implements Function1 {
     public final /* synthetic */ int caseId;
 
     /**
-     * The first seven arguments go unchanged to FunctionReferenceBase. Only the last one, caseId,
-     * affects which branch invoke takes.
+     * The first six arguments go unchanged to FunctionReferenceImpl; the seventh is not used. Only
+     * the last one, caseId, affects which branch invoke takes.
      */
     public /* synthetic */ MappingFunction(int i, Object obj, Class cls, String str, String str2, int i10, int i11, int caseId) {
-        super(i, obj, cls, str, str2, i10, i11);
+        super(i, obj, cls, str, str2, i10);
         this.caseId = caseId;
     }
 
@@ -155,13 +155,13 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceBase
                 if (formCallbacks != null) {
                     formCallbacks.invoke(message);
                 }
-                t_2 parentFragment = appealsFragment.K;
+                Fragment parentFragment = appealsFragment.getParentFragment();
                 // When K holds a BaseTabFragment, the tab handles going back. Otherwise the
                 // activity from o() does. If o() returns null, nothing navigates.
                 if (parentFragment != null && (parentFragment instanceof BaseTabFragment)) {
                     ((BaseTabFragment) parentFragment).goBack();
                 } else {
-                    m_2 activity = appealsFragment.o();
+                    FragmentActivity activity = appealsFragment.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }

@@ -116,7 +116,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
             val pushInfo = getPushInfo(remoteMessage)
 
-            val typeSupported = pushInfo.push.isTypeSupported()
+            val typeSupported = pushInfo.push.isTypeSupported
             val sameAppSource = pushInfo.push.appSource == AppUtils.getFlavorAppName()
             // A notification is shown only for a supported type whose app_source equals this
             // build's flavor name.
@@ -139,8 +139,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     data class PushInfo(
-        var title: String = getDefaultNotificationTitle(),
-        var description: String = getDefaultNotificationMessage(),
+        var title: String = defaultNotificationTitle,
+        var description: String = defaultNotificationMessage,
         var push: Push = Push.empty()
     ) : Serializable
 }

@@ -3,7 +3,7 @@ package app.selratra.ru.selratra.fcm;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.form_v2.Field;
@@ -56,8 +56,7 @@ import java.util.List;
 import kk.n_2;
 import kk.u_2;
 
-import mk.r0_2;
-import mk.x0_2;
+import kotlinx.coroutines.Job;
 
 import app.field.range.OptionsListHolder;
 
@@ -69,7 +68,7 @@ import auth.biometric.PinCodeSettingFragment;
 
 import pincode.PinCodeProtectionFragment;
 
-import preferences.SharedPreferencesManager;
+import app.secure.SecurePrefs;
 
 import receiptdetails.ReceiptDetailsButton;
 
@@ -86,7 +85,7 @@ import calendar.SelectionArgs;
 
 import services.ServiceItem;
 
-import system.AppSettings;
+import app.ui.helpers.UiExtensionsKt;
 
 import themes.Theme;
 
@@ -131,11 +130,11 @@ public final class LambdaDispatcher implements qh.c_2 {
             // The dialog button callbacks (19, 12, 5, 6, 4) unbox the second argument without
             // using it, so a null button value still throws NullPointerException.
             case 19: {
-                final t_2 fragment = (BaseSupportFragment) o;
+                final Fragment fragment = (BaseSupportFragment) o;
                 final DialogInterface dialogInterface = (DialogInterface) first;
                 ((Integer) second).intValue();
                 rh.j_2.f(dialogInterface, "<unused var>");
-                AppSettings.open(fragment.Y());
+                UiExtensionsKt.openAppSettings(fragment.requireContext());
                 return unit;
             }
             case 7: {
@@ -159,7 +158,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 // length is always 1 because every delimiter here is a single char.
                 final int index = n_2.o0(sequence, chars, startIndex, false);
                 if (index >= 0) {
-                    return new dh.h(index, 1);
+                    return new kotlin.Pair(index, 1);
                 }
                 return null;
             }
@@ -168,14 +167,14 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final CharSequence sequence = (CharSequence) first;
                 final int startIndex = (int) second;
                 rh.j_2.f(sequence, "$this$DelimitedRangesSequence");
-                dh.h found = null;
+                kotlin.Pair found = null;
                 // A single delimiter takes the one-search path. With several, every delimiter is
                 // tried at each position, so the match with the lowest index wins.
                 if (delimiters.size() == 1) {
                     final String delimiter = (String) p_2.u0(delimiters);
                     final int index = n_2.n0(sequence, delimiter, startIndex, false, 4);
                     if (index >= 0) {
-                        found = new dh.h(index, delimiter);
+                        found = new kotlin.Pair(index, delimiter);
                     }
                 } else {
                     // A negative start is clamped to 0. A start beyond sequence.length() leaves
@@ -203,7 +202,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                                 }
                             }
                             if (match != null) {
-                                found = new dh.h(index, match);
+                                found = new kotlin.Pair(index, match);
                                 break;
                             }
                             // last is inclusive, so the position equal to sequence.length() is
@@ -218,7 +217,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 if (found != null) {
                     // Only the position and the delimiter's length are returned, not the delimiter
                     // itself.
-                    return new dh.h(found.q, ((String) found.r).length());
+                    return new kotlin.Pair(found.getFirst(), ((String) found.getSecond()).length());
                 }
                 return null;
             }
@@ -258,12 +257,12 @@ public final class LambdaDispatcher implements qh.c_2 {
                 rh.j_2.f(label, "<unused var>");
                 final OptionsListHolder optionsListHolder = (OptionsListHolder) o;
                 final Field field = optionsListHolder.getField();
-                final dh.h fieldPair = new dh.h("arg_field", field);
-                final dh.h optionPair = new dh.h("arg_option", option);
+                final kotlin.Pair fieldPair = new kotlin.Pair("arg_field", field);
+                final kotlin.Pair optionPair = new kotlin.Pair("arg_option", option);
                 final Boolean requireUpdating = Boolean.FALSE;
                 // arg_require_updating is always false for an option picked here. The label
                 // argument is checked but not used.
-                optionsListHolder.submitWithBundle(ed.a_2.d(fieldPair, optionPair, new dh.h("arg_require_updating", requireUpdating)));
+                optionsListHolder.submitWithBundle(androidx.core.os.BundleKt.bundleOf(fieldPair, optionPair, new kotlin.Pair("arg_require_updating", requireUpdating)));
                 return unit;
             }
             case 5: {
@@ -275,28 +274,28 @@ public final class LambdaDispatcher implements qh.c_2 {
                 return unit;
             }
             case 14: {
-                final qk.f_2 collector = (qk.f_2) o;
+                final kotlinx.coroutines.flow.internal.SafeCollector collector = (kotlinx.coroutines.flow.internal.SafeCollector) o;
                 int count = (int) first;
-                final hh.f_2 element = (hh.f_2) second;
-                final hh.g_2 key = element.getKey();
-                final hh.f_2 collectElement = collector.u.z(key);
+                final kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
+                final kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                final kotlin.coroutines.CoroutineContext.Element collectElement = collector.collectContext.get(key);
                 // Only the Job element gets the ancestry check. Every other element must be the
                 // very instance the collector holds under the same key.
-                if (key == mk.t_2.r) {
-                    final r0_2 collectJob = (r0_2) collectElement;
-                    r0_2 job = (r0_2) element;
+                if (key == kotlinx.coroutines.Job.Key) {
+                    final Job collectJob = (Job) collectElement;
+                    Job job = (Job) element;
                     Object emissionParent = null;
                     // Walk up through scope coroutines to the job that actually emits
                     while (job != null) {
                         // Scope coroutines (rk.p_2) are passed through via their parent handle.
                         // The walk stops at the collect job or at the first job of any other kind,
                         // and it ends at null when a scope has no parent.
-                        if (job == collectJob || !(job instanceof rk.p_2)) {
+                        if (job == collectJob || !(job instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             emissionParent = job;
                             break;
                         }
-                        final rk.p_2 scope = (rk.p_2) job;
-                        final mk.k_2 parent = (mk.k_2) x0_2.r.get(scope);
+                        final kotlinx.coroutines.internal.ScopeCoroutine scope = (kotlinx.coroutines.internal.ScopeCoroutine) job;
+                        final kotlinx.coroutines.ChildHandle parent = scope.getParentHandle$kotlinx_coroutines_core();
                         if (parent != null) {
                             job = parent.getParent();
                             continue;
@@ -337,16 +336,16 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final DialogInterface dialogInterface4 = (DialogInterface) first;
                 ((Integer) second).intValue();
                 rh.j_2.f(dialogInterface4, "<unused var>");
-                final SharedPreferencesManager preferencesManager = pinCodeProtectionFragment.sharedPreferencesManager;
+                final SecurePrefs preferencesManager = pinCodeProtectionFragment.sharedPreferencesManager;
                 if (preferencesManager == null) {
                     rh.j_2.o("sharedPreferencesManager");
                     throw null;
                 }
                 // A null manager aborts above, before anything is cleared or LoginActivity is
                 // started. Clearing runs before the login screen is launched.
-                preferencesManager.clear();
-                pinCodeProtectionFragment.c0(new Intent(pinCodeProtectionFragment.Y(), LoginActivity.class));
-                pinCodeProtectionFragment.e0(false, false);
+                preferencesManager.clear2();
+                pinCodeProtectionFragment.startActivity(new Intent(pinCodeProtectionFragment.requireContext(), LoginActivity.class));
+                pinCodeProtectionFragment.dismiss();
                 return unit;
             }
             case 4: {
@@ -357,7 +356,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 // The dialog is cancelled before the system settings screen (action
                 // android.settings.SETTINGS) is launched.
                 dialogInterface5.cancel();
-                pinCodeSettingFragment.c0(new Intent("android.settings.SETTINGS"));
+                pinCodeSettingFragment.startActivity(new Intent("android.settings.SETTINGS"));
                 return unit;
             }
             case 13: {
@@ -379,7 +378,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 fieldViewHolder.getClass();
                 // The file click is sent as a HIDDEN-type action that carries the url and the
                 // filename.
-                fieldViewHolder.getFormUseCase().sendAction(Field.Type.HIDDEN, "for action", ed.a_2.d(new dh.h("type_action_click_value", "type_action_click_file"), new dh.h("arg_url", url), new dh.h("arg_filename", file)));
+                fieldViewHolder.getFormUseCase().sendAction(Field.Type.HIDDEN, "for action", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type_action_click_value", "type_action_click_file"), new kotlin.Pair("arg_url", url), new kotlin.Pair("arg_filename", file)));
                 return unit;
             }
             case 11: {
@@ -417,7 +416,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 }
                 if (yearIndex >= 0 && yearIndex <= d5_2.s(years)) {
                     final ReceiptKeyValue currentYear = years.get(yearIndex);
-                    final String dialogTitle = receiptsFragment.u(R.string.title_selecting_year);
+                    final String dialogTitle = receiptsFragment.getString(R.string.title_selecting_year);
                     final ArrayList items = new ArrayList<>(q_2.T(years, 10));
                     for (final ReceiptKeyValue receiptKeyValue : years) {
                         String title = receiptKeyValue.getTitle();
@@ -431,7 +430,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                     final SelectionArgs selectionArgs = new SelectionArgs(dialogTitle, items, false, null, theme, 1020);
                     // The chosen row is handled by selector 14 of MultiplexedCallback, with years
                     // and the fragment captured.
-                    DialogHelper.showSelectingItemDialog(receiptsFragment.s(), selectionArgs, new MultiplexedCallback(years, 14, receiptsFragment));
+                    DialogHelper.showSelectingItemDialog(receiptsFragment.getParentFragmentManager(), selectionArgs, new MultiplexedCallback(years, 14, receiptsFragment));
                 }
                 return unit;
             }

@@ -24,7 +24,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
 import appeal.form.AppealDetailsFragment;
 import appcontext.AppContext;
 import settings.requestable.SwitchCallback;
-import core.TabItem;
+import kotlin.Pair;
 import lang.Unit2;
 import databinding.FragmentPdfDetailsBinding;
 import app.dispatch.ActionFunction;
@@ -38,10 +38,10 @@ import kotlin.jvm.functions.Function1;
 import r2.AuthorizationInteractor;
 import r2.CatalogInteractor;
 import r2.RequestsInteractor;
-import r2.ViewHolderHelperA;
-import r2.ViewHolderHelperB;
-import r2.ViewHolderHelperC;
-import r2.ViewHolderHelperD;
+import r2.FirstViewHolderHelper;
+import r2.SecondViewHolderHelper;
+import r2.ThirdViewHolderHelper;
+import r2.FourthViewHolderHelper;
 import app.selratra.parcel.ViewClickListener;
 import app.login.AccountsLoadAction;
 import app.login.LoginPresenter;
@@ -208,10 +208,10 @@ public final class PushActionTask implements Function0 {
                         // new task, read access granted to the opened URI
                         intent.setFlags(268435457);
                         intent.setDataAndType(fileUri, fileType);
-                        pdfFragment.c0(intent);
+                        pdfFragment.startActivity(intent);
                     } catch (ActivityNotFoundException ignored) {
                     } catch (Exception ignored) {
-                        Toast.makeText(pdfFragment.Y(), pdfFragment.u(R.string.file_not_opened), 1).show();
+                        Toast.makeText(pdfFragment.requireContext(), pdfFragment.getString(R.string.file_not_opened), 1).show();
                     }
                     return unit;
                 }
@@ -225,7 +225,7 @@ public final class PushActionTask implements Function0 {
                     // happens.
                     if (fragment != null) {
                         DefaultValueProvider defaultValueProvider = new DefaultValueProvider(6);
-                        View fragmentView = fragment.V;
+                        View fragmentView = fragment.getView();
                         DispatchLambda dispatchLambda = new DispatchLambda(fragment, defaultValueProvider);
                         if (fragmentView != null) {
                             // Runs the action 1 s later on the view's message queue. Nothing is
@@ -289,10 +289,10 @@ public final class PushActionTask implements Function0 {
                     // Pagination is switched off before the request is sent. Limit and offset are
                     // read afterwards from the same page.
                     page.setPaginationAvailable(false);
-                    CatalogInteractor catalogInteractor = passCreatePresenter.interactor;
+                    CatalogInteractor catalogInteractor = passCreatePresenter.passUseCase;
                     Integer limit = page.getLimit();
                     Integer offset = page.getOffset();
-                    passCreatePresenter.safeSubscribe(catalogInteractor.wrapObservable(catalogInteractor.wrapCompletable(catalogInteractor.api.getNotes(query, limit, offset))), new MultiplexedCallback(passCreatePresenter, 28, callback),
+                    passCreatePresenter.safeSubscribe(catalogInteractor.wrapObservable(catalogInteractor.wrapCompletable(catalogInteractor.catalogRepository.getNotes(query, limit, offset))), new MultiplexedCallback(passCreatePresenter, 28, callback),
                             new ItemCallback(22));
                     return unit;
                 }
@@ -321,40 +321,40 @@ public final class PushActionTask implements Function0 {
                     if (loginView != null) {
                         ((LoginActivity) loginView).showProgress(true);
                     }
-                    AuthorizationInteractor authorizationInteractor = loginPresenter.interactor;
+                    AuthorizationInteractor authorizationInteractor = loginPresenter.authorizationUseCase;
                     // Local validation of the entered credentials
                     ViewUtils validation;
                     if (login.length() == 0) {
-                        validation = ViewHolderHelperB.INSTANCE;
+                        validation = SecondViewHolderHelper.INSTANCE;
                     } else if (!StringUtils.contains(login, "@", false)) {
-                        validation = ViewHolderHelperC.INSTANCE;
+                        validation = ThirdViewHolderHelper.INSTANCE;
                     } else if (password.length() == 0) {
-                        validation = ViewHolderHelperD.INSTANCE;
+                        validation = FourthViewHolderHelper.INSTANCE;
                     } else {
-                        validation = ViewHolderHelperA.INSTANCE;
+                        validation = FirstViewHolderHelper.INSTANCE;
                     }
                     io.reactivex.Single request;
-                    if (validation instanceof ViewHolderHelperB) {
+                    if (validation instanceof SecondViewHolderHelper) {
                         BaseApp appInstance = BaseApp.instance;
                         String message = StringBuilderUtils.getString(R.string.error_empty_email, "getString(...)");
                         // A local failure becomes an error request instead of an API call, so the
                         // same subscriber handles both local and server errors.
-                        request = io.reactivex.Single.error(new SelratraException(message, 0, 2, null));
-                    } else if (validation instanceof ViewHolderHelperD) {
+                        request = io.reactivex.Single.error(new SelratraException(message, -1));
+                    } else if (validation instanceof FourthViewHolderHelper) {
                         BaseApp appInstance = BaseApp.instance;
                         String message = StringBuilderUtils.getString(R.string.error_empty_password, "getString(...)");
-                        request = io.reactivex.Single.error(new SelratraException(message, 0, 2, null));
-                    } else if (validation instanceof ViewHolderHelperC) {
+                        request = io.reactivex.Single.error(new SelratraException(message, -1));
+                    } else if (validation instanceof ThirdViewHolderHelper) {
                         BaseApp appInstance = BaseApp.instance;
                         String message = StringBuilderUtils.getString(R.string.error_login_is_not_email, "getString(...)");
-                        request = io.reactivex.Single.error(new SelratraException(message, 0, 2, null));
+                        request = io.reactivex.Single.error(new SelratraException(message, -1));
                     } else {
-                        if (!(validation instanceof ViewHolderHelperA)) {
+                        if (!(validation instanceof FirstViewHolderHelper)) {
                             // Unreachable while validation can only be one of the four instances
                             // assigned above.
                             throw new NoWhenBranchMatchedException();
                         }
-                        request = authorizationInteractor.wrapObservable(authorizationInteractor.api.signIn(login, password));
+                        request = authorizationInteractor.wrapObservable(authorizationInteractor.authorizationRepository.signIn(login, password));
                     }
                     ItemCallback itemCallback = new ItemCallback(24);
                     SettingsFunctionAdapter settingsFunctionAdapter = new SettingsFunctionAdapter(19, itemCallback);
@@ -366,13 +366,13 @@ public final class PushActionTask implements Function0 {
                     PaymentFragment paymentFragment = (PaymentFragment) first;
                     HtmlArgs args = (HtmlArgs) second;
                     Theme theme = (Theme) third;
-                    FragmentManager fragmentManager = paymentFragment.s();
+                    FragmentManager fragmentManager = paymentFragment.getParentFragmentManager();
                     TaskRunner taskRunner = new TaskRunner(22, theme);
                     PaymentFragmentActions paymentActions = new PaymentFragmentActions(paymentFragment, 2);
                     DetailsWebViewFragment detailsWebViewFragment = new DetailsWebViewFragment(taskRunner, paymentActions);
                     // The web view fragment reads its HtmlArgs from the "arg_value" key.
-                    detailsWebViewFragment.b0(ViewUtils.bundleOf(new TabItem("arg_value", args)));
-                    detailsWebViewFragment.j0(fragmentManager, "DetailsByWebViewFragment");
+                    detailsWebViewFragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", args)));
+                    detailsWebViewFragment.show(fragmentManager, "DetailsByWebViewFragment");
                     return unit;
                 }
             case 11:
@@ -397,7 +397,7 @@ public final class PushActionTask implements Function0 {
                     FilePresentationModel found = (FilePresentationModel) next;
                     if (found != null) {
                         RequestDetailsPresenter presenter = requestFragment.getPresenter();
-                        Context context = requestFragment.Y();
+                        Context context = requestFragment.requireContext();
                         u_2 fileRef = new u_2();
                         String title = found.title;
                         File extFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
@@ -429,7 +429,7 @@ public final class PushActionTask implements Function0 {
                             RequestsInteractor requestsInteractor = presenter.useCase;
                             String url = found.url;
                             rh.j_2.f(url, "url");
-                            presenter.safeSubscribe(requestsInteractor.wrapObservable(requestsInteractor.wrapCompletable(requestsInteractor.api.downloadFile(url))), new SwitchCallback(presenter, 11, fileRef),
+                            presenter.safeSubscribe(requestsInteractor.wrapObservable(requestsInteractor.wrapCompletable(requestsInteractor.requestsRepository.downloadFile(url))), new SwitchCallback(presenter, 11, fileRef),
                                     new ErrorConsumer(presenter, 0));
                         } else {
                             DetailsRequestFragment view = (DetailsRequestFragment) presenter.getView();

@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.fcm;
 
 import android.content.DialogInterface;
 
-import accountmodels.PersonalAccountModel;
+import account.model.PersonalAccountPresentationModel;
 
 import presentation.model.DetailsRequestPresentationModel;
 
@@ -25,7 +25,7 @@ public final class PushActivityFunction implements qh.b_2 {
         // onRequestAcquired.
         switch (this.type) {
             case 0:
-                return PushHandlingActivity.onOrganizationLoadedForMeters(this.activity, (PersonalAccountModel) obj);
+                return PushHandlingActivity.onOrganizationLoadedForMeters(this.activity, (PersonalAccountPresentationModel) obj);
             case 1:
                 return PushHandlingActivity.onNotificationDetailsError(this.activity, (Throwable) obj);
             case 2:

@@ -3,11 +3,11 @@ package app.selratra.ru.selratra.fcm;
 import app.accounts.AccountsPresenter;
 import app.selratra.ru.selratra.data.local.MenuStorage;
 import news.details.NewsDetailsPresenter;
-import notifications.NotificationsDetailsPresenter;
-import preferences.SharedPreferencesManager;
+import notificationdetails.NotificationPresenter;
+import app.secure.SecurePrefs;
 import receiptdetails.ReceiptsPresenter;
 import app.requests.RequestsPresenter;
-import support.SupportPresenter;
+import app.dispatch.InformationPresenter;
 
 /**
  * The platform instantiates activities, so the activity cannot receive its dependencies through
@@ -73,11 +73,11 @@ public final class PushHandlingActivity_MembersInjector implements dagger.Member
     }
 
     public static void injectNotificationsDetailsPresenter(PushHandlingActivity activity,
-            NotificationsDetailsPresenter notificationsDetailsPresenter) {
+            NotificationPresenter notificationsDetailsPresenter) {
         activity.notificationsDetailsPresenter = notificationsDetailsPresenter;
     }
 
-    public static void injectPrefs(PushHandlingActivity activity, SharedPreferencesManager prefs) {
+    public static void injectPrefs(PushHandlingActivity activity, SecurePrefs prefs) {
         activity.prefs = prefs;
     }
 
@@ -104,18 +104,18 @@ public final class PushHandlingActivity_MembersInjector implements dagger.Member
     public void injectMembers(PushHandlingActivity activity) {
         // These three fields are written directly and have no static setter, so they must stay
         // visible to this package.
-        activity.sharedPreferencesManager = (SharedPreferencesManager) sharedPreferencesManagerProvider.get();
+        activity.sharedPreferencesManager = (SecurePrefs) sharedPreferencesManagerProvider.get();
         activity.pushPresenter = (PushPresenter) pushPresenterProvider.get();
-        activity.supportPresenter = (SupportPresenter) supportPresenterProvider.get();
+        activity.supportPresenter = (InformationPresenter) supportPresenterProvider.get();
         injectAccountsPresenter(activity, (AccountsPresenter) accountsPresenterProvider.get());
         injectRequestsPresenter(activity, (RequestsPresenter) requestsPresenterProvider.get());
         injectReceiptsPresenter(activity, (ReceiptsPresenter) receiptsPresenterProvider.get());
         injectNotificationsDetailsPresenter(activity,
-                (NotificationsDetailsPresenter) notificationsDetailsPresenterProvider.get());
+                (NotificationPresenter) notificationsDetailsPresenterProvider.get());
         injectNewsDetailsPresenter(activity, (NewsDetailsPresenter) newsDetailsPresenterProvider.get());
         // prefs and sharedPreferencesManager come from separate providers. Whether they are the
         // same object depends on how those providers are bound.
-        injectPrefs(activity, (SharedPreferencesManager) prefsProvider.get());
+        injectPrefs(activity, (SecurePrefs) prefsProvider.get());
         injectMenuStorage(activity, (MenuStorage) menuStorageProvider.get());
     }
 }

@@ -2,6 +2,7 @@ package app.selratra.ru.selratra.fcm
 
 import android.Manifest
 import android.content.Context
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
@@ -89,39 +90,39 @@ class PushPresenter(private val pushUseCase: CheckoutInteractor) : BasePresenter
             Build.VERSION.RELEASE,
             Build.MANUFACTURER,
             Build.MODEL,
-            getScreenSize(BaseApp.instance),
-            appVersion = "2.7.3",
+            BaseApp.instance.getScreenSize(),
+            mobileVersion = "2.7.3",
         )
         val deviceRegistration = DeviceApiModel.DeviceRegistrationRequest(token, deviceInfo)
         // The token is persisted only after the server confirms it; on error it is cleared, so the
         // next registerInFcmIfRequire retries.
         safeSubscribe(
-            pushUseCase.withErrorHandling(
-                pushUseCase.withSchedulers(pushUseCase.pushApi.deviceRegistration(deviceRegistration))
+            pushUseCase.mapError(
+                pushUseCase.wrapSingle(pushUseCase.paymentRepository.deviceRegistration(deviceRegistration))
             ),
             {
-                setFCMToken(BaseApp.instance, token)
+                BaseApp.instance.setFCMToken(token)
                 onDeviceRegistered()
             },
             {
-                removeFCMToken(BaseApp.instance)
+                BaseApp.instance.removeFCMToken()
             }
         )
     }
 
     private fun removeTokenThen(block: () -> Unit) {
-        removeFCMToken(BaseApp.instance)
+        BaseApp.instance.removeFCMToken()
         block()
     }
 
-    fun getFcmToken(): String? = getFCMToken(BaseApp.instance)
+    fun getFcmToken(): String? = BaseApp.instance.getFCMToken()
 
     /**
      * The token is stored before the server call; if registration then fails, the error branch
      * removes it again.
      */
     fun updateFcmToken(token: String) {
-        setFCMToken(BaseApp.instance, token)
+        BaseApp.instance.setFCMToken(token)
         deviceRegistrationSilent(token)
     }
 
@@ -133,7 +134,7 @@ class PushPresenter(private val pushUseCase: CheckoutInteractor) : BasePresenter
      * silentOnComplete runs exactly once on every path, always after the local token is cleared.
      */
     fun deviceRemovingSilent(
-        token: String = getFCMToken(BaseApp.instance) ?: "",
+        token: String = BaseApp.instance.getFCMToken() ?: "",
         silentOnComplete: () -> Unit = {},
     ) {
         val onComplete = { removeTokenThen(silentOnComplete) }
@@ -147,8 +148,8 @@ class PushPresenter(private val pushUseCase: CheckoutInteractor) : BasePresenter
         // Success and failure both clear the token locally, so a server error never leaves the
         // device believing it is still registered.
         safeSubscribe(
-            pushUseCase.withErrorHandling(
-                pushUseCase.withSchedulers(pushUseCase.pushApi.deviceRemoving(removing))
+            pushUseCase.mapError(
+                pushUseCase.wrapSingle(pushUseCase.paymentRepository.deviceRemoving(removing))
             ),
             { onComplete() },
             { onComplete() }
@@ -156,12 +157,12 @@ class PushPresenter(private val pushUseCase: CheckoutInteractor) : BasePresenter
     }
 
     fun updateMenu(silentOnSuccess: () -> Unit = {}) {
-        val menuApi = pushUseCase.menuApi
+        val menuApi = pushUseCase.formRepository
         val session = pushUseCase.session
         // Errors are ignored; silentOnSuccess runs only when the menu loads.
         safeSubscribe(
-            pushUseCase.withErrorHandling(
-                pushUseCase.withSchedulers(
+            pushUseCase.mapError(
+                pushUseCase.wrapSingle(
                     menuApi.loadMenu(
                         session.accountId,
                         session.organizationId,
@@ -196,15 +197,15 @@ class PushPresenter(private val pushUseCase: CheckoutInteractor) : BasePresenter
         val positiveText =
             context.getString(R.string.info_settings_notification_action_enable)
         context.showAlertDialog(
-            title, text, theme, positive = positiveText,
-            positiveOnClick = { _, _ -> block() }
+            title, text, theme, positiveText = positiveText,
+            positiveListener = { _, _ -> block() }
         )
     }
 
     private fun log(message: String) {
     }
 
-    private fun hasFcmToken() = hasFCMToken(BaseApp.instance)
+    private fun hasFcmToken() = BaseApp.instance.hasFCMToken()
 
     /**
      * Exactly one of the blocks is expected per call, chosen from the runtime permission (API 33+)
@@ -270,6 +271,71 @@ class PushPresenter(private val pushUseCase: CheckoutInteractor) : BasePresenter
                 onGranted()
             } else
                 onDenied()
+        }
+
+        // The bodies of this presenter's lambdas as R8 named them; the lambda classes
+        // (PushResultConsumer, PushValueSupplier, SessionFileSupplier, LambdaDispatcher 0,
+        // DispatchLambda 5, ActionFunction 6, UiActionFunction 5 and 6) call them.
+
+        /** registerForActivityResult's callback. */
+        @JvmStatic
+        fun onPermissionResult(block: (Boolean) -> Unit, isGranted: Boolean): Any {
+            block(isGranted)
+            return Unit
+        }
+
+        /** deviceRemovingSilent's onComplete: clears the stored token, then runs silentOnComplete. */
+        @JvmStatic
+        fun requestToken(silentOnComplete: () -> Unit): Any {
+            BaseApp.instance.removeFCMToken()
+            silentOnComplete()
+            return Unit
+        }
+
+        /** updateMenu's success callback. */
+        @JvmStatic
+        fun refreshToken(silentOnSuccess: () -> Unit): Any {
+            silentOnSuccess()
+            return Unit
+        }
+
+        /** deviceRemovingSilent's success callback. */
+        @JvmStatic
+        fun invokeRemovalCallback(onComplete: () -> Any?): Any {
+            onComplete()
+            return Unit
+        }
+
+        /** deviceRemovingSilent's error callback; an error completes the removal as well. */
+        @JvmStatic
+        fun onRemovalError(onComplete: () -> Any?, error: Throwable): Any {
+            onComplete()
+            return Unit
+        }
+
+        /** deviceRegistrationSilent's error callback: the token was not accepted, so it is dropped. */
+        @JvmStatic
+        fun onRegisterError(error: Throwable): Any {
+            BaseApp.instance.removeFCMToken()
+            return Unit
+        }
+
+        /** updateMenu ignores errors. */
+        @JvmStatic
+        fun onMenuLoadError(error: Throwable): Any = Unit
+
+        /** The positive button of the "notifications are off" alert. */
+        @JvmStatic
+        fun onAlertActionClicked(block: () -> Any?, dialog: DialogInterface, which: Int): Any {
+            block()
+            return Unit
+        }
+
+        /** handlePushNotAvailable's action below API 33. */
+        @JvmStatic
+        fun openNotificationSettings(context: Context): Any {
+            context.openNotificationSettings()
+            return Unit
         }
     }
 }

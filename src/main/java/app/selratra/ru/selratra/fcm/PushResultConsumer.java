@@ -1,15 +1,15 @@
 package app.selratra.ru.selratra.fcm;
 
-import consumers.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * onResult expects a Boolean and throws ClassCastException on anything else.
  */
-public final class PushResultConsumer implements ResultCallback, ValueConsumer {
+public final class PushResultConsumer implements ActivityResultCallback, Consumer {
    public final int type;
    public final Function1 callback;
 
@@ -19,7 +19,7 @@ public final class PushResultConsumer implements ResultCallback, ValueConsumer {
    }
 
    @Override
-   public void onResult(Object result) {
+   public void onActivityResult(Object result) {
       PushPresenter.onPermissionResult(this.callback, (Boolean) result);
    }
 

@@ -50,7 +50,7 @@ class NotificationView(
         chevronView = this.findViewById(R.id.chevronIV)
 
         // Called only after every view passed to it has been looked up.
-        d5_2.D(markNewView, titleView, descriptionView, dateView)
+        d5_2.D(arrayOf(markNewView, titleView, descriptionView, dateView))
     }
 
     /**

@@ -132,7 +132,7 @@ class MenuStorage {
             if (menuItem != null) {
                 // Recurses into the server item's children, filling the new item's own list before
                 // the item is added to its parent.
-                initBunchMenu(it.items, menuItem.menuItems)
+                initBunchMenu(it.items, menuItem.menuItems as MutableList<MenuItem>)
                 toBunchMenu.add(menuItem)
             }
         }

@@ -6,9 +6,9 @@ import app.selratra.ru.selratra.domain.models.apartment.ApartmentInformation;
 import app.selratra.ru.selratra.domain.models.organization.OrganizationInformation;
 import app.selratra.ru.selratra.fcm.PushPresenter;
 
-import callbacks.ResultCallback;
+import app.documents.ui.ResultCallback;
 
-import dispatch.MappingFunction;
+import ui.tabs.load.MappingFunction;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import mappers.UserMapperViewModel;
 
 import app.payments.PaymentHistoryFragment;
 import app.payments.PaymentHistoryPresenter;
-import payments.PresenterCallback;
+import app.payments.PaymentHistoryCallback;
 
 import tabs.PaymentTab;
 
@@ -27,7 +27,7 @@ import vote.result.VoteResultsFragment;
  * Kind decides which interface method is meaningful and how target is cast. Calling a method with
  * a kind it does not handle fails the cast or runs that method's default branch.
  */
-public final class TaskDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.functions.BiFunction, sb.c_2, f2.j_2 {
+public final class TaskDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.functions.BiFunction, com.google.android.gms.tasks.OnCompleteListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;
 
@@ -42,37 +42,37 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
         // branch like any other unlisted kind.
         switch (this.kind) {
             case 0:
-                return RequestsRepositoryImpl.applyHandler((RequestsHandler) this.target, o);
+                return ((RequestsHandler) this.target).D(o);
             case 1:
-                return RequestsRepositoryImpl.applyHandlerOnResult((RequestsHandler) this.target, o);
+                return ((RequestsHandler) this.target).D(o);
             case 2:
-                return SettingsRepositoryImpl.mapSettings((ResultCallback) this.target, o);
+                return ((ResultCallback) this.target).D(o);
             case 3:
-                return SettingsRepositoryImpl.mapSettingsResult((ResultCallback) this.target, o);
+                return ((ResultCallback) this.target).D(o);
             case 4:
-                return SettingsRepositoryImpl.mapSettingsValue((ResultCallback) this.target, o);
+                return ((ResultCallback) this.target).D(o);
             case 5:
-                return UserRepositoryImpl.mapUser((ResultCallback) this.target, o);
+                return ((ResultCallback) this.target).D(o);
             case 10:
-                return UserRepositoryImpl.mapUserResult((ResultCallback) this.target, o);
+                return ((ResultCallback) this.target).D(o);
             case 11:
-                return UserRepositoryImpl.mapLoadedMenu((UserRepositoryDispatcher) this.target, o);
+                return ((UserRepositoryDispatcher) this.target).D(o);
             case 13:
-                return UserRepositoryImpl.mapUserValue((ResultCallback) this.target, o);
+                return ((ResultCallback) this.target).D(o);
             case 14:
-                return UserRepositoryImpl.mapUserData((ResultCallback) this.target, o);
+                return ((ResultCallback) this.target).D(o);
             case 15:
-                return UserRepositoryImpl.mapUserResponse((ResultCallback) this.target, o);
+                return ((ResultCallback) this.target).D(o);
             case 16:
-                return VoteRepositoryImpl.mapVote((ResultCallback) this.target, o);
+                return ((ResultCallback) this.target).D(o);
             case 17:
-                return VoteRepositoryImpl.mapVoteResult((ResultCallback) this.target, o);
+                return ((ResultCallback) this.target).D(o);
             case 18:
-                return VoteRepositoryImpl.mapVotes((VoteHandler) this.target, o);
+                return ((VoteHandler) this.target).D(o);
             case 19:
-                return VoteRepositoryImpl.mapVoteResults((VoteHandler) this.target, o);
+                return ((VoteHandler) this.target).D(o);
             case 20:
-                return VoteRepositoryImpl.mapJalvaNix((VoteHandler) this.target, o);
+                return ((VoteHandler) this.target).D(o);
             case 22:
                 {
                     VoteHandler handler = (VoteHandler) this.target;
@@ -97,19 +97,19 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
                 {
                     MappingFunction mappingFunction = (MappingFunction) this.target;
                     rh.j_2.f(o, "p0");
-                    return (List) mappingFunction.D(o);
+                    return (List) mappingFunction.invoke(o);
                 }
             case 27:
                 {
                     MappingFunction mappingFunction = (MappingFunction) this.target;
                     rh.j_2.f(o, "p0");
-                    return (List) mappingFunction.D(o);
+                    return (List) mappingFunction.invoke(o);
                 }
             default:
                 {
                     MappingFunction mappingFunction = (MappingFunction) this.target;
                     rh.j_2.f(o, "p0");
-                    return (List) mappingFunction.D(o);
+                    return (List) mappingFunction.invoke(o);
                 }
         }
     }
@@ -118,7 +118,7 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
     public final Object apply(Object obj, Object obj2) {
         // The two-argument apply ignores kind and always combines organization and apartment
         // information.
-        return UserRepositoryImpl.buildSupportingInformation((UserRepositoryImpl) this.target, (OrganizationInformation) obj, (ApartmentInformation) obj2);
+        return ((UserRepositoryImpl) this.target).buildSupportingInformation((OrganizationInformation) obj, (ApartmentInformation) obj2);
     }
 
     @Override
@@ -127,22 +127,22 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
         // UserRepositoryDispatcher.
         switch (this.kind) {
             case 6:
-                UserRepositoryImpl.acceptMenuStored((UserCallback) this.target, obj);
+                ((UserCallback) this.target).D(obj);
                 return;
             case 7:
-                UserRepositoryImpl.acceptMenuResult((ResultCallback) this.target, obj);
+                ((ResultCallback) this.target).D(obj);
                 return;
             case 8:
-                UserRepositoryImpl.acceptMenuSaved((UserCallback) this.target, obj);
+                ((UserCallback) this.target).D(obj);
                 return;
             default:
-                UserRepositoryImpl.acceptLoadedMenu((UserRepositoryDispatcher) this.target, obj);
+                ((UserRepositoryDispatcher) this.target).D(obj);
                 return;
         }
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         switch (this.kind) {
             case 25:
                 {
@@ -154,15 +154,15 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
                         String id = paymentTab.id;
                         if (id != null) {
                             PaymentHistoryPresenter paymentHistoryPresenter = (PaymentHistoryPresenter) paymentHistoryFragment.getPresenter();
-                            tg.MappedObservable payments = paymentHistoryPresenter.repository.getPayments(0, id);
-                            MappingFunction mappingFunction = new MappingFunction(1, paymentHistoryPresenter.mapper, UserMapperViewModel.class, "mapPaymentsDateToViewModels", "mapPaymentsDateToViewModels(Ljava/util/List;)Ljava/util/List;", 0, 0, 3);
+                            tg.MappedObservable payments = paymentHistoryPresenter.paymentHistoryUseCase.fetchPaymentHistory(0, id);
+                            MappingFunction mappingFunction = new MappingFunction(1, paymentHistoryPresenter.userMapperViewModel, UserMapperViewModel.class, "mapPaymentsDateToViewModels", "mapPaymentsDateToViewModels(Ljava/util/List;)Ljava/util/List;", 0, 0, 3);
                             // Kind 27 routes the loaded list through the mapper's
                             // mapPaymentsDateToViewModels.
                             TaskDispatcher dispatcher = new TaskDispatcher(27, mappingFunction);
-                            paymentHistoryPresenter.safeSubscribe(new tg.MappedObservable(payments, dispatcher, 1), new PresenterCallback(paymentHistoryPresenter, 2), new PresenterCallback(paymentHistoryPresenter, 3));
+                            paymentHistoryPresenter.safeSubscribe(new tg.MappedObservable(payments, dispatcher, 1), new PaymentHistoryCallback(paymentHistoryPresenter, 2), new PaymentHistoryCallback(paymentHistoryPresenter, 3));
                         }
                     }
-                    View view = paymentHistoryFragment.q0();
+                    View view = paymentHistoryFragment.getErrorView();
                     if (view != null) {
                         // 8 is View.GONE, so the view also stops taking layout space.
                         view.setVisibility(8);
@@ -174,14 +174,14 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
                     // Any kind other than 25 treats target as a VoteResultsFragment and sends
                     // action 7 with the vote id from its args.
                     VoteResultsFragment voteResultsFragment = (VoteResultsFragment) this.target;
-                    voteResultsFragment.getPresenter().onAction(7, ((VoteArg) voteResultsFragment.args.getValue()).id);
+                    voteResultsFragment.getPresenter().run(7, ((VoteArg) voteResultsFragment.getArgLazy().getValue()).method);
                     return;
                 }
         }
     }
 
     @Override
-    public final void p(sb.g_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         // This ignores kind and always forwards the token task to PushPresenter.
         PushPresenter.onFcmTokenResult((PushPresenter) this.target, task);
     }

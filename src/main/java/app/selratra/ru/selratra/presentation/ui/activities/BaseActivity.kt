@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.R
 
 import dispatch.ActionDispatcher
 
-import app.screens2.MultiTypeHandler
+import app.screens2.ContentOnlyViews as MultiTypeHandler
 
 import calendar.CallbackDispatcher
 
@@ -19,7 +19,7 @@ import commands.NavigationCommand
 
 import views.ViewUtils
 
-import app.presentation.house.DispatchingTask
+import app.presentation.house.ActionHandler as DispatchingTask
 
 import errors.GlobalErrorHandler
 
@@ -34,6 +34,7 @@ import vote.result.IdentifiedObserver
 import vote.result.TypedPayload
 
 import app.ui.helpers.isNetworkAvailable
+import appcontext.AppContext
 
 import app.requests.ui.TaskDispatcher
 
@@ -164,7 +165,7 @@ open class BaseActivity : BaseThemeActivity() {
     }
 
     final override fun onPause() {
-        val commandBuffer = (ViewUtils.getAppInstance().callbacks.content as ServiceHolder).content as CommandBuffer
+        val commandBuffer = (AppContext.getAppInstance().callbacks.content as ServiceHolder).content as CommandBuffer
         super.onPause()
     }
 
@@ -177,20 +178,20 @@ open class BaseActivity : BaseThemeActivity() {
                 displayLocalErrorInternetLost()
             }
             else -> {
-                binding.secondary.hide2()
+                binding.secondary.hide()
             }
         }
 
         // Rebound on each resume so the shared handler shows errors in this activity's views with
         // its current theme.
         errorHandler.globalErrorView.apply {
-            primary = binding.primary
-            testPresentController = getAppThemeCurrent()
+            view = binding.primary
+            theme = getAppThemeCurrent()
         }
 
         errorHandler.localErrorView.apply {
-            primary = binding.secondary
-            testPresentController = getAppThemeCurrent()
+            view = binding.secondary
+            theme = getAppThemeCurrent()
         }
 
     }
@@ -203,7 +204,7 @@ open class BaseActivity : BaseThemeActivity() {
 
         // Both casts throw ClassCastException if the holder chain holds anything but a
         // CommandBuffer.
-        val pojavaKartinokVObjektivu  = ViewUtils.getAppInstance().callbacks.content
+        val pojavaKartinokVObjektivu  = AppContext.getAppInstance().callbacks.content
         val glazKitayskogoMladentsa  = pojavaKartinokVObjektivu  as ServiceHolder
         val glazaKetikataTealkogoPlawuna = glazKitayskogoMladentsa.content as CommandBuffer
 
@@ -232,7 +233,7 @@ open class BaseActivity : BaseThemeActivity() {
                 displayLocalErrorInternetLost()
             }
             else -> {
-                binding.secondary.hide2()
+                binding.secondary.hide()
                 action()
             }
         }
@@ -249,13 +250,13 @@ open class BaseActivity : BaseThemeActivity() {
         val activity = this
 
         errorHandler.showError(
-                primary = activity,
-                secondary = null,
-                errorCode = 10002,
-                description = null,
-                additionalInformation = null,
-                callback = CallbackDispatcher(11),
-                callbackException = CallbackDispatcher(12)
+                activity,
+                null,
+                10002,
+                null,
+                null,
+                CallbackDispatcher(11),
+                CallbackDispatcher(12)
         )
 
     }

@@ -19,6 +19,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.data.repositories.TaskDispatcher
 import app.selratra.ru.selratra.data.repositories.UiActionFunction
+import app.selratra.ru.selratra.domain.models.Flavor
 import app.selratra.ru.selratra.domain.models.withWhiteLabels
 import app.selratra.ru.selratra.fcm.PushPresenter
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity
@@ -39,7 +40,7 @@ import app.selratra.parcel.SwitchClickListener
 import app.selratra.parcel.SwitchTask
 import app.selratra.parcel.TabSelectionListener
 import app.selratra.parcel.ViewClickListener
-import dialogs.showMessageDialog
+import dialogs.showAlertDialog as showMessageDialog
 import app.dispatch.ActionDispatcher
 import app.dispatch.MappingFunction
 import app.documents.ui.DocsListFragment
@@ -118,7 +119,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
 
     private var selectedTabIndex: Int = -1
 
-    private val toolbarState: () -> Unit = DefaultValueProvider(6)
+    private val toolbarState: () -> Unit = DefaultValueProvider(6) as () -> Unit
 
     open fun getToolbarState(): () -> Unit = toolbarState
 
@@ -142,7 +143,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         }
         val organizationFilterTitle = FilterTitle(organizationName)
         try {
-            organizationFilterView.bind(organizationFilterTitle, FragmentActionDispatcher(this, 0))
+            organizationFilterView.bind(organizationFilterTitle, FragmentActionDispatcher(this, 0) as (FilterTitle) -> Unit)
         } catch (e: Exception) {
         }
 
@@ -167,7 +168,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
             this.organizationPresenter.attach(this)
             val presenter = this.organizationPresenter
             // Shows the saved organization address, otherwise loads the personal accounts
-            val organizationAddress = presenter.preferences.getOrganizationAddress()
+            val organizationAddress = presenter.sessionRepository.getOrganizationAddress()
             if (organizationAddress.isNotEmpty()) {
                 val view = presenter.getView()
                 if (view != null) {
@@ -181,7 +182,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
                     try {
                         fragment.organizationFilterView.bind(
                             organizationFilterTitle,
-                            FragmentActionDispatcher(fragment, 0)
+                            FragmentActionDispatcher(fragment, 0) as (FilterTitle) -> Unit
                         )
                     } catch (e: Exception) {
                     }
@@ -189,12 +190,12 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
             } else {
                 // With no saved address, the personal accounts are requested instead. The two
                 // handlers receive the result and the error.
-                val accountsRepository = presenter.accountsRepository
-                val personalAccounts = accountsRepository.withSchedulers(
-                    accountsRepository.mapResponse(accountsRepository.service.getPersonalAccounts())
+                val accountsRepository = presenter.accountsUseCase
+                val personalAccounts = accountsRepository.wrapObservable(
+                    accountsRepository.wrapCompletable(accountsRepository.menuRepository.getPersonalAccounts())
                 )
                 presenter.safeSubscribe(
-                    MappedObservable(personalAccounts, UiActionFunction(24, TaskDispatcher(12)), 1),
+                    MappedObservable(personalAccounts, TaskDispatcher(24, UiActionFunction(12)), 1),
                     OrganizationsResultHandler(presenter, 0),
                     OrganizationsResultHandler(presenter, 1)
                 )
@@ -289,7 +290,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
             logoImage.setOnClickListener(SwitchClickListener(0, this))
         }
 
-        withWhiteLabels(FragmentActionDispatcher(this, 1))
+        withWhiteLabels(FragmentActionDispatcher(this, 1) as (Flavor) -> Unit)
 
         // The behavior is replaced on every call, and dragging the app bar is always disabled.
         val params = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
@@ -359,7 +360,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         // Shared with the white-label callback, which may change it
         val selectedColor = Ref.IntRef()
         selectedColor.element = requireContext().getColor(R.color.colorDesignSystemTextPrimaryDark)
-        withWhiteLabels(ActionDispatcher(selectedColor, 2, this))
+        withWhiteLabels(ActionDispatcher(selectedColor, 2, this) as (Flavor) -> Unit)
 
         // Only PaymentsHistoryFragment uses the white-label color for the selected tab text. Every
         // other screen uses the toolbar text color, and unselected tabs use the utility tint.
@@ -439,10 +440,10 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         metersAppBarView.titleTextView.setTextColor(theme.getColorTextToolbar(metersAppBarView.context))
 
         val filterView = organizationFilterView
-        filterView.backgroundView.setBackgroundColor(theme.getColorBackgroundFilter(filterView.context))
-        filterView.titleTextView.setTextColor(theme.getColorTextToolbar(filterView.context))
+        filterView.containerView.setBackgroundColor(theme.getColorBackgroundFilter(filterView.context))
+        filterView.selectedItemView.setTextColor(theme.getColorTextToolbar(filterView.context))
         // The icon tint is applied on a later frame through post.
-        filterView.iconView.post(RunnableDispatcher(filterView, 12, theme))
+        filterView.indicatorButton.post(RunnableDispatcher(filterView, 12, theme))
 
         applyFragmentTextTheme(titleTV2)
         applyTabColors(theme)
@@ -491,7 +492,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         if (errorView != null) {
             errorView.applyTheme(resolveStartTheme())
             errorView.setVisibilityGoneAnimated(true)
-            errorView.showNetworkError(SwitchTask(errorView, 0, this))
+            errorView.showNetworkError(SwitchTask(errorView, 0, this) as () -> Unit)
             return
         }
         showError(R.string.internet_error)
@@ -512,10 +513,10 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         // longer host one.
         if (currentActivity != null && !currentActivity.isFinishing) {
             val theme = this.theme
-            val resolvedDismissAction = dismissAction ?: MappingFunction(5)
+            val resolvedDismissAction = dismissAction ?: MappingFunction(5) as (DialogInterface) -> Unit
             // An empty negative text is passed as null.
             val resolvedNegativeText = negativeButtonText.ifEmpty { null }
-            val resolvedNegativeAction = negativeAction ?: BinaryActionDispatcher(0)
+            val resolvedNegativeAction = negativeAction ?: BinaryActionDispatcher(0) as (DialogInterface, Int) -> Unit
             // Without a positive text, the clear_ok string is used.
             val resolvedPositiveText = positiveButtonText ?: getString(R.string.clear_ok)
             currentActivity.showMessageDialog(
@@ -526,8 +527,8 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
                 resolvedDismissAction,
                 resolvedNegativeText,
                 resolvedNegativeAction,
-                positiveButtonText = resolvedPositiveText,
-                positiveAction = positiveAction ?: BinaryActionDispatcher(1)
+                positiveText = resolvedPositiveText,
+                positiveListener = positiveAction ?: BinaryActionDispatcher(1) as (DialogInterface, Int) -> Unit
             )
         }
     }

@@ -29,7 +29,7 @@ import ru.selratra.sdk.uikit.view.LocalErrorView
 import themes.DarkTheme
 import themes.LightTheme
 import themes.Theme
-import util.activeCallback
+import utils.AppLifecycleHolder.multiCallback as activeCallback
 import app.ui.helpers.visible
 import app.accounts.MainView
 
@@ -49,7 +49,7 @@ class MainActivity :
     private var hasFlash = false
     private var lastStartTime = 0L
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     // Push notifications
     private val pushSubscriber = PushHandlingActivity.Subscriber()
@@ -123,7 +123,7 @@ class MainActivity :
             val color = bottomNavigation.context.getColor(R.color.colorSettingsTextBadgeBackground)
             moreBadge.setBackgroundColor(color)
             // Badge виден, если у пунктов вне нижней навигации есть уведомления
-            val otherBadges = badgePresenter.badgesState.filterKeys {
+            val otherBadges = badgePresenter.badgeCache.filterKeys {
                 menuStorage.indexOfNavigationMenu(it) == null
             }
             val hasNotifications = otherBadges.isNotEmpty() &&
@@ -182,7 +182,7 @@ class MainActivity :
         setContentView(binding.root)
 
         // Если MenuStorage не инициализирован, открываем SplashScreenActivity
-        if (!menuStorage.isInit()) {
+        if (!menuStorage.isInit) {
             openSplashScreen()
         }
 
@@ -191,7 +191,7 @@ class MainActivity :
         menuStorage.initBottomNavigationView(menu)
 
         // Получение фрагментов из MenuStorage
-        fragments = menuStorage.getFragmentForBottomNavigationView()
+        fragments = menuStorage.fragmentForBottomNavigationView
 
         val bottomNavigationView = binding.mainBottomNavigationView
         bottomNavigationView.setOnNavigationItemSelectedListener(NavigationListener(this))
@@ -213,7 +213,7 @@ class MainActivity :
         // Push notifications subscription
         pushSubscriber.subscribe(PushSubscriberListener(this, 0))
 
-        badgePresenter.registerPresenterMainTabBadge(this)
+        badgePresenter.registerReceivers(this)
 
         if (savedInstanceState != null) {
             // Posting defers the restore until after onCreate returns and the navigation view has
@@ -223,14 +223,14 @@ class MainActivity :
         pushPresenter.registerForActivityResult(this, PermissionResultCallback(2))
         pushPresenter.checkNotificationPermission(
             this,
-            positiveAction = MainActivityAction(this, 0),
-            dismissAction = MainActivityAction(this, 1)
+            blockOnDeniedPermissions = MainActivityAction(this, 0),
+            blockOnShowPermissionRationaleDialog = MainActivityAction(this, 1)
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        activeCallback?.release()
+        activeCallback?.turnOffTorch()
         rateAppPresenter.detach()
         pushPresenter.detach()
         badgePresenter.detach()
@@ -243,7 +243,7 @@ class MainActivity :
         setTheme(getAppThemeCurrent())
         useAppTheme(getAppTheme())
 
-        badgePresenter.checkAndUpdateBadgeState()
+        badgePresenter.loadBadges()
 
         val appTheme = getStartTheme()
         // Colours are applied only when the start theme is a Theme. Dark themes use the dark icon
@@ -325,7 +325,7 @@ class MainActivity :
         binding.mainToolbarTitle.text = title
     }
 
-    private fun showFragment(tab: Int) {
+    fun showFragment(tab: Int) {
         val select = fragments!![tab]
         val localTransaction = supportFragmentManager.beginTransaction()
         // Every fragment is hidden first, so only the selected one stays visible.
