@@ -108,7 +108,8 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
         switch (i) {
             case 0: {
                 int unused = OAuthActivity.classInitMarker;
-                ((OAuthActivity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://auth.example/oauth2/auth?client_id=YOUR_CLIENT_ID&redirect_uri=sampleapp://android&scope=offline_access offline openid&response_type=token&state=statotus&nonce=gklgcm6by5j")));
+                // The system property selratra.auth.url points the sign-in page at another host (the stand-in in stubs/).
+                ((OAuthActivity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(System.getProperty("selratra.auth.url", "https://auth.example/") + "oauth2/auth?client_id=YOUR_CLIENT_ID&redirect_uri=sampleapp://android&scope=offline_access offline openid&response_type=token&state=statotus&nonce=gklgcm6by5j")));
                 return;
             }
             case 1: {
