@@ -73,8 +73,8 @@ import routing.RoutingAction
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import splash.StartupTask
-import storage.SupportInformationToken
-import storage.SupportPreferences
+import secure.SupportInfoTypeToken as SupportInformationToken
+import secure.PreferencesHolder as SupportPreferences
 import support.SupportInformation
 import settings.requestable.SwitchCallback
 import themes.DarkTheme
@@ -419,8 +419,8 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 // Both error views get support information only after a successful, non-null
                 // parse. Otherwise they keep their previous values.
                 if (result != null) {
-                    handler.globalErrorView.support = result
-                    handler.localErrorView.support = result
+                    handler.globalErrorView.supportInfo = result
+                    handler.localErrorView.supportInfo = result
                 }
             }
             22 -> {

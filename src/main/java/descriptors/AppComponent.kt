@@ -9,7 +9,10 @@ import app.api.AuthApi
 import app.api.DeviceApi
 import app.api.MetersApi
 import app.api.NewsApi
+import app.api.PassApi
+import app.api.PaymentsApi
 import app.api.PushApi
+import app.api.QuadaTorApi
 import app.api.RateAppApi
 import app.api.ServicesApi
 import app.api.SessionStorage
@@ -18,6 +21,9 @@ import app.api.VotesApi
 import app.dispatch.BadgesPresenter
 import app.dispatch.InformationPresenter
 import app.dispatch.RateAppPresenter
+import app.payments.mapping.ApiConfig
+import app.payments.mapping.PaymentMapperImpl
+import app.requests.RequestsPresenter
 import app.secure.SecurePrefs
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.data.local.MenuStorage_Factory
@@ -27,10 +33,15 @@ import app.selratra.ru.selratra.data.remote.SelratraApi
 import app.selratra.ru.selratra.data.repositories.AppealsRepositoryImpl
 import app.selratra.ru.selratra.data.repositories.ApplicationRepositoryImpl
 import app.selratra.ru.selratra.data.repositories.FileRepository
+import app.selratra.ru.selratra.data.repositories.PaymentHistoryRepositoryImpl
+import app.selratra.ru.selratra.data.repositories.RealEstateRepositoryImpl
+import app.selratra.ru.selratra.data.repositories.ReceiptsRepositoryImpl
 import app.selratra.ru.selratra.data.repositories.RequestsRepositoryImpl
 import app.selratra.ru.selratra.data.repositories.UserRepositoryImpl
 import app.selratra.ru.selratra.fcm.AppFirebaseMessagingService
 import app.selratra.ru.selratra.fcm.AppFirebaseMessagingService_MembersInjector
+import app.selratra.ru.selratra.fcm.PushHandlingActivity
+import app.selratra.ru.selratra.fcm.PushHandlingActivity_MembersInjector
 import app.selratra.ru.selratra.fcm.PushPresenter
 import app.selratra.ru.selratra.fcm.PushPresenter_Factory
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
@@ -50,10 +61,15 @@ import di.SimpleRepositoriesFactory
 import di.UseCasesFactory
 import heartbeat.ConfigSupplier
 import javax.inject.Provider
+import news.details.NewsDetailsPresenter
+import notificationdetails.NotificationPresenter
+import receiptdetails.ReceiptsPresenter
+import receiptsmapper.ApiConfigProvider
 
 import r2.AppealsInteractor
 import r2.ApplicationInteractor
 import r2.AuthorizationInteractor
+import r2.CatalogInteractor
 import r2.CheckoutInteractor
 import r2.DocumentInteractor
 import r2.FileDownloadInteractor
@@ -64,11 +80,16 @@ import r2.LocationInteractor
 import r2.MenuInteractor
 import r2.MenuLoadInteractor
 import r2.NotificationInteractor
+import r2.PaymentHistoryInteractor
+import r2.ProfileInteractor
 import r2.PromoInteractor
+import r2.RealEstateInteractor
+import r2.ReceiptsInteractor
 import r2.RequestsInteractor
 import r2.ServiceSelectionInteractor
 import r2.SettingsInteractor
 import r2.SubscriptionInteractor
+import r2.SupportInteractor
 
 /**
  * The app's dependency graph, written by hand in the shape Dagger generates (the build runs no
@@ -109,6 +130,8 @@ class AppComponent(
         single(RepositoriesFactory(repositoriesModule, selratraApi, prefs, 3))
     private val marketplaceRepository: Provider<ServicesApi> =
         single(RepositoriesFactory(repositoriesModule, selratraApi, marketplacePrefs, 4))
+    private val paymentsRepository: Provider<PaymentsApi> =
+        single(RepositoriesFactory(repositoriesModule, selratraApi, session, 5))
     private val requestsRepository: Provider<RequestsRepositoryImpl> =
         single(RepositoriesFactory(repositoriesModule, selratraApi, gson, 6))
     private val profileApi: Provider<UserRepositoryImpl> =
@@ -119,12 +142,20 @@ class AppComponent(
         single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 2))
     private val notificationsRepository: Provider<PushApi> =
         single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 3))
-    // PushRepositoryImpl and RateAppRepositoryImpl (SimpleRepositoriesFactory 7 and 8) are not in the
-    // tree yet; MainActivity's start needs both, through PushPresenter and RateAppPresenter.
+    private val quadaTorRepository: Provider<QuadaTorApi> =
+        single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 4))
+    private val passRepository: Provider<PassApi> =
+        single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 5))
+    private val paymentHistoryRepository: Provider<PaymentHistoryRepositoryImpl> =
+        single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 6))
     private val pushRepository: Provider<DeviceApi> =
         single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 7))
     private val rateAppRepository: Provider<RateAppApi> =
         single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 8))
+    private val realEstateRepository: Provider<RealEstateRepositoryImpl> =
+        single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 9))
+    private val receiptsRepository: Provider<ReceiptsRepositoryImpl> =
+        single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 10))
     private val settingsRepository: Provider<SettingsApi> =
         single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 12))
     // UseCasesFactory 19 casts this to ListApi; VisitorRepositoryImpl implements api.VisitorApi.
@@ -149,8 +180,20 @@ class AppComponent(
         each(UseCasesFactory(useCasesModule, authApi, newsRepository, 7))
     private val notificationInteractor: Provider<NotificationInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, notificationsRepository, 8))
+    private val profileInteractorBinding: Provider<ProfileInteractor> =
+        each(UseCasesFactory(useCasesModule, authApi, quadaTorRepository, 9))
+    private val catalogInteractor: Provider<CatalogInteractor> =
+        each(UseCasesFactory(useCasesModule, authApi, passRepository, 10))
+    private val paymentHistoryInteractor: Provider<PaymentHistoryInteractor> =
+        each(UseCasesFactory(useCasesModule, authApi, paymentHistoryRepository, 11))
+    private val supportInteractor: Provider<SupportInteractor> =
+        each(UseCasesFactory(useCasesModule, authApi, paymentsRepository, 12))
     private val locationInteractor: Provider<LocationInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, rateAppRepository, 13))
+    private val realEstateInteractor: Provider<RealEstateInteractor> =
+        each(UseCasesFactory(useCasesModule, authApi, realEstateRepository, 14))
+    private val receiptsInteractor: Provider<ReceiptsInteractor> =
+        each(UseCasesFactory(useCasesModule, authApi, receiptsRepository, 15))
     private val requestsInteractor: Provider<RequestsInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, requestsRepository, 16))
     private val legalInteractor: Provider<LegalInteractor> =
@@ -171,6 +214,11 @@ class AppComponent(
 
     private val pushPresenterProvider: Provider<PushPresenter> =
         each(PushPresenter_Factory.create(checkoutInteractor))
+
+    // Payment and receipt mappers, new on every call; NetworkModuleFactory's one-argument form
+    // builds the receipts mapper around a payment mapper.
+    private val paymentMapper: Provider<ApiConfig> = Provider { PaymentMapperImpl() }
+    private val receiptsMapper: Provider<ApiConfigProvider> = each(NetworkModuleFactory(paymentMapper))
 
     // Application context
     val appContext: Context get() = context
@@ -229,6 +277,15 @@ class AppComponent(
     val videoCameraInteractorProvider: Provider<DocumentInteractor> get() = documentInteractor
     val cameraInteractorProvider: Provider<DocumentInteractor> get() = documentInteractor
     val settingsInteractorProvider: Provider<SettingsInteractor> get() = settingsInteractor
+    val profileInteractor: Provider<ProfileInteractor> get() = profileInteractorBinding
+    val catalogInteractorProvider: Provider<CatalogInteractor> get() = catalogInteractor
+    val paymentHistoryInteractorProvider: Provider<PaymentHistoryInteractor> get() = paymentHistoryInteractor
+    val supportInteractorProvider: Provider<SupportInteractor> get() = supportInteractor
+    val realEstateInteractorProvider: Provider<RealEstateInteractor> get() = realEstateInteractor
+    val receiptsInteractorProvider: Provider<ReceiptsInteractor> get() = receiptsInteractor
+
+    // Payment mapper of the receipt screens, new on every get()
+    val apiConfigProvider: Provider<ApiConfig> get() = paymentMapper
 
     // Support presenter of every screen, new on every call
     fun supportPresenter(): InformationPresenter = InformationPresenter(menuLoadInteractor.get())
@@ -279,6 +336,28 @@ class AppComponent(
 
     fun inject(service: AppFirebaseMessagingService) {
         AppFirebaseMessagingService_MembersInjector.create(pushPresenterProvider).injectMembers(service)
+    }
+
+    /**
+     * The same three ErrorHandlingActivity fields as MainActivity, then the presenters of the
+     * screens a push can open; PushHandlingActivity calls this before super.onCreate. Presenters
+     * are new on every call.
+     */
+    fun inject(activity: PushHandlingActivity) {
+        PushHandlingActivity_MembersInjector.create(
+            prefs,
+            pushPresenterProvider,
+            Provider { supportPresenter() },
+            Provider { accountsPresenter() },
+            Provider { RequestsPresenter(requestsInteractor.get(), prefs.get()) },
+            Provider {
+                ReceiptsPresenter(receiptsInteractor.get(), supportInteractor.get(), receiptsMapper.get(), paymentMapper.get())
+            },
+            Provider { NotificationPresenter(notificationInteractor.get()) },
+            Provider { NewsDetailsPresenter(promoInteractor.get(), prefs.get()) },
+            prefs,
+            menuStorage,
+        ).injectMembers(activity)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -83,7 +83,7 @@ public final class ErrorViewRenderer implements Function1 {
         if (localErrorView != null) {
             // 0 is View.VISIBLE, so the view is shown before it is filled.
             localErrorView.setVisibility(0);
-            localErrorView.display2(notificationModel, new PushActionTask(this.fragmentManager, this.activity, localErrorView, 3), new ActionFunction(28, new PushActionConsumer(1, localErrorView, errorScreenState, this.retryAction, this.dismissible)));
+            localErrorView.display(notificationModel, new PushActionTask(this.fragmentManager, this.activity, localErrorView, 3), new ActionFunction(28, new PushActionConsumer(1, localErrorView, errorScreenState, this.retryAction, this.dismissible)));
         }
         return Unit2.INSTANCE;
     }

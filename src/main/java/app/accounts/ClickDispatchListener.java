@@ -39,7 +39,7 @@ import app.ui.pinmask.PinHost;
 import app.ui.pinmask.PinMaskItem;
 import app.ui.pinpad.KeyType;
 import views.ViewUtils;
-import app.ui.error.ErrorScreenState;
+import protection.PinCodeProtectionPresenter;
 import app.ui.tabs.TabItem;
 import app.ui.list2.AppTheme;
 import kotlin.jvm.functions.Function1;
@@ -289,7 +289,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 22: {
                 PinCodeDialogFragment fragment = (PinCodeDialogFragment) target;
                 TextView textView = (TextView) payload;
-                ErrorScreenState presenter = fragment.getPresenter();
+                PinCodeProtectionPresenter presenter = fragment.getPresenter();
                 String text = textView.getText().toString();
                 Intrinsics.checkNotNullParameter(text, "number");
                 SecurePrefs securePrefs = (SecurePrefs) presenter.prefs;

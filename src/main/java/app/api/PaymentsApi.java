@@ -1,6 +1,6 @@
 package app.api;
 
-import payment.PaymentParams;
+import okhttp3.Headers;
 
 import io.reactivex.Single;
 
@@ -8,7 +8,7 @@ import io.reactivex.Single;
  * fetchPaymentLink takes the target url alongside the payment parameters.
  */
 public interface PaymentsApi {
-    Single fetchPaymentLink(String url, PaymentParams paymentParams);
+    Single fetchPaymentLink(String url, Headers paymentParams);
 
     Single fetchPayments();
 }

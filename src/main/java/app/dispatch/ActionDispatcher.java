@@ -104,19 +104,19 @@ import ru.selratra.sdk.uikit.view.LocalErrorView;
 
 import screens.VideoCameraAdapter;
 
-import securestorage.SecurePreferences;
-import securestorage.SecurePreferencesEditor;
+import crypto.EncryptedPrefs;
+import crypto.EncryptedPrefsEditor;
 
 import sqlstatement.StatementBinder;
 
-import storage.AppPreferences;
+import secure.PreferencesHolder;
 
 import support.TechSupportEmailAction;
 import support.TechSupportPresenter;
 
-import supportinfo.StoredSupportInfo;
+import support.SupportInformation;
 import supportinfo.SupportContacts;
-import supportinfo.SupportInfoHeader;
+import supportinfo.AppInfo;
 
 import themes.DarkTheme;
 import themes.Theme;
@@ -162,7 +162,7 @@ public final class ActionDispatcher implements Function1 {
       case 0: {
         Function1 onSaved = (Function1) argument;
         SupportingInformation information = (SupportingInformation) o;
-        SupportInfoHeader header = new SupportInfoHeader();
+        AppInfo header = new AppInfo();
         String numberPersonalAccount = information.getNumberPersonalAccount();
         String userEmail = information.getUserEmail();
         String nameOrganization = information.getNameOrganization();
@@ -170,11 +170,11 @@ public final class ActionDispatcher implements Function1 {
         String modelPhone = information.getModelPhone();
         SupportContacts contacts = new SupportContacts(numberPersonalAccount, userEmail, nameOrganization,
             emailOrganization, modelPhone);
-        StoredSupportInfo storedInfo = new StoredSupportInfo(header, contacts);
-        SecurePreferences preferences = AppPreferences.preferences;
+        SupportInformation storedInfo = new SupportInformation(header, contacts);
+        EncryptedPrefs preferences = PreferencesHolder.preferences;
         String json = new Gson().toJson(storedInfo);
         // Stored as JSON under key_support_information. The caller is notified only after apply.
-        SecurePreferencesEditor editor = (SecurePreferencesEditor) preferences.edit();
+        EncryptedPrefsEditor editor = (EncryptedPrefsEditor) preferences.edit();
         editor.putString("key_support_information", json);
         editor.apply();
         editor.apply();

@@ -4,7 +4,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
 import app.selratra.ru.selratra.presentation.app.BaseApp;
-import app.ui.util.ViewUtils;
+import appcontext.AppContext;
 
 import crypto.EncryptedPrefs;
 import crypto.KeySpecs;
@@ -83,12 +83,12 @@ public final class KeystoreHolder {
             securePrefs = EncryptedPrefs.create(
                     "secret_prefs",
                     key,
-                    ViewUtils.getAppInstance()
+                    AppContext.getAppInstance()
             );
             EncryptedPrefs.create(
                     "secret_prefs_not_clear",
                     key,
-                    ViewUtils.getAppInstance()
+                    AppContext.getAppInstance()
             );
         } catch (Throwable e) {
             // Checked exceptions leave the initializer undeclared. The JVM still wraps any

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import app.accounts.ClickDispatchListener
 import app.databinding.ChangePasswordBinding
 import app.selratra.ru.selratra.R
-import app.ui.error.ErrorScreenState
+import protection.PinCodeProtectionPresenter as ErrorScreenState
 import app.ui.helpers.visible
 
 /**

@@ -48,7 +48,7 @@ import descriptors.SerialDescriptor;
 import app.documents.ui.ActionTask;
 import app.documents.ui.DocsListFragment;
 import app.documents.ui.DocsListPresenter;
-import errorstate.ErrorScreenState;
+import errorview.ErrorScreenState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import views.ViewUtils;
@@ -84,7 +84,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import sheets.SheetDialog;
 import support.SupportEmailSender;
 import supportinfo.AppInfo;
-import supportinfo.SupportRequest;
+import support.SupportInformation;
 import text.NumbersKt;
 import text.StringUtils;
 import themes.DarkTheme;
@@ -464,7 +464,7 @@ public final class SwitchTask implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
                     // supportInfo must be a SupportRequest, or the cast throws.
-                    SupportEmailSender.sendSupportEmail(context, (SupportRequest) errorState.supportInfo);
+                    SupportEmailSender.sendSupportEmail(context, (SupportInformation) errorState.supportInfo);
 
                     return Unit2.instance;
                 case 14:
@@ -697,7 +697,7 @@ public final class SwitchTask implements Function0 {
                     return Unit2.instance;
                 case 24:
                     Context supportContext = (Context) this.target;
-                    SupportRequest supportInfo = (SupportRequest) this.argument;
+                    SupportInformation supportInfo = (SupportInformation) this.argument;
 
                     Intent intent =
                             new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));

@@ -6,7 +6,7 @@ import android.view.View;
 import account.model.PersonalAccountPresentationModel;
 import lang.Unit2;
 import display.ViewController;
-import errors.ErrorScreenState;
+import errorview.ErrorScreenState;
 import kotlin.jvm.functions.Function1;
 import messages.ErrorMessage;
 import app.ui.list2.SupportAction;
@@ -54,7 +54,7 @@ public final class PushActionConsumer implements Function1 {
             if (this.flag) {
                Context context = errorView.getContext();
                rh.j_2.e(context, "getContext(...)");
-               ViewController.showError(context, (ErrorMessage) screenState.error);
+               ViewController.showError(context, (ErrorMessage) screenState.supportInfo);
                errorActionCallback.invoke(action);
             } else {
                errorActionCallback.invoke(action);

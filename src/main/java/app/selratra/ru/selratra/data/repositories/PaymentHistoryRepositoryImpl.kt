@@ -35,15 +35,16 @@ class PaymentHistoryRepositoryImpl(private val selratraApi: SelratraApi) {
 
         /**
          * The Rx map step of fetchPaymentHistory as the merged callbacks call it: hands the
-         * response to the given mapper.
+         * response to the given mapper. An Rx map step may not yield null, so a null result
+         * throws here.
          */
         @JvmStatic
-        fun mapPaymentHistory(mapper: (Any?) -> Any?, response: Any): Any? = mapper(response)
+        fun mapPaymentHistory(mapper: (Any) -> Any?, response: Any): Any = mapper(response)!!
 
         /**
          * The same for fetchTabs.
          */
         @JvmStatic
-        fun mapPaymentHistoryTabs(mapper: (Any?) -> Any?, response: Any): Any? = mapper(response)
+        fun mapPaymentHistoryTabs(mapper: (Any) -> Any?, response: Any): Any = mapper(response)!!
     }
 }
