@@ -10,7 +10,7 @@ import views.ViewUtils;
 import themes.Theme;
 import app.status.StatusViewModel;
 import app.ui.list2.DispatchClickListener;
-import m3.PaidReceipt;
+import receipt.PaidReceipt;
 import rh.j_2;
 
 /**
@@ -81,22 +81,22 @@ public final class PaidReceiptViewHolder extends ModelViewHolder {
 
         this.adapter = quadaTorAdapter;
 
-        View root = view.findViewById(R.id_2.containerQuadaTorVG);
+        View root = view.findViewById(R.id.containerQuadaTorVG);
         j_2.e(root, "findViewById(...)");
 
         this.containerView = (ViewGroup) root;
 
-        View title = view.findViewById(R.id_2.paid_receipt_title);
+        View title = view.findViewById(R.id.paid_receipt_title);
         j_2.e(title, "findViewById(...)");
 
         this.titleView = (TextView) title;
 
-        View theme = view.findViewById(R.id_2.paid_receipt_theme);
+        View theme = view.findViewById(R.id.paid_receipt_theme);
         j_2.e(theme, "findViewById(...)");
 
         this.themeView = (TextView) theme;
 
-        View status = view.findViewById(R.id_2.paid_receipt_status);
+        View status = view.findViewById(R.id.paid_receipt_status);
         j_2.e(status, "findViewById(...)");
 
         this.statusView = (TextView) status;

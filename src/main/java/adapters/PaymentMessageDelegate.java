@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.paging.ItemDelegate;
 import app.list.paging.ListItem;
 import themes.Theme;
-import n3.TabMessage;
+import app.payments.TabMessage;
 import rh.j_2;
 
 /**

@@ -42,7 +42,7 @@ import app.ui.helpers.setVisibilityGoneAnimated
 import app.ui.helpers.setupWindowInsets
 import norronex.NorroNexFragment
 import app.dispatch.InformationPresenter
-import insurance.InsuranceItem
+import paymentinfo.PaymentInsurance as InsuranceItem
 import marketplace.MainCategoriesFragment
 import app.model.presentation.AppealDataPresentationModel
 import meters.MetersFragment
@@ -390,7 +390,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 // card view selects the add label.
                 val actionLabel = if (fragment.insuranceCardView?.turnOnSwitch?.isChecked == true) InsuranceActionLabels.closeActionLabel
                 else InsuranceActionLabels.addActionLabel
-                val args = HtmlArgs(item.url, item.title, actionLabel, theme)
+                val args = HtmlArgs(item.description, item.title, actionLabel, theme)
                 fragment.runWithInternet(PushActionTask(fragment, args, theme, 10))
             }
             20 -> {

@@ -174,7 +174,7 @@ public final class SwitchCallback implements Function1 {
                 if (docsListFragment != null) {
                     // The view update is skipped when the presenter has no view. Pagination is
                     // turned back on so paging is not left disabled after a failed load.
-                    docsListFragment.setState(2);
+                    docsListFragment.showState(2);
                 }
                 docsListPresenter.firstPage.setPaginationAvailable(true);
                 docsListPresenter.onBaseError(docsError);
@@ -382,10 +382,10 @@ public final class SwitchCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewUtils.updatePadding(voteListBinding.headerView, null, null, receiptsPadding, 7);
+                ViewUtils.updatePadding(voteListBinding.emptyData, null, null, receiptsPadding, 7);
                 VoteListBinding voteListBinding2 = quadaTorFragment.binding;
                 if (voteListBinding2 != null) {
-                    ViewUtils.updatePadding(voteListBinding2.progressView, null, null, receiptsPadding, 7);
+                    ViewUtils.updatePadding(voteListBinding2.progressBar, null, null, receiptsPadding, 7);
                     return Unit2.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

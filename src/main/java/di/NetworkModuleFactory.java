@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.data.remote.RetrofitFactory;
 
 import app.payments.mapping.ApiConfig;
 
-import providers.ApiConfigProvider;
+import receiptsmapper.ApiConfigProvider;
 
 import r2.AuthorizationInteractor;
 import r2.FormInteractor;

@@ -26,8 +26,8 @@ import orderform.OrderFormScreen
 import orderform.ServiceOrderInfoFragment
 import organization.OrganizationCallback
 import organization.OrganizationFragment
-import quadator.list.QuadaTorFragment
-import quadator.list.QuadaTorPresenter
+import quadator.QuadaTorFragment
+import quadator.QuadaTorPresenter
 import pass.list.requestPage
 import pass.screen.PassContainerFragment
 import pass.screen.PassListFragment
@@ -130,8 +130,8 @@ class ActionDispatcher(
                 // The presenter may have no view attached; the progress state is then skipped, but
                 // the data is still requested.
                 val attachedView = quadaTorPresenter.view as QuadaTorFragment?
-                attachedView?.showState(ProgressState)
-                quadaTorPresenter.requestData()
+                attachedView?.showState(app.selratra.base.EmptySessionCallback3.INSTANCE)
+                quadaTorPresenter.load()
                 errorView?.setVisibility(View.GONE)
             }
             TYPE_PRESENTER_7 -> (thisObj as DetailsAppealFragment).run {

@@ -283,7 +283,7 @@ public final class TaskRunner implements Function0 {
                     // The empty placeholder is shown before the load starts.
                     QuadaTorFragment quadaTorFragment = (QuadaTorFragment) paidPresenter.getView();
                     if (quadaTorFragment != null) {
-                        quadaTorFragment.showEmpty(EmptySessionCallback3.INSTANCE);
+                        quadaTorFragment.showState(EmptySessionCallback3.INSTANCE);
                     }
                     paidPresenter.load();
                     return Unit.INSTANCE;

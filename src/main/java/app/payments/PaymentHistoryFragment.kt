@@ -17,6 +17,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.views.CompositeDelegateAdapter
 import app.list.paging.EndlessScrollListener
 import app.list.paging.ListItem
+import app.payments.TabMessage as Message
 import app.ui.helpers.setMargins
 import app.ui.helpers.setVisible
 import ru.selratra.sdk.uikit.view.GlobalErrorView

@@ -4,7 +4,7 @@ import r2.PaymentHistoryInteractor;
 import app.selratra.base.BasePresenter;
 import app.selratra.ru.selratra.data.repositories.TaskDispatcher;
 import tg.MappedObservable;
-import app.users.UserMapperViewModel;
+import historymapper.UserMapperViewModel;
 
 import ui.tabs.load.MappingFunction;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import lang.Unit2;
 import app.selratra.ru.selratra.data.repositories.TaskDispatcher;
 import tg.MappedObservable;
-import app.users.UserMapperViewModel;
+import historymapper.UserMapperViewModel;
 
 import ui.tabs.load.MappingFunction;
 

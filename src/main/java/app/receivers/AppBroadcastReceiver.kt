@@ -169,10 +169,10 @@ class AppBroadcastReceiver : BroadcastReceiver {
                             // A missing viewer app is ignored silently, and any other failure
                             // shows the "file not opened" toast. The progress dialog is dismissed
                             // in every case.
-                            view.c0(openIntent)
+                            view.startActivity(openIntent)
                           } catch (e: ActivityNotFoundException) {
                           } catch (e: Exception) {
-                            Toast.makeText(view.Y(), view.u(R.string.file_not_opened), 1)
+                            Toast.makeText(view.requireContext(), view.getString(R.string.file_not_opened), 1)
                                 .show()
                           }
                           val dialog = view.progressDialog

@@ -43,7 +43,7 @@ import app.requests.ui.RequestsScreenRoute;
 
 import videocamera.CameraArgs;
 import videocamera.CameraWrapper;
-import videocamera.VideoCameraListPresenter;
+import videocamera.CameraPresenter;
 
 import videocamera2.CameraSelection;
 
@@ -99,14 +99,14 @@ public final class MenuItemClickHandler implements Function1 {
                         // Progress state 6 is set before loading, and kinds 1 to 3 each reset it
                         // to 5.
                         MoreFragment.updateLoadingState(moreFragment, 6);
-                        VideoCameraListPresenter videoCameraListPresenter = moreFragment.videoCameraListPresenter;
+                        CameraPresenter videoCameraListPresenter = moreFragment.videoCameraListPresenter;
                         if (videoCameraListPresenter == null) {
                             // The presenter is set after construction. Using it before then
                             // throws.
                             Intrinsics.throwUninitializedPropertyAccessException("videoCameraListPresenter");
                             throw null;
                         }
-                        VideoCameraListPresenter.load(videoCameraListPresenter, 0, new MenuItemClickHandler(moreFragment, 1), new MenuItemClickHandler(moreFragment, 2), new MenuItemClickHandler(moreFragment, 3), 1);
+                        CameraPresenter.load(videoCameraListPresenter, 0, new MenuItemClickHandler(moreFragment, 1), new MenuItemClickHandler(moreFragment, 2), new MenuItemClickHandler(moreFragment, 3), 1);
                     } else if (StringComparison.equals("pass", id, false)) {
                         BaseMainFragment.setRightButton(moreFragment, new ArgPage(new Arg(false)));
                     } else {

@@ -30,7 +30,7 @@ import collections.CollectionUtils;
 
 import containers.ComponentContainer;
 
-import core.TabItem;
+import kotlin.Pair;
 import lang.Unit2;
 
 import app.screens2.FragmentNewsListBinding;
@@ -70,10 +70,10 @@ import passdetails.PassPersonDetailsView;
 
 import pass.screen.PassValidators;
 
-import paymentmodel.PaymentDetails;
-import paymentmodel.PaymentInfo;
-import paymentmodel.PaymentPeriod;
-import paymentmodel.PaymentSection;
+import paymentinfo.PaymentDetails;
+import paymentinfo.PaymentInfo;
+import paymentinfo.PaymentPeriod;
+import paymentinfo.PaymentSection;
 
 import app.payments.presenter.PaymentFragment;
 import app.payments.presenter.PaymentsPresenter;
@@ -449,36 +449,36 @@ public final class SwitchCallback implements Function1 {
                     // unchanged.
                     if (section != null) {
                         PaymentsPresenter presenter = (PaymentsPresenter) fragment.getPresenter();
-                        ArrayList sectionItems = section.items;
+                        List sectionItems = section.items;
                         PaymentInfo payment = presenter.currentPayment;
                         if (payment != null) {
                             PaymentDetails details = payment.details;
                             if (details != null) {
                                 double commissionPercent = details.commissionPercent;
-                                Object sumId = details.sum.id;
-                                TabItem sumItem = null;
+                                Object sumId = details.sum.getFirst();
+                                Pair sumItem = null;
                                 // Sum and total are looked up by id among the chosen section's
                                 // items and replace the old TabItems. An id with no match becomes
                                 // 0.0, and a matching item's value must be a Number or the cast
                                 // fails.
                                 for (Object candidate : sectionItems) {
-                                    if (Intrinsics.areEqual(((TabItem) candidate).id, details.sum.id)) {
-                                        sumItem = (TabItem) candidate;
+                                    if (Intrinsics.areEqual(((Pair) candidate).getFirst(), details.sum.getFirst())) {
+                                        sumItem = (Pair) candidate;
                                         break;
                                     }
                                 }
-                                Double sum = sumItem != null ? ((Number) sumItem.value).doubleValue() : 0.0;
-                                details.sum = new TabItem(sumId, sum);
-                                Object totalId = details.total.id;
-                                TabItem totalItem = null;
+                                Double sum = sumItem != null ? ((Number) sumItem.getSecond()).doubleValue() : 0.0;
+                                details.sum = new Pair(sumId, sum);
+                                Object totalId = details.surcharge.getFirst();
+                                Pair totalItem = null;
                                 for (Object candidate : sectionItems) {
-                                    if (Intrinsics.areEqual(((TabItem) candidate).id, details.total.id)) {
-                                        totalItem = (TabItem) candidate;
+                                    if (Intrinsics.areEqual(((Pair) candidate).getFirst(), details.surcharge.getFirst())) {
+                                        totalItem = (Pair) candidate;
                                         break;
                                     }
                                 }
-                                Double total = totalItem != null ? ((Number) totalItem.value).doubleValue() : 0.0;
-                                details.total = new TabItem(totalId, total);
+                                Double total = totalItem != null ? ((Number) totalItem.getSecond()).doubleValue() : 0.0;
+                                details.surcharge = new Pair(totalId, total);
                                 PaymentPeriod period = details.period;
                                 String periodId = section.id;
                                 // A null section id throws here, after sum and total have already
@@ -493,32 +493,32 @@ public final class SwitchCallback implements Function1 {
                                 }
                                 PaymentFragment view1 = (PaymentFragment) presenter.getView();
                                 if (view1 != null) {
-                                    view1.setSum(((Number) details.sum.value).doubleValue());
+                                    view1.setSum(((Number) details.sum.getSecond()).doubleValue());
                                 }
                                 PaymentFragment view2 = (PaymentFragment) presenter.getView();
                                 if (view2 != null) {
-                                    view2.setSurcharge(((Number) details.total.value).doubleValue());
+                                    view2.setSurcharge(((Number) details.surcharge.getSecond()).doubleValue());
                                 }
                                 PaymentFragment view3 = (PaymentFragment) presenter.getView();
                                 if (view3 != null) {
                                     // Commission is the sum times the percent divided by 100. For
                                     // example, sum 1000.0 with 2.5 percent gives 25.0.
-                                    view3.setCommission(((Number) details.sum.value).doubleValue() * commissionPercent / 100);
+                                    view3.setCommission(((Number) details.sum.getSecond()).doubleValue() * commissionPercent / 100);
                                 }
                                 PaymentFragment view4 = (PaymentFragment) presenter.getView();
                                 if (view4 != null) {
                                     // Total is the sum times (1 + percent / 100). For example, sum
                                     // 1000.0 with 2.5 percent gives 1025.0. Total here is not the
-                                    // details.total field, which is shown as the surcharge.
-                                    view4.setTotal((commissionPercent / 100 + 1) * ((Number) details.sum.value).doubleValue());
+                                    // details.surcharge field, which is shown as the surcharge.
+                                    view4.setTotal((commissionPercent / 100 + 1) * ((Number) details.sum.getSecond()).doubleValue());
                                 }
                                 PaymentFragment view5 = (PaymentFragment) presenter.getView();
                                 if (view5 != null) {
                                     // Paying is enabled only when that computed total is non-zero
-                                    // and details.payable is true. An unmatched sum (0.0)
+                                    // and details.canPay is true. An unmatched sum (0.0)
                                     // therefore always disables the button.
-                                    view5.setPayButtonEnabled((commissionPercent / 100 + 1) * ((Number) details.sum.value).doubleValue() == 0.0
-                                            || !details.payable ? false : true);
+                                    view5.setPayButtonEnabled((commissionPercent / 100 + 1) * ((Number) details.sum.getSecond()).doubleValue() == 0.0
+                                            || !details.canPay ? false : true);
                                 }
                                 return unit;
                             }

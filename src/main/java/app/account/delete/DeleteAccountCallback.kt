@@ -42,7 +42,7 @@ class DeleteAccountCallback(val presenter: DeleteUserPresenter, val kind: Int) :
                             // Filled in by the dispatcher. It stays null if the dispatcher never
                             // assigns it.
                             val color = Ref.ObjectRef<Int?>()
-                            withWhiteLabels(LambdaDispatcher(color, fragment, notificationView))
+                            withWhiteLabels(LambdaDispatcher(color, fragment, notificationView, 4) as (app.selratra.ru.selratra.domain.models.Flavor) -> Unit)
                             notificationView.bindNotification(
                                 ActionDescription(
                                     iconResId = R.drawable.ic_delete_account,

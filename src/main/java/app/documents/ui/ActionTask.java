@@ -25,7 +25,7 @@ public final class ActionTask implements qh.a_2 {
         switch (this.kind) {
             default: {
                 DocsListFragment docsListFragment = this.owner;
-                String string = docsListFragment.u(R.string.message_doc_file_plan_to_downloading_waiting);
+                String string = docsListFragment.getString(R.string.message_doc_file_plan_to_downloading_waiting);
                 j_2.e(string, "getString(...)");
                 i_2.j(docsListFragment, string, null, null, null, 253);
                 break;

@@ -4,7 +4,7 @@ import app.selratra.parcel.SwitchTask;
 
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.domain.models.document.Document;
 
@@ -40,9 +40,9 @@ public final class DocumentOrIndexCallback implements qh.b_2 {
             }
             default: {
                 int index = (Integer)object;
-                t_2 fragment = this.owner;
+                Fragment fragment = this.owner;
                 // Nothing is posted while fragment.V is null.
-                View view = fragment.V;
+                View view = fragment.getView();
                 if (view != null) {
                     // ViewDispatcher takes the value first and the kind second. Kind 0 turns this
                     // index into bottom padding.

@@ -93,7 +93,7 @@ public final class LoadTask implements qh.a_2 {
         // pass only the offset.
         int n = page.getOffset();
         int n2 = page.getLimit();
-        presenter.safeSubscribe(interactor.applySchedulers(interactor.handleErrors(interactor.docsRepository.getList(n, n2))), new ResultCallback(presenter, bl, 0), new eh.a_2(1, presenter));
+        presenter.safeSubscribe(interactor.applySchedulers(interactor.handleErrors(interactor.docsRepository.getList(n, n2))), new ResultCallback(presenter, bl, 0), new collections.SwitchCallback(1, presenter));
         return s_2.a;
     }
 }

@@ -141,8 +141,8 @@ public final class ResultCallback implements qh.b_2 {
                 }
                 DocsListFragment docsListFragment = (DocsListFragment) docsListPresenter.getView();
                 if (docsListFragment != null) {
-                    b4.f_2 adapter = docsListFragment.adapter;
-                    List list = adapter.e;
+                    app.accounts.MultiTypeAdapter adapter = docsListFragment.adapter;
+                    List list = adapter.items;
                     // Here isReplacing true means append. false clears the list first, and the
                     // same rule holds in every branch below.
                     if (!isReplacing) {

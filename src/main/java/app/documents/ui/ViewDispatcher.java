@@ -64,7 +64,7 @@ public final class ViewDispatcher implements Runnable {
                 // ends without an error.
                 try {
                     // Padding is applied only when y() returns true.
-                    if (!((DocsListFragment)object).y()) {
+                    if (!((DocsListFragment)object).isAdded()) {
                         return;
                     }
                     // Half of the given height becomes the bottom padding of both views
@@ -76,13 +76,13 @@ public final class ViewDispatcher implements Runnable {
                         j_2.o("binding");
                         throw null;
                     }
-                    UiExtensionsKt.setPaddingsDp(binding.listView, null, null, null, n);
+                    UiExtensionsKt.setPaddingsDp(binding.emptyData, null, null, null, n);
                     binding = ((DocsListFragment)object).binding;
                     if (binding == null) {
                         j_2.o("binding");
                         throw null;
                     }
-                    UiExtensionsKt.setPaddingsDp(binding.emptyView, null, null, null, n);
+                    UiExtensionsKt.setPaddingsDp(binding.progressBar, null, null, null, n);
                 }
                 catch (Exception exception) {}
             }

@@ -78,8 +78,8 @@ class FormCallbacks(private val kind: Int, private val target: Any?) : (Any?) ->
                 val dimension = o as Int
                 // Half the dimension, truncated: 48 gives 24, and 25 gives 12.
                 val margin = (dimension * 0.5f).toInt()
-                fragment.bindingRequestable.contentContainer.setMarginsOrPaddings(top = margin)
-                fragment.bindingRequestable.listContainer.setMarginsOrPaddings(top = margin)
+                fragment.bindingRequestable.emptyData.setMarginsOrPaddings(top = margin)
+                fragment.bindingRequestable.progressBar.setMarginsOrPaddings(top = margin)
             }
 
             3 -> {

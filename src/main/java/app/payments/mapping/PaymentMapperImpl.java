@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.domain.models.payments.Request;
 import app.selratra.ru.selratra.domain.models.payments.Update;
 import app.selratra.ru.selratra.domain.models.payments.Value;
 
-import dh.h;
+import kotlin.Pair;
 
 import eh.u_2;
 
@@ -15,15 +15,15 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import paymentmodels.InsuranceOffer;
-import paymentmodels.OfferLink;
-import paymentmodels.PaymentForm;
-import paymentmodels.PaymentInfo;
-import paymentmodels.PaymentInsurance;
-import paymentmodels.PaymentMessage;
-import paymentmodels.PaymentPeriod;
-import paymentmodels.PaymentRequest;
-import paymentmodels.PeriodUpdate;
+import paymentinfo.OfferGroup;
+import paymentinfo.OfferItem;
+import paymentinfo.PaymentDetails;
+import paymentinfo.PaymentInfo;
+import paymentinfo.PaymentInsurance;
+import paymentinfo.PaymentMessage;
+import paymentinfo.PaymentPeriod;
+import paymentinfo.PaymentRequest;
+import paymentinfo.PaymentSection;
 
 import rh.j_2;
 
@@ -47,7 +47,7 @@ public final class PaymentMapperImpl implements ApiConfig {
         String payer = form.getPayer().getValue();
 
         // Account info
-        h account = new h(
+        Pair account = new Pair(
                 form.getAccount().getParam(),
                 form.getAccount().getValue()
         );
@@ -56,14 +56,14 @@ public final class PaymentMapperImpl implements ApiConfig {
         String periodValue = form.getPeriod().getValue();
         // Each period value becomes one PeriodUpdate with its own field and value pairs. Its
         // update list is streamed without a null check.
-        List<PeriodUpdate> periodUpdates;
+        List<PaymentSection> periodUpdates;
         if (form.getPeriod().getValues() != null) {
             periodUpdates = new ArrayList<>();
             for (Value value : form.getPeriod().getValues()) {
-                periodUpdates.add(new PeriodUpdate(
+                periodUpdates.add(new PaymentSection(
                         value.getValue(),
                         value.getUpdate().stream()
-                                .map(update -> new h(update.getField(), update.getValue()))
+                                .map(update -> new Pair<>(update.getField(), update.getValue()))
                                 .collect(Collectors.toList())
                 ));
             }
@@ -90,7 +90,7 @@ public final class PaymentMapperImpl implements ApiConfig {
                                         .map(u -> (double) u.getValue())
                                         .orElse(0.0) : 0.0)
                         .orElse(0.0) : 0.0;
-        h sum = new h(sumField, sumValue);
+        Pair sum = new Pair(sumField, sumValue);
 
         // Surcharge info
         Double surchargeValue = form.getPeriod().getValues() != null ?
@@ -123,7 +123,7 @@ public final class PaymentMapperImpl implements ApiConfig {
         }
         // The surcharge param name is kept even when both lookups miss, and the amount then falls
         // back to 0.0.
-        h surcharge = new h(form.getSurcharge().getParam(), surchargeValue != null ? surchargeValue : 0.0);
+        Pair surcharge = new Pair(form.getSurcharge().getParam(), surchargeValue != null ? surchargeValue : 0.0);
 
         // Commission
         double commission = form.getCommission().getValue();
@@ -159,13 +159,13 @@ public final class PaymentMapperImpl implements ApiConfig {
                 ) : null;
 
         // Offers
-        List<InsuranceOffer> offers = formInsurance != null && formInsurance.getOffers() != null ?
+        List<OfferGroup> offers = formInsurance != null && formInsurance.getOffers() != null ?
                 formInsurance.getOffers().stream()
-                        .map(offer -> new InsuranceOffer(
+                        .map(offer -> new OfferGroup(
                                 offer.getText(),
                                 offer.getLinks() != null ?
                                         offer.getLinks().stream()
-                                                .map(link -> new OfferLink(
+                                                .map(link -> new OfferItem(
                                                         link.getLinkTitle(),
                                                         link.getLink(),
                                                         link.getFileName()
@@ -176,7 +176,7 @@ public final class PaymentMapperImpl implements ApiConfig {
 
         // Arguments are positional, and account, sum and surcharge share one type, so swapping
         // them would still compile.
-        PaymentForm paymentForm = new PaymentForm(
+        PaymentDetails paymentForm = new PaymentDetails(
                 payer,
                 account,
                 period,
@@ -198,7 +198,7 @@ public final class PaymentMapperImpl implements ApiConfig {
         PaymentRequest paymentRequest = new PaymentRequest(
                 request.getUrl(),
                 request.getHeaders().stream()
-                        .map(header -> new h(header.getField(), header.getString()))
+                        .map(header -> new Pair<>(header.getField(), header.getString()))
                         .collect(Collectors.toList()),
                 request.getParameters()
         );

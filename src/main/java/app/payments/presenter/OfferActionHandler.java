@@ -131,10 +131,10 @@ public final class OfferActionHandler implements Function1 {
                     PaymentDetails details = payment.details;
 
                     if (details != null) {
-                        Object first = details.surchargeItem.q;
+                        Object first = details.surcharge.getFirst();
                         Double zero = 0.0d;
 
-                        details.surchargeItem = new dh.h(first, zero);
+                        details.surcharge = new kotlin.Pair(first, zero);
                     }
                 }
                 Double parsed = t_2.V(amountText);
@@ -175,17 +175,17 @@ public final class OfferActionHandler implements Function1 {
                         PaymentDetails details = currentPayment.details;
 
                         if (details != null) {
-                            double surcharge = details.surchargePercent;
-                            Object first = details.commissionItem.q;
+                            double surcharge = details.commissionPercent;
+                            Object first = details.sum.getFirst();
                             // Spaces are stripped before this second parse, and its result becomes
                             // the second component of commissionItem.
                             Double enteredAmount = Double.parseDouble(u_2.a0(amountText, " ", ""));
 
-                            details.commissionItem = new dh.h(first, enteredAmount);
+                            details.sum = new kotlin.Pair(first, enteredAmount);
                             PaymentFragment commissionView = (PaymentFragment) paymentsPresenter.getView();
 
                             if (commissionView != null) {
-                                double value = ((Number) details.commissionItem.r).doubleValue();
+                                double value = ((Number) details.sum.getSecond()).doubleValue();
 
                                 // Commission is amount × percent / 100, so 1000 at 2.5 gives 25.
                                 commissionView.setCommission(value * surcharge / 100);
@@ -193,7 +193,7 @@ public final class OfferActionHandler implements Function1 {
                             PaymentFragment totalView = (PaymentFragment) paymentsPresenter.getView();
 
                             if (totalView != null) {
-                                double value = ((Number) details.commissionItem.r).doubleValue();
+                                double value = ((Number) details.sum.getSecond()).doubleValue();
 
                                 // Total is amount × (1 + percent / 100), so 1000 at 2.5 gives
                                 // 1025.
@@ -202,9 +202,9 @@ public final class OfferActionHandler implements Function1 {
                             PaymentFragment buttonView = (PaymentFragment) paymentsPresenter.getView();
 
                             if (buttonView != null) {
-                                boolean requireDisplayTotal = details.isRequireDisplayTotal;
+                                boolean requireDisplayTotal = details.canPay;
 
-                                double value = ((Number) details.commissionItem.r).doubleValue();
+                                double value = ((Number) details.sum.getSecond()).doubleValue();
 
                                 // visibility is reused as the enabled flag. The button is enabled
                                 // only for a non-zero total when isRequireDisplayTotal is set.

@@ -27,10 +27,10 @@ import common.TabItem;
 
 import kotlin.jvm.functions.Function0;
 
-import models.InsuranceInfo;
-import models.OfferGroup;
-import models.OfferItem;
-import models.PaymentInfo;
+import paymentinfo.OfferGroup;
+import paymentinfo.OfferItem;
+import paymentinfo.PaymentInfo;
+import paymentinfo.PaymentInsurance;
 
 import offer.OfferSource;
 
@@ -122,7 +122,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
         }
         PaymentFragment paymentFragment2 = (PaymentFragment) getView();
         if (paymentFragment2 != null) {
-            String str2 = (String) paymentInfo.details.account.value;
+            String str2 = (String) paymentInfo.details.account.getSecond();
             PaymentBinding paymentBinding3 = paymentFragment2.binding;
             // As with the payer, the account value is set and the column is left gone.
             KeyValueColumnView.setValueFromResource((KeyValueColumnView) paymentBinding3.accountColumn, R.string.payment_account, str2, false, null, 124);
@@ -131,11 +131,11 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
         }
         PaymentFragment paymentFragment3 = (PaymentFragment) getView();
         if (paymentFragment3 != null) {
-            paymentFragment3.setPeriod(paymentInfo.details.commission.period);
+            paymentFragment3.setPeriod(paymentInfo.details.period.value);
         }
         // Only an empty item list hides the commission. A non-empty list leaves its visibility as
         // it is.
-        if (((List) paymentInfo.details.commission.items).isEmpty()) {
+        if (((List) paymentInfo.details.period.values).isEmpty()) {
             PaymentFragment paymentFragment4 = (PaymentFragment) getView();
             if (paymentFragment4 != null) {
                 paymentFragment4.hideCommission();
@@ -143,28 +143,28 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
         }
         PaymentFragment paymentFragment6 = (PaymentFragment) getView();
         if (paymentFragment6 != null) {
-            paymentFragment6.setSum(((Number) paymentInfo.details.sum.value).doubleValue());
+            paymentFragment6.setSum(((Number) paymentInfo.details.sum.getSecond()).doubleValue());
         }
         PaymentFragment paymentFragment7 = (PaymentFragment) getView();
         if (paymentFragment7 != null) {
-            paymentFragment7.setSurcharge(((Number) paymentInfo.details.surcharge.value).doubleValue());
+            paymentFragment7.setSurcharge(((Number) paymentInfo.details.surcharge.getSecond()).doubleValue());
         }
         PaymentFragment paymentFragment8 = (PaymentFragment) getView();
         if (paymentFragment8 != null) {
             // The commission is the percentage of the sum: a sum of 1000 at 2 percent gives 1000 ×
             // 2 / 100 = 20.
-            paymentFragment8.setCommission(((Number) paymentInfo.details.sum.value).doubleValue() * paymentInfo.details.commissionPercent / 100);
+            paymentFragment8.setCommission(((Number) paymentInfo.details.sum.getSecond()).doubleValue() * paymentInfo.details.commissionPercent / 100);
         }
         PaymentFragment paymentFragment9 = (PaymentFragment) getView();
         if (paymentFragment9 != null) {
-            double sum = ((Number) paymentInfo.details.sum.value).doubleValue();
+            double sum = ((Number) paymentInfo.details.sum.getSecond()).doubleValue();
             // The total is (percent / 100 + 1) × sum. With a percent of 0 the total equals the
             // sum.
             paymentFragment9.setTotal((paymentInfo.details.commissionPercent / 100 + 1) * sum);
         }
         PaymentFragment paymentFragment10 = (PaymentFragment) getView();
         if (paymentFragment10 != null) {
-            double sum = ((Number) paymentInfo.details.sum.value).doubleValue();
+            double sum = ((Number) paymentInfo.details.sum.getSecond()).doubleValue();
             // The button needs a non-zero total and canPay. A zero sum disables it whatever canPay
             // says.
             paymentFragment10.setPayButtonEnabled((paymentInfo.details.commissionPercent / 100 + 1) * sum != 0.0 && paymentInfo.details.canPay);
@@ -257,7 +257,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
         }
         PaymentFragment paymentFragment13 = (PaymentFragment) getView();
         if (paymentFragment13 != null) {
-            InsuranceInfo insuranceInfo = paymentInfo.details.insurance;
+            PaymentInsurance insuranceInfo = paymentInfo.details.insurance;
             PaymentBinding paymentBinding8 = paymentFragment13.binding;
             InsuranceCardView insuranceCardView = (InsuranceCardView) paymentBinding8.insuranceCard;
             // The card starts gone and is shown only when insurance data exists.

@@ -3,7 +3,7 @@ package app.ui.helpers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.field.range.FieldViewHolder;
+import app.formview.FieldViewHolder;
 import app.field.range.MultiCheckHolder;
 import app.field.range.OptionsListHolder;
 import app.selratra.ru.selratra.presentation.ui.form_v2.view.OptionRadioView;
@@ -136,7 +136,7 @@ public final class TextChangeWatcher implements TextWatcher {
         }
         // The text passed on is the String made from the editable.
         if (charSequence.length() > 0) {
-            ((OptionRadioView) this.target).getOnInputForError().invoke(charSequence);
+            ((OptionRadioView) this.target).getOnInputForError().invoke(charSequence.toString());
         }
     }
 }

@@ -56,7 +56,6 @@ import androidx.core.content.ContextCompat as ReceiverRegistry
 import task.Task
 import themes.DarkTheme
 import themes.Theme
-import app.util.ObjectWrapper
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment
 
 import com.google.android.material.textfield.TextInputLayout
@@ -598,7 +597,7 @@ fun View.setupWindowInsets() {
             val activity = this@setupWindowInsets.context as Activity
             val window = activity.window
             val decorView = activity.window.decorView
-            val decorWrapper = ObjectWrapper(decorView)
+            val decorWrapper = decorView
             // The branches are checked from the highest API level down, so each device gets the
             // newest controller it supports. Reordering them would pick an older one.
             val controller = when {

@@ -284,7 +284,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
 
             default:
-                ((LambdaDispatcher) target).dispatch((Option) payload);
+                ((LambdaDispatcher) target).invoke((Option) payload);
                 return;
         }
     }

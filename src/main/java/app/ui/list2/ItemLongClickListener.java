@@ -50,7 +50,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 LambdaDispatcher dispatcher = (LambdaDispatcher) this.presenter;
                 int notificationDefault = NotificationView.DEFAULT_VALUE;
                 notificationView.toggleChecked(notificationItem, actionHandler);
-                dispatcher.onNotificationLongClick(notificationItem);
+                dispatcher.invoke(notificationItem);
                 return true;
             }
         }

@@ -56,7 +56,7 @@ import pass.callbacks.PassPersonCreatingFragment
 import app.payments.presenter.PaymentArgs
 import payment.PaymentScreen
 import paymentinfo.PaymentInfo
-import paymentinfo.PeriodItem
+import paymentinfo.PaymentPeriod as PeriodItem
 import paymentspicker.PaymentsPickerFragment
 import paymentstate.PaymentStateData
 import receiptdetails.ReceiptDetailsFragment
@@ -293,11 +293,11 @@ class MultiplexedCallback(
                         if (tmpAmount != null && tmpAmount.isNotEmpty()) {
                             val tmpAmountDouble = tmpAmount.toDoubleOrNull()
                             if (tmpAmountDouble != null && detailsData != null) {
-                                detailsData.amount = Pair(detailsData.amount.first, tmpAmountDouble)
+                                detailsData.sum = Pair(detailsData.sum.first, tmpAmountDouble)
                             }
                         } else {
                             if (detailsData != null) {
-                                detailsData.amount = Pair(detailsData.amount.first, 0.0)
+                                detailsData.sum = Pair(detailsData.sum.first, 0.0)
                             }
                         }
 
@@ -381,13 +381,13 @@ class MultiplexedCallback(
                         if (tmpAmountDouble != null && response != null) {
                             val detailsData = response.details
                             if (detailsData != null) {
-                                detailsData.amount = Pair(detailsData.amount.first, tmpAmountDouble)
+                                detailsData.sum = Pair(detailsData.sum.first, tmpAmountDouble)
                             }
                         }
                     } else if (response != null) {
                         val detailsData = response.details
                         if (detailsData != null) {
-                            detailsData.amount = Pair(detailsData.amount.first, 0.0)
+                            detailsData.sum = Pair(detailsData.sum.first, 0.0)
                         }
                     }
                     val args = PaymentArgs(response, null, tmpDate, paymentAmount)

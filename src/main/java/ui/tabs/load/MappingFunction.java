@@ -50,7 +50,6 @@ import quadator.model.DetailsPaidReceiptViewModel;
 import quadator.model.ItemViewModel;
 import quadator.model.MessageViewModel;
 import quadator.model.OfferFile2;
-import paidreceiptlist.PaidReceipt2;
 import quadator.PaidReceiptMapper;
 import paymentinfo.PaymentInfo;
 import app.payments.mapping.ApiConfig;
@@ -58,12 +57,12 @@ import app.payments.mapping.PaymentMapperImpl;
 import receiptmodels.AccrualsSection;
 import receiptmodels.ReceiptDetailsViewModel;
 import receiptmodels.ReceiptSectionPair;
-import receipts.ApiConfigProvider;
+import receiptsmapper.ApiConfigProvider;
 import requestmapper.BunchRequestsMapper;
 import splash.SplashPresenter;
 import app.status.StatusViewModel;
-import tabmodels.PaymentTab;
-import tabmodels.TabMessage;
+import app.payments.PaymentTab;
+import app.payments.TabMessage;
 import app.selratra.util.AppUtils;
 
 import lang.Unit2;
@@ -364,7 +363,7 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                     String title10 = paidReceipt.getStatus().getTitle();
                     StatusViewModel statusViewModel2 = new StatusViewModel(title10, statusColor2);
                     String date2 = paidReceipt.getDate();
-                    arrayList3.add(new PaidReceipt2(accrualsId, number2, servicesText, statusViewModel2, date2));
+                    arrayList3.add(new receipt.PaidReceipt(accrualsId, number2, servicesText, statusViewModel2, date2));
                 }
                 return arrayList3;
             case 23:

@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.domain.models.withWhiteLabels
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.meters.consumption.FormCallbacks
 import app.payments.PaymentHistoryFragment
-import app.payments.models.PaymentTab
+import app.payments.PaymentTab
 import arguments.PaymentsHistoryFragment
 import app.ui.helpers.dpToPx
 

@@ -60,7 +60,7 @@ import kotlinx.coroutines.Job;
 
 import app.field.range.OptionsListHolder;
 
-import paidreceipt.PaidReceipt;
+import receipt.PaidReceipt;
 
 import quadator.QuadaTorFragment;
 

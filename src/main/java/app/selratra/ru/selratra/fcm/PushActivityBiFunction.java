@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.fcm;
 
 import android.content.DialogInterface;
 
-import payments.PaymentInfo;
+import paymentinfo.PaymentInfo;
 
 /**
  * Types 0 and 1 expect a dialog and an Integer, and every other type expects PaymentInfo and a

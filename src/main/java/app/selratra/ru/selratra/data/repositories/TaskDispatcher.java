@@ -12,13 +12,13 @@ import ui.tabs.load.MappingFunction;
 
 import java.util.List;
 
-import mappers.UserMapperViewModel;
+import historymapper.UserMapperViewModel;
 
 import app.payments.PaymentHistoryFragment;
 import app.payments.PaymentHistoryPresenter;
 import app.payments.PaymentHistoryCallback;
 
-import tabs.PaymentTab;
+import app.payments.PaymentTab;
 
 import vote.result.VoteArg;
 import vote.result.VoteResultsFragment;
@@ -151,7 +151,7 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
                     // The reload runs only when a tab with a non-null id exists, but the view
                     // below is hidden either way.
                     if (paymentTab != null) {
-                        String id = paymentTab.id;
+                        String id = paymentTab.type;
                         if (id != null) {
                             PaymentHistoryPresenter paymentHistoryPresenter = (PaymentHistoryPresenter) paymentHistoryFragment.getPresenter();
                             tg.MappedObservable payments = paymentHistoryPresenter.paymentHistoryUseCase.fetchPaymentHistory(0, id);
