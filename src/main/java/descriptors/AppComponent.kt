@@ -31,6 +31,7 @@ import app.selratra.ru.selratra.data.local.sharedpreferences.MarketplaceSharedPr
 import app.selratra.ru.selratra.data.local.sharedpreferences.UpdatingSharedPreferences
 import app.selratra.ru.selratra.data.remote.SelratraApi
 import app.selratra.ru.selratra.data.repositories.AppealsRepositoryImpl
+import app.selratra.ru.selratra.data.repositories.DocsRepositoryImpl
 import app.selratra.ru.selratra.data.repositories.ApplicationRepositoryImpl
 import app.selratra.ru.selratra.data.repositories.FileRepository
 import app.selratra.ru.selratra.data.repositories.PaymentHistoryRepositoryImpl
@@ -60,6 +61,7 @@ import di.RepositoriesFactory
 import di.SimpleRepositoriesFactory
 import di.UseCasesFactory
 import heartbeat.ConfigSupplier
+import historymapper.UserMapperViewModel
 import javax.inject.Provider
 import news.details.NewsDetailsPresenter
 import notificationdetails.NotificationPresenter
@@ -71,6 +73,7 @@ import r2.ApplicationInteractor
 import r2.AuthorizationInteractor
 import r2.CatalogInteractor
 import r2.CheckoutInteractor
+import r2.DocsInteractor
 import r2.DocumentInteractor
 import r2.FileDownloadInteractor
 import r2.FileInteractor
@@ -136,6 +139,8 @@ class AppComponent(
         single(RepositoriesFactory(repositoriesModule, selratraApi, gson, 6))
     private val profileApi: Provider<UserRepositoryImpl> =
         DoubleCheck.provider(Provider { UserRepositoryImpl(selratraApi.get(), menuStorage.get(), session.get()) })
+    private val docsRepository: Provider<DocsRepositoryImpl> =
+        single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 0))
     private val metersRepository: Provider<MetersApi> =
         single(SimpleRepositoriesFactory(repositoriesModule, selratraApi, 1))
     private val newsRepository: Provider<NewsApi> =
@@ -168,6 +173,8 @@ class AppComponent(
         each(UseCasesFactory(useCasesModule, authApi, profileApi, 0))
     private val appealsInteractorBinding: Provider<AppealsInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, appealsRepository, 1))
+    private val docsInteractor: Provider<DocsInteractor> =
+        each(UseCasesFactory(useCasesModule, authApi, docsRepository, 2))
     private val fileInteractor: Provider<FileInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, fileRepository, 3))
     private val menuLoadInteractor: Provider<MenuLoadInteractor> =
@@ -283,9 +290,15 @@ class AppComponent(
     val supportInteractorProvider: Provider<SupportInteractor> get() = supportInteractor
     val realEstateInteractorProvider: Provider<RealEstateInteractor> get() = realEstateInteractor
     val receiptsInteractorProvider: Provider<ReceiptsInteractor> get() = receiptsInteractor
+    val docsInteractorProvider: Provider<DocsInteractor> get() = docsInteractor
 
     // Payment mapper of the receipt screens, new on every get()
     val apiConfigProvider: Provider<ApiConfig> get() = paymentMapper
+
+    // Payment history row mapper, new on every get()
+    private val userMapper: Provider<UserMapperViewModel> = Provider { UserMapperViewModel() }
+    val userMapperProvider: Provider<UserMapperViewModel> get() = userMapper
+    val userMapperViewModelProvider: Provider<UserMapperViewModel> get() = userMapper
 
     // Support presenter of every screen, new on every call
     fun supportPresenter(): InformationPresenter = InformationPresenter(menuLoadInteractor.get())

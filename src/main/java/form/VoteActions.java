@@ -142,7 +142,7 @@ public final class VoteActions implements Function1 {
                 Ref.BooleanRef flag = new Ref.BooleanRef();
                 flag.element = true;
                 FormInteractor formInteractor = voteFormFragment.getPresenter().formInteractor;
-                formInteractor.execute(new LambdaDispatcher(formInteractor, flag, voteFormFragment, 16));
+                formInteractor.bindFormViewModel(new LambdaDispatcher(formInteractor, flag, voteFormFragment, 16));
 
                 if (flag.element) {
                     voteFormFragment.runWithInternet(new ActionCallback(voteFormFragment, 28, button2));

@@ -27,7 +27,7 @@ import app.dispatch.RateAppPresenter;
 
 import tg.MappedObservable;
 
-import references.MethodReference;
+import ui.tabs.load.MappingFunction;
 
 import settings.SettingsFunctionAdapter;
 
@@ -153,7 +153,7 @@ public final class FormFieldUpdater implements Function1 {
                                 MappedObservable uploaded = requestsInteractor.wrapObservable(requestsInteractor.wrapCompletable(requestsInteractor.requestsRepository.uploadFile(storageUrl, w, type, v)));
                                 // Each upload result is mapped to a presentation model before kind
                                 // 5 appends it to the list.
-                                MethodReference reference = new MethodReference(1, presenter2.filePresentationMapper, FileMapper.class, "fileToPresentationModels",
+                                MappingFunction reference = new MappingFunction(1, presenter2.filePresentationMapper, FileMapper.class, "fileToPresentationModels",
                                         "fileToPresentationModels(Lapp/selratra/ru/selratra/domain/models/file/File;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/_common_models/FilePresentationModel;",
                                         0, 0, 23);
                                 SettingsFunctionAdapter adapter = new SettingsFunctionAdapter(22, reference);

@@ -57,8 +57,8 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
     lateinit var rateAppPresenter: RateAppPresenter
 
     lateinit var binding: RequestCreateEditBinding
-    private val requestTitleArgs by lazy(ActionSupplier(this, 0))
-    private val requestData by lazy(ActionSupplier(this, 5))
+    val requestTitleArgs by lazy(ActionSupplier(this, 0))
+    val requestData by lazy(ActionSupplier(this, 5))
     private val orgIdLiveData by lazy(ActionSupplier(this, 8))
     private val accountIdLiveData by lazy(ActionSupplier(this, 9))
     private val inputHandler = ActionSupplier(this, 10)

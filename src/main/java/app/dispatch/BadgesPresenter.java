@@ -37,7 +37,7 @@ public final class BadgesPresenter extends BasePresenter{
     public final ProfileApi userRepository;
     public final ReceiverHolder newsReceiver;
     public final ReceiverHolder notificationsReceiver;
-    public final LinkedHashMap badgeCache;
+    public final LinkedHashMap<String, String> badgeCache;
 
     /**
      * promoInteractor and appealsInteractor are null-checked but not stored.

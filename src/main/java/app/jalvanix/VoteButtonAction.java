@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import vote.result.TypedPayload;
-import voteresult.VoteResultArgs;
+import vote.result.VoteArg;
 
 /**
  * Kind 0 builds VoteArgs titled with the button label, and kind 1 builds VoteResultArgs. Any other
@@ -45,7 +45,7 @@ public final class VoteButtonAction implements Function0 {
                 break;
             }
             case 1: {
-                VoteResultArgs resultArgs = new VoteResultArgs(this.voteView, this.button.getAction().getUrl());
+                VoteArg resultArgs = new VoteArg(this.voteView, this.button.getAction().getUrl());
                 BaseMainFragment.setLeftButton(this.fragment, new TypedPayload(0, resultArgs));
                 break;
             }

@@ -24,7 +24,7 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
 
 /**
- * Shows one payment tab, whose type and optional message come from the "payment_tab" argument.
+ * Shows one payment tab, whose type and optional message come from the "TAB" argument.
  */
 class PaymentHistoryFragment : BaseMainFragment(), BaseView {
 
@@ -35,7 +35,7 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
      * The argument is read once, on first access. If it is missing or not a PaymentTab, the tab is
      * null and no loading or paging starts.
      */
-    private val historyLazy = lazy { arguments?.getSerializable("payment_tab") as? PaymentTab }
+    private val historyLazy = lazy { arguments?.getParcelable<android.os.Parcelable>("TAB") as? PaymentTab }
     private val historyData: PaymentTab? get() = historyLazy.value
     private val loadingItem = LoadingItem()
     /**

@@ -14,7 +14,7 @@ import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import com.github.terrakok.cicerone.androidx.Creator
+import app.navigation.ScreenFactory
 import java.util.Calendar
 import app.payments.presenter.PaymentsPresenter
 import app.requests.ui.RequestsResultHandler as RequestsPresenterAction
@@ -23,7 +23,7 @@ import app.requests.ui.RequestsResultHandler as RequestsPresenterAction
  * Dispatches callbacks by [kind] to the behaviour bound to [payload].
  */
 class TaskDispatcher(val kind: Int, val payload: Any) :
-    InputConnectionCompat.OnCommitContentListener, io.reactivex.functions.Function<Any, Any>, Creator<FragmentFactory, Fragment>,
+    InputConnectionCompat.OnCommitContentListener, io.reactivex.functions.Function<Any, Any>, ScreenFactory,
     io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Action, kc.RetryAction, mm.a_2 {
 
     override fun execute() {
@@ -151,7 +151,7 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
         }
     }
 
-    override fun create(it: FragmentFactory): Fragment {
+    override fun create(it: Any): Fragment {
         return when (kind) {
             6 -> {
                 val target = payload as videocamera.ArgScreen
@@ -195,9 +195,9 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                 fragment
             }
             16 -> {
-                val target = payload as x7.ArgScreen
+                val target = payload as x7.VoteWrapper
                 val arg = target.arg
-                val fragment: Fragment = x7.ArgFragment()
+                val fragment: Fragment = vote.CalendarDialogArg()
                 fragment.arguments = bundleOf("arg_value" to arg)
                 fragment
             }

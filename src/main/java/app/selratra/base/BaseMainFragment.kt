@@ -34,7 +34,7 @@ abstract class BaseMainFragment : BaseSupportFragment(), Releasable {
         if (activity != null) {
             // A zero resource id leaves the current toolbar title unchanged.
             if (titleResId != 0) {
-                activity.binding.toolbarTitle.text = activity.getString(titleResId)
+                activity.binding.mainToolbarTitle.text = activity.getString(titleResId)
             }
             activity.setTorchVisible(false)
             MainActivity.disableToolbarAction(activity)
@@ -52,7 +52,7 @@ abstract class BaseMainFragment : BaseSupportFragment(), Releasable {
             // A stack size of 1 means this is the container's root screen. There the toolbar image
             // shows the book icon and triggers Back; deeper screens show the torch button instead.
             if (parentContainer.backStack.size == 1) {
-                val mainImage = activity.binding.toolbarImage
+                val mainImage = activity.binding.mainToolbarAction
                 mainImage.setImageResource(R.drawable.ic_book)
                 mainImage.setOnClickListener { activity.onBackPressed() }
             } else {

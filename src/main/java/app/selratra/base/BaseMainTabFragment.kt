@@ -62,7 +62,7 @@ abstract class BaseMainTabFragment : ThemeBindingFragment(), Releasable {
             // A title of 0 means no string resource, so the toolbar title is left unchanged.
             if (titleRes != 0) {
                 val title = titleRes
-                (mainActivity.binding.toolbarTitle as TextView).text =
+                (mainActivity.binding.mainToolbarTitle as TextView).text =
                     mainActivity.getString(title)
             }
 
@@ -76,7 +76,7 @@ abstract class BaseMainTabFragment : ThemeBindingFragment(), Releasable {
                 // The root screen of the stack (size 1) shows the book button. Deeper screens show
                 // the torch button instead.
                 if (containerFragment.navigationStack.size == 1) {
-                    val bookButton = binding.toolbarImage as ImageView
+                    val bookButton = binding.mainToolbarAction as ImageView
                     bookButton.setImageResource(R.drawable.ic_book)
                     bookButton.setOnClickListener {
                         mainActivity.onBackPressed()

@@ -77,6 +77,7 @@ class BaseTabFragment : BaseContainerFragment() {
             "receipts.ReceiptsContainerFragment",
             "meters.MetersFragment",
             "presentation.menu.MoreContainerTabsFragment",
+            "vote.CalendarDialogArg",
         ).associateBy { it.substringAfterLast('.') }
     }
 }

@@ -39,7 +39,7 @@ import mapping.ListMappers;
 import app.model.File2;
 import model.FileEvent;
 
-import network.HttpErrors;
+import r2.BaseInteractor;
 
 import retrofit2.HttpException;
 
@@ -186,8 +186,8 @@ public final class ItemCallback implements Function1 {
                 Checks.checkNotNullParameter(th, "it");
                 if (th instanceof HttpException) {
                     HttpException httpException = (HttpException) th;
-                    String extractMessage = HttpErrors.extractMessage(httpException);
-                    String extractTitle = HttpErrors.extractTitle(httpException);
+                    String extractMessage = BaseInteractor.extractMessage(httpException);
+                    String extractTitle = BaseInteractor.extractTitle(httpException);
                     SelratraException selratraException = new SelratraException(extractMessage, httpException.code);
                     HttpResponse response = httpException.response;
                     // With no response or no error body, errorRaw stays an empty string rather
@@ -213,8 +213,8 @@ public final class ItemCallback implements Function1 {
                 Checks.checkNotNullParameter(th2, "it");
                 if (th2 instanceof HttpException) {
                     HttpException httpException2 = (HttpException) th2;
-                    String extractMessage2 = HttpErrors.extractMessage(httpException2);
-                    String extractTitle2 = HttpErrors.extractTitle(httpException2);
+                    String extractMessage2 = BaseInteractor.extractMessage(httpException2);
+                    String extractTitle2 = BaseInteractor.extractTitle(httpException2);
                     SelratraException selratraException2 = new SelratraException(extractMessage2, httpException2.code);
                     HttpResponse response2 = httpException2.response;
                     ResponseContent body2 = response2 != null ? response2.errorBody : null;
@@ -276,7 +276,7 @@ public final class ItemCallback implements Function1 {
         }
     }
 
-    public ItemCallback(HttpErrors httpErrors, int kind) {
+    public ItemCallback(BaseInteractor httpErrors, int kind) {
         this.kind = kind;
     }
 }

@@ -181,7 +181,7 @@ public final class PushActionTask implements Function0 {
                         String encodedUrl = z3.O(url);
                         // The URL is encoded before loading, and the download runs through the
                         // presenter's subscription.
-                        presenter.safeSubscribe(presenter.interactor.loadFile(encodedUrl), new LambdaDispatcher(presenter, fileRef, title, 0), new VoteResultCallback(presenter, 0));
+                        presenter.safeSubscribe(presenter.interactor.downloadFile(encodedUrl), new LambdaDispatcher(presenter, fileRef, title, 0), new VoteResultCallback(presenter, 0));
                     } else {
                         VoteResultsFragment view = (VoteResultsFragment) presenter.getView();
                         if (view != null) {

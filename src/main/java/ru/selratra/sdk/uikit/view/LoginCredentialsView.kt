@@ -23,9 +23,9 @@ class LoginCredentialsView(
     attrs: AttributeSet
 ) : LinearLayout(context, attrs) {
 
-    var onClickLogin: (String, String) -> Unit = { _, _ -> }
-    var onClickPasswordRecovery: () -> Unit = {}
-    var onClickRegistration: () -> Unit = {}
+    @JvmField var onClickLogin: (String, String) -> Unit = { _, _ -> }
+    @JvmField var onClickPasswordRecovery: () -> Unit = {}
+    @JvmField var onClickRegistration: () -> Unit = {}
     var onClickPlatformLogo: () -> Unit = {}
 
     /**
@@ -36,9 +36,9 @@ class LoginCredentialsView(
 
     private val logoContainer: ViewGroup
     private val logoView: LogoV2View
-    private val inputsContainer: ViewGroup
-    private val loginLayout: TextInputLayout
-    private val passwordLayout: TextInputLayout
+    @JvmField val inputsContainer: ViewGroup
+    @JvmField val loginLayout: TextInputLayout
+    @JvmField val passwordLayout: TextInputLayout
     private val signInButton: Button
     private val signUpView: TextView
     private val recoveryView: TextView
@@ -77,6 +77,13 @@ class LoginCredentialsView(
         // window are ignored.
         postDelayed({ logoView.setOnClickListener { onLogoClick() } }, 300L)
     }
+
+    // The names the Java callers read: the sign-in button, the registration and recovery links,
+    // and both input layouts.
+    @JvmField val submitView: Button = signInButton
+    @JvmField val optionView: TextView = signUpView
+    @JvmField val extraOptionView: TextView = recoveryView
+    @JvmField val inputs: List<TextInputLayout> = inputLayouts
 
     fun setErrorForLogin(error: String) {
         loginLayout.error = error

@@ -18,7 +18,7 @@ class AuthorizationRepositoryImpl(
     private val selratraApi: SelratraApi,
     private val sessionRepository: SessionStorage
 ) : AuthApi {
-    private val supportStorage = SupportInfoCleaner
+    private val supportStorage = SupportInfoCleaner.instance
 
     override fun signIn(login: String, password: String): Single<List<PersonalAccount>> {
         return selratraApi.signIn(Authentication.Request(login, password))
@@ -83,7 +83,7 @@ class AuthorizationRepositoryImpl(
      */
     override fun clear() {
         sessionRepository.logout()
-        supportStorage.clearSupportInfo()
+        SupportInfoCleaner.clearSupportInfo()
     }
 
     companion object {

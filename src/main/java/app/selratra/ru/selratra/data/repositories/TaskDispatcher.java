@@ -68,14 +68,14 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
             case 17:
                 return ((ResultCallback) this.target).D(o);
             case 18:
-                return ((VoteHandler) this.target).D(o);
+                return ((UiActionFunction) this.target).D(o);
             case 19:
-                return ((VoteHandler) this.target).D(o);
+                return ((UiActionFunction) this.target).D(o);
             case 20:
-                return ((VoteHandler) this.target).D(o);
+                return ((UiActionFunction) this.target).D(o);
             case 22:
                 {
-                    VoteHandler handler = (VoteHandler) this.target;
+                    UiActionFunction handler = (UiActionFunction) this.target;
                     // o is passed to rh.j_2.f under the name p0 before D runs. D's result must be
                     // a List or the cast throws.
                     rh.j_2.f(o, "p0");
@@ -83,13 +83,13 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
                 }
             case 23:
                 {
-                    VoteHandler handler = (VoteHandler) this.target;
+                    UiActionFunction handler = (UiActionFunction) this.target;
                     rh.j_2.f(o, "p0");
                     return (List) handler.D(o);
                 }
             case 24:
                 {
-                    VoteHandler handler = (VoteHandler) this.target;
+                    UiActionFunction handler = (UiActionFunction) this.target;
                     rh.j_2.f(o, "p0");
                     return (List) handler.D(o);
                 }

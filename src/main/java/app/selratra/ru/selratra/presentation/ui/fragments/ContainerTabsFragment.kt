@@ -230,7 +230,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
                 currentFragment.refreshAction.selectTab(position)
             }
             is QuadaTorFragment -> {
-                currentFragment.tabsController.selectTab(position)
+                currentFragment.tabsController.invoke(position)
             }
             is PaymentHistoryFragment -> {
                 currentFragment.retryAction.selectTab(position)
@@ -245,19 +245,19 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
                 currentFragment.retryHandler.selectTab(position)
             }
             is VoteListFragment -> {
-                currentFragment.pageLoader.selectTab(position)
+                currentFragment.pageLoader.invoke(position)
             }
             is NewsListFragment -> {
                 currentFragment.detailsCallback.selectTab(position)
             }
             is DocsListFragment -> {
-                currentFragment.refreshListener.selectTab(position)
+                currentFragment.refreshListener.invoke(position)
             }
             is RealEstateFragment -> {
                 currentFragment.columnsLazy.selectTab(position)
             }
             is VideoCameraListFragment -> {
-                currentFragment.retryAction.selectTab(position)
+                currentFragment.retryAction.invoke(position)
             }
             is PassListFragment -> {
                 currentFragment.refreshAction.selectTab(position)
@@ -598,5 +598,11 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
      */
     open fun getGlobalErrorView(): GlobalErrorView? {
         return null
+    }
+
+    /**
+     * Required by AccountsContract; error codes are not shown by the container itself.
+     */
+    override fun showErrorCode(code: Int) {
     }
 }

@@ -17,10 +17,10 @@ import themes.DarkTheme
 import themes.Theme
 
 class SettingItemView : LinearLayout {
-    private val container: ViewGroup
-    private val titleView: TextView
+    val container: ViewGroup
+    val titleView: TextView
     private val badgeView: TextView
-    private val iconView: ImageView
+    val iconView: ImageView
 
     constructor(
         context: Context,
