@@ -7,7 +7,7 @@ import app.list.paging.ListItem
 import app.ui.helpers.inflate
 import history.PaymentItem
 import loading.LoadingItem
-import recycler.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 
 class ListItemDelegates(
         val viewType: Int

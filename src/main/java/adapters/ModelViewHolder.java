@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for rows that the shared model adapter fills from its item list.
  */
-public abstract class ModelViewHolder extends RecyclerView.ViewHolder {
+public abstract class ModelViewHolder extends recycler.BaseViewHolder {
 
     /**
      * Receives the row's position and the item at that index in items.

@@ -64,27 +64,27 @@ public final class PaidReceiptDetailsViewHolder extends ModelViewHolder {
 
         this.adapter = paidReceiptDetailsAdapter;
 
-        View separator = view.findViewById(R.id_2.details_paid_receipt_separator);
+        View separator = view.findViewById(R.id.details_paid_receipt_separator);
         j_2.e(separator, "findViewById(...)");
 
         this.separatorView = separator;
 
-        View title = view.findViewById(R.id_2.details_paid_receipt_title);
+        View title = view.findViewById(R.id.details_paid_receipt_title);
         j_2.e(title, "findViewById(...)");
 
         this.titleView = (TextView) title;
 
-        View sum = view.findViewById(R.id_2.details_paid_receipt_sum);
+        View sum = view.findViewById(R.id.details_paid_receipt_sum);
         j_2.e(sum, "findViewById(...)");
 
         this.sumView = (TextView) sum;
 
-        View cost = view.findViewById(R.id_2.details_paid_receipt_cost);
+        View cost = view.findViewById(R.id.details_paid_receipt_cost);
         j_2.e(cost, "findViewById(...)");
 
         this.costView = (TextView) cost;
 
-        View count = view.findViewById(R.id_2.details_paid_receipt_count);
+        View count = view.findViewById(R.id.details_paid_receipt_count);
         j_2.e(count, "findViewById(...)");
 
         this.countView = (TextView) count;

@@ -34,21 +34,21 @@ public final class PaidReceiptViewHolder extends ModelViewHolder {
         j_2.f(paidReceipt, "model");
 
         // Title is a string resource formatted with the receipt number and date.
-        String string = a.getContext().getString(R.string.paid_receipts_title_formatted,
+        String string = itemView.getContext().getString(R.string.paid_receipts_title_formatted,
             paidReceipt.number, paidReceipt.date);
         j_2.e(string, "getString(...)");
 
         titleView.setText(string);
 
         Theme themeProvider = adapter.themeProvider;
-        Context context = a.getContext();
+        Context context = itemView.getContext();
         j_2.e(context, "getContext(...)");
 
         titleView.setTextColor(themeProvider.getPrimaryTextColor(context));
 
         themeView.setText(paidReceipt.theme);
         Theme themeProvider2 = adapter.themeProvider;
-        Context context2 = a.getContext();
+        Context context2 = itemView.getContext();
         j_2.e(context2, "getContext(...)");
 
         themeView.setTextColor(themeProvider2.getPrimaryTextColor(context2));
@@ -64,10 +64,10 @@ public final class PaidReceiptViewHolder extends ModelViewHolder {
         }
 
         // the int tells the shared listener which click this is
-        a.setOnClickListener(new DispatchClickListener(this.adapter, 13, this));
+        itemView.setOnClickListener(new DispatchClickListener(this.adapter, 13, this));
 
         Theme themeProvider3 = adapter.themeProvider;
-        Context context3 = a.getContext();
+        Context context3 = itemView.getContext();
         j_2.e(context3, "getContext(...)");
 
         // Background also comes from the theme, so it follows theme changes like the text colors.

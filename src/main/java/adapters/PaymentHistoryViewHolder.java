@@ -23,12 +23,12 @@ public final class PaymentHistoryViewHolder extends RecyclerView.ViewHolder {
     public PaymentHistoryViewHolder(ViewGroup parent) {
         super(ViewUtils.inflate(parent, R.layout.item_list_payment_history));
 
-        View innerList = itemView.findViewById(R.id_2.item_list_payment_history_recycler_view);
+        View innerList = itemView.findViewById(R.id.item_list_payment_history_recycler_view);
         j_2.e(innerList, "findViewById(...)");
 
         this.recyclerView = (RecyclerView) innerList;
 
-        View dateView = itemView.findViewById(R.id_2.item_list_payment_history_date);
+        View dateView = itemView.findViewById(R.id.item_list_payment_history_date);
         j_2.e(dateView, "findViewById(...)");
 
         this.dateView = (TextView) dateView;

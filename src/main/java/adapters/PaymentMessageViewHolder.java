@@ -24,7 +24,7 @@ public final class PaymentMessageViewHolder extends RecyclerView.ViewHolder {
         // Kept so binding can read the delegate's current theme.
         this.delegate = paymentMessageDelegate;
 
-        View messageView = itemView.findViewById(R.id_2.item_list_payment_message);
+        View messageView = itemView.findViewById(R.id.item_list_payment_message);
         j_2.e(messageView, "findViewById(...)");
 
         this.messageView = (MessageView) messageView;

@@ -48,16 +48,16 @@ class ApartmentFragment : BaseMainFragment(), BaseView {
         appComponent.menuStorageProvider.get()
     }
 
-    override fun F(bundle: Bundle?) {
-        super.F(bundle)
-        setTheme2(resolveStartTheme())
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        theme = resolveStartTheme()
     }
 
     /**
      * Inflates the layout and binds all four required children. The screen cannot work without any
      * of them, so a missing one throws instead of returning a partial binding.
      */
-    override fun G(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_apartment, container, false)
         val layout = view as RelativeLayout
         // id of the view that is looked up, reported when it is missing
@@ -91,7 +91,7 @@ class ApartmentFragment : BaseMainFragment(), BaseView {
      */
     private fun showInternetErrorIfNeeded() {
         try {
-            if (y()) {
+            if (isResumed) {
                 super.showErrorInternetConnection()
             }
         }
@@ -100,24 +100,24 @@ class ApartmentFragment : BaseMainFragment(), BaseView {
         }
     }
 
-    override fun getErrorView() = binding.globalError
+    override val errorInternetConnectionView: GlobalErrorView? get() = binding.globalError
 
-    override fun getPendingActions(): Action2<Any?>? = errorListener
+    override fun getDefaultAction(): () -> Unit = errorListener as () -> Unit
 
     /**
      * The check is deferred by 500 ms on the error view's queue. If there is no error view,
      * nothing is posted and nothing is shown.
      */
     override fun showErrorInternetConnection() {
-        getErrorView()?.postDelayed({
+        errorInternetConnectionView?.postDelayed({
             showInternetErrorIfNeeded()
         }, 500L)
     }
 
-    override fun getProgressBar() = binding.progressBar
+    override val progressBar: ProgressBar? get() = binding.progressBar
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
         binding.refreshLayout.setOnRefreshListener(IdentifiedObserver(19, this))
 
@@ -139,13 +139,13 @@ class ApartmentFragment : BaseMainFragment(), BaseView {
      * rather than skipped.
      */
     fun showApartmentElements(elements: List<ApartmentCell>) {
-        binding.keyValueList.setItems(elements.map { keyValueItem ->
+        binding.keyValueList.setItems(ArrayList(elements.map { keyValueItem ->
             KeyValueItem(
-                label = keyValueItem.text,
-                value = keyValueItem.detailText ?: "",
-                labelStyle = theme2
+                keyValueItem.text,
+                keyValueItem.detailText ?: "",
+                null, theme, null, 36
             )
-        })
+        }))
     }
 
     override fun onThemeApplied(theme: Theme) {
@@ -156,8 +156,8 @@ class ApartmentFragment : BaseMainFragment(), BaseView {
         binding.keyValueList.applyTheme(resolveStartTheme())
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pairs with presenter.attach in C.
         presenter.detach()
     }

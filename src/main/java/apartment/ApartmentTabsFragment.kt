@@ -2,6 +2,7 @@ package apartment
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
@@ -12,16 +13,16 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
  */
 class ApartmentTabsFragment : ContainerTabsFragment() {
 
-    override val titleResId: Int = R.layout.fragment_container_tabs_base
+    override fun getTitleResId(): Int = R.layout.fragment_container_tabs_base
 
-    override val title: String
-        get() = menuStorage.getTitle("apartment")
+    override fun getTitle(): String? =
+        menuStorage.getTitle("apartment")
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         appBarView.setFlashVisible(false)
         // Tabs are set up only after super.C has run.
-        setupTabs()
+        refreshTabs()
     }
 
     override fun initComponents() {
@@ -40,8 +41,8 @@ class ApartmentTabsFragment : ContainerTabsFragment() {
     /**
      * Whatever the collector adds is returned as is. If it adds nothing, the list is empty.
      */
-    override fun createTabs(): ArrayList<Any> {
-        val list = ArrayList<Any>()
+    override fun createTabs(): ArrayList<Pair<String, Fragment>> {
+        val list = ArrayList<Pair<String, Fragment>>()
         menuStorage.withMenuItem("apartment", ApartmentTabsCollector(list, 0))
         return list
     }

@@ -193,9 +193,9 @@ class AppThemeSettingsFragment : BaseMainFragment() {
         }
     }
 
-    override fun F(bundle: Bundle?) {
-        super.F(bundle)
-        setTheme2(resolveStartTheme())
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        theme = resolveStartTheme()
     }
 
     /**
@@ -203,9 +203,9 @@ class AppThemeSettingsFragment : BaseMainFragment() {
      * still names it, so the exception message points at that view. For example, a missing
      * contentVG gives "Missing required view with ID: …contentVG".
      */
-    override fun G(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?,
+        group: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         val view = inflater.inflate(R.layout.fragment_settings_app_theme, group, false)
         var id = R.id.appTopBarLayout
@@ -270,10 +270,10 @@ class AppThemeSettingsFragment : BaseMainFragment() {
     /**
      * Reapplies the starting theme, then rebinds so the switches match the stored value again.
      */
-    override fun O() {
-        super.O()
+    override fun onResume() {
+        super.onResume()
 
-        setTheme2(resolveStartTheme())
+        theme = resolveStartTheme()
         getTitle()
     }
 }

@@ -20,12 +20,12 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), BaseView {
      * Read once, on first access, through action id 0; the cast allows a null result.
      */
     private val state by lazy(LazyThreadSafetyMode.NONE) {
-        PaymentsHistoryAction(this, 0).invoke() as PaymentsHistoryArgs?
+        ArgValueSupplier(this, 0).invoke() as ArgParams?
     }
-    private val onRetryAction = PaymentsHistoryAction(this, 1)
-    private lateinit var presenter: PaymentHistoryViewModel
-    override val layoutResId: Int get() = R.layout.fragment_container_payment_history
-    override fun getToolbarState() = onRetryAction
+    private val onRetryAction = ArgValueSupplier(this, 1)
+    lateinit var presenter: PaymentHistoryViewModel
+    override fun getTitleResId(): Int = R.layout.fragment_container_payment_history
+    override fun getToolbarState() = onRetryAction as () -> Unit
     override fun getTitle() = menuStorage.getTitle("payments_history")
     /**
      * With no args the app bar counts as expandable. Otherwise canChoosingAccount decides.
@@ -34,7 +34,7 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), BaseView {
     /**
      * The tab list starts empty. release() asks the presenter to load tabs.
      */
-    override fun createTabs(): ArrayList<TabInfoVM> = arrayListOf()
+    override fun createTabs(): ArrayList<Pair<String, androidx.fragment.app.Fragment>> = arrayListOf()
     /**
      * Sets the base-class dependencies and the presenter. The presenter must exist before
      * onActivityCreated attaches it, or the lateinit access throws.
@@ -42,7 +42,7 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), BaseView {
     override fun initComponents() {
         val component = (requireActivity().application as BaseApp).appComponent()
         menuStorage = component.menuStorageProvider.get()
-        sharedPreferencesManager2 = component.sharedPreferencesManagerProvider.get()
+        sharedPreferencesManager = component.sharedPreferencesManagerProvider.get()
         organizationPresenter = component.organizationPresenter()
         pushPresenter = component.pushPresenter()
         presenter = PaymentHistoryViewModel(
@@ -54,7 +54,7 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), BaseView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // App bar expansion is switched off here, whatever isExpandable() returns.
-        appBarView.setExpandable(false)
+        appBarLayout.setExpanded(false)
         // Attach before release(), because release() calls presenter.loadTabs() at once.
         presenter.attach(this)
         release()
@@ -83,7 +83,7 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), BaseView {
 
 
     lateinit var containerGlobalErrorVG: ViewGroup
-    override lateinit var outerGlobalErrorView: GlobalErrorView
+    lateinit var outerGlobalErrorView: GlobalErrorView
 
     override fun showErrorInternetConnection() {
         var isErrorShown = false
@@ -93,7 +93,7 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), BaseView {
             applyTheme(resolveStartTheme())
             containerGlobalErrorVG.visibility = View.VISIBLE
             setVisibilityGoneAnimatedDefault()
-            showNetworkError({ retryAction() })
+            showNetworkError({ onRetryAction() })
         }
     }
 

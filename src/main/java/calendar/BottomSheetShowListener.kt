@@ -36,8 +36,8 @@ class BottomSheetShowListener(
         // dialog.
         val dialog = parentFragment.dialog
         if (searchInput && dialog is BottomSheetDialog) {
-            bottomSheetDialog.behavior.J = true
-            bottomSheetDialog.behavior.J(3)
+            bottomSheetDialog.behavior.skipCollapsed = true
+            bottomSheetDialog.behavior.state = 3
         }
 
         // Any failure while measuring or sizing is swallowed, so showing the dialog never throws
@@ -50,8 +50,8 @@ class BottomSheetShowListener(
             // height.
             val heights = d5_2.C(
                 when (fragment.args.displayType) {
-                    DisplayType.Filtered -> filteredHeights
-                    DisplayType.Full -> fullHeights
+                    DisplayType.VERTICAL_LIST -> filteredHeights
+                    else -> fullHeights
                 }
             ).sum()
 
@@ -62,17 +62,17 @@ class BottomSheetShowListener(
             // Sized to content when it fits, when an action is set, or when useHeightByContent is
             // true.
             if (lessThanScreenHeight || !actionIsEmpty || fragment.args.useHeightByContent) {
-                bottomSheetDialog.behavior.l = heights
-                bottomSheetDialog.behavior.J = true
-                bottomSheetDialog.behavior.I(heights)
+                bottomSheetDialog.behavior.peekHeight = heights
+                bottomSheetDialog.behavior.skipCollapsed = true
+                bottomSheetDialog.behavior.peekHeight = heights
             } else {
                 // Content taller than the screen and no action: open at 60% of the screen height.
-                bottomSheetDialog.behavior.J = false
+                bottomSheetDialog.behavior.skipCollapsed = false
                 // For example, a 2000 px screen gives 1200 px.
-                bottomSheetDialog.behavior.I((screenHeight.toDouble() * 0.6).toInt())
+                bottomSheetDialog.behavior.peekHeight = (screenHeight.toDouble() * 0.6).toInt()
             }
 
-            bottomSheetDialog.behavior.K = true
+            bottomSheetDialog.behavior.isDraggable = true
         } catch (ignore: Exception) {
         }
     }

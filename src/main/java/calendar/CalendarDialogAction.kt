@@ -12,15 +12,15 @@ class CalendarDialogAction(val fragment: CalendarDialogFragment, val kind: Int) 
         return when (kind) {
             0 -> {
                 // If m0() returns null, the shown month is left unchanged.
-                fragment.calendarView.m0()
-                    ?.let { fragment.calendarView.t0(YearMonthMapper.nextMonth(it.yearMonth)) }
+                fragment.calendarView.findFirstVisibleMonth()
+                    ?.let { fragment.calendarView.scrollToMonth(YearMonthMapper.nextMonth(it.yearMonth)) }
                 Unit
             }
 
             1 -> {
-                fragment.calendarView.m0()?.let {
+                fragment.calendarView.findFirstVisibleMonth()?.let {
                     val monthX = it.yearMonth
-                    fragment.calendarView.t0(monthX.minusMonths(1L))
+                    fragment.calendarView.scrollToMonth(monthX.minusMonths(1L))
                 }
                 Unit
             }
@@ -51,7 +51,7 @@ class CalendarDialogAction(val fragment: CalendarDialogFragment, val kind: Int) 
                 fragment.apply {
                     yearChangeCallback = null
                     monthChangeCallback = null
-                    calendarView.o0()
+                    calendarView.notifyCalendarChanged()
                     monthCallback.invoke()
                 }
                 Unit

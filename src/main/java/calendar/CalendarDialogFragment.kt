@@ -15,9 +15,9 @@ import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.helpers.setTextOrHide
 import app.ui.list2.SelectableValue
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.ui.callbacks.BottomSheetDialog
-import app.ui.callbacks.BottomSheetDialogFragment
-import com.kizitonwose.calendarview.CalendarView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.kizitonwose.calendar.view.CalendarView
 import day.CalendarDayItem
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
@@ -69,7 +69,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
     private var startDay: CalendarDayItem? = null
     private var endDay: CalendarDayItem? = null
 
-    private val settings: CalendarArgs by lazy {
+    val settings: CalendarArgs by lazy {
         // Throws IllegalStateException on first access when the arguments lack CalendarArgs under
         // KEY_OPTIONS_BUNDLE; that happens in onViewCreated.
         checkNotNull(arguments?.parcelable(CalendarArgs.KEY_OPTIONS_BUNDLE)) {
@@ -79,8 +79,8 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
 
     private val monthYearFormat = SimpleDateFormat("LLLL yyyy", DateFormats.RUSSIAN_LOCALE)
     private val today: LocalDate = LocalDate.now()
-    private val selection: CacheKey<LocalDate?, LocalDate?> = CacheKey(null, null)
-    private var viewMode: CalendarMode = CalendarMode.MONTH
+    val selection: CacheKey<LocalDate?, LocalDate?> = CacheKey(null, null)
+    private var viewMode: ViewMode = ViewMode.MONTH
 
     private var dayCallback: () -> Unit = {}
     private var monthCallback: () -> Unit = {}

@@ -1,10 +1,11 @@
 package calendar;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.DesugarDate;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.util.Date;
+
+import com.kizitonwose.calendar.core.CalendarDay;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * The first and last picked day of a range. Either one stays null until it is picked or bound.
  */
 public final class DateRange {
-    public xf.a_2 begin;
-    public xf.a_2 end;
+    public CalendarDay begin;
+    public CalendarDay end;
 
     /**
      * Converts to midnight in the device's default zone. For example, 5 March becomes 5 March
      * 00:00 local time, so range comparisons depend on that zone.
      */
     public static Date toDate(LocalDate date) {
-        Date date2 = DesugarDate.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        Date date2 = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant());
         Intrinsics.checkNotNullExpressionValue(date2, "from(...)");
         return date2;
     }

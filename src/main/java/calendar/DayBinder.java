@@ -9,7 +9,9 @@ import containers.ComponentContainer;
 
 import enums.EnumOrdinals;
 
-import j$.time.LocalDate;
+import com.kizitonwose.calendar.core.CalendarDay;
+
+import java.time.LocalDate;
 
 import java.util.Date;
 
@@ -25,11 +27,11 @@ import themes.DarkTheme;
 public final class DayBinder implements Function0 {
     public final int kind;
     public final CalendarDialogFragment fragment;
-    public final xf.a_2 day;
+    public final CalendarDay day;
     public final ComponentContainer container;
     public final DayStyle style;
 
-    public DayBinder(CalendarDialogFragment calendarDialogFragment, xf.a_2 calendarDay, ComponentContainer componentContainer, DayStyle dayStyle, int i) {
+    public DayBinder(CalendarDialogFragment calendarDialogFragment, CalendarDay calendarDay, ComponentContainer componentContainer, DayStyle dayStyle, int i) {
         this.kind = i;
         this.fragment = calendarDialogFragment;
         this.day = calendarDay;
@@ -46,12 +48,12 @@ public final class DayBinder implements Function0 {
                 CalendarDialogFragment receiver = this.fragment;
                 CalendarArgs settings = receiver.getSettings();
                 LocalDate localDate = receiver.today;
-                xf.a_2 day = this.day;
+                CalendarDay day = this.day;
                 Date selectingDate = settings.selectingDate;
                 // A date preset in the arguments is matched only once. The first bound day whose
                 // converted date equals it exactly becomes the selection. The preset is then
                 // cleared, so rebinding cannot overwrite a later pick.
-                if (selectingDate != null && CalendarDialogFragment.toUtilDate(day.q).equals(selectingDate)) {
+                if (selectingDate != null && CalendarDialogFragment.Companion.toUtilDate(day.getDate()).equals(selectingDate)) {
                     receiver.selectedDay = day;
                     receiver.getSettings().selectingDate = null;
                 }
@@ -60,7 +62,7 @@ public final class DayBinder implements Function0 {
                 Intrinsics.checkNotNullParameter(day, "<set-?>");
                 container.day = day;
                 DayStyle style = this.style;
-                LocalDate date = day.q;
+                LocalDate date = day.getDate();
                 TextView cellText = (TextView) container.container;
                 // Every visual property is reset first, so a previously bound cell keeps no
                 // earlier colour, visibility or background.
@@ -69,7 +71,7 @@ public final class DayBinder implements Function0 {
                 cellText.setVisibility(0);
                 cellText.setBackground(null);
                 // Ordinal 1 marks days of the shown month; other days are hidden.
-                switch (EnumOrdinals.ordinal(day.r)) {
+                switch (EnumOrdinals.ordinal(day.getPosition())) {
                     case 1:
                         // Today shows the selected style when picked, and the today style
                         // otherwise.
@@ -112,20 +114,20 @@ public final class DayBinder implements Function0 {
                 // Begin and end presets are each consumed once, as in single mode. This can happen
                 // in different months.
                 Date dateBegin = receiver2.getSettings().selectingDate;
-                xf.a_2 day2 = this.day;
-                if (dateBegin != null && CalendarDialogFragment.toUtilDate(day2.q).equals(dateBegin)) {
+                CalendarDay day2 = this.day;
+                if (dateBegin != null && CalendarDialogFragment.Companion.toUtilDate(day2.getDate()).equals(dateBegin)) {
                     selection.begin = day2;
                     receiver2.getSettings().selectingDate = null;
                 }
                 Date dateEnd = receiver2.getSettings().selectingDateEnd;
-                if (dateEnd != null && CalendarDialogFragment.toUtilDate(day2.q).equals(dateEnd)) {
+                if (dateEnd != null && CalendarDialogFragment.Companion.toUtilDate(day2.getDate()).equals(dateEnd)) {
                     selection.end = day2;
                     receiver2.getSettings().selectingDateEnd = null;
                 }
                 ComponentContainer container2 = this.container;
                 container2.getClass();
                 Intrinsics.checkNotNullParameter(day2, "<set-?>");
-                LocalDate date2 = day2.q;
+                LocalDate date2 = day2.getDate();
                 container2.day = day2;
                 TextView cellText2 = (TextView) container2.container;
                 ViewGroup cellBg = (ViewGroup) container2.content;
@@ -140,10 +142,10 @@ public final class DayBinder implements Function0 {
                 Date currentEnd = receiver2.getSettings().selectingDateEnd;
                 selection.getClass();
                 // Picked days take precedence over the dates from the arguments.
-                xf.a_2 calendarDay = selection.begin;
-                Date begin = calendarDay != null ? DateRange.toDate(calendarDay.q) : currentBegin;
-                xf.a_2 calendarDay2 = selection.end;
-                Date end = calendarDay2 != null ? DateRange.toDate(calendarDay2.q) : currentEnd;
+                CalendarDay calendarDay = selection.begin;
+                Date begin = calendarDay != null ? DateRange.toDate(calendarDay.getDate()) : currentBegin;
+                CalendarDay calendarDay2 = selection.end;
+                Date end = calendarDay2 != null ? DateRange.toDate(calendarDay2.getDate()) : currentEnd;
                 boolean isInRange = false;
                 // Both comparisons are strict, so begin and end themselves are not in range. With
                 // begin on the 3rd and end on the 6th, only the 4th and 5th get the band.
@@ -153,7 +155,7 @@ public final class DayBinder implements Function0 {
                 // True while a preset end has not yet been bound, for example when it lies in a
                 // later month. The begin cell still draws its band toward it.
                 boolean isEndSelected = receiver2.getSettings().selectingDateEnd != null;
-                switch (EnumOrdinals.ordinal(day2.r)) {
+                switch (EnumOrdinals.ordinal(day2.getPosition())) {
                     case 1:
                         if (date2.isEqual(today)) {
                             if (isInRange) {
@@ -161,7 +163,7 @@ public final class DayBinder implements Function0 {
                                 cellText2.setBackground(style2.currentRangeDrawable());
                                 cellBg.setBackground(style2.currentRangeDrawable());
                                 break;
-                            } else if (Intrinsics.areEqual(date2, selection.begin != null ? selection.begin.q : null)) {
+                            } else if (Intrinsics.areEqual(date2, selection.begin != null ? selection.begin.getDate() : null)) {
                                 // A begin with no end, picked or pending, draws only its cap with
                                 // no connecting band.
                                 if (selection.end == null && !isEndSelected) {
@@ -186,7 +188,7 @@ public final class DayBinder implements Function0 {
                                 cellText2.setBackground(style2.currentRangeDrawable());
                                 cellBg.setBackground(style2.currentRangeDrawable());
                                 break;
-                            } else if (Intrinsics.areEqual(date2, selection.begin != null ? selection.begin.q : null)) {
+                            } else if (Intrinsics.areEqual(date2, selection.begin != null ? selection.begin.getDate() : null)) {
                                 if (selection.end == null && !isEndSelected) {
                                     style2.applyRangeBegin(cellText2, null);
                                     break;
@@ -197,7 +199,7 @@ public final class DayBinder implements Function0 {
                             } else {
                                 // The end cap sets only the text background. The cell background
                                 // stays cleared, so the band stops at the end day.
-                                if (date2.equals(selection.end != null ? selection.end.q : null) && !Intrinsics.areEqual(selection.end, selection.begin)) {
+                                if (date2.equals(selection.end != null ? selection.end.getDate() : null) && !Intrinsics.areEqual(selection.end, selection.begin)) {
                                     cellText2.setTextColor(style2.edgeColor);
                                     CalendarDialogFragment calendarDialogFragment = style2.owner;
                                     if (calendarDialogFragment.getSettings().theme instanceof DarkTheme) {

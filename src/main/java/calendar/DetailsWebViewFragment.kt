@@ -18,8 +18,8 @@ import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.setTextOrHide
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 
-import app.ui.callbacks.BottomSheetDialog
-import app.ui.callbacks.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import pass.ui.ConfigurableWebViewClient
 
@@ -34,7 +34,7 @@ class DetailsWebViewFragment(
     private val onSelectAction: ((Any?) -> Unit)? = {}
 ) : BottomSheetDialogFragment() {
 
-    val args: HtmlArgs by lazy { arguments.bindArgs<HtmlArgs>() }
+    val args: HtmlArgs by lazy { arguments?.getSerializable("arg_value") as HtmlArgs }
 
     private lateinit var titleTV: TextView
     private lateinit var contentWebView: WebView
@@ -93,7 +93,7 @@ class DetailsWebViewFragment(
 
         with(contentWebView) {
             loadDataWithBaseURL("", htmlData, "text/html", null, null)
-            webViewClient = ConfigurableWebViewClient(this@DetailsWebViewFragment)
+            webViewClient = ConfigurableWebViewClient(1, this@DetailsWebViewFragment)
         }
 
         val actionText = args.action
@@ -122,7 +122,8 @@ class DetailsWebViewFragment(
             setOnShowListener(
                 BottomSheetBackgroundListener(
                     this,
-                    this@DetailsWebViewFragment
+                    this@DetailsWebViewFragment,
+                    2
                 )
             )
         }

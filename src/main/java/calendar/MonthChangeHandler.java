@@ -1,8 +1,9 @@
 package calendar;
 
-import com.kizitonwose.calendarview.CalendarView;
+import com.kizitonwose.calendar.core.CalendarMonth;
+import com.kizitonwose.calendar.view.CalendarView;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,7 @@ public final class MonthChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                xf.b_2 it = (xf.b_2) obj;
+                CalendarMonth it = (CalendarMonth) obj;
                 // Fails at once on a null argument, before any work runs.
                 Intrinsics.checkNotNullParameter(it, "it");
                 SwitchTask task = new SwitchTask(this.fragment, 11, it);
@@ -91,7 +92,7 @@ public final class MonthChangeHandler implements Function1 {
                         }
                         YearMonth yearMonth = YearMonth.of(yearValue, monthNumber);
                         Intrinsics.checkNotNullExpressionValue(yearMonth, "of(...)");
-                        calendarView.t0(yearMonth);
+                        calendarView.scrollToMonth(yearMonth);
                     }
                 } else {
                     // The picked value is a month; the year comes from the top bar.
@@ -121,7 +122,7 @@ public final class MonthChangeHandler implements Function1 {
                         }
                         YearMonth yearMonth2 = YearMonth.of(yearValue2, monthNumber2);
                         Intrinsics.checkNotNullExpressionValue(yearMonth2, "of(...)");
-                        calendarView2.t0(yearMonth2);
+                        calendarView2.scrollToMonth(yearMonth2);
                     }
                 }
                 return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class RateClickListener implements View.OnClickListener {
             case 0:
                 RateDialogFragment screen = this.screen;
                 screen.dismiss();
-                screen.onCancelAction.invoke();
+                screen.getInitialAction().invoke();
                 return;
             default:
                 RateDialogFragment screen2 = this.screen;
@@ -44,15 +44,15 @@ public final class RateClickListener implements View.OnClickListener {
                 // zero rating passes only if args.error is null or empty.
                 if (f > 0.0f || str2.length() == 0) {
                     screen2.dismiss();
-                    screen2.onOkAction.invoke(review);
+                    screen2.getInitialCallback().invoke(review);
                     return;
                 } else {
                     RateView rateView2 = screen2.rateView;
                     if (rateView2 != null) {
                         // The text is set before the error view is made visible. The dialog stays
                         // open for another try.
-                        rateView2.errorView.setText(str2);
-                        RateView.setErrorVisible(rateView2, true);
+                        rateView2.getErrorView().setText(str2);
+                        RateView.Companion.setErrorShown(rateView2, true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("rateView");

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.selratra.ru.selratra.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.ui.callbacks.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.list2.InputValue
 import app.ui.list2.RatingValue
 import app.ui.list2.ReviewValue
@@ -29,7 +29,7 @@ class RateDialogFragment(val initialAction: () -> Unit, val initialCallback: (An
      * Args are read from arguments once, on first access, and cached. Later changes to arguments
      * are not seen.
      */
-    val argsLazy = lazy { RatingDialogArgs(arguments) }
+    val argsLazy = lazy { arguments?.getSerializable("arg_value") as RatingDialogArgs }
 
     val args: RatingDialogArgs
         get() {
@@ -82,7 +82,7 @@ class RateDialogFragment(val initialAction: () -> Unit, val initialCallback: (An
             null,
             InputValue(
                 args.hint ?: "",
-                args.value.input ?: "",
+                args.value.text ?: "",
                 args.message,
                 true,
                 4
@@ -125,8 +125,8 @@ class RateDialogFragment(val initialAction: () -> Unit, val initialCallback: (An
                 }
             )
 
-            bottomSheetDialog.behavior.J = true
-            bottomSheetDialog.behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetDialog.behavior.skipCollapsed = true
+            bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         titleTV.setTextColor(background)
@@ -140,8 +140,8 @@ class RateDialogFragment(val initialAction: () -> Unit, val initialCallback: (An
         // The cast requires the base class to build a BottomSheetDialog; any other dialog type
         // makes it throw.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.behavior.J = true
-        dialog.behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+        dialog.behavior.skipCollapsed = true
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 }

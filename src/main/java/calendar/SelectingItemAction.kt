@@ -11,7 +11,7 @@ class SelectingItemAction(val fragment: SelectingItemFragment, val kind: Int) : 
             }
             else -> {
                 // Throws unless arguments hold an Arg under arg_value, since the cast is non-null.
-                fragment.arguments?.getSerializable("arg_value") as SelectingItemFragment.Arg
+                fragment.arguments?.getSerializable("arg_value") as SelectionArgs
             }
         }
     }

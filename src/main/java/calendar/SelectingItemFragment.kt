@@ -29,7 +29,7 @@ import app.ui.list2.InputValue
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import app.ui.callbacks.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import listeners.RecyclerScrollListener
 
@@ -43,7 +43,7 @@ import themes.DarkTheme
  */
 open class SelectingItemFragment(
     private val onClickAction: (Any?) -> Unit,
-    var onSelectAction: ((Any?) -> Unit)?
+    @JvmField var onSelectAction: ((Any?) -> Unit)?
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -55,23 +55,23 @@ open class SelectingItemFragment(
 
     /**
      * Read on first access, so it must not be touched before arguments are set. It throws if the
-     * bundle or the "arg_value_selecting_index" entry is missing.
+     * bundle or the "arg_value" entry is missing.
      */
     val args: SelectionArgs by lazy {
-        requireArguments().getSerializable("arg_value_selecting_index") as SelectionArgs
+        requireArguments().getSerializable("arg_value") as SelectionArgs
     }
 
     /**
      * The lambda reads onSelectAction at click time, so reassigning it later still takes effect.
      * If it is null, clicks are ignored.
      */
-    private val adapter = MultiTypeAdapter(this) { item -> onSelectAction?.invoke(item) }
+    private val adapter = MultiTypeAdapter(this, InputHandler(this, 1))
 
     private var onCancelAction: () -> Unit = {}
 
-    private val callback: (Any?) -> Unit = {}
+    @JvmField val callback: (Any?) -> Unit = {}
 
-    private val dismissCallback: () -> Unit = {}
+    val dismissCallback: () -> Unit = {}
 
     private lateinit var titleTV: TextView
     lateinit var listRV: RecyclerView
@@ -105,45 +105,45 @@ open class SelectingItemFragment(
 
         searchInputView = requireView().findViewById(R.id.searchInputView)
         searchInputView?.apply {
-            val inputField = searchInput
+            val inputField = this.inputField
             visibility = if (args.useSearchInput) View.VISIBLE else View.GONE
             if (args.useSearchInput) {
                 inputField.requestFocus()
                 inputField.isFocusableInTouchMode = true
             }
             val inputData = InputValue(
-                hint = args.searchHint ?: "",
-                theme = args.theme
+                args.searchHint ?: "", "", null, true,
+                0
             )
-            onClearAction = {}
+            onClear = {}
             // Each query filters a fresh createItemList(), so both narrowing and widening the
             // query work. Items with a null title match every query, and an empty query matches
             // all.
-            onTextChangedAction = { newValue: String ->
+            onInput = { newValue: String ->
                 val filteredItems = createItemList().filter {
-                    it.title?.contains(newValue, ignoreCase = true) ?: true
+                    it.text?.contains(newValue, ignoreCase = true) ?: true
                 }
-                adapter.replaceItems(newItems = filteredItems)
+                adapter.updateItems(filteredItems)
             }
             // Cleared before the text watcher is attached, so this does not trigger filtering.
             inputField.setText("")
-            inputField.hint = inputData.hint
-            inputField.addTextChangedCallback { text -> onTextChangedAction?.invoke(text) }
+            inputField.hint = inputData.key
+            inputField.addTextChangedCallback { text -> onInput.invoke(text) }
             // Clearing through setText fires the watcher, which restores the full list.
-            clearButton.setOnClickListener { inputField.setText("") }
-            val isDark = inputData.theme is DarkTheme
-            container.setBackgroundResource(
+            closeView.setOnClickListener { inputField.setText("") }
+            val isDark = args.theme is DarkTheme
+            containerView.setBackgroundResource(
                 if (isDark) R.drawable.background_search_input_dark else R.drawable.background_search_input
             )
-            inputField.setTextColor(inputData.theme.textColor(context))
-            inputField.setHintTextColor(inputData.theme.hintTextColor(context))
+            inputField.setTextColor(args.theme.textColor(context))
+            inputField.setHintTextColor(args.theme.hintTextColor(context))
             val iconColor = if (isDark) {
                 R.color.colorDesignSystemTextSecondaryDark
             } else {
                 R.color.colorDesignSystemTextSecondary
             }
-            searchIcon.tintImage(iconColor)
-            clearButton.tintImage(iconColor)
+            iconView.tintImage(iconColor)
+            closeView.tintImage(iconColor)
         }
 
         titleTV = requireView().findViewById(R.id.titleTV)
@@ -153,7 +153,7 @@ open class SelectingItemFragment(
 
         // Horizontal mode wraps items into rows; vertical mode is a plain list.
         when (args.displayType) {
-            DisplayType.HORIZONTAL_LIST -> {
+            DisplayType.HORIZONTAL_LIST, DisplayType.FLEX -> {
                 listRV.layoutManager = FlexboxLayoutManager(requireContext()).apply {
                     flexWrap = FlexWrap.WRAP
                     flexDirection = FlexDirection.ROW
@@ -165,15 +165,15 @@ open class SelectingItemFragment(
         }
         // Side padding is 0dp for wrapped rows and 8dp for the vertical list.
         val layoutPadding = when (args.displayType) {
-            DisplayType.HORIZONTAL_LIST -> 0
+            DisplayType.HORIZONTAL_LIST, DisplayType.FLEX -> 0
             DisplayType.VERTICAL_LIST -> 8
         }
         listRV.setPaddingsDp(l = layoutPadding, r = layoutPadding)
         listRV.adapter = adapter
-        adapter.replaceItems(newItems = createItemList())
+        adapter.updateItems(createItemList())
 
         // This is -1 when nothing is selected, and the range check then skips scrolling.
-        val scrollToSelection = args.content.indexOfFirst { it.isSelecting }
+        val scrollToSelection = args.content.indexOfFirst { (it as ActionItem).isSelecting }
 
         if (args.isRequireScrollToSelecting) {
             if (scrollToSelection in (0 until (args.content.size))) {
@@ -227,8 +227,8 @@ open class SelectingItemFragment(
      * Subclasses may supply their own items. Each call returns a new list, so the adapter never
      * holds args.content itself.
      */
-    open fun createItemList(): ArrayList<SelectingItem> {
-        return ArrayList(args.content)
+    open fun createItemList(): ArrayList<ActionItem> {
+        return ArrayList(args.content.map { it as ActionItem })
     }
 
     /**

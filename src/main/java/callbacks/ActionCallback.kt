@@ -23,13 +23,13 @@ import appeal.form.AppealDetailsFragment
 import cybenex.MessageFilePresentationModel
 import app.selratra.base.BaseSupportFragment
 import app.selratra.base.ErrorHandlingActivity
-import base.setLeftButton
-import base.setRightButton
+import app.selratra.base.BaseMainFragment.Companion.setLeftButton
+import app.selratra.base.BaseMainFragment.Companion.setRightButton
 import calendar.CalendarDialogFragment
 import calendar.HtmlArgs
 import calendar.Review
-import calendar.SelectionMode
-import calendar.toUtilDate
+import calendar.CalendarMode as SelectionMode
+import calendar.CalendarDialogFragment.Companion.toUtilDate
 import com.google.android.gms.internal.measurement.z3
 import com.google.gson.Gson
 import app.meters.consumption.ConsumptionFragment
@@ -69,7 +69,7 @@ import requestedit.RequestCreateEditFragment
 import requestform.RequestFormAction
 import requestedit.RequestFormPresenter
 import requests.RequestModel
-import routing.RoutingAction
+import vote.result.TypedPayload as RoutingAction
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import splash.StartupTask
@@ -78,7 +78,7 @@ import secure.PreferencesHolder as SupportPreferences
 import support.SupportInformation
 import settings.requestable.SwitchCallback
 import themes.DarkTheme
-import utils.AppUtils
+import views.ViewUtils as AppUtils
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.ui.helpers.toggleErrorView
 import form.VoteFormFragment
@@ -101,15 +101,15 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
             0 -> {
                 val list = target as ReceiptList
                 val fragment = argument as ReceiptsFragment
-                val data = list.info.actionPaymentsPayForm?.data
-                (fragment.presenter as ReceiptsPresenter).loadPayments(data)
+                val data = list.info.getActionPaymentsPayForm()?.data
+                (fragment.getPresenter() as ReceiptsPresenter).loadPayments(data)
             }
             1 -> {
                 val errorView = target as GlobalErrorView
                 val fragment = argument as ReceiptsFragment
                 // The error view is hidden before the retry, so a new failure can show it again.
                 errorView.setVisibilityGoneAnimated(false, false)
-                fragment.errorHandler2.invoke()
+                fragment.getDefaultAction().invoke()
             }
             2 -> {
                 val fragment = target as AppealDetailsFragment
@@ -333,7 +333,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val activity = argument as SplashScreenActivity
                 errorView.toggleErrorView(true, false)
                 // The retry of startup step 1 goes through withInternet.
-                activity.withInternet(StartupTask(activity, 1))
+                activity.withInternet { StartupTask(activity, 1).invoke() }
             }
             13 -> {
                 val activity = target as SplashScreenActivity
@@ -366,7 +366,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val view = target as GlobalErrorView
                 val fragment = argument as BaseSupportFragment
                 view.setVisibilityGoneAnimated(false, false)
-                fragment.repeatAction.invoke()
+                fragment.getDefaultAction().invoke()
             }
             17 -> {
                 val errorView = target as GlobalErrorView

@@ -17,6 +17,7 @@ import app.ui.helpers.setVisibilityAnimatedDefault
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptAction
+import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptKeyValue
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptList
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptSummary
 import app.selratra.ru.selratra.presentation.app.BaseApp
@@ -26,9 +27,10 @@ import app.selratra.ru.selratra.presentation.ui.view.ReceiptsColumnCardView
 import app.selratra.ru.selratra.presentation.ui.view.WarningInfoColumnView
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BasePresenter
-import common.TextValue
+import app.ui.list2.TextValue
 import app.payments.mapping.ApiConfig
-import databinding.FragmentReceiptsBinding
+import app.screens2.DetailViews as FragmentReceiptsBinding
+import callbacks.NotificationStatusAction as ReceiptsPresenterContract
 import dialogs.DialogHelper
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setTextOrHide
@@ -52,17 +54,17 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 
 	private lateinit var presenter: ReceiptsPresenter
 	private lateinit var menuStorage: MenuStorage
-	private lateinit var binding: FragmentReceiptsBinding
+	lateinit var binding: FragmentReceiptsBinding
 
 	private val onYearSelected: (String) -> Unit = { year ->
-		(getPresenter() as ReceiptsPresenter).selectYear(year)
+		(getPresenter() as ReceiptsPresenter).let { p -> p.years?.let { years -> years.indexOfFirst { (it as ReceiptKeyValue).value == year }.takeIf { it >= 0 }?.let { i -> ReceiptsBiFunction(p, 1, years[i]).invoke(i, years) } } }
 	}
 
 	private val refreshAction: () -> Unit = {
 		(getPresenter() as ReceiptsPresenter).loadAnnualReceipts()
 	}
 
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val view = inflater.inflate(R.layout.fragment_receipts, container, false)
 		// Each lookup first records its own ID in missingId, so a failed lookup leaves missingId
 		// naming the first view not found.
@@ -145,12 +147,12 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
 
-		binding.receiptsContentSwipeRefresh.setOnRefreshListener {
+		binding.refreshLayout.setOnRefreshListener {
 			(getPresenter() as ReceiptsPresenter).loadAnnualReceipts()
 		}
 
-		binding.yearSelectableItemView.setOnClickListener {
-			(getPresenter() as ReceiptsPresenter).showYearPicker(null, onYearSelected)
+		(binding.selectableView as SelectableItemView).setOnClickListener {
+			ReceiptsFunction(this, 2).invoke(TextValue((binding.selectableView as SelectableItemView).valueView.text.toString()))
 		}
 
 		// Passing null hides the info container until the first ReceiptList arrives.
@@ -163,7 +165,7 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		applyTheme(resolveStartTheme())
+		setKeypad(resolveStartTheme())
 	}
 
 	/**
@@ -174,7 +176,7 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 		val hasTotal = data?.info?.totalPayAmount != null
 		val hasWarnings = data?.info?.alerts?.isNotEmpty() == true
 		val visible = hasTotal || hasWarnings
-		binding.containerInfoVG.setVisibilityAnimatedDefault(visible, visible)
+		binding.infoLayout.setVisibilityAnimatedDefault(visible, visible)
 	}
 
 	fun getPresenter(): ReceiptsPresenterContract {
@@ -205,8 +207,8 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 	 */
 	fun showEmptyReceipts() {
 		setContentVisibility(content = true, receipts = false)
-		binding.receiptsEmptyData.setVisibilityGoneAnimatedDefault(true, true)
-		binding.yearSelectableItemView.setVisibilityAnimatedDefault(false, false)
+		binding.titleText.setVisibilityGoneAnimatedDefault(true, true)
+		(binding.selectableView as SelectableItemView).setVisibilityAnimatedDefault(false, false)
 	}
 
 	/**
@@ -214,23 +216,20 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 	 * selected year.
 	 */
 	fun showProgress(show: Boolean) {
-		val yearText = binding.yearSelectableItemView.valueView.text
+		val yearText = (binding.selectableView as SelectableItemView).valueView.text
 		setContentVisibility(content = !show, year = yearText.isNotEmpty(), progress = show)
 	}
 
-	override fun getTitleView(): TextView {
-		return binding.receiptsEmptyData
-	}
+	override val titleView: TextView
+		get() = binding.titleText
 
-	override fun getErrorView(): GlobalErrorView {
-		return binding.globalErrorView
-	}
+	override val errorInternetConnectionView: GlobalErrorView
+		get() = binding.globalError
 
-	override fun getPendingActions(): () -> Unit = refreshAction
+	override fun getDefaultAction(): () -> Unit = refreshAction
 
-	override fun getProgressBar(): ProgressBar {
-		return binding.receiptsProgressBar
-	}
+	override val progressBar: ProgressBar
+		get() = binding.progressBar
 
 	override fun release() {
 		super.release()
@@ -238,7 +237,7 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 		val title = menuStorage.getTitle("receipts")
 		if (title != null) {
 			val mainActivity = activity as? MainActivity
-			mainActivity?.setToolbarTitle(title)
+			mainActivity?.setTitle(title)
 		}
 	}
 
@@ -250,26 +249,26 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 	fun showReceipts(data: ReceiptList) {
 		setContentVisibility(content = true, receipts = true)
 
-		val invoiceView = binding.paymentInvoiceView
+		val invoiceView = (binding.listView as PaymentInvoiceView)
 		// Hidden first so a list without info leaves no invoice from an earlier load. It is shown
 		// again only when info is present.
 		invoiceView.setVisibilityAnimatedDefault(false, false)
 		data.info?.let { infoCard ->
 			invoiceView.bind(
 				ServiceRow(
-					key = infoCard.totalPayAmount.title,
-					value = infoCard.totalPayAmount.value,
-					button = infoCard.actionPaymentsPayForm?.title,
-					secondButton = null,
-					theme = resolveStartTheme(),
+					infoCard.totalPayAmount.title,
+					infoCard.totalPayAmount.value,
+					infoCard.getActionPaymentsPayForm()?.title,
+					null,
+					resolveStartTheme(),
 				)
 			) {
-				(getPresenter() as ReceiptsPresenter).openPayForm(data)
+				ActionCallback(data, 0, this@ReceiptsFragment).invoke()
 			}
 			invoiceView.setVisibilityAnimatedDefault(true, false)
 		}
 
-		val messagesView = binding.messagesView
+		val messagesView = (binding.bodyView as WarningInfoColumnView)
 		val alerts = data.info?.alerts
 		// Each section is set gone before being filled, so a null field in this list hides content
 		// left from the last load.
@@ -278,16 +277,16 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 			messagesView.setVisibilityGoneAnimatedDefault(true, false)
 			val warningTheme = resolveStartTheme()
 			val warningItems = alerts.map { TextItem(it.text, WarningLevel.from(it.status), warningTheme) }
-			messagesView.setItems(warningItems) { }
+			messagesView.setItems(ArrayList<Any>(warningItems)) { }
 			// A non-null but empty alerts list ends up hidden again.
 			messagesView.setVisibilityGoneAnimatedDefault(alerts.isNotEmpty(), false)
 		}
 		updateTotalVisibility(data)
 
-		val yearView = binding.yearSelectableItemView
+		val yearView = (binding.selectableView as SelectableItemView)
 		// The presenter hands the selected year to the callback, if there is one
 		var currentFilter: String? = null
-		(getPresenter() as ReceiptsPresenter).withSelectedYear { currentFilter = it }
+		(getPresenter() as ReceiptsPresenter).withSelectedYear { index, years -> currentFilter = ((years as List<*>)[index as Int] as ReceiptKeyValue).value; Unit }
 		// Stays null when no year is selected, which keeps the year row gone.
 		val selectedYear = currentFilter
 		yearView.isGone = true
@@ -295,50 +294,47 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 			yearView.setVisibilityGoneAnimatedDefault(true, false)
 			val yearValue = TextValue(selectedYear)
 			val onYearClick: (TextValue) -> Unit = { selected ->
-				(getPresenter() as ReceiptsPresenter).showYearPicker(selected, onYearSelected)
+				ReceiptsFunction(this@ReceiptsFragment, 2).invoke(selected)
 			}
 			val yearsCountView = yearView.valueView
 			yearsCountView.setTextOrHide(selectedYear)
 			yearsCountView.setOnClickListener { onYearClick(yearValue) }
 		}
 
-		val cardView = binding.receiptColumnCardView
+		val cardView = (binding.footerText as ReceiptsColumnCardView)
 		val receipts = data.receipts
 		cardView.isGone = true
 		if (receipts != null) {
 			cardView.setVisibilityGoneAnimatedDefault(true, false)
-			cardView.setOnClick { title ->
-				findReceiptByTitle(data, title) { summary ->
-					(getPresenter() as ReceiptsPresenter).openReceipt(summary)
+			cardView.onClick = { title ->
+				findReceiptByTitle(data, title as String?) { summary ->
+					ReceiptsFunction(this@ReceiptsFragment, 0).invoke(summary)
 				}
 			}
-			cardView.setOnClickAction { title, action ->
-				findReceiptByTitle(data, title) { summary ->
-					(getPresenter() as ReceiptsPresenter).onReceiptAction(summary, action)
-				}
+			cardView.onClickAction = { item, action ->
+				ReceiptsBiFunction(this@ReceiptsFragment, 0, data).invoke(item, action)
 			}
 			val cardTheme = resolveStartTheme()
 			val items = receipts.map {
 				ReceiptSummary2(
-					title = it.title,
-					status =
+					it.title,
 						it.status?.let { st ->
 							SizedStatus(
-								status = st.value,
-								size = st.status,
+								st.value,
+								st.status,
 							)
 						},
-					dictionary = it.dictionary.map { Dictionary2(value = it.value, key = it.title.orEmpty()) },
-					warnings = it.alerts.map { alert -> Warning(text = alert.text, type = alert.status) },
-					actions = it.actions
+					ArrayList(it.dictionary.map { Dictionary2(it.title.orEmpty(), it.value) }),
+					ArrayList(it.alerts.map { alert -> Warning(alert.text, alert.status) }),
+					ArrayList(it.actions
 						.filter { ReceiptAction.Info.typesForReceiptCard.contains(it.actionInfo) }
 						.map { action ->
 							Action2(
 								actionId = action.actionInfo,
 								text = action.title,
 							)
-						},
-					theme = cardTheme,
+						}),
+					cardTheme,
 				)
 			}
 			// The adapter's list is replaced in place, then refresh() redraws it.
@@ -354,7 +350,7 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 			cardView.setVisibilityGoneAnimatedDefault(hasItems, hasItems)
 		}
 
-		val emptyView = binding.receiptsEmptyData
+		val emptyView = binding.titleText
 		emptyView.isGone = true
 		data.emptyMessage?.let { emptyMessage ->
 			emptyView.setVisibilityGoneAnimatedDefault(true, false)
@@ -364,29 +360,29 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 	}
 
 	fun hideRefreshing() {
-		binding.receiptsContentSwipeRefresh.isRefreshing = false
+		binding.refreshLayout.isRefreshing = false
 	}
 
 	override fun onThemeApplied(theme: Theme) {
 		super.onThemeApplied(theme)
 		activity?.applyStatusBarTheme(theme)
 
-		applyBackgroundTheme(binding.containerScreenVG, getTheme2())
-		binding.containerInfoVG.setBackgroundColor(theme.getBackgroundColor(requireContext()))
+		binding.rootView.applyBackgroundTheme(theme)
+		binding.infoLayout.setBackgroundColor(theme.getBackgroundColor(requireContext()))
 
-		binding.yearSelectableItemView.applyTheme(theme)
+		(binding.selectableView as SelectableItemView).applyTheme(theme)
 		// Existing items keep their own theme field, so each one is updated and then redrawn.
-		binding.receiptColumnCardView.adapter.apply {
+		(binding.footerText as ReceiptsColumnCardView).adapter.apply {
 			list.forEach {
 				it.theme = theme
 			}
 			refresh()
 		}
-		binding.paymentInvoiceView.applyTheme(theme)
+		(binding.listView as PaymentInvoiceView).applyTheme(theme)
 	}
 
 	override fun showErrorInternetConnection() {
-		getErrorView()?.let { errorView ->
+		errorInternetConnectionView.let { errorView ->
 			errorView.setVisibilityGoneAnimatedDefault(true, false)
 			// The retry hides the inline error before reloading. The return skips the dialog.
 			errorView.showNetworkError {
@@ -408,19 +404,19 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 		progress: Boolean = false,
 	) {
 		// The swipe-refresh container is always made visible. Only its children are toggled.
-		binding.receiptsContentSwipeRefresh.setVisibilityGoneAnimatedDefault(true, true)
-		binding.receiptsContent.setVisibilityGoneAnimatedDefault(content, content)
-		binding.receiptColumnCardView.setVisibilityGoneAnimatedDefault(receipts, receipts)
-		binding.receiptsProgressBar.setVisibilityGoneAnimatedDefault(progress, false)
+		binding.refreshLayout.setVisibilityGoneAnimatedDefault(true, true)
+		binding.containerView.setVisibilityGoneAnimatedDefault(content, content)
+		(binding.footerText as ReceiptsColumnCardView).setVisibilityGoneAnimatedDefault(receipts, receipts)
+		binding.progressBar.setVisibilityGoneAnimatedDefault(progress, false)
 		// The year row needs both the caller's flag and a year selected in the presenter.
 		val showYear = if (year) {
 			var selectedYear: String? = null
-			(getPresenter() as ReceiptsPresenter).withSelectedYear { selectedYear = it }
+			(getPresenter() as ReceiptsPresenter).withSelectedYear { index, years -> selectedYear = ((years as List<*>)[index as Int] as ReceiptKeyValue).value; Unit }
 			selectedYear != null
 		} else {
 			false
 		}
-		binding.yearSelectableItemView.setVisibilityAnimatedDefault(showYear, false)
+		(binding.selectableView as SelectableItemView).setVisibilityAnimatedDefault(showYear, false)
 	}
 
 	companion object {

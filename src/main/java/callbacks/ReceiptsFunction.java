@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.TextValue;
+import app.ui.list2.TextValue;
 
 import receiptdetails.ReceiptsArgs;
 

@@ -51,7 +51,7 @@ public final class ReceiptsPresenter extends BasePresenter implements Notificati
             ((ReceiptsFragment) view).updateYearFilter(true);
         }
         ReceiptsInteractor useCase = receiptsUseCase;
-        MappedObservable source = useCase.observeOnMain(useCase.subscribeOnIo(useCase.repository.fetchAnnualReceiptsList()));
+        MappedObservable source = useCase.wrapObservable(useCase.wrapCompletable(useCase.receiptsRepository.fetchAnnualReceiptsList()));
         // Stores the available years before the list is shown
         ReceiptsPresenterCallback yearsCallback = new ReceiptsPresenterCallback(this, 9);
         ActionDispatcher onYears = new ActionDispatcher(8, yearsCallback);
@@ -92,7 +92,7 @@ public final class ReceiptsPresenter extends BasePresenter implements Notificati
             ((ReceiptsFragment) view).updateYearFilter(true);
         }
         SupportInteractor useCase = paymentsUseCase;
-        MappedObservable source = useCase.observeOnMain(useCase.subscribeOnIo(useCase.repository.fetchPayments()));
+        MappedObservable source = useCase.wrapObservable(useCase.wrapCompletable(useCase.supportRepository.fetchPayments()));
         // The name and JVM signature strings describe ApiConfig.mapPaymentsToViewModel. They must
         // be updated together if that method is renamed or its types change.
         MappingFunction mapper = new MappingFunction(1, paymentsMapper, ApiConfig.class, "mapPaymentsToViewModel",

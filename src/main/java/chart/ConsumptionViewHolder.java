@@ -26,7 +26,7 @@ import themes.Theme;
 
 import app.ui.list2.ItemValue;
 
-import chart.geometry.i_2;
+import chart.geometry.ViewPortHandler;
 
 /**
  * Binds one meter card: the header info plus a horizontal bar chart of the model's bar data,
@@ -64,7 +64,7 @@ public final class ConsumptionViewHolder extends ModelViewHolder {
         CounterDataPresentationModel model = (CounterDataPresentationModel)object;
         Intrinsics.f(model, "model");
         Theme theme = this.adapter.theme;
-        View view = this.a;
+        View view = this.itemView;
         Context context = view.getContext();
         Intrinsics.e(context, "getContext(...)");
         int cardColor = theme.getCardBackgroundColor(context);
@@ -108,9 +108,9 @@ public final class ConsumptionViewHolder extends ModelViewHolder {
         xAxis.e = axisTextColor;
         o9.a_2 animator = chart.getAnimator();
         Intrinsics.e(animator, "getAnimator(...)");
-        i_2 viewPortHandler = chart.getViewPortHandler();
+        ViewPortHandler viewPortHandler = chart.getViewPortHandler();
         Intrinsics.e(viewPortHandler, "getViewPortHandler(...)");
-        chart.setRenderer(new w5.a_2(chart, animator, viewPortHandler));
+        chart.setRenderer(new charts.RoundedBarChartRenderer(chart, animator, viewPortHandler));
         // axisLeft
         r9.b_2 axisLeft = chart.getAxisLeft();
         Intrinsics.e(axisLeft, "getAxisLeft(...)");

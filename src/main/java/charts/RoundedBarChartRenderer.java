@@ -16,7 +16,7 @@ import s9.c_2;
 import y9.d_2;
 
 import chart.geometry.h;
-import chart.geometry.i_2;
+import chart.geometry.ViewPortHandler;
 
 /**
  * Bar renderer that draws each bar and its optional shadow as a rounded rectangle with one fixed
@@ -29,7 +29,7 @@ public final class RoundedBarChartRenderer extends d_2 {
     public RoundedBarChartRenderer(
             v9.a_2 chart,
             o9.a_2 animator,
-            i_2 viewPortHandler
+            ViewPortHandler viewPortHandler
     ) {
         super(chart, animator, viewPortHandler);
         Intrinsics.checkNotNullParameter(chart, "chart");
@@ -46,7 +46,7 @@ public final class RoundedBarChartRenderer extends d_2 {
         o9.a_2 animator = this.r;
         Paint renderPaint = this.s;
 
-        i_2 viewPortHandler = (i_2) this.q;
+        ViewPortHandler viewPortHandler = (ViewPortHandler) this.q;
 
         ArrayList entries = dataSet.o;
         int dataSetIndex = dataSet.d;
@@ -91,15 +91,15 @@ public final class RoundedBarChartRenderer extends d_2 {
                 transformer.L(rectF);
                 // Entries are visited in order. A rejected right edge skips only this shadow,
                 // while a rejected left edge ends all shadow drawing.
-                if (!viewPortHandler.d(rectF.right)) continue;
+                if (!viewPortHandler.isLeftInBounds(rectF.right)) continue;
 
-                if (!viewPortHandler.e(rectF.left)) break;
+                if (!viewPortHandler.isRightInBounds(rectF.left)) break;
 
                 rectF = this.tempRect;
 
-                i_2 handler = viewPortHandler;
+                ViewPortHandler handler = viewPortHandler;
 
-                RectF contentRect = handler.b;
+                RectF contentRect = handler.contentRect;
 
                 RectF rect = contentRect;
                 // Only the x extent comes from the entry. The shadow always spans the full height
@@ -148,11 +148,11 @@ public final class RoundedBarChartRenderer extends d_2 {
             // Index i + 2 is the bar's right edge, i is its left.
             int j = i + 2;
 
-            boolean leftInBounds = viewPortHandler.d(bufferToUse[j]);
+            boolean leftInBounds = viewPortHandler.isLeftInBounds(bufferToUse[j]);
 
             if (leftInBounds) {
 
-                boolean rightInBounds = viewPortHandler.e(bufferToUse[i]);
+                boolean rightInBounds = viewPortHandler.isRightInBounds(bufferToUse[i]);
 
                 if (rightInBounds) {
 

@@ -3,10 +3,10 @@ package collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // state: 0 = not ready, 1 = ready, 2 = done, 3 = failed while computing.
-public abstract class AbstractIterator implements Iterator, IteratorMarker {
+public abstract class AbstractIterator implements Iterator, KMappedMarker {
     public Object nextValue;
     public int state;
 

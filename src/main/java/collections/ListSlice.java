@@ -15,7 +15,7 @@ public final class ListSlice extends ReadOnlyList implements RandomAccess {
         this.kind = 0;
         this.parent = readOnlyList;
         this.offset = i;
-        com.bumptech.glide.e_2.c(i, end, readOnlyList.getSize());
+        kotlin.collections.AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(i, end, readOnlyList.getSize());
         // A slice from 2 to 5 has length 3, and get(0) reads parent index 2.
         this.length = end - i;
     }
@@ -54,7 +54,7 @@ public final class ListSlice extends ReadOnlyList implements RandomAccess {
     public List subList(int i, int end) {
         switch (this.kind) {
             case 0:
-                com.bumptech.glide.e_2.c(i, end, this.length);
+                kotlin.collections.AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(i, end, this.length);
                 // A sub-slice points straight at the original parent with the offsets added.
                 // Offset 2 and subList(1, 3) give parent range 3 to 5, so nesting never adds
                 // layers.

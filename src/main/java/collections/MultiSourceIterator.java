@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 iterates a ReadOnlyList, kind 1 an array, any other kind the children of a ViewGroup.
-public class MultiSourceIterator implements Iterator, IteratorMarker {
+public class MultiSourceIterator implements Iterator, KMappedMarker {
     /**
      * The index of the next element. After next() it is one past the element just returned, which
      * remove() relies on.

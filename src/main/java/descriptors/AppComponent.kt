@@ -332,6 +332,10 @@ class AppComponent(
     fun badgePresenter(): BadgesPresenter =
         BadgesPresenter(promoInteractor.get(), notificationInteractor.get(), appealsInteractorBinding.get(), profileApi.get())
 
+    /** A new ReceiptsPresenter on every call (the receipt details screen). */
+    fun presenter(): ReceiptsPresenter =
+        ReceiptsPresenter(receiptsInteractor.get(), supportInteractor.get(), receiptsMapper.get(), paymentMapper.get())
+
     fun rateAppPresenter(): RateAppPresenter = RateAppPresenter(prefs.get(), locationInteractor.get())
 
     /**

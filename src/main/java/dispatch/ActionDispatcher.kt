@@ -8,27 +8,26 @@ import app.documents.ui.LoadTask
 import app.navigation.ScreenFactory
 import appeal.form.AppealFormLambda
 import appeal.form.AppealScreen
-import appeal.form.DetailsAppealFragment
+import appeal.form.AppealDetailsFragment as DetailsAppealFragment
 import callbacks.ReceiptsFragment
 import callbacks.ReceiptsPresenter
 import callbacks.ReceiptsPresenterCallback
+import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptKeyValue
 import com.google.firebase.messaging.StoreScheduler
 import loading.InitialProgressState
 import loading.InitialState
 import loading.ProgressState
-import marketplace.MainCategoriesCallback
 import marketplace.MainCategoriesFragment
 import notificationdetails.NotificationArgs
 import notificationdetails.NotificationDetailsFragment
-import notificationdetails.loadPushDetails
+import notificationdetails.NotificationPresenter
 import notifications.list.NotificationListFragment
 import orderform.OrderFormScreen
 import orderform.ServiceOrderInfoFragment
-import organization.OrganizationCallback
 import organization.OrganizationFragment
 import quadator.QuadaTorFragment
 import quadator.QuadaTorPresenter
-import pass.list.requestPage
+import app.pages.list.PassChecker
 import pass.screen.PassContainerFragment
 import pass.screen.PassListFragment
 import pass.screen.PassScreen
@@ -38,10 +37,10 @@ import presentation.quadator.details.PaidReceiptDetailsPresenterImpl
 import presentation.quadator.details.PaidReceiptIdArgs
 import presentation.realestate.creating.SerializableMarker
 import queries.DatabaseQuery
-import reactive.functions.RxConsumer
-import reactive.functions.RxFunction
-import reactive.sources.RxCallbackSource
-import reactive.sources.RxSource
+import io.reactivex.functions.Consumer as RxConsumer
+import io.reactivex.functions.Function as RxFunction
+import tg.b_2 as RxCallbackSource
+import tg.MappedObservable as RxSource
 import retry.ErrorRetryAction
 import scheduling.UploadScheduler
 import settings.SettingsDetailsFragment
@@ -58,7 +57,7 @@ class ActionDispatcher(
     @JvmField val type: Int,
     @JvmField val thisObj: Any
 ) :
-    ScreenFactory<FragmentFactory, Fragment>, RxConsumer<Any>, ErrorRetryAction, GuardedSection<Any?>, RxFunction<Any, Any?> {
+    ScreenFactory, RxConsumer<Any>, ErrorRetryAction, GuardedSection<Any?>, RxFunction<Any, Any?> {
     /**
      * Retry entry point: each branch restarts its screen's load and then hides the error view. Any
      * type not listed is treated as SettingsDetailsFragment, and a mismatched thisObj throws
@@ -67,39 +66,27 @@ class ActionDispatcher(
     override fun run() {
         when (type) {
             TYPE_PRESENTER_1 -> (thisObj as PassListFragment).run {
-                presenter.requestPage(filterType.key())
+                PassChecker.reload(presenter, filterType.isActive())
                 errorView?.setVisibility(View.GONE)
             }
             TYPE_PRESENTER_2 -> (thisObj as NotificationListFragment).run {
                 // The page is reset first, so loading restarts from the beginning instead of
                 // continuing after the last page.
-                presenter.page.reset()
-                val listPresenter = presenter
-                listPresenter.page.onAvailable(LoadTask(listPresenter, 5, false, 2))
+                getPresenter().page.reset()
+                val listPresenter = getPresenter()
+                listPresenter.page.onAvailable(LoadTask(listPresenter, 5, false, 2) as () -> Unit)
                 errorView?.setVisibility(View.GONE)
             }
             TYPE_PRESENTER_3 -> (thisObj as OrganizationFragment).run {
-                val organizationPresenter = presenter
-                val state = organizationPresenter.state
                 // Only states 4 and 2 change, to 5 and 3; any other state is kept, but the request
-                // below is still made.
-                if (state == 4) {
-                    organizationPresenter.updateState(5)
-                } else if (state == 2) {
-                    organizationPresenter.updateState(3)
-                }
-                val interactor = organizationPresenter.interactor
-                organizationPresenter.safeSubscribe(
-                    interactor.applySchedulers(interactor.mapErrors(interactor.api.getOrganizationInformation())),
-                    OrganizationCallback(organizationPresenter, 2),
-                    OrganizationCallback(organizationPresenter, 3)
-                )
+                // is still made.
+                presenter.updateInformation()
                 errorView?.setVisibility(View.GONE)
             }
             TYPE_PRESENTER_4 -> (thisObj as MainCategoriesFragment).run {
                 // The cache is cleared before the state check, so it is cleared even when no
                 // reload follows.
-                presenter.interactor.api.clear()
+                presenter.marketplaceUseCase.serviceRepository.clear()
                 val categoriesPresenter = presenter
                 // Only states 2, 4, 41 and 6 reload; in any other state the cache is cleared but
                 // no request is made, unlike the organization branch, which always requests.
@@ -111,17 +98,8 @@ class ActionDispatcher(
                         6 -> 7
                         else -> 0
                     }
-                    categoriesPresenter.updateState(nextState)
-                    val interactor = categoriesPresenter.interactor
-                    val source = interactor.applySchedulers(interactor.mapErrors(interactor.api.getMainCategories()))
-                    // Type 17 makes this dispatcher act as an RxFunction, so apply() forwards each
-                    // result to the mapper reference.
-                    val mapper = ActionDispatcher(17, categoriesPresenter.mapper::mapMainCategoriesToPresentationModels)
-                    categoriesPresenter.safeSubscribe(
-                        RxSource(source, mapper, 1),
-                        MainCategoriesCallback(categoriesPresenter, 1),
-                        MainCategoriesCallback(categoriesPresenter, 2)
-                    )
+                    // The result passes through the category mapper before the callbacks see it.
+                    categoriesPresenter.loadCategories(true, nextState)
                 }
                 errorView?.setVisibility(View.GONE)
             }
@@ -138,10 +116,10 @@ class ActionDispatcher(
               fillDetails(AppealFormLambda(this, 0))
             }
             TYPE_PRESENTER_8 -> (thisObj as NotificationDetailsFragment).run {
-                val id = arg.resolvePushId()
+                val id = getArg().resolvePushId()
                 // Without a push id nothing is loaded, but the error view is hidden anyway.
                 if (id != null) {
-                    presenter.loadPushDetails(id, 14)
+                    NotificationPresenter.loadPushDetails(getPresenter(), id, 14)
                 }
                 errorView?.setVisibility(View.GONE)
             }
@@ -156,15 +134,15 @@ class ActionDispatcher(
                 errorView?.setVisibility(View.GONE)
             }
             TYPE_PRESENTER_10 -> (thisObj as ReceiptsFragment).run {
-                val receiptsPresenter = presenter as ReceiptsPresenter
-                val interactor = receiptsPresenter.interactor
+                val receiptsPresenter = getPresenter() as ReceiptsPresenter
+                val interactor = receiptsPresenter.receiptsUseCase
                 val years = receiptsPresenter.years
                 val selectedYear: Int? = if (years != null) {
-                    val index = receiptsPresenter.selectedYearIndex
+                    val index = receiptsPresenter.selectedIndex
                     // An index out of range or a non-numeric year value gives null, which falls
                     // through to the unfiltered request in the else branch.
                     if (index != null && years.isNotEmpty() && index >= 0 && index <= years.lastIndex) {
-                        years[index].value?.toIntOrNull()
+                        (years[index] as ReceiptKeyValue).value?.toIntOrNull()
                     } else {
                         null
                     }
@@ -176,9 +154,9 @@ class ActionDispatcher(
                     var number: Int? = null
                     val currentYears = receiptsPresenter.years
                     if (currentYears != null) {
-                        val index = receiptsPresenter.selectedYearIndex
+                        val index = receiptsPresenter.selectedIndex
                         if (index != null && currentYears.isNotEmpty() && index >= 0 && index <= currentYears.lastIndex) {
-                            val value = currentYears[index].value
+                            val value = (currentYears[index] as ReceiptKeyValue).value
                             if (value != null) {
                                 number = value.toIntOrNull()
                             }
@@ -189,13 +167,13 @@ class ActionDispatcher(
                     if (number != null) {
                         val yearText = number.toString()
                         receiptsPresenter.safeSubscribe(
-                            interactor.applySchedulers(interactor.mapErrors(interactor.api.fetchAnnualReceiptsList(yearText))),
+                            interactor.wrapObservable(interactor.wrapCompletable(interactor.receiptsRepository.fetchAnnualReceiptsList(yearText))),
                             ReceiptsPresenterCallback(receiptsPresenter, 0),
                             ReceiptsPresenterCallback(receiptsPresenter, 5)
                         )
                     }
                 } else {
-                    val source = interactor.applySchedulers(interactor.mapErrors(interactor.api.fetchAnnualReceiptsList()))
+                    val source = interactor.wrapObservable(interactor.wrapCompletable(interactor.receiptsRepository.fetchAnnualReceiptsList()))
                     val onLoaded = ReceiptsPresenterCallback(receiptsPresenter, 6)
                     // Type 7 makes this dispatcher act as an RxConsumer, so accept() forwards each
                     // value to onLoaded.
@@ -238,7 +216,7 @@ class ActionDispatcher(
      * Types 21 and 22 build the same details fragment, either from a full receipt or from only its
      * id and number; any unlisted type builds the pass container.
      */
-    override fun create(param: FragmentFactory): Fragment {
+    override fun create(param: Any?): Any {
         return when (type) {
             21 -> {
                 val args = thisObj as PaidReceiptDetailsArgs
@@ -280,7 +258,7 @@ class ActionDispatcher(
                     ServiceOrderInfoFragment().apply {
                         arguments = bundleOf(
                             "type" to type, "services" to services, "main_category" to mainCategory
-                        ).apply { putParcelableArrayList("services", ArrayList(services)) }
+                        ).apply { putParcelableArrayList("services", ArrayList(services as List<android.os.Parcelable>)) }
                     }
                 } else {
                     // A null description is stored as an empty string, so the key is always

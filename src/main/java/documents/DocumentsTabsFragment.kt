@@ -15,13 +15,13 @@ class DocumentsTabsFragment : ContainerTabsFragment() {
      * Resolved once, on first access. It is null when the parent is not a DocumentsHostFragment.
      */
     private val stateProvider by lazy {
-        parentFragment as? DocumentsHostFragment
+        arguments?.getParcelable<PinState>("arg_value")
     }
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
-        appBarView.setExpanded(false)
-        l()
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        appBarLayout.setExpanded(false)
+        release()
     }
 
     override fun getTitleResId(): Int {
@@ -52,7 +52,7 @@ class DocumentsTabsFragment : ContainerTabsFragment() {
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
-        applyPrimaryButtonTheme(getThemeTarget(), theme)
+        actionButton.applyPrimaryButtonTheme(theme)
     }
 
     /**

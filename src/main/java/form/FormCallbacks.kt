@@ -131,17 +131,17 @@ internal class FormCallbacks(
                         this.form = form
                         val actionsWithValue =
                             actions.filter { it.action.isNotEmpty() }
-                        applyActions(actionsWithValue, mappedFields)
+                        applyActions(ArrayList(actionsWithValue), ArrayList(mappedFields))
                         // The stored view model is set before the emission, and the emitted one is
                         // a separate instance over the same field list.
-                        formViewModel = FormViewModel(mappedFields)
-                        visibilitySubject.onNext(FormViewModel(mappedFields))
+                        formViewModel = FormViewModel(ArrayList(mappedFields))
+                        visibilitySubject.onNext(FormViewModel(ArrayList(mappedFields)))
                     }
                 }
                 (value.second as FormError?)?.let {
                     val app = BaseApp.instance
                     var errorMessage = app.getString(R.string.vote_error_form_default)
-                    (presenter.view as? VoteFormView)?.showError(
+                    (presenter.view as? VoteFormFragment)?.showError(
                         it.result ?: errorMessage,
                         DismissListener(11),
                     )
@@ -168,7 +168,7 @@ internal class FormCallbacks(
                     if (it.errors.isNotEmpty() && it.result != null) {
                         val app = BaseApp.instance
                         var errorMessage = app.getString(R.string.vote_error_form_wrong_answer)
-                        (presenter.view as? VoteFormView)?.showError(
+                        (presenter.view as? VoteFormFragment)?.showError(
                             it.result.takeIf { msg -> !msg.contains("errors") } ?: errorMessage,
                             DismissListener(11)
                         )
@@ -185,18 +185,18 @@ internal class FormCallbacks(
                 }
 
                 ((value.first as Pair<*, *>).second as String?)?.let {
-                    (presenter.view as? VoteFormView)?.completeVote(it)
+                    (presenter.view as? VoteFormFragment)?.completeVote(it)
                 } ?: run {
-                    (presenter.view as? VoteFormView)?.completeVote(null)
+                    (presenter.view as? VoteFormFragment)?.completeVote(null)
                 }
             }
 
             5 -> {
                 value as FormActionViewModel?
-                (presenter.view as? VoteFormView)?.let {
+                (presenter.view as? VoteFormFragment)?.let {
                     // value must be non-null whenever the view is a VoteFormView.
                     val fieldName = value!!.fieldName
-                    val args = value.args
+                    val args = value.args!!
                     when (value.type) {
                         Field.Type.DATE -> {
                             fieldName?.let { _ ->
@@ -245,7 +245,7 @@ internal class FormCallbacks(
                         Field.Type.TEXTAREA -> {
                             fieldName?.let { _ ->
                                 it.contentBinding?.run {
-                                    button.isEnabled = true
+                                    actionVoteCompleteButton.isEnabled = true
                                 }
                                 it.showProgress()
                             }
@@ -293,7 +293,7 @@ internal class FormCallbacks(
                     // The button is re-enabled after every field type, including those the when
                     // ignores.
                     it.contentBinding?.run {
-                        button.isEnabled = true
+                        actionVoteCompleteButton.isEnabled = true
                     }
 
                     if (args.getBoolean("type_action_click")) {
@@ -318,13 +318,13 @@ internal class FormCallbacks(
                         } else {
                             // BooleanRef starts false, so the foot actions run only if
                             // ButtonVisibilityFunction sets it.
-                            val emptyFoot = Ref.BooleanRef()
+                            val emptyFoot = runtime.BoolHolder()
                             e_2.F(
                                 it.presenter.formUseCase.formGroups(),
                                 "grp_foot",
                                 ButtonVisibilityFunction(emptyFoot, 2)
                             )
-                            if (emptyFoot.element) {
+                            if (emptyFoot.value) {
                                 e_2.F(
                                     it.presenter.formUseCase.formGroups(),
                                     "grp_foot",
@@ -349,12 +349,12 @@ internal class FormCallbacks(
                                     it,
                                     url,
                                     1
-                                )
+                                ) as () -> Unit
                             )
                         }
                     } else if (clickActionType == "type_action_click_file") {
                         it.skipResume = true
-                        it.runWithInternet(PushActionTask(it, url, fileName, 13))
+                        it.runWithInternet(PushActionTask(it, url, fileName, 13) as () -> Unit)
                     }
                 }
             }
@@ -363,7 +363,7 @@ internal class FormCallbacks(
                 // This branch handles every kind not matched above.
                 value as FormViewModel
                 if (value.fields.isNotEmpty()) {
-                    (presenter.view as? VoteFormView)?.run {
+                    (presenter.view as? VoteFormFragment)?.run {
                         with(formAdapter) {
                             val newList = value.fields
                             // The whole list is replaced, so a full refresh is used.
@@ -375,12 +375,12 @@ internal class FormCallbacks(
                         setTitle(getString(if (hasFootGroup()) R.string.vote_executing_title else R.string.vote_answers_title))
 
                         contentBinding?.let { binding ->
-                            binding.recyclerView.postDelayed(ViewActionRunnable(16, this), 250)
+                            binding.voteFormRV.postDelayed(ViewActionRunnable(16, this), 250)
                         }
                         showProgress()
                     }
                 } else {
-                    (presenter.view as? VoteFormView)?.handleState(6)
+                    (presenter.view as? VoteFormFragment)?.handleState(6)
                 }
             }
         }

@@ -6,11 +6,11 @@ import androidx.core.os.BundleKt;
 
 import app.navigation.ScreenFactory;
 
-import consumer.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 
-import progress.ProgressRunnable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import vote.result.TypedPayload;
 
@@ -19,7 +19,7 @@ import vote.result.TypedPayload;
  * FormCallbacks, create a TypedPayload carrying VoteArgs. Call only the method matching the object
  * passed in.
  */
-public final class ForwardingCallback implements ProgressRunnable, ScreenFactory, ValueConsumer {
+public final class ForwardingCallback implements SwipeRefreshLayout.OnRefreshListener, ScreenFactory, Consumer {
 
     public final int kind;
     public final Object target;
@@ -30,13 +30,13 @@ public final class ForwardingCallback implements ProgressRunnable, ScreenFactory
     }
 
     @Override
-    public void run() {
+    public void onRefresh() {
             VoteFormFragment voteFormFragment = (VoteFormFragment) this.target;
             // Without a known vote id nothing is reloaded and the error view stays as it is.
             String str = voteFormFragment.voteId;
             if (str != null) {
-                voteFormFragment.getPresenter().loadForm(5, str);
-                View errorView = voteFormFragment.getErrorView();
+                voteFormFragment.getPresenter().loadVoteForm(5, str);
+                View errorView = voteFormFragment.getErrorInternetConnectionView();
                 if (errorView != null) {
                     // 8 is View.GONE, so the error view also stops taking layout space.
                     errorView.setVisibility(8);
@@ -49,11 +49,11 @@ public final class ForwardingCallback implements ProgressRunnable, ScreenFactory
         // Both branches forward the value unchanged.
         switch (kind) {
             case 2:
-            ((FormCallbacks) this.target).handle(obj);
+            ((FormCallbacks) this.target).invoke(obj);
             return;
 
             default:
-            ((FormCallbacks) this.target).handle(obj);
+            ((FormCallbacks) this.target).invoke(obj);
             return;
         }
     }

@@ -35,15 +35,15 @@ public final class ImageDetailsAction implements Function0 {
         switch (kind) {
             case 0: {
                 VoteFormPresenter presenter = voteFormFragment.getPresenter();
-                int loadType = VoteFormPresenter.DEFAULT_LOAD_TYPE;
+                int loadType = VoteFormPresenter.NO_ERROR_CODE;
                 // Load type 1 is the same one VoteActions kind 4 uses for a revote reload.
-                presenter.loadForm(1, str);
+                presenter.loadVoteForm(1, str);
                 return unit;
             }
 
             default: {
                 FragmentManager fragmentManager = voteFormFragment.s();
-                WebViewArgs webViewArgs = new WebViewArgs(2, str, voteFormFragment.getTheme2());
+                WebViewArgs webViewArgs = new WebViewArgs(2, str, voteFormFragment.getTheme());
                 ImageDetailsBottomSheetFragment imageDetailsBottomSheetFragment = new ImageDetailsBottomSheetFragment();
                 // Arguments go under the "arg_value" key, the same key the other screen arguments
                 // here use.

@@ -13,7 +13,7 @@ import app.selratra.ru.selratra.domain.models.form_v2.Group;
 
 import app.ui.helpers.UiExtensionsKt;
 
-import binding.ComponentContainer;
+import bindings.ComponentContainer;
 
 import callbacks.ActionCallback;
 
@@ -58,8 +58,8 @@ public final class VoteActions implements Function1 {
                     VoteFormFragment.setActionsVisibility(voteFormFragment, true, 4);
                     ComponentContainer contentBinding = voteFormFragment.contentBinding;
                     if (contentBinding != null) {
-                        AppCompatButton sendButton = (AppCompatButton) contentBinding.sendButton;
-                        UiExtensionsKt.applyPrimaryButtonTheme(sendButton, voteFormFragment.getTheme2());
+                        AppCompatButton sendButton = (AppCompatButton) contentBinding.actionVoteCompleteButton;
+                        UiExtensionsKt.applyPrimaryButtonTheme(sendButton, voteFormFragment.getTheme());
                         z3.B(sendButton, andAbsentAction, new VoteActions(voteFormFragment, 6));
                     }
                 }
@@ -83,7 +83,7 @@ public final class VoteActions implements Function1 {
                     VoteFormFragment.setActionsVisibility(voteFormFragment, true, 2);
                     ComponentContainer contentBinding2 = voteFormFragment.contentBinding;
                     if (contentBinding2 != null) {
-                        TextView revoteView = (TextView) contentBinding2.revoteView;
+                        TextView revoteView = (TextView) contentBinding2.actionVoteEditTV;
                         UiExtensionsKt.applyLabelSecondaryTheme(revoteView, voteFormFragment.resolveStartTheme());
                         z3.B(revoteView, andAbsentAction2, new VoteActions(voteFormFragment, 5));
                     }
@@ -115,8 +115,8 @@ public final class VoteActions implements Function1 {
                     voteFormFragment.voteId = str;
                     if (str != null) {
                         VoteFormPresenter presenter = voteFormFragment.getPresenter();
-                        int loadType = VoteFormPresenter.DEFAULT_LOAD_TYPE;
-                        presenter.loadForm(1, str);
+                        int loadType = VoteFormPresenter.NO_ERROR_CODE;
+                        presenter.loadVoteForm(1, str);
                     }
                 }
                 return unit;

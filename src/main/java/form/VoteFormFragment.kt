@@ -26,7 +26,7 @@ import app.selratra.parcel.RunnableDispatcher
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
-import app.screens2.FragmentNewsListBinding
+import form.FragmentVoteFormRequestableBinding as FragmentNewsListBinding
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.isNetworkConnected
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
@@ -35,7 +35,7 @@ import bindings.ComponentContainer
 import com.bumptech.glide.e_2
 import com.google.android.material.appbar.AppBarLayout
 import errors.ErrorViewsHost
-import receivers.VoteCompleteReceiver
+import app.broadcast.VoteCompleteReceiver
 import settings.requestable.SwitchCallback
 import themes.Theme as BaseTheme
 import themes.DarkTheme
@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.ProgressDetailsView
 
@@ -52,7 +53,7 @@ import ru.selratra.sdk.uikit.view.ProgressDetailsView
  */
 class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
     private lateinit var bindingRequestable: FragmentNewsListBinding
-    private var contentBinding: ComponentContainer? = null
+    @JvmField var contentBinding: ComponentContainer? = null
     override val titleResId = R.string.vote_executing_title
     /**
      * Read lazily through action 1, which throws if the args are missing.
@@ -64,16 +65,16 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
      */
     private val pendingActions = VoteFormAction(this, 2)
     override val progressBar: ProgressBar get() = bindingRequestable.progressBar
-    override val emptyDataView: TextView? get() = bindingRequestable.emptyData
-    override val errorView: GlobalErrorView? get() = bindingRequestable.globalErrorView
-    override fun getPendingActions() = pendingActions
+    override val titleView: TextView? get() = bindingRequestable.emptyData
+    override val errorInternetConnectionView: GlobalErrorView? get() = bindingRequestable.globalErrorView
+    override fun getDefaultAction(): () -> Unit = pendingActions as () -> Unit
     private lateinit var rateAppPresenter: RateAppPresenter
-    private lateinit var formAdapter: FieldAdapter
+    lateinit var formAdapter: FieldAdapter
     /**
      * When true, the next resumed release() skips the reload and clears the flag. States 2, 4 and
      * 6 reset it.
      */
-    private var skipResume = false
+    var skipResume = false
 
     var isVoteCompleted = false
     var voteId: String? = null
@@ -82,7 +83,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Resolved here so it is set before onActivityCreated gives it to the adapter.
-        theme2 = resolveStartTheme()
+        theme = resolveStartTheme()
     }
 
     /**
@@ -200,8 +201,8 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
         // A null method leaves voteId null, and then release() and the retry skip loading.
         voteId = arg.method
         setTitle("")
-        // Uses theme2 from onCreate.
-        formAdapter = FieldAdapter(presenter.formUseCase).apply { theme = theme2 }
+        // Uses theme from onCreate.
+        formAdapter = FieldAdapter(presenter.formUseCase).apply { theme = theme }
         contentBinding?.voteFormRV?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = formAdapter
@@ -221,7 +222,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
         release()
     }
 
-    fun showProgress() {
+    override fun showProgress() {
         contentBinding?.apply content@{
             progressDetailsView.apply {
                 // The posted runnable runs only when the view turns visible, so repeated calls do
@@ -333,25 +334,25 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
         bindingRequestable.progressBar.setVisibilityGoneAnimatedDefault(showProgress)
     }
 
-    override fun goBack() {
+    fun goBack() {
         activity?.onBackPressed()
     }
 
-    override fun closeForm() {
+    fun closeForm() {
         activity?.onBackPressed()
     }
 
     override fun hideNotification() {
         bindingRequestable.appNotificationView.setLoadingState(
-            isInProgress = false,
-            showNotification = true
+            false,
+            true
         )
     }
 
     override fun showNotification() {
         bindingRequestable.appNotificationView.setLoadingState(
-            isInProgress = true,
-            showNotification = false
+            true,
+            false
         )
     }
 
@@ -391,8 +392,8 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
         super.onThemeApplied(theme)
         activity?.applyStatusBarTheme(theme)
         bindingRequestable.run {
-            containerScreenVG.applyBackgroundTheme(theme2)
-            appTopBarLayout.applyBackgroundTheme(theme2)
+            containerScreenVG.applyBackgroundTheme(theme)
+            appTopBarLayout.applyBackgroundTheme(theme)
             // The top bar theme is applied 500 ms later, not right away.
             appTopBarView.postDelayed(
                 RunnableDispatcher(appTopBarView, 20, theme),
@@ -412,7 +413,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
         bindingRequestable.appTopBarView.run {
             configure(
                 title,
-                onNavigationClickListener = VoteFormAction(this@VoteFormFragment, 3)
+                action = VoteFormAction(this@VoteFormFragment, 3) as () -> Unit
             )
             applyTheme(resolveStartTheme())
         }
@@ -433,7 +434,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
         }
     }
 
-    private fun hasFootGroup(): Boolean {
+    fun hasFootGroup(): Boolean {
         var flag = false
         // flag becomes true only if e_2.F invokes the callback for "grp_foot".
         e_2.F(presenter.formUseCase.form, "grp_foot") {

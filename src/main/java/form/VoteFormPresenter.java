@@ -104,7 +104,7 @@ public final class VoteFormPresenter extends BasePresenter {
     public final void detach() {
         // Both subscriptions are disposed after the base detach has run.
         super.detach();
-        DisposableHelper.dispose(formSubscription);
-        DisposableHelper.dispose(voteSubscription);
+        formSubscription.dispose();
+        voteSubscription.dispose();
     }
 }

@@ -1,6 +1,6 @@
 package heartbeat;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.measurement.b7_2;
 import com.google.android.gms.internal.measurement.j8_2;
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.x6_2;
 import com.google.android.gms.internal.measurement.y6_2;
 import com.google.android.gms.internal.measurement.z6_2;
 
-import common.TabItem;
+import kotlin.Pair;
 
 import config.ConfigStore;
 
@@ -29,7 +29,7 @@ import lorrirex.ConfigSource;
 import lorrirex.LorriRex;
 
 import calendar.CallbackDispatcher;
-import picker.SelectingItemFragment;
+import calendar.SelectingItemFragment;
 import calendar.SelectionArgs;
 
 import views.ViewUtils;
@@ -68,10 +68,10 @@ public final class ConfigSupplier implements ValueSupplier, ConfigStore, ListSup
      * Passes the value under "arg_value" and shows the fragment with tag "SelectingItemFragment".
      * The fragment is returned so the caller can keep a reference to it.
      */
-    public static SelectingItemFragment showSelectingItemFragment(n0_2 fragmentManager, SelectionArgs value, Function1 callback) {
+    public static SelectingItemFragment showSelectingItemFragment(FragmentManager fragmentManager, SelectionArgs value, Function1 callback) {
         CallbackDispatcher dispatcher = new CallbackDispatcher(8);
         SelectingItemFragment fragment = new SelectingItemFragment(dispatcher, callback);
-        fragment.setArguments(ViewUtils.bundleOf(new TabItem("arg_value", value)));
+        fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", value)));
         fragment.show(fragmentManager, "SelectingItemFragment");
         return fragment;
     }

@@ -21,7 +21,7 @@ import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.applyStatusBarTheme
 import com.google.android.material.appbar.AppBarLayout
 import fg.ContextModule
-import ij.ActionReceiverHolder
+import broadcast.ReceiverHolder as ActionReceiverHolder
 import themes.Theme
 import app.services.CategoryAdapter
 import app.ui.list2.InfoCardItem
@@ -31,7 +31,7 @@ import r2.ServiceSelectionInteractor
 import categories.MainCategoryPresentationModel
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.InfoCardView
-import t1.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import app.secure.SecurePrefs
@@ -62,8 +62,8 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
   val mainCategory: MainCategoryPresentationModel
     get() = mainCategoryLazy.value as MainCategoryPresentationModel
 
-  override fun C(bundle: Bundle?) {
-    super.C(bundle)
+  override fun onActivityCreated(bundle: Bundle?) {
+    super.onActivityCreated(bundle)
     AppTopBarView.configure(binding.topBar as AppTopBarView, mainCategory.title, null, null, CategoriesArgLambda(1, this), 14)
     val infoCard = binding.infoCard as InfoCardView
     val header = getString(R.string.service_header)
@@ -79,8 +79,8 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
     presenter.attach(this)
   }
 
-  override fun E(context: Context) {
-    super.E(context)
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
     val application = requireActivity().application
     val component = (application as BaseApp).appComponent()
     this.sharedPreferencesManager = component.securePrefs.get() as SecurePrefs
@@ -88,11 +88,11 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
     this.presenter = AppealFormFragment(component.serviceSelectionInteractor.get() as ServiceSelectionInteractor, ContextModule(component.appContext, 3, false))
   }
 
-  override fun F(bundle: Bundle?) {
-    super.F(bundle)
+  override fun onCreate(bundle: Bundle?) {
+    super.onCreate(bundle)
     // The handler is set before registering, so a broadcast that arrives at once already has
     // somewhere to go.
-    this.orderReceiver.handler = ActionHandler(this,
+    this.orderReceiver.callback = ActionHandler(this,
         1)
     LocalBroadcastManager.getInstance(ViewUtils.getAppInstance()).registerReceiver(this.orderReceiver.receiver as AppBroadcastReceiver, IntentFilter("action_service_create_order"))
   }
@@ -107,7 +107,7 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
     BaseMainFragment.openScreen(this, OrderFormScreen(OrderFormArg(buyerKey, mainCategory, selected, null, 8)))
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val view = inflater.inflate(R.layout.fragment_categories, container, false)
     // missingId always names the view being looked up, so the exception reports the first absent
     // one. For example, a missing top bar gives a message ending in appTopBarView.
@@ -138,18 +138,18 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
     throw NullPointerException("Missing required view with ID: ".plus(resourceName))
   }
 
-  override fun H() {
-    super.H()
+  override fun onDestroy() {
+    super.onDestroy()
     LocalBroadcastManager.getInstance(ViewUtils.getAppInstance()).unregisterReceiver(this.orderReceiver.receiver as AppBroadcastReceiver)
   }
 
-  override fun I() {
-    super.I()
+  override fun onDestroyView() {
+    super.onDestroyView()
     presenter.detach()
   }
 
-  override fun O() {
-    super.O()
+  override fun onResume() {
+    super.onResume()
     val presenter = presenter
     val subCategoryKey = mainCategory.subCategoryKey
     // If loading or binding throws, onLoaded is never reached and the list keeps its current
@@ -161,7 +161,7 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
       if (view != null) {
         val adapter = view.categoriesAdapter
         // The color provider is set before the items, so the new rows bind with theme colors.
-        adapter.colorProvider = view.getTheme2()
+        adapter.colorProvider = view.theme
         adapter.setItems(data)
       }
 
@@ -179,7 +179,7 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
     }
 
     val container = binding.container as RelativeLayout
-    applyBackgroundTheme(container, getTheme2())
+    container.applyBackgroundTheme(theme)
     (binding.topBar as AppTopBarView).applyTheme(theme)
     (binding.infoCard as InfoCardView).applyTheme(theme)
     categoriesAdapter.colorProvider = theme

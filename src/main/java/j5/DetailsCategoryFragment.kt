@@ -45,8 +45,8 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
    */
   val presenterLambda: () -> Any = DetailsArgLambda(1, this)
 
-  override fun C(bundle: Bundle?) {
-    super.C(bundle)
+  override fun onActivityCreated(bundle: Bundle?) {
+    super.onActivityCreated(bundle)
     AppTopBarView.configure(binding.rootView as AppTopBarView, "", null, null, DetailsArgLambda(2, this), 14)
     binding.refreshLayout.setOnRefreshListener(DispatchingTask(11, this))
     (binding.chooseButton as AppCompatButton).setOnClickListener(SwitchClickListener(17, this))
@@ -57,8 +57,8 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
     presenter.requestDetails(6, key ?: "")
   }
 
-  override fun E(context: Context) {
-    super.E(context)
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
     val application = requireActivity().application
     val component = (application as BaseApp).appComponent()
     this.sharedPreferencesManager = component.securePrefs.get() as SecurePrefs
@@ -66,7 +66,7 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
     this.presenter = AccountsPresenter(component.serviceSelectionInteractor.get() as ServiceSelectionInteractor)
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val view = inflater.inflate(R.layout.fragment_details_category, container, false)
     // missingId tracks the view being looked up, so the exception names the first absent one.
     var missingId = R.id.appTopBarLayout
@@ -124,8 +124,8 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
     throw NullPointerException("Missing required view with ID: ".plus(resourceName))
   }
 
-  override fun I() {
-    super.I()
+  override fun onDestroyView() {
+    super.onDestroyView()
     // Pairs with attach in C, so the presenter no longer holds this fragment.
     presenter.detach()
   }
@@ -166,22 +166,22 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
     }
 
     val container = binding.container as RelativeLayout
-    applyBackgroundTheme(container, getTheme2())
+    container.applyBackgroundTheme(theme)
     (binding.rootView as AppTopBarView).applyTheme(theme)
     ThemeBindingFragment.applyFragmentTextTheme(this, binding.footerText as TextView)
     ThemeBindingFragment.applyFragmentTextTheme(this, binding.titleText)
     (binding.chooseButton as AppCompatButton).applyPrimaryButtonTheme(theme)
   }
 
-  override fun getErrorView(): GlobalErrorView {
+  override val errorInternetConnectionView: GlobalErrorView get() {
     return binding.globalError
   }
 
-  override fun getPendingActions(): () -> Any {
-    return presenterLambda
+  override fun getDefaultAction(): () -> Unit {
+    return presenterLambda as () -> Unit
   }
 
-  override fun getProgressBar(): ProgressBar {
+  override val progressBar: ProgressBar get() {
     return binding.progressBar
   }
 

@@ -14,10 +14,9 @@ import layout.LayoutParamsHolder;
 import layout.OffsetHolder;
 import pass.screen.Arg;
 import pass.screen.ArgPage;
-import mode.Mode;
+import pass.screen.FilterType;
 import pass.screen.ModeArg;
 import app.settings.notifications.SettingsItemScreen;
-import notifications.SettingsItemScreenArgs;
 import parcelreading.ParcelReader;
 import parcelutil.ParcelWriter;
 import pass.PassScreenArgs;
@@ -350,7 +349,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10:
                 return new ArgPage(Arg.CREATOR.createFromParcel(parcel));
             case 11:
-                return new ModeArg(Mode.valueOf(parcel.readString()));
+                return new ModeArg(FilterType.valueOf(parcel.readString()));
             case 12:
                 return new SettingsItemArgs(parcel.readInt() == 0 ? null : (SettingsItem) SettingsItem.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : (SettingsNotificationCategory)SettingsNotificationCategory.CREATOR.createFromParcel(parcel));
             case 13:
@@ -408,9 +407,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 24:
                 return new PassScreenKey((PassScreenArgs) PassScreenArgs.CREATOR.createFromParcel(parcel));
             case 25:
-                return new SettingsItemScreenArgs(parcel.readInt() == 0 ? null : (SettingsItem) SettingsItem.CREATOR.createFromParcel(parcel));
+                return new app.settings.notifications.SettingsItemArgs(parcel.readInt() == 0 ? null : (SettingsItem) SettingsItem.CREATOR.createFromParcel(parcel));
             case 26:
-                return new SettingsItemScreen((SettingsItemScreenArgs) SettingsItemScreenArgs.CREATOR.createFromParcel(parcel));
+                return new SettingsItemScreen((app.settings.notifications.SettingsItemArgs) app.settings.notifications.SettingsItemArgs.CREATOR.createFromParcel(parcel));
             case 27:
                 WeightedHolder weightedHolder = new WeightedHolder();
                 weightedHolder.weight = 0.0f;
@@ -483,7 +482,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 24:
                 return new PassScreenKey[size];
             case 25:
-                return new SettingsItemScreenArgs[size];
+                return new app.settings.notifications.SettingsItemArgs[size];
             case 26:
                 return new SettingsItemScreen[size];
             case 27:

@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.databinding.FragmentMainCategoriesBinding
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import app.selratra.ru.selratra.presentation.ui.fragments.marketplace.maincategories.models.MainCategoryPresentationModel
+import categories.MainCategoryPresentationModel
+import category.CategoryArgs
+import category.CategoryScreen
+import navigation.NavigationUtils
 import app.selratra.base.BaseMainFragment
 import base.MarketplaceView
 import dialogs.DialogHelper
@@ -54,7 +57,7 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
      //regionPresenterSection
      lateinit var presenter: MarketplacePresenter
 
-     override fun getTitleResId(): Int {
+     override val titleResId: Int get() {
           return titleRes
      }
 
@@ -69,8 +72,8 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
                     sharedPreferencesManager = sharedPreferencesManagerProvider.get()
                     supportPresenter = createSupportPresenter()
                     presenter = MarketplacePresenter(
-                         marketplaceInteractor = marketplaceInteractorProvider.get(),
-                         categoryMapper = CategoryMapper()
+                         marketplaceInteractorProvider.get(),
+                         CategoryMapper()
                     )
                }
           }
@@ -103,12 +106,12 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
       */
      override fun release() {
           super.release()
-          if (isScreenVisible) {
+          if (resumed) {
                with(presenter) {
-                    if (marketplaceInteractor.marketplaceRepository.cachedMarketplace == null)
+                    if (marketplaceUseCase.serviceRepository.cachedMarketplace == null)
                          loadCategories(true, 1)
                }
-               getErrorView()?.setVisibility(View.GONE)
+               errorInternetConnectionView?.setVisibility(View.GONE)
           }
      }
 
@@ -135,14 +138,14 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
 
      fun showCategories(mainCategories: List<MainCategoryPresentationModel>) {
           (binding.mainCategoriesRecyclerView.adapter as MainCategoriesAdapter).apply {
-               theme = getTheme()
+               theme = this@MainCategoriesFragment.theme
                updateList(mainCategories)
           }
      }
 
      override fun onThemeApplied(theme: Theme) {
           super.onThemeApplied(theme)
-          binding.containerScreenVG.applyBackgroundTheme(getTheme())
+          binding.containerScreenVG.applyBackgroundTheme(theme)
 
           (binding.mainCategoriesRecyclerView.adapter as MainCategoriesAdapter).let {
                it.theme = theme
@@ -150,11 +153,11 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
           }
      }
 
-     override fun getTitleView(): TextView? = binding.emptyTextView
+     override val titleView: TextView? get() = binding.emptyTextView
 
-     override fun getErrorView(): GlobalErrorView? = binding.globalErrorView
+     override val errorInternetConnectionView: GlobalErrorView? get() = binding.globalErrorView
 
-     override fun getPendingActions(): () -> Unit = stateHandler
+     override fun getDefaultAction(): () -> Unit = stateHandler
 
      override fun showErrorInternetConnection() {
           checkInternetConnection()
@@ -162,7 +165,7 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
           updateVisibility(recyclerView = false, progressBar = false, textView = false)
           // Without an error view the user gets a dialog instead. The retry hides the view and
           // reloads page 1.
-          getErrorView()?.let { view ->
+          errorInternetConnectionView?.let { view ->
                view.setVisibility(true)
                view.showNetworkError {
                     view.setVisibility(false)
@@ -171,19 +174,10 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
           } ?: DialogHelper.showDialog(this@MainCategoriesFragment, R.string.internet_error)
      }
 
-     override fun getProgressBar(): ProgressBar? = binding.progressBar
+     override val progressBar: ProgressBar? get() = binding.progressBar
 
      fun openDetailsService(mainCategoryPresentationModel: MainCategoryPresentationModel) {
-          (activity as BaseTabsActivity).launchFragment(
-               fragment = ServicesFragment().apply {
-                    arguments = Bundle().apply {
-                         putParcelable(
-                              ServicesFragment.EXTRA_MAIN_CATEGORY_PRESENTATION_MODEL,
-                              mainCategoryPresentationModel
-                         )
-                    }
-               }
-          )
+          NavigationUtils.navigateTo(this, CategoryScreen(CategoryArgs(mainCategoryPresentationModel)))
      }
      //endregion
 }

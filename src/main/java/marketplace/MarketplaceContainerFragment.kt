@@ -19,7 +19,7 @@ class MarketplaceContainerFragment : ContainerTabsFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        appBarView.setExpanded(false)
+        appBarLayout.setExpanded(false)
         release()
     }
 

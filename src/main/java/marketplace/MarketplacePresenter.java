@@ -84,7 +84,7 @@ public final class MarketplacePresenter extends BasePresenter {
             setState(state.intValue());
         }
         ServiceSelectionInteractor serviceSelectionInteractor = this.marketplaceUseCase;
-        MappedObservable mainCategories = serviceSelectionInteractor.wrapResult(serviceSelectionInteractor.prepareRequest(serviceSelectionInteractor.serviceRepository.getMainCategories()));
+        MappedObservable mainCategories = serviceSelectionInteractor.wrapObservable(serviceSelectionInteractor.wrapCompletable(serviceSelectionInteractor.serviceRepository.getMainCategories()));
         MappingFunction mappingFunction = new MappingFunction(1, this.categoryMapper, CategoryMapper.class, "mapMainCategoriesToPresentationModels",
                 "mapMainCategoriesToPresentationModels(Ljava/util/List;)Ljava/util/List;", 0, 0, 19);
         ActionDispatcher actionDispatcher = new ActionDispatcher(16, mappingFunction);

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 
-import coreapp.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import corecontent.ReceiverRegistry;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,11 +47,11 @@ public final class CameraPermissionAction implements Function0 {
                 boolean z = true;
                 // A result of 0 means the camera permission is granted. Any other result means it
                 // is not, and the permission is requested instead.
-                if (ReceiverRegistry.checkPermission(metersFragment.Y(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(metersFragment.requireContext(), "android.permission.CAMERA") != 0) {
                     z = false;
                 }
                 if (z) {
-                    Activity activity = metersFragment.o();
+                    Activity activity = metersFragment.getActivity();
                     if (activity != null && (activity instanceof MainActivity)) {
                         ((MainActivity) activity).clickHandler.handle();
                     }
@@ -59,7 +59,7 @@ public final class CameraPermissionAction implements Function0 {
                 } else {
                     // Request code 1 comes back with the permission result, so the result handler
                     // must look for the same code.
-                    PermissionRequester.requestPermissions(metersFragment.W(), new String[]{"android.permission.CAMERA"}, 1);
+                    ActivityCompat.requestPermissions(metersFragment.requireActivity(), new String[]{"android.permission.CAMERA"}, 1);
                 }
                 return unit;
         }

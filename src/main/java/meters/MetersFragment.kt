@@ -27,14 +27,14 @@ import views.ViewUtils
  * page and the app bar.
  */
 class MetersFragment : ContainerTabsFragment() {
-    private lateinit var sendValuesButton: AppCompatButton
+    lateinit var sendValuesButton: AppCompatButton
     private lateinit var metersAppNotificationView: AppNotificationView
     private lateinit var buttonFlashView: View
     private lateinit var flashIV2: ImageView
 
 
-    override fun C(savedInstanceState: Bundle?) {
-        super.C(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // One action instance is shared by all three flash controls, so they behave the same
         // whichever is tapped.
         val action = CameraPermissionAction(this, 1)
@@ -102,7 +102,7 @@ class MetersFragment : ContainerTabsFragment() {
     override fun initComponents() {
         (requireActivity().application as BaseApp).appComponent().let {
             menuStorage = it.menuStorageProvider.get()
-            sharedPreferencesManager2 = it.preferencesProvider.get()
+            sharedPreferencesManager = it.preferencesProvider.get()
             organizationPresenter = it.organizationPresenter()
             pushPresenter = it.pushPresenter()
         }
@@ -143,7 +143,7 @@ class MetersFragment : ContainerTabsFragment() {
      * Both icons get the same drawable: primary tint when on, default icon tint when off, with the
      * dark variants under DarkTheme.
      */
-    private fun updateFlashIcon() {
+    fun updateFlashIcon() {
         val isOn = AppLifecycleHolder.multiCallback?.guard == true
 
         flashIV2.apply {

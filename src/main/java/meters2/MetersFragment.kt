@@ -42,7 +42,7 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 class MetersFragment : BaseMainFragment(), BaseView {
 
     private lateinit var binding: FragmentNewsListBinding
-    private lateinit var presenter: MetersPresenter
+    lateinit var presenter: MetersPresenter
 
     lateinit var menuStorage: MenuStorage
     var viewProvider: CameraPermissionAction? = null
@@ -61,8 +61,8 @@ class MetersFragment : BaseMainFragment(), BaseView {
      * This reads binding and presenter, both lateinit, so G and E must have assigned them before
      * it runs or the access throws.
      */
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
         // Read once here. If there is no provider, every later actionView?. call is skipped.
         actionView = viewProvider?.get() as View?
@@ -87,7 +87,7 @@ class MetersFragment : BaseMainFragment(), BaseView {
                 adapter = MeterAdapter(
                     ActionHandler(this@MetersFragment, 0),
                     ActionHandler(this@MetersFragment, 1)
-                ).apply { theme = theme2 }
+                ).apply { theme = this@MetersFragment.theme }
             }
 
 
@@ -111,28 +111,28 @@ class MetersFragment : BaseMainFragment(), BaseView {
 
         // Show the loading state and request the meters
         val metersPresenter = presenter
-        metersPresenter.updateState(1)
+        metersPresenter.setSelectedTab(1)
         metersPresenter.safeSubscribe(
-            metersPresenter.loadMeters(),
+            metersPresenter.buildMetersRequest(),
             PresenterCallback(metersPresenter, 0),
             PresenterCallback(metersPresenter, 2)
         )
     }
 
-    override fun E(context: Context) {
-        super.E(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
 
         // Throws ClassCastException if the application is not a BaseApp.
-        val presentationComponent = (W().application as BaseApp).appComponent()
+        val presentationComponent = (requireActivity().application as BaseApp).appComponent()
 
         sharedPreferencesManager = presentationComponent.sharedPrefs.get()
 
         supportPresenter = presentationComponent.automaticPresenter()
 
         presenter = MetersPresenter(
-            subscriptionInteractor = presentationComponent.interactor.get(),
-            menuStorage = presentationComponent.menuStorageProvider.get()
-            , modelMapper2 = MeterMapper(
+            presentationComponent.interactor.get(),
+            presentationComponent.menuStorageProvider.get()
+            , MeterMapper(
                 ContextModule(
                     presentationComponent.appModule,
                     8,
@@ -143,14 +143,14 @@ class MetersFragment : BaseMainFragment(), BaseView {
         this.menuStorage = presentationComponent.menuStorageProvider.get()
     }
 
-    override fun F(bundle: Bundle?) {
-        super.F(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
 
         // C, showMeters and onThemeApplied read theme2 for backgrounds and adapters.
-        theme2 = resolveStartTheme()
+        theme = resolveStartTheme()
     }
 
-    override fun G(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_meters, container, false)
         // Bind the views one by one, reporting the first missing one
         var missingId = R.id.bindingContainerLoadingVG
@@ -202,8 +202,8 @@ class MetersFragment : BaseMainFragment(), BaseView {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
     }
 
@@ -215,25 +215,25 @@ class MetersFragment : BaseMainFragment(), BaseView {
         binding.metersRecyclerView.run {
             // These casts hold only for the adapters installed in C.
             val adapter = adapter as MeterAdapter
-            adapter.theme = theme2
+            adapter.theme = theme
             adapter.setItems(metersPresentationModel.meters)
         }
         binding.messagesRecyclerView.run {
             val adapter = adapter as MeterMessageAdapter
-            adapter.theme = theme2
+            adapter.theme = theme
             adapter.setItems(metersPresentationModel.messages)
         }
     }
 
-    override fun l() {
-        super.l()
+    override fun release() {
+        super.release()
 
         val isMeterReduced = menuStorage.isReduceMeters()
 
         val title =
             menuStorage.getTitle(if (isMeterReduced) "reduced_meters" else "meters")
 
-        val hostActivity = o()
+        val hostActivity = activity
         // Title and torch are applied only when hosted by MainActivity.
         if (hostActivity is MainActivity) {
             // A null title leaves the activity title unchanged.
@@ -242,13 +242,12 @@ class MetersFragment : BaseMainFragment(), BaseView {
         }
     }
 
-    override fun getTitleView(): TextView? = binding.emptyTextView
-    override val errorView: GlobalErrorView?
+    override val titleView: TextView? get() = binding.emptyTextView
+    override val errorInternetConnectionView: GlobalErrorView?
         get() = binding.globalErrorView
-    override val pendingActions: qh.a_2?
-        get() = callbacks
+    override fun getDefaultAction(): () -> Unit = callbacks as () -> Unit
 
-    override fun getProgressView(): ProgressBar? = binding.progressBar
+    override val progressBar: ProgressBar? get() = binding.progressBar
 
     override fun showErrorInternetConnection() {
         // Empty text is shown and everything else hidden before the base handling runs.
@@ -320,8 +319,8 @@ class MetersFragment : BaseMainFragment(), BaseView {
     public override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
 
-        o()?.applyStatusBarTheme(theme)
-        applyBackgroundTheme(binding.containerScreenVG, theme2)
+        activity?.applyStatusBarTheme(theme)
+        applyBackgroundTheme(binding.containerScreenVG, this.theme)
 
         binding.bindingContainerLoadingVG.secondary.apply {
             applyThemeToProgressBar(theme, this)

@@ -13,7 +13,7 @@ import r2.SubscriptionInteractor;
 /**
  * Chooses between the reduced and the full meters request and keeps the selected tab index.
  */
-public final class MetersPresenter extends BasePresenter<MetersFragment> {
+public final class MetersPresenter extends BasePresenter {
 
     public final SubscriptionInteractor metersUseCase;
     public final MenuStorage menuStorage;
@@ -35,8 +35,8 @@ public final class MetersPresenter extends BasePresenter<MetersFragment> {
      */
     public final MappedObservable buildMetersRequest() {
         if (this.menuStorage.isReduceMeters()) {
-            final MappedObservable meterObservable = this.metersUseCase.processResponse(
-                    this.metersUseCase.prepareRequest(this.metersUseCase.subscriptionRepository.getReducedMeters())
+            final MappedObservable meterObservable = this.metersUseCase.wrapObservable(
+                    this.metersUseCase.wrapCompletable(this.metersUseCase.subscriptionRepository.getReducedMeters())
             );
 
             // The name and signature strings describe the MeterMapper method this mapper stands
@@ -52,8 +52,8 @@ public final class MetersPresenter extends BasePresenter<MetersFragment> {
                     new TaskDispatcher(27, reducedMetersMapper),
                     1);
         } else {
-            final MappedObservable meterObservable = this.metersUseCase.processResponse(
-                    this.metersUseCase.prepareRequest(this.metersUseCase.subscriptionRepository.getMeters()));
+            final MappedObservable meterObservable = this.metersUseCase.wrapObservable(
+                    this.metersUseCase.wrapCompletable(this.metersUseCase.subscriptionRepository.getMeters()));
 
             MetersMapper metersMapper = new MetersMapper(
                     1, presentationMapper, MeterMapper.class, "mapMetersToPresentationModels",
@@ -73,9 +73,9 @@ public final class MetersPresenter extends BasePresenter<MetersFragment> {
     public final void setSelectedTab(int selectedTab) {
         this.selectedTab = selectedTab;
         if (selectedTab != 0) {
-            MetersFragment view = getView();
+            MetersFragment view = (MetersFragment) getView();
             if (view != null) {
-                view.setState(selectedTab);
+                view.showState(selectedTab);
             }
         }
     }

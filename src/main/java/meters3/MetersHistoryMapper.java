@@ -13,12 +13,12 @@ import counter.models.ConsumptionPresentationModel;
 import counter.models.CounterDataPresentationModel;
 import counter.models.CounterPresentationModel;
 
-import dh.h;
+import kotlin.Pair;
 
 import eh.o_2;
 import eh.p_2;
 import eh.q_2;
-import eh.z_2;
+import kotlin.collections.MapsKt;
 
 import counters.ContextModule;
 
@@ -100,7 +100,7 @@ public final class MetersHistoryMapper {
                     List<TalvoRia> histories = (List) m.get(Integer.valueOf(month));
                     // A month with readings uses its own count. A month without readings uses the
                     // size of a group taken from m, or 1 when m is empty.
-                    int val = histories != null ? histories.size() : m.isEmpty() ? 1 : ((List) ((h) p_2.g0(z_2.n0(m))).r).size();
+                    int val = histories != null ? histories.size() : m.isEmpty() ? 1 : ((List) ((Pair) p_2.g0(MapsKt.toList(m))).getSecond()).size();
                     // valn keeps only the last month's value, and that value decides how many
                     // datasets are built below.
                     valn = val;
@@ -206,7 +206,7 @@ public final class MetersHistoryMapper {
                     valtest.add(bet);
                 }
                 // Derived the same way as the fallback in val, and 1 when there are no readings.
-                int count = mulde.isEmpty() ? 1 : ((List) ((h) p_2.g0(z_2.n0(mulde))).r).size();
+                int count = mulde.isEmpty() ? 1 : ((List) ((Pair) p_2.g0(MapsKt.toList(mulde))).getSecond()).size();
                     Iterable<TalvoRia> allHistories = counterData.getCounterHistories();
                 ArrayList<TalvoRia> withFlow = new ArrayList<>();
                 // Readings with a null flow are excluded from the negative check.

@@ -43,26 +43,26 @@ public final class LoadNewsAction implements Function0 {
         NewsListFragment newsListFragment = this.fragment;
         switch (i) {
             case 0:
-                NewsPresenter presenter = newsListFragment.getPresenter();
+                NewsPresenter presenter = newsListFragment.getNewsListPresenter();
                 Page page = presenter.page;
                 // Types 0 and 1 differ only in the LoadTask arguments. Both hand the task to
                 // page.onAvailable.
                 page.onAvailable(new LoadTask(presenter, 1, false, 1));
                 break;
             case 1:
-                NewsPresenter presenter2 = newsListFragment.getPresenter();
+                NewsPresenter presenter2 = newsListFragment.getNewsListPresenter();
                 Page page2 = presenter2.page;
                 page2.onAvailable(new LoadTask(presenter2, 5, true, 1));
                 break;
             default:
-                NewsPresenter presenter3 = newsListFragment.getPresenter();
+                NewsPresenter presenter3 = newsListFragment.getNewsListPresenter();
                 FragmentNewsListBinding fragmentNewsListBinding = newsListFragment.binding;
                 if (fragmentNewsListBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // The chosen items are read when this runs, not when the action was built.
-                Iterable choosing = ((NewsItemListView) fragmentNewsListBinding.newsList).getChoosing();
+                Iterable choosing = ((NewsItemListView) fragmentNewsListBinding.contentNewsItemListView).getChoosing();
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(choosing, 10));
                 Iterator it = choosing.iterator();
                 while (it.hasNext()) {

@@ -68,7 +68,7 @@ public final class NewsActionHandler implements Function1 {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    NewsItemListView.deselectItem((NewsItemListView) fragmentNewsListBinding3.newsList, longValue);
+                    NewsItemListView.Companion.deselectItem((NewsItemListView) fragmentNewsListBinding3.contentNewsItemListView, longValue);
                 }
                 // Only case 2 returns here. The other cases break to the same return below.
                 return Unit2.INSTANCE;

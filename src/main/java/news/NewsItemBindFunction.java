@@ -52,7 +52,7 @@ public final class NewsItemBindFunction implements Function2 {
                     newsListFragment.updateSelectionState();
                 } else {
                     // Long.parseLong throws NumberFormatException if newsId is not a decimal long.
-                    BaseMainFragment.setLeftButton(newsListFragment, new TypedPayload(4, new NewsDetailsArgs(new NewsItem(Long.parseLong(newsItem2.newsId), newsItem2.date, newsItem2.description, newsItem2.title, newsItem2.isNotRead, newsItem2.image, (String) null), (String) null, (String) null)));
+                    BaseMainFragment.setLeftButton(newsListFragment, new TypedPayload(4, new NewsDetailsArgs(new NewsItem(Long.parseLong(newsItem2.newsId), newsItem2.date, newsItem2.description, newsItem2.title, newsItem2.isNotRead, newsItem2.image, (String) null), (Long) null, (Long) null)));
                 }
                 return Unit2.INSTANCE;
             default:
@@ -68,7 +68,7 @@ public final class NewsItemBindFunction implements Function2 {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((NewsItemListView) fragmentNewsListBinding.newsList).setAllChecked(false);
+                    ((NewsItemListView) fragmentNewsListBinding.contentNewsItemListView).setAllChecked(false);
                 } else {
                     newsListFragment2.updateSelectionState();
                 }

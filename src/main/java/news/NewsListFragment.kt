@@ -27,7 +27,7 @@ import r2.PromoInteractor
 import listeners.ChooseCountListener
 import app.documents.ui.LoadTask
 import maintabs.ToolbarHolder
-import receivers.NewsReceiverHolder
+import broadcast.ReceiverHolder as NewsReceiverHolder
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.NewsItemListView
 import ru.selratra.sdk.uikit.view.SelectingAllView
@@ -38,18 +38,19 @@ import profile.TaskRunner
 import themes.Theme
 import views.ViewUtils
 import app.ui.helpers.setVisibleIf
+import app.ui.list2.NewsItem2
 
 class NewsListFragment : BaseMainFragment(), ErrorCodeView {
-    override fun getTitleResId(): Int = R.string.news_list_title
+    override val titleResId: Int get() = R.string.news_list_title
 
     lateinit var newsListPresenter: NewsPresenter
     lateinit var binding: FragmentNewsListBinding
 
-    var selectionMode = false
-    var allChosen = false
-    var selectingAll = false
+    @JvmField var selectionMode = false
+    @JvmField var allChosen = false
+    @JvmField var selectingAll = false
 
-    var actionButton: Button? = null
+    @JvmField var actionButton: Button? = null
 
     var toolbarHolder: ToolbarHolder? = null
 
@@ -131,11 +132,11 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
         button.text = getString(R.string.news_action_set_as_read)
         binding.selectingAllView.containerActionChooseALLVG.visibility = View.GONE
 
-        val recyclerView = binding.contentNewsItemListView.recyclerView
-        recyclerView.j(ScrollListener(1, ScrollEndCallback(TaskRunner(6, LoadNewsAction(this, 1)))))
+        val recyclerView = binding.contentNewsItemListView.listView
+        recyclerView.addOnScrollListener(ScrollListener(1, ScrollEndCallback(TaskRunner(6, LoadNewsAction(this, 1)))))
 
         // Pull-to-refresh always reloads from 0, not from the current page.
-        binding.swipeRefreshLayout.setOnRefreshListener { load(0) }
+        binding.swipeRefreshLayout.setOnRefreshListener { newsListPresenter.page.reset(); LoadTask(newsListPresenter, 5, false, 1).invoke() }
 
         // onclick
         actionButton?.setOnClickListener(SelectModeClickListener(this, 1))
@@ -149,18 +150,18 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
     }
 
 
-    override val errorListener: Action2<Any?>?
-        get() = errorAction
+    override fun getDefaultAction(): () -> Unit
+        = errorAction as () -> Unit
 
-    override fun getTitleView(): TextView {
+    override val titleView: TextView get() {
         return binding.emptyData
     }
 
-    override fun getGlobalErrorView(): GlobalErrorView? {
+    override val errorInternetConnectionView: GlobalErrorView? get() {
         return binding.globalErrorView
     }
 
-    override fun getProgressBar(): ProgressBar {
+    override val progressBar: ProgressBar get() {
         return binding.progressBar
     }
 
@@ -201,8 +202,8 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
         if (!selectionMode) {
             selectingAll = false
         }
-        val adapter = binding.contentNewsItemListView.newsAdapter
-        val items = adapter.items
+        val adapter = binding.contentNewsItemListView.adapter
+        val items = adapter.items as List<NewsItem2>
         items.forEach { it.isCheckedAvailable = selectionMode }
         // Every item is rebound so its checkbox shows or hides to match the mode.
         adapter.notifyItemRangeChanged(0, items.size)
@@ -233,7 +234,7 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
         super.onAttach(context)
         val appComponent =
             (requireActivity().application as BaseApp).appComponent()
-        mSharedPreferencesManager = appComponent.securePrefsProvider.get() as SecurePrefs
+        sharedPreferencesManager = appComponent.securePrefsProvider.get() as SecurePrefs
         supportPresenter = appComponent.supportPresenter()
         newsListPresenter = NewsPresenter(appComponent.promoInteractorProvider.get() as PromoInteractor)
     }
@@ -241,7 +242,7 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
     fun updateSelectionState() {
         // An empty adapter leaves allChosen true, because no unchecked item is found.
         allChosen = true
-        for (item in binding.contentNewsItemListView.newsAdapter.items) {
+        for (item in binding.contentNewsItemListView.adapter.items as List<NewsItem2>) {
             if (!item.isChecked) {
                 allChosen = false
                 break
@@ -261,12 +262,12 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
         super.onCreate(savedInstanceState)
         // The handler is set before the receiver is registered, so no broadcast arrives without
         // one.
-        newsReceiver.handler = NewsActionHandler(this, 2)
+        newsReceiver.callback = NewsActionHandler(this, 2)
         // Registered here and unregistered in onDestroy, so the receiver outlives each view
         // between onDestroyView and onDestroy.
         b_2.a(BaseApp.instance)
             .b(
-                newsReceiver.broadcastReceiver,
+                newsReceiver.receiver,
                 IntentFilter("action_news_details")
             )
     }
@@ -274,7 +275,7 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
     override fun onDestroy() {
         super.onDestroy()
         b_2.a(BaseApp.instance)
-            .d(newsReceiver.broadcastReceiver)
+            .d(newsReceiver.receiver)
     }
 
     override fun onDestroyView() {
@@ -342,8 +343,8 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
         // view is hidden.
         if (resumed) {
             val presenter = newsListPresenter
-            presenter.connectivity.onAvailable(LoadTask(presenter, 1, false, 1))
-            getGlobalErrorView()?.visibility = View.GONE
+            presenter.page.onAvailable(LoadTask(presenter, 1, false, 1) as () -> Unit)
+            errorInternetConnectionView?.visibility = View.GONE
         }
     }
 
@@ -353,13 +354,13 @@ class NewsListFragment : BaseMainFragment(), ErrorCodeView {
         if (activity != null) {
             activity.applyStatusBarTheme(theme)
         }
-        correctBackTheme(binding.containerScreenVG, currentTheme())
+        binding.containerScreenVG.applyBackgroundTheme(theme)
 
         binding.selectingAllView.applyTheme(theme)
 
         // adapter support theme
-        val adapter = binding.contentNewsItemListView.newsAdapter
-        for (item in adapter.items) {
+        val adapter = binding.contentNewsItemListView.adapter
+        for (item in adapter.items as List<NewsItem2>) {
             item.theme = theme
         }
         // Every item's theme changed, so the whole data set is rebound.

@@ -37,7 +37,7 @@ import ru.selratra.sdk.uikit.view.NewsItemListView;
  * Loads pages of news and rebuilds the fragment's list. totalCount holds the last reported amount
  * of news.
  */
-public final class NewsPresenter extends BasePresenter<NewsListFragment> {
+public final class NewsPresenter extends BasePresenter {
     public final PromoInteractor newsUseCase;
     public final Page page;
     public int totalCount;
@@ -45,7 +45,7 @@ public final class NewsPresenter extends BasePresenter<NewsListFragment> {
     public NewsPresenter(PromoInteractor promoInteractor) {
         NullChecks.checkParameter(promoInteractor, "newsUseCase");
         this.newsUseCase = promoInteractor;
-        this.page = new Page(0, 0, 3, null);
+        this.page = new Page();
     }
 
     // z keeps the current items and appends; z2 ends pagination and is passed on to every item
@@ -81,7 +81,7 @@ public final class NewsPresenter extends BasePresenter<NewsListFragment> {
                 boolean isNotRead = newsItem.isNotRead();
                 String date = newsItem.getDate();
                 String file = newsItem.getFile();
-                Theme theme2 = newsListFragment.getTheme2();
+                Theme theme2 = newsListFragment.getTheme();
                 arrayList.add(new NewsItem2(valueOf, title, organizationName, date, isNotRead, file, z2, theme2, boolHolder.value));
             }
             FragmentNewsListBinding fragmentNewsListBinding = newsListFragment.binding;
@@ -89,12 +89,12 @@ public final class NewsPresenter extends BasePresenter<NewsListFragment> {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            NewsItemListView newsItemListView = (NewsItemListView) fragmentNewsListBinding.newsList;
+            NewsItemListView newsItemListView = (NewsItemListView) fragmentNewsListBinding.contentNewsItemListView;
             BinaryActionDispatcher binaryActionDispatcher = new BinaryActionDispatcher(28);
             NewsActionHandler newsActionHandler = new NewsActionHandler(newsListFragment, 3);
             NewsItemBindFunction newsItemBindFunction = new NewsItemBindFunction(newsListFragment, 1);
             NewsItemBindFunction newsItemBindFunction2 = new NewsItemBindFunction(newsListFragment, 0);
-            FeedAdapter feedAdapter = newsItemListView.adapter;
+            FeedAdapter feedAdapter = newsItemListView.getAdapter();
             // The old items are copied before the adapter's own list is changed in place, so the
             // diff compares the state before and after.
             ArrayList arrayList2 = new ArrayList();

@@ -39,7 +39,7 @@ public final class SelectModeClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((NewsItemListView) fragmentNewsListBinding.newsList).setAllChecked(newsListFragment.allChosen);
+                ((NewsItemListView) fragmentNewsListBinding.contentNewsItemListView).setAllChecked(newsListFragment.allChosen);
                 Button button = newsListFragment.actionButton;
                 if (button != null) {
                     FragmentNewsListBinding fragmentNewsListBinding2 = newsListFragment.binding;
@@ -49,7 +49,7 @@ public final class SelectModeClickListener implements View.OnClickListener {
                     }
                     // The action button is visible only while at least one item is chosen.
                     // isEmpty() ^ true is the same as !isEmpty().
-                    ViewUtils.setVisible(button, ((NewsItemListView) fragmentNewsListBinding2.newsList).getChoosing().isEmpty() ^ true, false, 4);
+                    ViewUtils.setVisible(button, ((NewsItemListView) fragmentNewsListBinding2.contentNewsItemListView).getChoosing().isEmpty() ^ true, false, 4);
                 }
                 newsListFragment.updateSelectAllButtons();
                 return;

@@ -9,7 +9,7 @@ import dh.Unit;
 
 import eh.p_2;
 
-import historymodels.CounterPresentationModel;
+import talvoria.CounterPresentationModel;
 import talvoria.HistoryPresentationModel;
 
 import kotlin.jvm.functions.Function1;

@@ -45,11 +45,11 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
 
     override val titleView: TextView get() = binding.titleText
     override val progressBar: ProgressBar get() = binding.progressBar
-    override val errorView: GlobalErrorView get() = binding.globalError
+    override val errorInternetConnectionView: GlobalErrorView get() = binding.globalError
     /**
      * Retry after an error reloads the history and shows the progress bar.
      */
-    override val pendingActions: () -> Unit = { reloadHistory() }
+    override fun getDefaultAction(): () -> Unit = { reloadHistory() }
 
     lateinit var presenter: MetersHistoryPresenter
 
@@ -61,7 +61,7 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
         super.onCreate(savedInstanceState)
         // Set before any view exists, so the adapters created in onViewCreated start with this
         // theme.
-        setTheme(resolveStartTheme())
+        theme = resolveStartTheme()
     }
 
     override fun onAttach(context: Context) {
@@ -222,7 +222,7 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
         activity?.applyStatusBarTheme(theme)
-        applyBackgroundTheme(binding.bodyView, this.theme)
+        binding.bodyView.applyBackgroundTheme(this.theme)
         binding.containerView.apply {
             this.theme = theme
             // The dark theme uses the dark shadow background; every other theme uses the light

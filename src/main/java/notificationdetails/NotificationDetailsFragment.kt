@@ -19,12 +19,13 @@ import app.selratra.base.BaseMainFragment
 import bindings.FragmentNotificationDetailsBinding
 import com.google.android.material.appbar.AppBarLayout
 import androidx.viewbinding.ViewBindings as CoreUtils
-import dh.l_2
+import kotlin.lazy as l_2
 import app.ui.helpers.applyStatusBarTheme
 import kotlin.Function0 as Action2
-import ru.selratra.sdk.uikit.thememanager.ui.applyFragmentTextTheme
-import ru.selratra.sdk.uikit.thememanager.ui.applyTextThemeFromFragment
+import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment.Companion.applyFragmentTextTheme
+import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment.Companion.applyTextThemeFromFragment
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import t1.b_2
 import themes.Theme
@@ -74,7 +75,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
         }
     }
 
-    override val titleRes: Int = R.string.notification_details_title
+    override val titleResId: Int = R.string.notification_details_title
 
     override val titleView: TextView
         get() = binding.emptyData
@@ -82,27 +83,27 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
     override val progressBar: ProgressBar
         get() = binding.progressBar
 
-    override val errorView: GlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView
         get() = binding.globalErrorView
 
     /**
      * pendingActions hands out this kind 2 action, the same reload used by swipe-to-refresh.
      */
     val contentLoader = DetailsAction(this, 2)
-    override val pendingActions: Action2<Any?>
-        get() = contentLoader
+    override fun getDefaultAction(): () -> Unit
+        = contentLoader as () -> Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Настройка внешнего вида тулбара
-        binding.appTopBarView.configure(title = "", leftButtonClick = DetailsAction(this, 0))
+        binding.appTopBarView.configure(title = "", action = DetailsAction(this, 0) as () -> Unit)
 
         // Arguments that already carry a notification are shown at once, without waiting for the
         // load below.
         getArg().notification?.let { bindNotification(it) }
         binding.swipeRefreshLayout.setOnRefreshListener {
-            getArg().resolvePushId()?.let { getPresenter().loadPushDetails(it, 30) }
+            getArg().resolvePushId()?.let { NotificationPresenter.loadPushDetails(getPresenter(), it, 30) }
         }
         // Attached before the read mark and the load below. presenter is lateinit and is assigned
         // in onAttach, which runs earlier.
@@ -113,7 +114,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
             // Only an unread item is marked, using its own pushId rather than resolvePushId().
             val notify = item
             if (notify != null && !notify.readStatus)
-                presenter.setPushRead(notify.pushId)
+                NotificationPresenter.setPushRead(presenter, notify.pushId)
         }
 
         // Кидаем запрос
@@ -121,7 +122,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
             // Same request as swipe-to-refresh and DetailsAction kind 2. Nothing is loaded when no
             // push id resolves.
             val pushId = resolvePushId()
-            if (pushId != null) presenter.loadPushDetails(pushId, 30)
+            if (pushId != null) NotificationPresenter.loadPushDetails(presenter, pushId, 30)
         }
     }
 
@@ -156,7 +157,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        parent: ViewGroup?
+        parent: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_notification_details, parent, false)
         // id always holds the view currently being looked up, so the exception names the first
@@ -272,7 +273,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
 
         activity?.applyStatusBarTheme(theme)
 
-        applyBackgroundTheme(binding.containerScreenVG, screenBackground())
+        binding.containerScreenVG.applyBackgroundTheme(theme)
 
         binding.appTopBarView.applyTheme(theme)
 

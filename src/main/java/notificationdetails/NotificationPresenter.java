@@ -75,7 +75,7 @@ public final class NotificationPresenter extends BasePresenter {
         if (i != 0) {
             ErrorCodeView view = (NotificationView2) getView();
             if (view != null) {
-                view.showState(i);
+                view.showErrorCode(i);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class OfferSource implements a_2 {
                 return owner.getSharedPreferencesManager();
             }
             default: {
-                if ((offerListView = owner.outerOfferListView) != null) {
+                if ((offerListView = owner.offerListView) != null) {
                     return offerListView;
                 }
                 // If the view is not set yet, nothing is returned: the property name is reported

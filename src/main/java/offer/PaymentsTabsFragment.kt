@@ -8,6 +8,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.OfferListView
 import app.ui.helpers.applyPrimaryButtonTheme
+import app.ui.helpers.setVisible
 import app.payments.presenter.PaymentArgs
 import app.payments.presenter.PaymentFragment
 import themes.Theme
@@ -16,8 +17,8 @@ class PaymentsTabsFragment : ContainerTabsFragment() {
 
 	lateinit var offerListView: OfferListView
 
-	override fun C(savedInstanceState: Bundle?) {
-		super.C(savedInstanceState)
+	override fun onActivityCreated(savedInstanceState: Bundle?) {
+		super.onActivityCreated(savedInstanceState)
 		appBarView.setVisible(false)
 	}
 
@@ -31,7 +32,7 @@ class PaymentsTabsFragment : ContainerTabsFragment() {
 
 		tabs.add(Pair(menuStorage.getTitle("payment") ?: "",
 				PaymentFragment().also {
-					val args = PaymentArgs()
+					val args = PaymentArgs(null, null, null, null, 0x1C1)
 					val bundle = Bundle()
 					// PaymentFragment reads its default PaymentArgs from "ARG_VALUE".
 					bundle.putParcelable("ARG_VALUE", args)
@@ -39,8 +40,8 @@ class PaymentsTabsFragment : ContainerTabsFragment() {
 					it.isFormVisible = false
 					// Both holders call back into this fragment and are told apart only by their
 					// action id.
-					it.payButtonHolder = PaymentsTabsAction(this, 0)
-					it.offerListHolder = PaymentsTabsAction(this, 1)
+					it.payButtonHolder = OfferSource(this, 0)
+					it.offerListHolder = OfferSource(this, 1)
 				}
 		))
 		return tabs
@@ -55,7 +56,7 @@ class PaymentsTabsFragment : ContainerTabsFragment() {
 		val appComponent = baseApp.appComponent()
 
 		menuStorage = appComponent.menuStorageProvider.get()
-		sharedPreferencesManager2 = appComponent.sharedPreferencesManagerProvider.get()
+		sharedPreferencesManager = appComponent.sharedPreferencesManagerProvider.get()
 		organizationPresenter = appComponent.organizationPresenter()
 		pushPresenter = appComponent.pushPresenter()
 	}

@@ -24,8 +24,8 @@ import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import collections.SwitchCallback
 import categories.MainCategoryPresentationModel
-import app.screens2.EditFormViews
-import databinding.LoadingViews
+import orderform.FragmentFillingOrderInformationBinding as EditFormViews
+import loading.LoadingOverlayBinding as LoadingViews
 import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityAnimated
@@ -34,7 +34,7 @@ import app.ui.helpers.setClickListener
 import app.ui.helpers.setClickListenerDebounced
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.list2.ActionDescription
-import items.ItemModel
+import app.ui.list2.ItemModel
 import app.ui.list2.MultiplexedCallback
 import app.ui.list2.ViewActionRunnable
 import app.selratra.parcel.SwitchClickListener
@@ -42,30 +42,31 @@ import services.ServiceItemModel
 import themes.DarkTheme
 import themes.Theme
 import ru.selratra.sdk.uikit.thememanager.ui.applyEditTextThemeFromFragment
-import ru.selratra.sdk.uikit.thememanager.ui.applyTextThemeFromFragment
+import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment.Companion.applyTextThemeFromFragment
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.RemovableItemsView
 import com.google.android.material.appbar.AppBarLayout
 
 class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
-    private lateinit var type: String
+    lateinit var type: String
 
     private var mainCategory: MainCategoryPresentationModel? = null
 
     private var description: String? = null
 
-    private var isEdited = false
+    @JvmField var isEdited = false
 
     private var form: Form? = null
 
     lateinit var presenter: OrderFormPresenter
 
-    private lateinit var binding: EditFormViews
+    lateinit var binding: EditFormViews
 
-    override val errorView: GlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView
         get() = binding.globalErrorView
 
     override val progressBar: ProgressBar
@@ -73,17 +74,17 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
 
     override val titleResId: Int = R.string.service_title_filling_order_information
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
         val startTheme = resolveStartTheme()
-        setTheme(startTheme)
+        theme = startTheme
 
         binding.apply {
 
             appTopBarView.configure(
                 title = getString(titleResId),
-                onLogoutClick = OrderFormActions(this@ServiceOrderInfoFragment, 3)
+                action = OrderFormActions(this@ServiceOrderInfoFragment, 3) as () -> Unit
             )
 
             // The chosen services are listed only for types other than
@@ -96,10 +97,10 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
 
                 val items = services.map { service ->
                     ItemModel(
-                        id = service.id.toString(),
-                        title = service.name,
-                        subtitle = "${service.mainCategoryName} / ${service.categoryName}",
-                        theme = theme
+                        service.id.toString(),
+                        service.name,
+                        "${service.mainCategoryName} / ${service.categoryName}",
+                        theme
                     )
                 }
 
@@ -117,8 +118,8 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
             descriptionKeyInputView.isVisible = type == "contacts_with_description"
             val descriptionString = getString(R.string.order_title)
             descriptionKeyInputView.setKeyAndValue(descriptionString, "")
-            descriptionKeyInputView.onInput = FormPhoneSetter(this@ServiceOrderInfoFragment, 4)
-            descriptionKeyInputView.setOnFocusChangeListener(OrderFormActions(this@ServiceOrderInfoFragment, 4))
+            descriptionKeyInputView.onInput = FormPhoneSetter(this@ServiceOrderInfoFragment, 4) as (String) -> Unit
+            descriptionKeyInputView.setOnFocusChangeListener(OrderFormActions(this@ServiceOrderInfoFragment, 4) as () -> Unit)
             // This runs 500 ms later and holds a reference to this fragment until then.
             descriptionKeyInputView.postDelayed(ViewActionRunnable(4, this@ServiceOrderInfoFragment), 500L)
 
@@ -145,22 +146,22 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
             // are null, no form is loaded.
             if (this@ServiceOrderInfoFragment.mainCategory != null) {
                 val presenter = presenter
-                val form = presenter.useCase.repository.getForm()
-                presenter.state(3)
+                val form = presenter.useCase.serviceRepository.getForm()
+                presenter.setViewState(3)
                 (presenter.getView() as ServiceOrderInfoFragment?)?.showForm(form)
             } else if (description != null) {
-                presenter.state(1)
+                presenter.setViewState(1)
 
                 val useCase = presenter.useCase
 
                 presenter.safeSubscribe(
-                    observable = useCase.wrapObservable(
+                    useCase.wrapObservable(
                         useCase.wrapCompletable(
-                            useCase.repository.getFormForMeters()
+                            useCase.serviceRepository.getFormForMeters()
                         )
                     ),
-                    onResult = OrderFormResultHandler(presenter, 0),
-                    onError = OrderFormResultHandler(presenter, 1)
+                    OrderFormResultHandler(presenter, 0),
+                    OrderFormResultHandler(presenter, 1)
                 )
             }
         }
@@ -174,7 +175,7 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
         val component =  application.appComponent()
         // The presenter is built here, and C attaches to it and calls it. So it must exist before
         // C runs.
-        supportPresenter = component.presenterProvider.get()
+        supportPresenter = component.supportPresenter()
         sharedPreferencesManager = component.prefs()
 
         // A new presenter is created on every attach, each with an interactor from the provider.
@@ -193,7 +194,8 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
             descriptionKeyInputView.bindColumn(
                 key = form.descriptionTitle,
                 value = descriptionString ?: "",
-                placeHolder = form.descriptionPlaceholder
+                symbol = null,
+                description = form.descriptionPlaceholder
             )
             contactsTitleTextView.text = form.contactsTitle
             // Each phone label and input is paired with its form field in the same fixed order:
@@ -238,16 +240,19 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
         val open = getString(R.string.action_service_notification_open_requests)
         appNotificationView.setVisibilityAnimated(true, true)
         appNotificationView.bindNotification(
-            info = ActionDescription(
-                iconRes = R.drawable.ic_notification_creating_services_order,
-                title = notification,
-                actionTitle = open,
-                iconTintColor = if (resolveStartTheme() is DarkTheme)
+            ActionDescription(
+                R.drawable.ic_notification_creating_services_order,
+                notification,
+                open,
+                null,
+                null,
+                if (resolveStartTheme() is DarkTheme)
                     R.color.appNotificationColorIconDark else
                     R.color.appNotificationColorIcon,
+                24
             ),
-            onAction = OrderFormActions(this@ServiceOrderInfoFragment,1),
-            onClose = OrderFormActions(this@ServiceOrderInfoFragment, 2)
+            OrderFormActions(this@ServiceOrderInfoFragment, 2) as () -> Unit,
+            OrderFormActions(this@ServiceOrderInfoFragment,1) as () -> Unit
         )
     }
 
@@ -256,27 +261,27 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
         activity?.applyStatusBarTheme(theme)
 
         binding.apply {
-            applyBackgroundTheme(containerScreenVG, this@ServiceOrderInfoFragment.theme)
+            containerScreenVG.applyBackgroundTheme(this@ServiceOrderInfoFragment.theme)
             appTopBarView.applyTheme(theme)
             applyTextThemeFromFragment(contactsTitleTextView)
             descriptionKeyInputView.applyTheme(theme)
             appNotificationView.applyTheme(theme)
-            applyThemeToProgressBar(theme, bindingContainerLoadingVG.secondary)
+            applyThemeToProgressBar(theme, bindingContainerLoadingVG.progressBar)
             checkoutButton.applyPrimaryButtonTheme(theme)
         }
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // This pairs with presenter.attach in C, so the presenter stops holding this view.
         presenter.detach()
     }
 
-    override fun F(bundle: Bundle?) {
-        super.F(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
 
         val startTheme = resolveStartTheme()
-        setTheme(startTheme)
+        theme = startTheme
         arguments?.let { args ->
             type = args.getString("type", "contacts_with_description")
             mainCategory = args.getParcelable("main_category")
@@ -284,7 +289,7 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_filling_order_information, parent, false)
         // Holds the id looked up last, so a missing view can be named in the error
         var id = R.id.appNotificationView

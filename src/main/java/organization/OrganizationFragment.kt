@@ -37,7 +37,9 @@ class OrganizationFragment : BaseMainFragment(), BaseView {
     /**
      * Retrying from the error view reruns the same load as pull-to-refresh.
      */
-    override val errorRetryAction: () -> Unit = { presenter.updateInformation() }
+    val errorRetryAction: () -> Unit = { presenter.updateInformation() }
+
+    override fun getDefaultAction(): () -> Unit = errorRetryAction
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -55,9 +57,9 @@ class OrganizationFragment : BaseMainFragment(), BaseView {
         // The repository call runs on the IO scheduler and both callbacks are delivered on the
         // main thread.
         organizationPresenter.safeSubscribe(
-            interactor.observeOnMain(interactor.subscribeOnIo(interactor.repository.getOrganizationInformation())),
+            interactor.wrapObservable(interactor.wrapCompletable(interactor.menuRepository.getOrganizationInformation())),
             { organizationPresenter.onInformationLoaded(it) },
-            { organizationPresenter.onInformationError(it) }
+            { organizationPresenter.onInformationError(it as Throwable) }
         )
     }
 
@@ -81,11 +83,11 @@ class OrganizationFragment : BaseMainFragment(), BaseView {
         binding.root.setBackgroundColor(theme.getBackgroundColor(requireContext()))
     }
 
-    override fun getErrorView(): GlobalErrorView? {
+    override val errorInternetConnectionView: GlobalErrorView? get() {
         return binding.globalErrorView
     }
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return binding.progressBar
     }
 
@@ -96,16 +98,17 @@ class OrganizationFragment : BaseMainFragment(), BaseView {
                 it.detailText ?: "",
                 ContactType.fromType(it.type),
                 theme,
-                null
+                null,
+                0
             )
         }
-        binding.contentKeyValueList.items = items
+        binding.contentKeyValueList.setItems(ArrayList(items))
     }
 
     override fun showErrorInternetConnection() {
         // The error is shown 500 ms later, and only if the fragment is still resumed then. Any
         // exception while showing it is swallowed.
-        getErrorView()?.postDelayed({ showInternetErrorIfNeeded() }, 500)
+        errorInternetConnectionView?.postDelayed({ showInternetErrorIfNeeded() }, 500)
     }
 
     private fun showInternetErrorIfNeeded() {
@@ -128,9 +131,9 @@ class OrganizationFragment : BaseMainFragment(), BaseView {
         contentVisible: Boolean = false,
         progressVisible: Boolean = false
     ) {
-        setVisibilityGoneAnimated(binding.swipeRefresh, listVisible)
+        binding.swipeRefresh.setVisibilityGoneAnimated(listVisible)
         binding.swipeRefresh.isRefreshing = refreshProgressVisible
-        setVisibilityGoneAnimated(binding.contentKeyValueList, contentVisible)
-        setVisibilityGoneAnimated(binding.progressBar, progressVisible)
+        binding.contentKeyValueList.setVisibilityGoneAnimated(contentVisible)
+        binding.progressBar.setVisibilityGoneAnimated(progressVisible)
     }
 }

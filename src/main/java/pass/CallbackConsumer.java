@@ -2,7 +2,7 @@ package pass;
 
 import android.content.DialogInterface;
 
-import api.ApiClient;
+import com.squareup.picasso.OkHttp3Downloader;
 
 import app.selratra.ru.selratra.domain.models.EmptyMessage;
 import app.selratra.ru.selratra.domain.models.form_v2.Button;
@@ -64,8 +64,9 @@ public final class CallbackConsumer implements b_2 {
                 j_2.f((List) o, "it");
                 return unit;
             case 4:
-                // This branch returns whatever ignoreField returns instead of s_2.a.
-                return RealEstateCreatingState.ignoreField((RealEstateCreatingState.Field) o);
+                // The default block of RealEstateCreatingState.withField: the field is ignored.
+                j_2.f((RealEstateCreatingState.Field) o, "it");
+                return unit;
             case 5: {
                 EmptyMessage message = (EmptyMessage) o;
                 int flag = CameraPresenter.DEFAULT_FLAG;
@@ -106,7 +107,7 @@ public final class CallbackConsumer implements b_2 {
                 return unit;
             case 14: {
                 ((Boolean) o).getClass();
-                ApiClient client = ImageLoader.httpClient;
+                OkHttp3Downloader client = ImageLoader.httpClient;
                 return unit;
             }
             case 15:

@@ -16,11 +16,11 @@ public final class PageLoader implements qh.a_2 {
     public final int id;
     public final Page page;
     public final PassPresenter presenter;
-    public final qh.b_2 onError;
-    public final qh.b_2 onResult;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final String passId;
 
-    public PageLoader(Page page, PassPresenter passPresenter, String str, qh.b_2 callback, qh.b_2 callback2, int i) {
+    public PageLoader(Page page, PassPresenter passPresenter, String str, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 callback2, int i) {
         this.id = i;
         this.page = page;
         this.presenter = passPresenter;
@@ -34,8 +34,8 @@ public final class PageLoader implements qh.a_2 {
         int i = this.id;
         PassPresenter passPresenter = this.presenter;
         // Note the naming swap: the local callback is onError and the local callback2 is onResult.
-        qh.b_2 callback = this.onError;
-        qh.b_2 callback2 = this.onResult;
+        kotlin.jvm.functions.Function1 callback = this.onError;
+        kotlin.jvm.functions.Function1 callback2 = this.onResult;
         Page page = this.page;
         kotlin.Unit u = s_2.a;
 
@@ -50,7 +50,7 @@ public final class PageLoader implements qh.a_2 {
                 Integer offset2 = page.getOffset();
                 passPresenter.safeSubscribe(
                         catalogInteractor2.wrapObservable(catalogInteractor2.wrapCompletable(catalogInteractor2.catalogRepository.getTransports(str2, limit2, offset2))),
-                        new Attachable(passPresenter, callback2, page, 0),
+                        new PassResponseHandler(passPresenter, callback2, page, 0),
                         new ForwardingConsumer(callback, 10));
                 break;
             case 1:
@@ -61,7 +61,7 @@ public final class PageLoader implements qh.a_2 {
                 Integer offset3 = page.getOffset();
                 passPresenter.safeSubscribe(
                         catalogInteractor3.wrapObservable(catalogInteractor3.wrapCompletable(catalogInteractor3.catalogRepository.getTransportsBrands(str3, limit3, offset3))),
-                        new Attachable(passPresenter, callback2, page, 1),
+                        new PassResponseHandler(passPresenter, callback2, page, 1),
                         new ForwardingConsumer(callback, 11));
                 break;
             default:
@@ -72,7 +72,7 @@ public final class PageLoader implements qh.a_2 {
                 Integer offset = page.getOffset();
                 passPresenter.safeSubscribe(
                         catalogInteractor.wrapObservable(catalogInteractor.wrapCompletable(catalogInteractor.catalogRepository.getNotes(str, limit, offset))),
-                        new Attachable(callback2, passPresenter, page),
+                        new PassResponseHandler(callback2, passPresenter, page),
                         new ForwardingConsumer(callback, 12));
                 break;
         }

@@ -34,7 +34,7 @@ import app.ui.helpers.UiExtensionsKt;
 import app.ui.list2.ActionDescription;
 import app.ui.util.ViewUtils;
 import actions.DefaultAction;
-import databinding.ChangePasswordBinding;
+import databinding.FragmentPassTransportCreatingBinding;
 import themes.DarkTheme;
 import themes.Theme;
 import pass.screen.PassValidators;
@@ -51,7 +51,7 @@ import pass.ui.OrderItem;
 import pass.ui.PassPersonData;
 import pass.ui.RequireNames;
 import pass.ui.SuggestValue;
-import ui.VisitInfoClickAction;
+import pass.ui.PassTransportResetHandler;
 import pass.ui.VisitInfoHandler;
 import pass.ui.ViewActionHandler;
 
@@ -123,7 +123,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 j_2.f(action, "action");
 
                 new MultiTypeHandler(12);
-                DownloadAction downloadAction = new DownloadAction();
+                PassSerializableHolder downloadAction = new PassSerializableHolder();
 
                 // The broadcast goes out before the binding checks, so receivers hear of the
                 // creation even when the notification cannot be bound. Receivers must use the same
@@ -138,23 +138,23 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // tint.
                 Integer iconTint = Integer.valueOf(currentTheme instanceof DarkTheme ? R.color.appNotificationColorIconDark : R.color.appNotificationColorIcon);
 
-                ChangePasswordBinding changePasswordBinding = view.binding;
+                FragmentPassTransportCreatingBinding changePasswordBinding = view.binding;
                 if (changePasswordBinding == null) {
                     j_2.o("binding");
                 } else {
-                    UiExtensionsKt.setVisibilityGoneAnimatedDefault((AppNotificationView) changePasswordBinding.notificationView, true, false, 6);
+                    UiExtensionsKt.setVisibilityGoneAnimatedDefault((AppNotificationView) changePasswordBinding.appNotificationView, true, false, 6);
 
                     // The binding is read again instead of reused, and each read is checked for
                     // null separately.
-                    ChangePasswordBinding changePasswordBinding2 = view.binding;
+                    FragmentPassTransportCreatingBinding changePasswordBinding2 = view.binding;
                     if (changePasswordBinding2 == null) {
                         j_2.o("binding");
                     } else {
-                        AppNotificationView appNotificationView = (AppNotificationView) changePasswordBinding2.notificationView;
+                        AppNotificationView appNotificationView = (AppNotificationView) changePasswordBinding2.appNotificationView;
                         Integer iconRes = Integer.valueOf(R.drawable.ic_notification_pass_creating);
                         ActionDescription actionDescription = new ActionDescription(iconRes, message, null, null, null, iconTint, 76);
 
-                        NotificationStatusAction notificationStatusAction = new NotificationStatusAction(view, 4);
+                        PassTransportStepAction notificationStatusAction = new PassTransportStepAction(view, 4);
 
                         appNotificationView.bindNotification(actionDescription, new DefaultAction(25), notificationStatusAction);
                     }
@@ -203,14 +203,14 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // contentBinder wraps the converted list itself. It becomes
                 // transportVisitInfo.value and is read back when the date range is filled.
                 ContentValue contentBinder = new ContentValue(converted, currentTheme2);
-                ChangePasswordBinding binding = view2.binding;
+                FragmentPassTransportCreatingBinding binding = view2.binding;
                 if (binding == null) {
                     j_2.o("binding");
                     return u;
                 }
 
-                PassTransportVisitInfoV2View transportVisitInfo = (PassTransportVisitInfoV2View) binding.transportVisitInfo;
-                transportVisitInfo.setOnInputComment(new InputHandler(view2, 2));
+                PassTransportVisitInfoV2View transportVisitInfo = (PassTransportVisitInfoV2View) binding.passTransportInfoView;
+                transportVisitInfo.setOnInputComment((kotlin.jvm.functions.Function2) new PassFormCallback(view2, 2));
 
                 KeyInputColumnDateView passVisitDateInputView = transportVisitInfo.visitDateInputView;
                 transportVisitInfo.value = contentBinder;
@@ -243,7 +243,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // day.
                 passVisitDateInputView.setMinDate(new Date());
                 passVisitDateInputView.showActionView();
-                passVisitDateInputView.setOnClickCalendar(new VisitInfoClickAction(transportVisitInfo, 6));
+                passVisitDateInputView.setOnClickCalendar(new PassTransportResetHandler(transportVisitInfo, 6));
 
                 KeyInputColumnView keyInputView = passVisitDateInputView.getKeyInputColumnView();
                 keyInputView.getInput().setHint((CharSequence) hintRef.q);
@@ -292,7 +292,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 passVisitEndDateInputView.setMinDate(new Date());
                 passVisitEndDateInputView.showActionView();
-                passVisitEndDateInputView.setOnClickCalendar(new VisitInfoClickAction(transportVisitInfo, 2));
+                passVisitEndDateInputView.setOnClickCalendar(new PassTransportResetHandler(transportVisitInfo, 2));
 
                 KeyInputColumnView keyInputViewEnd = passVisitEndDateInputView.getKeyInputColumnView();
                 keyInputViewEnd.getInput().setHint((CharSequence) hintRefEnd.q);
@@ -392,8 +392,8 @@ public final class PassCreatingHandler implements qh.b_2 {
                 UiExtensionsKt.setTextOrHide(descriptionTextView, null);
 
                 temporaryDateRangeView.applyTheme(theme2);
-                temporaryDateRangeView.setOnClickStart(new VisitInfoClickAction(transportVisitInfo, 4));
-                temporaryDateRangeView.setOnClickEnd(new VisitInfoClickAction(transportVisitInfo, 5));
+                temporaryDateRangeView.setOnClickStart(new PassTransportResetHandler(transportVisitInfo, 4));
+                temporaryDateRangeView.setOnClickEnd(new PassTransportResetHandler(transportVisitInfo, 5));
 
                 com.bumptech.glide.c_2.L(converted, "requester_note", new PassTransportBinder(transportVisitInfo, contentBinder, 2));
 
@@ -460,7 +460,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 }
 
                 PassPermanentTypeInfoView passPermanentTypeInfoView = transportVisitInfo.passPermanentTypeInfoView;
-                passPermanentTypeInfoView.setOnClickSelectFromDictionary(new VisitInfoClickAction(transportVisitInfo, 3));
+                passPermanentTypeInfoView.setOnClickSelectFromDictionary(new PassTransportResetHandler(transportVisitInfo, 3));
 
                 // ContentList wraps the same converted list, so the permanent-type view reads the
                 // same entries.
@@ -542,18 +542,18 @@ public final class PassCreatingHandler implements qh.b_2 {
                 passPermanentTypeInfoView.applyTheme(contentListBinder.theme);
 
                 transportVisitInfo.applyTheme(currentTheme2);
-                transportVisitInfo.setOnClickTransport(new NotificationStatusAction(view2, 9));
-                transportVisitInfo.setOnClickCalendar(new NotificationStatusAction(view2, 0));
-                transportVisitInfo.setOnClickCalendarEnd(new NotificationStatusAction(view2, 1));
-                transportVisitInfo.setOnClickTransportType(new NotificationStatusAction(view2, 2));
-                transportVisitInfo.setOnInputModel(new ActionHandler(view2, 0));
-                transportVisitInfo.setOnInputBrand(new InputHandler(view2, 0));
+                transportVisitInfo.setOnClickTransport(new PassTransportStepAction(view2, 9));
+                transportVisitInfo.setOnClickCalendar(new PassTransportStepAction(view2, 0));
+                transportVisitInfo.setOnClickCalendarEnd(new PassTransportStepAction(view2, 1));
+                transportVisitInfo.setOnClickTransportType(new PassTransportStepAction(view2, 2));
+                transportVisitInfo.setOnInputModel(new PassInputHandler(view2, 0));
+                transportVisitInfo.setOnInputBrand((kotlin.jvm.functions.Function2) new PassFormCallback(view2, 0));
 
-                ActionHandler actionHandler = new ActionHandler(view2, 1);
+                PassInputHandler actionHandler = new PassInputHandler(view2, 1);
                 // The start-date text input is wired to the fragment through actionHandler.
                 passVisitDateInputView.getKeyInputColumnView().setOnInput(new ActionFunction(21, actionHandler));
 
-                ChangePasswordBinding binding2 = view2.binding;
+                FragmentPassTransportCreatingBinding binding2 = view2.binding;
                 if (binding2 == null) {
                     j_2.o("binding");
                     return u;
@@ -607,13 +607,13 @@ public final class PassCreatingHandler implements qh.b_2 {
                         return u;
                     }
 
-                    ChangePasswordBinding binding3 = view4.binding;
+                    FragmentPassTransportCreatingBinding binding3 = view4.binding;
                     if (binding3 == null) {
                         j_2.o("binding");
                         return u;
                     }
 
-                    PassTransportVisitInfoV2View transportVisitInfo2 = (PassTransportVisitInfoV2View) binding3.transportVisitInfo;
+                    PassTransportVisitInfoV2View transportVisitInfo2 = (PassTransportVisitInfoV2View) binding3.passTransportInfoView;
                     // Each form key routes its error to the view of that field. The key strings
                     // must match those carried by the error.
                     passCreatingFormError.withError("date", new VisitInfoHandler(transportVisitInfo2, 4));
@@ -625,7 +625,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                     passCreatingFormError.withError("brand", new PassTransportInputActions(input, 3));
                     passCreatingFormError.withError("transports_id", new VisitInfoHandler(transportVisitInfo2, 6));
 
-                    ChangePasswordBinding binding4 = view4.binding;
+                    FragmentPassTransportCreatingBinding binding4 = view4.binding;
                     if (binding4 == null) {
                         j_2.o("binding");
                         return u;
@@ -633,7 +633,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                     // The scroll runs after all field errors are applied, so the top-most errored
                     // input is measured. Null means no field shows an error.
-                    Number topFirstInputWithError = ((PassTransportVisitInfoV2View) binding4.transportVisitInfo).getTopFirstInputWithError();
+                    Number topFirstInputWithError = ((PassTransportVisitInfoV2View) binding4.passTransportInfoView).getTopFirstInputWithError();
 
                     if (topFirstInputWithError != null) {
                         int intValue2 = topFirstInputWithError.intValue();

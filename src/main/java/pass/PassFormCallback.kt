@@ -1,6 +1,7 @@
 package pass
 
 import java.util.Date
+import pass.PageLoader as PageRequest
 
 /**
  * Mode 0 searches users, mode 1 applies picked dates, and any other mode searches transports. p1
@@ -22,15 +23,15 @@ class PassFormCallback(
                 val search = if (query.isEmpty()) null else query
                 val onResult = PassNotesHandler(fragment, isVisitor, 0)
                 val onError = PageErrorHandler(1)
-                val page = PassPages.usersPage
+                val page = PageDefaults.defaultPage
                 // A non-visitor search restarts paging with limit 25. A visitor search keeps the
                 // page's current state.
                 if (!isVisitor) {
                     page.reset(limit = 25)
                 }
-                page.onAvailable(PageRequest(page, presenter, search, onResult, onError, 1))
+                page.onAvailable(PageRequest(page, presenter, search, onResult, onError, 1) as () -> Unit)
             } else {
-                fragment.binding.passTransportInfoView.searchResultsView.submit(false, emptyList())
+                fragment.binding.passTransportInfoView.passTransportInputView.showBrandSuggests(false, emptyList())
             }
         } else if(mode == 1) {
             // Either date may be null. Only non-null dates are applied, so a missing end leaves
@@ -52,11 +53,11 @@ class PassFormCallback(
             val presenter = fragment.presenter
             val onResult = PassNotesHandler(fragment, isVisitor, 1)
             val onError = PageErrorHandler(0)
-            val page = PassPages.transportsPage
+            val page = PageDefaults.secondaryPage
             if (!isVisitor) {
                 page.reset(limit = 25)
             }
-            page.onAvailable(PageRequest(page, presenter, query, onResult, onError, 2))
+            page.onAvailable(PageRequest(page, presenter, query, onResult, onError, 2) as () -> Unit)
         }
         return Unit
     }

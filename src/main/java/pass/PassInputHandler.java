@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.presentation.ui.view.PassPermanentTypeInfoView;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
 import app.selratra.ru.selratra.presentation.ui.view.PassTypeListView;
 
-import bindings.ChangePasswordBinding;
+import databinding.FragmentPassTransportCreatingBinding;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
@@ -64,7 +64,7 @@ public final class PassInputHandler implements Function1 {
                     if (str.length() == 0) {
                         str = null;
                     }
-                    PassPresenter.loadTransports(passTransportCreatingFragment.getPresenter(), str, new ItemCallback(26), 6);
+                    PassPresenter.loadTransports$default(passTransportCreatingFragment.getPresenter(), str, new ItemCallback(26), 6);
                 }
                 return unit;
             case 1:
@@ -92,19 +92,19 @@ public final class PassInputHandler implements Function1 {
                     passTransportCreatingFragment.getPresenter().searchQuery = passOption.id;
                     KeyValueItem[] keyValueItemArr = new KeyValueItem[1];
                     // The plate row is always present and carries the option value.
-                    keyValueItemArr[0] = new KeyValueItem(PassTransportCreatingFragment.findLabel(passTransportCreatingFragment, "plate_number", passTransportCreatingFragment.u(R.string.pass_key_plate_default)), passOption.value, null, passTransportCreatingFragment.getTheme2(), null, 44);
+                    keyValueItemArr[0] = new KeyValueItem(PassTransportCreatingFragment.findLabel(passTransportCreatingFragment, "plate_number", passTransportCreatingFragment.getString(R.string.pass_key_plate_default)), passOption.value, null, passTransportCreatingFragment.getTheme(), null, 44);
                     ArrayList items = d5_2.H(keyValueItemArr);
                     String str3 = passOption.description;
                     // The brand row is added only when the option has a description.
                     if (str3 != null) {
-                        items.add(new KeyValueItem(PassTransportCreatingFragment.findLabel(passTransportCreatingFragment, "brand", passTransportCreatingFragment.u(R.string.pass_key_model_default)), str3, null, passTransportCreatingFragment.getTheme2(), null, 44));
+                        items.add(new KeyValueItem(PassTransportCreatingFragment.findLabel(passTransportCreatingFragment, "brand", passTransportCreatingFragment.getString(R.string.pass_key_model_default)), str3, null, passTransportCreatingFragment.getTheme(), null, 44));
                     }
-                    ChangePasswordBinding changePasswordBinding = passTransportCreatingFragment.binding;
+                    FragmentPassTransportCreatingBinding changePasswordBinding = passTransportCreatingFragment.binding;
                     if (changePasswordBinding == null) {
                         Intrinsics.o("binding");
                         throw null;
                     }
-                    PassTransportVisitInfoV2View passTransportVisitInfoV2View = (PassTransportVisitInfoV2View) changePasswordBinding.contentView;
+                    PassTransportVisitInfoV2View passTransportVisitInfoV2View = (PassTransportVisitInfoV2View) changePasswordBinding.passTransportInfoView;
                     PassTypeListView passTypeListView = passTransportVisitInfoV2View.passTypeListView;
                     String str4 = Suggest.PassType.INSTANCE.getPermanent();
                     String passTypeValue = passTypeListView.getValue();
@@ -117,22 +117,22 @@ public final class PassInputHandler implements Function1 {
                     if (z) {
                         PassPermanentTypeInfoView passPermanentTypeInfoView = passTransportVisitInfoV2View.passPermanentTypeInfoView;
                         passPermanentTypeInfoView.getClass();
-                        KeyValueColumnListView.setItems(passPermanentTypeInfoView.personInfoList, items);
+                        passPermanentTypeInfoView.personInfoList.setItems(items);
                         passPermanentTypeInfoView.resetValue();
                     } else {
-                        KeyValueColumnListView.setItems(passTransportVisitInfoV2View.transportInfoListView, items);
+                        passTransportVisitInfoV2View.transportInfoListView.setItems(items);
                     }
                 }
                 return unit;
             case 3:
                 ActionItem actionItem2 = (ActionItem) obj;
                 Intrinsics.f(actionItem2, "value");
-                ChangePasswordBinding changePasswordBinding2 = passTransportCreatingFragment.binding;
+                FragmentPassTransportCreatingBinding changePasswordBinding2 = passTransportCreatingFragment.binding;
                 if (changePasswordBinding2 == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                ((PassTransportVisitInfoV2View) changePasswordBinding2.contentView).setTransportType(actionItem2.text);
+                ((PassTransportVisitInfoV2View) changePasswordBinding2.passTransportInfoView).setTransportType(actionItem2.text);
                 return unit;
             default:
                 // Submits the transport pass. The action button is hidden before the request
@@ -144,12 +144,12 @@ public final class PassInputHandler implements Function1 {
                 // Spaces are removed from the number, so "A 123 BC" becomes "A123BC". A null
                 // number stays null.
                 String number = rawNumber != null ? NumbersKt.replace(rawNumber, " ", "") : null;
-                ChangePasswordBinding changePasswordBinding3 = passTransportCreatingFragment.binding;
+                FragmentPassTransportCreatingBinding changePasswordBinding3 = passTransportCreatingFragment.binding;
                 if (changePasswordBinding3 == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                String date = ((PassTransportVisitInfoV2View) changePasswordBinding3.contentView).getDate();
+                String date = ((PassTransportVisitInfoV2View) changePasswordBinding3.passTransportInfoView).getDate();
                 Boolean isTransport = Boolean.TRUE;
                 Boolean rawFormatNumber = transportInput.isUsingRawFormatNumber;
                 String brand = transportInput.brand;
@@ -161,7 +161,7 @@ public final class PassInputHandler implements Function1 {
                 presenter.showMessage(1);
                 CatalogInteractor catalogInteractor = presenter.passUseCase;
                 // The transport flag is always TRUE here, and the second field is always true.
-                presenter.safeSubscribe(catalogInteractor.applySchedulers(catalogInteractor.wrapRequest(catalogInteractor.api.createV2(new PassApiModel.PassCreateRequestV2(null, new PassApiModel.PassCreateRequestV2.Transport(date, true, isTransport, null, rawFormatNumber, number, brand, saving, null))))), passCreatingHandler, error);
+                presenter.safeSubscribe(catalogInteractor.wrapObservable(catalogInteractor.wrapCompletable(catalogInteractor.catalogRepository.createV2(new PassApiModel.PassCreateRequestV2(null, new PassApiModel.PassCreateRequestV2.Transport(date, true, isTransport, null, rawFormatNumber, number, brand, saving, null))))), passCreatingHandler, error);
                 return unit;
         }
     }

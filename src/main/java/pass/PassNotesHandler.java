@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
 import app.selratra.ru.selratra.presentation.ui.view.SuggestListView;
 
-import bindings.ChangePasswordBinding;
+import databinding.FragmentPassTransportCreatingBinding;
 
 import collections.CollectionUtils;
 
@@ -62,29 +62,29 @@ public final class PassNotesHandler implements Function1 {
         switch (i2) {
             case 0:
                 Intrinsics.f(list, "notes");
-                ChangePasswordBinding changePasswordBinding = passTransportCreatingFragment2.binding;
+                FragmentPassTransportCreatingBinding changePasswordBinding = passTransportCreatingFragment2.binding;
                 if (changePasswordBinding == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                SuggestListView suggestListView = ((PassTransportVisitInfoV2View) changePasswordBinding.contentView).passTransportInputView.notesSuggestList;
+                SuggestListView suggestListView = ((PassTransportVisitInfoV2View) changePasswordBinding.passTransportInfoView).passTransportInputView.notesSuggestList;
                 // Records whether the notes suggestions were visible and non-empty before the
                 // update. Visibility 0 means visible.
                 if (suggestListView.getVisibility() == 0 && !suggestListView.getContent().isEmpty()) {
                     i3 = 1;
                 }
-                ChangePasswordBinding changePasswordBinding2 = passTransportCreatingFragment2.binding;
+                FragmentPassTransportCreatingBinding changePasswordBinding2 = passTransportCreatingFragment2.binding;
                 if (changePasswordBinding2 == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                ((PassTransportVisitInfoV2View) changePasswordBinding2.contentView).passTransportInputView.setNotes(z, list);
-                ChangePasswordBinding changePasswordBinding3 = passTransportCreatingFragment2.binding;
+                ((PassTransportVisitInfoV2View) changePasswordBinding2.passTransportInfoView).passTransportInputView.setNotes(z, list);
+                FragmentPassTransportCreatingBinding changePasswordBinding3 = passTransportCreatingFragment2.binding;
                 if (changePasswordBinding3 == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                SuggestListView suggestListView2 = ((PassTransportVisitInfoV2View) changePasswordBinding3.contentView).passTransportInputView.notesSuggestList;
+                SuggestListView suggestListView2 = ((PassTransportVisitInfoV2View) changePasswordBinding3.passTransportInfoView).passTransportInputView.notesSuggestList;
                 if (suggestListView2.getVisibility() == 0 && !suggestListView2.getContent().isEmpty()) {
                     i = 1;
                 } else {
@@ -95,13 +95,13 @@ public final class PassNotesHandler implements Function1 {
                     // The target is the current scroll position plus 50 dp. It is posted so that
                     // it runs after setNotes has returned.
                     try {
-                        View scrollableView = passTransportCreatingFragment2.Z().findViewById(R.id.containerScrollableVG);
+                        View scrollableView = passTransportCreatingFragment2.requireView().findViewById(R.id.containerScrollableVG);
                         // This cast throws when the view is not a NestedScrollView, and the catch
                         // below swallows that.
                         View scrollView = (NestedScrollView) scrollableView;
-                        int dpOffset = UiExtensionsKt.dpToPx(passTransportCreatingFragment2.Y(), 50);
+                        int dpOffset = UiExtensionsKt.dpToPx(passTransportCreatingFragment2.requireContext(), 50);
                         final int scrollOffset = scrollView.getScrollY() + dpOffset;
-                        View containerView = passTransportCreatingFragment2.Z().findViewById(R.id.containerScrollableVG);
+                        View containerView = passTransportCreatingFragment2.requireView().findViewById(R.id.containerScrollableVG);
                         Intrinsics.e(containerView, "findViewById(...)");
                         final NestedScrollView nestedScrollView = (NestedScrollView) containerView;
                         nestedScrollView.post(new ScrollToOffsetRunnable(nestedScrollView, scrollOffset, 1));
@@ -113,12 +113,12 @@ public final class PassNotesHandler implements Function1 {
             default:
                 // Suggestions take their theme from the current content value.
                 Intrinsics.f(list, "notes");
-                ChangePasswordBinding changePasswordBinding4 = passTransportCreatingFragment2.binding;
+                FragmentPassTransportCreatingBinding changePasswordBinding4 = passTransportCreatingFragment2.binding;
                 if (changePasswordBinding4 == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                PassTransportVisitInfoV2View passTransportVisitInfoV2View2 = (PassTransportVisitInfoV2View) changePasswordBinding4.contentView;
+                PassTransportVisitInfoV2View passTransportVisitInfoV2View2 = (PassTransportVisitInfoV2View) changePasswordBinding4.passTransportInfoView;
                 ContentValue contentValue = passTransportVisitInfoV2View2.value;
                 if (contentValue == null) {
                     Intrinsics.o("value");

@@ -4,6 +4,7 @@ import app.selratra.ru.selratra.domain.models.Page;
 import app.selratra.ru.selratra.domain.models.pass.PassTransport;
 
 import app.selratra.base.BasePresenter;
+import app.selratra.base.ErrorCodeView;
 
 import eh.q_2;
 
@@ -46,7 +47,7 @@ public final class PassPresenter extends BasePresenter {
     /**
      * If bit 0 of i is set, str is replaced with null. Other bits are ignored.
      */
-    public static void loadTransports$default(PassPresenter passPresenter, String str, b_2 callback, int i) {
+    public static void loadTransports$default(PassPresenter passPresenter, String str, kotlin.jvm.functions.Function1 callback, int i) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -82,7 +83,7 @@ public final class PassPresenter extends BasePresenter {
     public final void showMessage(int i) {
         // Zero means there is nothing to show. Nothing is shown when no view is attached.
         if (i != 0) {
-            PassTransportsView view = (PassTransportsView) getView();
+            ErrorCodeView view = (ErrorCodeView) getView();
             if (view != null) {
                 view.showErrorCode(i);
             }

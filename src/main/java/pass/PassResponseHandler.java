@@ -1,6 +1,7 @@
 package pass;
 
 import app.selratra.ru.selratra.domain.models.Page;
+import app.selratra.base.ErrorCodeView;
 import app.selratra.ru.selratra.domain.models.pass.PassTransport;
 import app.selratra.ru.selratra.domain.models.pass.PassVisitorTypeConverterKt;
 import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel;
@@ -25,14 +26,14 @@ import rh.j_2;
 public final class PassResponseHandler implements b_2 {
 
     public final int caseIndex;
-    public final b_2 next;
+    public final kotlin.jvm.functions.Function1 next;
     public final PassPresenter presenter;
     public final Page page;
 
     /**
      * This constructor fixes caseIndex at 2, so the handler always takes the notes branch.
      */
-    public PassResponseHandler(b_2 next, PassPresenter presenter, Page page) {
+    public PassResponseHandler(kotlin.jvm.functions.Function1 next, PassPresenter presenter, Page page) {
         this.caseIndex = 2;
         this.next = next;
         this.presenter = presenter;
@@ -53,10 +54,10 @@ public final class PassResponseHandler implements b_2 {
 
                 List<PassTransport> converted = PassVisitorTypeConverterKt.convertToPassTransport(source);
                 PassPresenter presenter = this.presenter;
-                if ((PassTransportsView) presenter.getView() != null) {
+                if ((ErrorCodeView) presenter.getView() != null) {
                     j_2.f(converted, "content");
                 }
-                next.D(converted);
+                next.invoke(converted);
                 Page page = this.page;
 
                 // The first page replaces presenter.transports and later pages append to it. This
@@ -97,8 +98,8 @@ public final class PassResponseHandler implements b_2 {
                     brandNames = u_2.q;
                 }
 
-                PassTransportsView view = (PassTransportsView) presenter.getView();
-                next.D(brandNames);
+                ErrorCodeView view = (ErrorCodeView) presenter.getView();
+                next.invoke(brandNames);
                 int size = brandNames.size();
                 Page page = this.page;
                 if (size >= page.getLimit()) {
@@ -136,8 +137,8 @@ public final class PassResponseHandler implements b_2 {
                     values = u_2.q;
                 }
 
-                next.D(values);
-                PassTransportsView view = (PassTransportsView) presenter.getView();
+                next.invoke(values);
+                ErrorCodeView view = (ErrorCodeView) presenter.getView();
                 int size = values.size();
                 Page page = this.page;
                 if (size >= page.getLimit()) {
@@ -153,7 +154,7 @@ public final class PassResponseHandler implements b_2 {
     /**
      * This constructor lets the caller pick the branch explicitly.
      */
-    public PassResponseHandler(PassPresenter presenter, b_2 next, Page page, int caseIndex) {
+    public PassResponseHandler(PassPresenter presenter, kotlin.jvm.functions.Function1 next, Page page, int caseIndex) {
         this.caseIndex = caseIndex;
         this.presenter = presenter;
         this.next = next;

@@ -21,8 +21,8 @@ public final class PassScreenKey extends BaseScreen {
     public final PassScreenArgs args;
 
     public PassScreenKey(PassScreenArgs passScreenArgs) {
-        Intrinsics.f(passScreenArgs, "arg");
         super();
+        Intrinsics.f(passScreenArgs, "arg");
         this.args = passScreenArgs;
     }
 

@@ -13,20 +13,23 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import app.selratra.ru.selratra.R
+import app.selratra.ru.selratra.domain.models.pass.PassTransport
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.ErrorCodeView
 import calendar.CalendarMode
 import com.google.android.material.appbar.AppBarLayout
-import databinding.ChangePasswordBinding
-import handlers.ResultCallback
+import databinding.FragmentPassTransportCreatingBinding as ChangePasswordBinding
+import app.ui.list2.ItemCallback as ResultCallback
+import pass.PassCreatingHandler as PresenterCallback
 import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
-import r3.ClickDispatchListener
+import clicks.NotificationStatusAction as ClickDispatchListener
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
 
@@ -39,7 +42,7 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
     /**
      * Arguments are resolved on first access, which happens in C.
      */
-    private val argsLazy: Lazy<Any?> = lazy(
+    @JvmField val argsLazy: Lazy<Any?> = lazy(
         PassTransportStepAction(this, 6)
     )
 
@@ -49,12 +52,12 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
     private val titleRes = R.string.pass_person_creating_title
     lateinit var presenter: PassPresenter
 
-    override fun C(savedInstanceState: Bundle?) {
-        super.C(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         binding.appTopBarView.configure(
             getString(R.string.pass_transport_creating_title),
-            onBackCallback = PassTransportStepAction(this, 8)
+            action = PassTransportStepAction(this, 8) as () -> Unit
         )
         binding.actionButton.setOnClickListener(
             ClickDispatchListener(4, this)
@@ -66,20 +69,20 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
         val file = (argsLazy.value as PassScreenArgs?)?.value
         val onFormLoaded = PresenterCallback(presenter, 1)
         // The state is shown before the form request is made.
-        presenter.showState(1)
-        val interactor = presenter.interactor
+        presenter.showMessage(1)
+        val interactor = presenter.passUseCase
         presenter.safeSubscribe(
-            interactor.applySchedulers(interactor.handleResponse(interactor.api.getCreateForm(file))),
-            eh.a_2(26, onFormLoaded),
+            interactor.wrapObservable(interactor.wrapCompletable(interactor.catalogRepository.getCreateForm(file))),
+            collections.SwitchCallback(26, onFormLoaded),
             PresenterCallback(presenter, 2)
         )
 
         // Every page is reset for a fresh screen. The general page uses size 250, and users and
         // transports use 25, the same limit PassFormCallback resets to.
-        PassPages.generalPage.reset(1, 250)
-        PassPages.usersPage.reset(1, 25)
-        PassPages.transportsPage.reset(1, 25)
-        PassPresenter.loadPage(presenter, null, ResultCallback(27), 7)
+        PageDefaults.largePage.reset(1, 250)
+        PageDefaults.defaultPage.reset(1, 25)
+        PageDefaults.secondaryPage.reset(1, 25)
+        PassPresenter.`loadTransports$default`(presenter, null, ResultCallback(27), 7)
 
     }
 
@@ -118,9 +121,10 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
         presenter = PassPresenter(appComponent.catalogInteractorProvider.get())
     }
 
-    override fun G(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?
+        group: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(
             R.layout.fragment_pass_transport_creating,
@@ -232,10 +236,10 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
         binding.actionButton.applyPrimaryButtonTheme(theme)
     }
 
-    override fun getTitleResId(): Int = titleRes
-    override fun getPendingActions() = callbacks
-    override fun getProgressBar(): ProgressBar = binding.progressBar
-    override fun getErrorView(): GlobalErrorView = binding.globalErrorView
+    override val titleResId: Int get() = titleRes
+    override fun getDefaultAction(): () -> Unit = callbacks as () -> Unit
+    override val progressBar: ProgressBar get() = binding.progressBar
+    override val errorInternetConnectionView: GlobalErrorView get() = binding.globalErrorView
 
     companion object {
         // A set bit in mask hides its view: 1 content, 2 empty data, 4 progress.
@@ -250,6 +254,7 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
             fragment.binding.progressBar.setVisibilityGoneAnimatedDefault(showProgress)
         }
 
+        @JvmStatic
         fun findLabel(
             fragment: PassTransportCreatingFragment,
             key: String,
@@ -257,7 +262,7 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
         ): String {
             // Takes the first transport with a matching key. If none matches or its label is
             // empty, defLabel is returned.
-            return fragment.presenter.transports.find {
+            return (fragment.presenter.transports as List<PassTransport>).find {
                 it.key == key
             }?.label?.takeIf { it.isNotEmpty() } ?: defLabel
         }

@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.domain.models.suggest.Suggest;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
 import app.selratra.ru.selratra.presentation.ui.view.PassTypeListView;
 
-import bindings.ChangePasswordBinding;
+import databinding.FragmentPassTransportCreatingBinding;
 
 import collections.CollectionUtils;
 import collections.IndexUtils;
@@ -34,7 +34,7 @@ import ru.selratra.sdk.uikit.view.AppNotificationView;
 
 import calendar.ActionItem;
 import calendar.SelectionArgs;
-import selection.SelectionLayout;
+import calendar.DisplayType;
 
 import themes.Theme;
 
@@ -76,29 +76,29 @@ public final class PassTransportStepAction implements Function0 {
                 Iterable transportTypes = IndexUtils.toList(PassTransportType.Companion.getList());
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(transportTypes, 10));
                 for (PassTransportType passTransportType : (Iterable<PassTransportType>) transportTypes) {
-                    String itemTitle = passTransportCreatingFragment.u(passTransportType.getTitle());
+                    String itemTitle = passTransportCreatingFragment.getString(passTransportType.getTitle());
                     Intrinsics.e(itemTitle, "getString(...)");
                     // One item per transport type, in list order. The item text is what
                     // PassInputHandler id 3 later passes to setTransportType.
                     arrayList.add(new ActionItem(itemTitle, false, null, null, 30));
                 }
-                String title = passTransportCreatingFragment.u(R.string.title_pass_transport_type);
-                SelectionLayout layout = SelectionLayout.VERTICAL_LIST;
+                String title = passTransportCreatingFragment.getString(R.string.title_pass_transport_type);
+                DisplayType layout = DisplayType.VERTICAL_LIST;
                 SelectionArgs selectionArgs = new SelectionArgs(title, arrayList, false, null, themeResolveStartTheme, 1016);
                 // Handler id 3 receives the picked item and sets the transport type from its text.
                 PassInputHandler passInputHandler = new PassInputHandler(passTransportCreatingFragment, 3);
-                ConfigSupplier.showSelectingItemDialog(passTransportCreatingFragment.s(), selectionArgs, passInputHandler);
+                ConfigSupplier.showSelectingItemFragment(passTransportCreatingFragment.getParentFragmentManager(), selectionArgs, passInputHandler);
                 return unit;
             // This also runs when the options dialog in the default branch is dismissed. It resets
             // the permanent-pass info only when the selected pass type is the permanent one. A
             // null type leaves it untouched.
             case 3:
-                ChangePasswordBinding changePasswordBinding = passTransportCreatingFragment.binding;
+                FragmentPassTransportCreatingBinding changePasswordBinding = passTransportCreatingFragment.binding;
                 if (changePasswordBinding == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                PassTransportVisitInfoV2View passTransportVisitInfoV2View = (PassTransportVisitInfoV2View) changePasswordBinding.contentView;
+                PassTransportVisitInfoV2View passTransportVisitInfoV2View = (PassTransportVisitInfoV2View) changePasswordBinding.passTransportInfoView;
                 PassTypeListView passTypeListView = passTransportVisitInfoV2View.passTypeListView;
                 String str = Suggest.PassType.INSTANCE.getPermanent();
                 String passTypeValue = passTypeListView.getValue();
@@ -109,13 +109,13 @@ public final class PassTransportStepAction implements Function0 {
             // The notification is always hidden. The activity is finished only when one is
             // returned.
             case 4:
-                ChangePasswordBinding changePasswordBinding2 = passTransportCreatingFragment.binding;
+                FragmentPassTransportCreatingBinding changePasswordBinding2 = passTransportCreatingFragment.binding;
                 if (changePasswordBinding2 == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                UiExtensionsKt.setVisibilityGoneAnimatedDefault((AppNotificationView) changePasswordBinding2.notificationView, false, false, 6);
-                Activity activity = passTransportCreatingFragment.o();
+                UiExtensionsKt.setVisibilityGoneAnimatedDefault((AppNotificationView) changePasswordBinding2.appNotificationView, false, false, 6);
+                Activity activity = passTransportCreatingFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
@@ -123,12 +123,12 @@ public final class PassTransportStepAction implements Function0 {
             // The "date" entry goes to handler 1. The first "date-to" entry goes to handler 2,
             // which is skipped when that key is absent.
             case 5:
-                ChangePasswordBinding changePasswordBinding3 = passTransportCreatingFragment.binding;
+                FragmentPassTransportCreatingBinding changePasswordBinding3 = passTransportCreatingFragment.binding;
                 if (changePasswordBinding3 == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                PassTransportVisitInfoV2View passTransportVisitInfoV2View2 = (PassTransportVisitInfoV2View) changePasswordBinding3.contentView;
+                PassTransportVisitInfoV2View passTransportVisitInfoV2View2 = (PassTransportVisitInfoV2View) changePasswordBinding3.passTransportInfoView;
                 ContentValue contentValue = passTransportVisitInfoV2View2.value;
                 if (contentValue == null) {
                     Intrinsics.o("value");
@@ -151,12 +151,12 @@ public final class PassTransportStepAction implements Function0 {
                 }
                 PassKeyValue dateTo = (PassKeyValue) obj;
                 if (dateTo != null) {
-                    dateToHandler.accept(dateTo);
+                    dateToHandler.invoke(dateTo);
                 }
                 return unit;
             case 6:
                 // Without an arguments bundle this returns null instead of throwing.
-                Bundle bundle = passTransportCreatingFragment.v;
+                Bundle bundle = passTransportCreatingFragment.getArguments();
                 if (bundle != null) {
                     obj = bundle.getParcelable("arg_value");
                 }
@@ -172,10 +172,10 @@ public final class PassTransportStepAction implements Function0 {
                 String str2 = passScreenArgs != null ? passScreenArgs.value : null;
                 presenter.showMessage(1);
                 CatalogInteractor catalogInteractor = presenter.passUseCase;
-                presenter.safeSubscribe(catalogInteractor.applySchedulers(catalogInteractor.wrapRequest(catalogInteractor.api.getCreateForm(str2))), new SwitchCallback(26, passCreatingHandler), new PassCreatingHandler(presenter, 2));
+                presenter.safeSubscribe(catalogInteractor.wrapObservable(catalogInteractor.wrapCompletable(catalogInteractor.catalogRepository.getCreateForm(str2))), new SwitchCallback(26, passCreatingHandler), new PassCreatingHandler(presenter, 2));
                 return unit;
             case 8:
-                passTransportCreatingFragment.W().onBackPressed();
+                passTransportCreatingFragment.requireActivity().onBackPressed();
                 return unit;
             // Lists the presenter's options. PassInputHandler id 2 finds the picked option again
             // by its formatted text. Dismissing the dialog runs id 3 of this class.
@@ -189,11 +189,11 @@ public final class PassTransportStepAction implements Function0 {
                     // to the same text, the first of them is always chosen.
                     arrayList2.add(new ActionItem(((PassOption) it.next()).formatValue(), false, null, null, 62));
                 }
-                String title2 = passTransportCreatingFragment.u(R.string.title_pass_transport_dictionary);
-                SelectionLayout layout2 = SelectionLayout.VERTICAL_LIST;
+                String title2 = passTransportCreatingFragment.getString(R.string.title_pass_transport_dictionary);
+                DisplayType layout2 = DisplayType.VERTICAL_LIST;
                 SelectionArgs selectionArgs2 = new SelectionArgs(title2, arrayList2, false, null, themeResolveStartTheme2, 504);
                 PassInputHandler passInputHandler2 = new PassInputHandler(passTransportCreatingFragment, 2);
-                ConfigSupplier.showSelectingItemDialog(passTransportCreatingFragment.s(), selectionArgs2, passInputHandler2).onDismiss = new PassTransportStepAction(passTransportCreatingFragment, 3);
+                ConfigSupplier.showSelectingItemFragment(passTransportCreatingFragment.getParentFragmentManager(), selectionArgs2, passInputHandler2).onDismiss = new PassTransportStepAction(passTransportCreatingFragment, 3);
                 return unit;
         }
     }

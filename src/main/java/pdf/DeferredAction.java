@@ -4,7 +4,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.c3_2;
+import databinding.FragmentPdfDetailsBinding;
 
 import ru.selratra.sdk.uikit.view.InfoActionView;
 
@@ -30,9 +30,9 @@ public final class DeferredAction implements Runnable {
         switch (this.kind) {
             case 0:
                 PdfDetailsFragment pdfFragment = this.fragment;
-                c3_2 binding = pdfFragment.binding;
+                FragmentPdfDetailsBinding binding = pdfFragment.binding;
                 if (binding != null) {
-                    ((PDFView) binding.w).k(pdfFragment.pdfScrollPosition);
+                    ((PDFView) binding.pdfView).jumpTo(pdfFragment.pdfScrollPosition);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -41,15 +41,15 @@ public final class DeferredAction implements Runnable {
                 PdfDetailsFragment activeFragment = this.fragment;
                 // When activeFragment.y() is false the binding is never read, so nothing is
                 // thrown.
-                if (activeFragment.y()) {
-                    c3_2 currentBinding = activeFragment.binding;
+                if (activeFragment.isAdded()) {
+                    FragmentPdfDetailsBinding currentBinding = activeFragment.binding;
                     if (currentBinding != null) {
                         // Visibility 0 is View.VISIBLE, so an info view that is already hidden is
                         // left alone.
-                        if (((InfoActionView) currentBinding.v).getVisibility() == 0) {
-                            c3_2 binding2 = activeFragment.binding;
+                        if (((InfoActionView) currentBinding.infoActionView).getVisibility() == 0) {
+                            FragmentPdfDetailsBinding binding2 = activeFragment.binding;
                             if (binding2 != null) {
-                                ViewUtils.hide((InfoActionView) binding2.v, false, false, 6);
+                                ViewUtils.hide((InfoActionView) binding2.infoActionView, false, false, 6);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,6 +7,7 @@ import app.selratra.ru.selratra.R
 import consumers.IndexedConsumer
 import app.dispatch.ActionFunction
 import observers.ConsumerObserver
+import pdf.FileArgs as Arg
 
 /**
  * Each index selects one behaviour. The fragment uses index 2 for its pending action, index 3 for
@@ -39,7 +40,7 @@ class PdfDetailsAction(
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
                         val permissionRequest = presenter.rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         val onResult = PermissionResultHandler(presenter, activity, url, name, mimeType)
-                        val observer = ConsumerObserver(IndexedConsumer(3, onResult))
+                        val observer = ConsumerObserver(IndexedConsumer<Boolean>(3, onResult))
                         permissionRequest.subscribe(observer)
                         presenter.add(observer)
                     } else {
@@ -59,11 +60,11 @@ class PdfDetailsAction(
             }
             4 -> run {
                 // The top-bar buttons reach indices 1 and 6 only through runWithInternet.
-                fragment.runWithInternet(PdfDetailsAction(fragment, 1))
+                fragment.runWithInternet { PdfDetailsAction(fragment, 1).invoke() }
                 Unit
             }
             5 -> run {
-                fragment.runWithInternet(PdfDetailsAction(fragment, 6))
+                fragment.runWithInternet { PdfDetailsAction(fragment, 6).invoke() }
                 Unit
             }
             else -> run {

@@ -29,9 +29,11 @@ import app.selratra.parcel.SwitchClickListener
 import permissions.RxPermissions
 import render.PdfRenderer
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.InfoActionView
 import source.PdfSource
+import pdf.FileArgs as Arg
 import themes.DarkTheme
 import themes.Theme
 import androidx.viewbinding.ViewBindings as ViewUtils
@@ -56,14 +58,13 @@ class PdfDetailsFragment : BaseMainFragment(), ErrorCodeView {
      * download.
      */
     val downloadAction = PdfDetailsAction(this, 2)
-    override val errorView: GlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView
         get() {
             return binding.globalErrorView
         }
-    override val pendingActions: Action2<Any?>
-        get() {
-            return downloadAction
-        }
+    override fun getDefaultAction(): () -> Unit {
+        return downloadAction as () -> Unit
+    }
     override val progressBar: ProgressBar
         get() {
             return binding.progressBar
@@ -114,10 +115,10 @@ class PdfDetailsFragment : BaseMainFragment(), ErrorCodeView {
         val downloadIconRes = if (isDarkTheme) R.drawable.ic_action_download_dark else R.drawable.ic_action_download
         val shareIconRes = if (isDarkTheme) R.drawable.ic_action_share_dark else R.drawable.ic_action_share
         binding.appTopBarView.configure(
-            startIconSrc = null,
-            firstActionIconSrc = downloadIconRes,
-            secondActionIconSrc = shareIconRes,
-            onStartActionClick = PdfDetailsAction(this, 3)
+            iconNavigation = null,
+            iconFirstAction = downloadIconRes,
+            iconSecondAction = shareIconRes,
+            action = { PdfDetailsAction(this, 3).invoke() }
         )
     }
 
@@ -131,14 +132,14 @@ class PdfDetailsFragment : BaseMainFragment(), ErrorCodeView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setTheme(resolveStartTheme())
+        theme = resolveStartTheme()
         
         val pdfDetailsPresenter = pdfDetailsPresenter
         val activity = this
         pdfDetailsPresenter.attach(activity)
         // Action index 1 needs rxPermissions, so it has to be set before the top-bar buttons can
         // be used.
-        pdfDetailsPresenter.rxPermissions = RxPermissions(activity)
+        pdfDetailsPresenter.rxPermissions = RxPermissions(requireActivity())
         if (savedInstanceState == null) {
             return
         }
@@ -168,7 +169,7 @@ class PdfDetailsFragment : BaseMainFragment(), ErrorCodeView {
      * Views are checked in a fixed order. missingId always holds the one being checked, so the
      * exception names the first absent view.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val inflate = inflater.inflate(R.layout.fragment_pdf_details, container, false)
         var missingId = R.id.appTopBarLayout
         if (ViewUtils.findChildViewById(inflate, R.id.appTopBarLayout) as AppBarLayout? != null) {
@@ -215,7 +216,7 @@ class PdfDetailsFragment : BaseMainFragment(), ErrorCodeView {
             this.file = file
         })
         // Night rendering follows the current theme.
-        pdfRender.nightMode = getTheme() is DarkTheme
+        pdfRender.nightMode = theme is DarkTheme
         pdfRender.render()
         val firstActionIcon = binding.appTopBarView.firstActionIcon
         val secondActionIcon = binding.appTopBarView.secondActionIcon
@@ -227,7 +228,7 @@ class PdfDetailsFragment : BaseMainFragment(), ErrorCodeView {
         // The white-label callback may replace the tint color
         val color = IntRef()
         color.element = if (resolveStartTheme() is DarkTheme) R.color.colorDesignSystemAccentDark else R.color.colorDesignSystemAccent
-        withWhiteLabels(ActionDispatcher(color, 7, this))
+        withWhiteLabels { ActionDispatcher(color, 7, this).invoke(it) }
         setImageTint(firstActionIcon, color.element)
         setImageTint(secondActionIcon, color.element)
     }
@@ -249,8 +250,8 @@ class PdfDetailsFragment : BaseMainFragment(), ErrorCodeView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
-        binding.appTopBarView.onClickFirstAction = PdfDetailsAction(this, 4)
-        binding.appTopBarView.onClickSecondAction = PdfDetailsAction(this, 5)
+        binding.appTopBarView.onClickFirstAction = { PdfDetailsAction(this, 4).invoke() }
+        binding.appTopBarView.onClickSecondAction = { PdfDetailsAction(this, 5).invoke() }
         
         // Update icons after view is created
         updateTopBarIcons()
@@ -284,14 +285,14 @@ class PdfDetailsFragment : BaseMainFragment(), ErrorCodeView {
         // Apply theme to custom UI elements
         binding.appTopBarView.applyTheme(theme)
         // Night mode is reapplied whenever the theme changes.
-        binding.pdfView.setNightMode(getTheme() is DarkTheme)
+        binding.pdfView.setNightMode(theme is DarkTheme)
         
         // Update InfoActionView (downloaded file message) colors
         val infoActionView = binding.infoActionView
         val backgroundColor = theme.backgroundColor(infoActionView.context)
         val textColor = theme.textColor(infoActionView.context)
         val actionColor = theme.accentColor(infoActionView.context)
-        infoActionView.containerView.setBackgroundColor(backgroundColor)
+        infoActionView.container.setBackgroundColor(backgroundColor)
         infoActionView.messageView.setTextColor(textColor)
         infoActionView.actionView.setTextColor(actionColor)
         

@@ -11,14 +11,14 @@ import app.selratra.ru.selratra.R
 import app.selratra.base.BasePresenter
 import app.selratra.util.AppUtils
 import compat.ReceiverRegistry
-import defaults.DefaultAction
+import actions.DefaultAction
 import app.dispatch.ActionDispatcher
 import app.dispatch.ActionFunction
 import r2.FileInteractor
 import permissions.RxPermissions
 import app.secure.SecurePrefs
 import app.receivers.AppBroadcastReceiver
-import views.ViewUtils
+import app.ui.util.ViewUtils
 import java.io.File
 
 /**
@@ -28,7 +28,7 @@ import java.io.File
 class PdfDetailsPresenter(
     val fileUseCase: FileInteractor,
     val storage: SecurePrefs,
-) : BasePresenter<PdfDetailsFragment>() {
+) : BasePresenter() {
 
     lateinit var rxPermissions: RxPermissions
     var pdfFile: File? = null
@@ -38,7 +38,7 @@ class PdfDetailsPresenter(
      */
     val downloadReceiver = AppBroadcastReceiver(this, 1, false)
 
-    override fun attach(view: PdfDetailsFragment) {
+    override fun attach(view: app.selratra.base.BaseView) {
         super.attach(view)
         val appInstance = ViewUtils.getAppInstance()
         // Each attach starts with a fresh disposables action.
@@ -66,7 +66,7 @@ class PdfDetailsPresenter(
             setMimeType(mimeType)
             // The file is saved as Downloads/<app files folder>/<name>.
             setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/" + ViewUtils.getAppInstance().getString(R.string.app_files_folder) + "/" + name)
-            addRequestHeader("Session-Id", storage.prefs().getString("SESSION_ID", null))
+            addRequestHeader("Session-Id", storage.getPrefs().getString("SESSION_ID", null))
             addRequestHeader("Organization-Id", orgId.toString())
             addRequestHeader("Account-Id", accId.toString())
             addRequestHeader("Selratra-Certificate", "YOUR_SELRATRA_CERTIFICATE")
@@ -89,7 +89,7 @@ class PdfDetailsPresenter(
             var savedPdfFile: File
             val appInstance = ViewUtils.getAppInstance()
             // The progress bar shows at once. Without an attached view, nothing is shown.
-            presenter.getView()?.showErrorCode(1)
+            (presenter.getView() as PdfDetailsFragment?)?.showErrorCode(1)
             // The same URL always maps to the same default name. A URL hashing to -42 gives
             // "-42.pdf".
             val fileName = "${url.hashCode()}.pdf"
@@ -113,7 +113,7 @@ class PdfDetailsPresenter(
             // The success handler gets savedPdfFile as its target. Errors go to the second
             // handler.
             presenter.safeSubscribe(
-                fileUseCase.applySchedulers(fileUseCase.handleResponse(fileUseCase.fileRepository.downloadFile(url)))
+                fileUseCase.wrapObservable(fileUseCase.wrapCompletable(fileUseCase.fileRepository.downloadFile(url)))
             , ActionDispatcher(presenter, 8, savedPdfFile), ActionFunction(14, presenter))
         }
 

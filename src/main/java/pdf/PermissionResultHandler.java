@@ -1,6 +1,6 @@
 package pdf;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.selratra.ru.selratra.R;
 
@@ -21,12 +21,12 @@ import themes.Theme;
  */
 public final class PermissionResultHandler implements Function1 {
     public final PdfDetailsPresenter handler;
-    public final y_2 fragment;
+    public final FragmentActivity fragment;
     public final String title;
     public final String message;
     public final String actionLabel;
 
-    public PermissionResultHandler(PdfDetailsPresenter documentDetailsHandler, y_2 fragment, String title, String message, String actionLabel) {
+    public PermissionResultHandler(PdfDetailsPresenter documentDetailsHandler, FragmentActivity fragment, String title, String message, String actionLabel) {
         this.handler = documentDetailsHandler;
         this.fragment = fragment;
         this.title = title;
@@ -38,7 +38,7 @@ public final class PermissionResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         // A null argument throws NullPointerException on unboxing.
         boolean booleanValue = (Boolean) obj;
-        y_2 fragment = this.fragment;
+        FragmentActivity fragment = this.fragment;
         if (booleanValue) {
             this.handler.enqueueDownload(fragment, this.title, this.message, this.actionLabel);
         } else {

@@ -2,7 +2,7 @@ package pdf;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.helpers.UiExtensionsKt;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StoragePermissionListener implements Function2 {
     public final int kind;
-    public final y_2 fragment;
+    public final FragmentActivity fragment;
 
-    public StoragePermissionListener(y_2 activity, int kind) {
+    public StoragePermissionListener(FragmentActivity activity, int kind) {
         this.kind = kind;
         this.fragment = activity;
     }
@@ -31,8 +31,8 @@ public final class StoragePermissionListener implements Function2 {
                 ((Integer) obj2).intValue();
                 // The dialog must be non-null even though it is not otherwise used.
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
-                y_2 activity = this.fragment;
-                if (!h0.b_2.f(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                FragmentActivity activity = this.fragment;
+                if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     UiExtensionsKt.openAppSettings(activity);
                 }
                 return Unit.INSTANCE;
@@ -40,8 +40,8 @@ public final class StoragePermissionListener implements Function2 {
                 DialogInterface otherDialog = (DialogInterface) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(otherDialog, "<unused var>");
-                y_2 otherActivity = this.fragment;
-                if (!h0.b_2.f(otherActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                FragmentActivity otherActivity = this.fragment;
+                if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(otherActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     UiExtensionsKt.openAppSettings(otherActivity);
                 }
                 return Unit.INSTANCE;

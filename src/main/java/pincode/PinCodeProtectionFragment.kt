@@ -2,6 +2,7 @@ package pincode
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.fcm.PushPresenter
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import binding.ChangePasswordBinding
+import app.databinding.ChangePasswordBinding
 import auth.biometric.BiometricAuthPresenter
 import databinding.FragmentPinCodeBinding
 import g.g_2
@@ -91,16 +92,16 @@ class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragmen
      * The presenters are assigned in onAttach, which runs before this, so they are ready to attach
      * here.
      */
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         fingerprintPresenter.attach(this)
         pushPresenter.attach(this)
 
         bindingProtection.forgotTextView.setOnClickListener { }
         val color = theme.getBackgroundColor(requireContext())
         bindingProtection.scrollView.setBackgroundColor(color)
-        bindingProtection.containerBinding.containerLayout.setBackgroundColor(color)
-        bindingProtection.containerBinding.titleView.setTextColor(theme.getTextColor(requireContext()))
+        bindingProtection.containerBinding.container.setBackgroundColor(color)
+        bindingProtection.containerBinding.title.setTextColor(theme.getTextColor(requireContext()))
         view?.post { }
     }
 
@@ -120,7 +121,7 @@ class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragmen
     /**
      * The binding is built by hand. A missing required child throws, naming the first absent id.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_pin_code_protection, container, false)
         // id reported when a required child view is missing
         var missingId = R.id.bindingContainerPinCodeVG
@@ -133,7 +134,7 @@ class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragmen
             val forgotTextView = ViewBindings.findChildViewById<TextView>(root, R.id.forgotTextView)
             if (forgotTextView != null) {
                 bindingProtection = FragmentPinCodeBinding(scrollView, containerBinding, scrollView, forgotTextView)
-                pinCodeContainerBinding = containerBinding
+                binding = containerBinding
                 return scrollView
             }
             // This is reached only when the container exists but forgotTextView does not.
@@ -143,8 +144,8 @@ class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragmen
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun H() {
-        T = true
+    override fun onDestroy() {
+        super.onDestroy()
         fingerprintPresenter.detach()
         pushPresenter.detach()
         bottomSheetDialog?.dismiss()
@@ -201,11 +202,11 @@ class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragmen
         title: String?,
         messageRes: Int,
         negativeButtonText: String,
-        cancelButtonAction: c_2<Any?, Any?, Any?>?,
+        cancelButtonAction: c_2<DialogInterface, Int, Unit>?,
         okButtonRes: String?,
-        okButtonAction: c_2<Any?, Any?, Any?>?,
+        okButtonAction: c_2<DialogInterface, Int, Unit>?,
         isCancelable: Boolean,
-        callback: b_2<Any?, Any?>?
+        callback: b_2<DialogInterface, Unit>?
     ) {
         // no op
     }
@@ -216,11 +217,11 @@ class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragmen
         title: String?,
         message: String,
         cancelButtonRes: String?,
-        cancelButtonAction: c_2<Any?, Any?, Any?>?,
+        cancelButtonAction: c_2<DialogInterface, Int, Unit>?,
         okButtonRes: String?,
-        okButtonAction: c_2<Any?, Any?, Any?>?,
+        okButtonAction: c_2<DialogInterface, Int, Unit>?,
         cancelable: Boolean,
-        callback: b_2<Any?, Any?>?
+        callback: b_2<DialogInterface, Unit>?
     ) {
         // no op
     }

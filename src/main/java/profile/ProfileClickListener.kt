@@ -1,11 +1,11 @@
 package profile
 
-import accountdeletion.DeleteAccountArgs
-import accountdeletion.DeleteAccountFragment
+import app.account.delete.SavedState as DeleteAccountArgs
+import app.account.delete.SavedStateHolder as DeleteAccountFragment
 import android.view.View
 import app.selratra.base.BaseMainFragment
-import password.ChangePasswordArgs
-import password.ChangePasswordFragment
+import app.screens.ParcelableFlag as ChangePasswordArgs
+import app.screens.WrappedArgs as ChangePasswordFragment
 import app.selratra.parcel.SwitchTask
 
 class ProfileClickListener(
@@ -30,13 +30,13 @@ class ProfileClickListener(
 			else -> {
 				// The token is read before the removal call starts, so the success task receives
 				// the value held at click time.
-				val fcmToken = fragment.pushPresenter.fcmToken
+				val fcmToken = fragment.pushPresenter.getFcmToken()
 				fragment.pushPresenter.deviceRemovingSilent(
-					onSuccess = SwitchTask(
+					silentOnComplete = SwitchTask(
 						fragment,
 						19,
 						fcmToken
-					)
+					) as () -> Unit
 				)
 			}
 		}

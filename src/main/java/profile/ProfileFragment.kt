@@ -21,10 +21,11 @@ import descriptors.AppComponent
 import r2.AuthorizationInteractor
 import r2.MenuLoadInteractor
 import vote.result.IdentifiedObserver
-import listitems.KeyValueLineItem
+import app.ui.list2.ConfigurableValue as KeyValueLineItem
 import app.secure.SecurePrefs
 import rh.i_2
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.setTitleResource
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueLineListView
 import app.ui.helpers.applyStatusBarTheme
@@ -63,11 +64,11 @@ class ProfileFragment : BaseMainFragment(), BaseView {
 		R.string.profile_title
 	val backListener =
 		ProfileTask(this, 0)
-	override val errorView: GlobalErrorView
+	override val errorInternetConnectionView: GlobalErrorView
 		get() = binding.globalErrorView as GlobalErrorView
 
-	override val pendingActions: () -> Unit
-		get() = backListener
+	override fun getDefaultAction(): () -> Unit
+		= backListener as () -> Unit
 
 	override val progressBar: ProgressBar
 		get() = binding.progressBar as ProgressBar
@@ -75,18 +76,17 @@ class ProfileFragment : BaseMainFragment(), BaseView {
 	override val titleResId: Int
 		get() = titleRes
 
-	override fun C(bundle: Bundle?) {
-		super.C(bundle)
+	override fun onActivityCreated(bundle: Bundle?) {
+		super.onActivityCreated(bundle)
 
 		// binding is lateinit and is only set in G, so G must have completed before this runs.
 		binding.let {
-			AppTopBarView.setTitleResource(
-				it.appTopBarView as AppTopBarView,
+			(it.appTopBarView as AppTopBarView).setTitleResource(
 				titleRes,
 				ProfileTask(
 					this,
 					1
-				)
+				) as () -> Unit
 			)
 			(it.changePasswordTV as TextView).setOnClickListener(
 				ProfileClickListener(
@@ -119,24 +119,24 @@ class ProfileFragment : BaseMainFragment(), BaseView {
 			// subscribed. Callbacks 0 and 1 are the two handlers given to that subscription.
 			presenter.attach(this)
 			presenter.setState(1)
-			val interactor = presenter.menuLoadInteractor
+			val interactor = presenter.informationUseCase
 			presenter.safeSubscribe(
-				interactor.observeOnMain(
-					interactor.subscribeOnIo(
-						interactor.api.getProfileInformation()
+				interactor.wrapObservable(
+					interactor.wrapCompletable(
+						interactor.menuRepository.getProfileInformation()
 					)
 				),
-				ProfileLoadCallback(presenter, 0),
-				ProfileLoadCallback(presenter, 1)
+				ResultHandler(presenter, 0),
+				ResultHandler(presenter, 1)
 			)
 			pushPresenter.attach(this)
 		}
 	}
 
 
-	override fun G(
+	override fun onCreateView(
 		inflater: LayoutInflater,
-		group: ViewGroup?
+		group: ViewGroup?, savedInstanceState: Bundle?
 	): View {
 		val view = inflater.inflate(
 			R.layout.fragment_profile,
@@ -241,8 +241,8 @@ class ProfileFragment : BaseMainFragment(), BaseView {
 	/**
 	 * Both presenters are detached together, in the reverse of their attach order in C.
 	 */
-	override fun I() {
-		super.I()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		presenter.detach()
 		pushPresenter.detach()
 	}
@@ -286,7 +286,7 @@ class ProfileFragment : BaseMainFragment(), BaseView {
 		checkInternetConnection()
 		// The error view is shown with a retry task and the method returns. The toast-style
 		// message below runs only when no error view is available.
-		val view = errorView
+		val view = errorInternetConnectionView
 		if (view != null) {
 			showView(
 				view,
@@ -297,7 +297,7 @@ class ProfileFragment : BaseMainFragment(), BaseView {
 					view,
 					18,
 					this
-				)
+				) as () -> Unit
 			)
 			return
 		}
@@ -324,10 +324,10 @@ class ProfileFragment : BaseMainFragment(), BaseView {
 				false,
 				null,
 				null,
-				g0()
+				theme, 0
 			)
 		}.also {
-			(binding.contentKeyValueList as KeyValueLineListView).setItemsWithTheme(it, null)
+			(binding.contentKeyValueList as KeyValueLineListView).setItemsWithTheme(ArrayList(it)) {}
 		}
 	}
 

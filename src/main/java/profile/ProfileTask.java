@@ -35,7 +35,7 @@ public final class ProfileTask implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 ProfileFragment closingFragment = this.fragment;
-                closingFragment.W().onBackPressed();
+                closingFragment.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             default:
                 ProfileFragment refreshFragment = this.fragment;
@@ -52,7 +52,7 @@ public final class ProfileTask implements Function0 {
                 refreshPresenter.safeSubscribe(refreshInteractor.wrapObservable(refreshInteractor.wrapCompletable(refreshInteractor.menuRepository.getProfileInformation())), new ResultHandler(refreshPresenter, 3), new ResultHandler(refreshPresenter, 4));
                 // The error view is hidden only after the request has started. If there is no
                 // error view, this step is skipped.
-                View errorView = refreshFragment.getErrorView();
+                View errorView = refreshFragment.getErrorInternetConnectionView();
                 if (errorView != null) {
                     errorView.setVisibility(8);
                 }

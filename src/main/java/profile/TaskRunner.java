@@ -24,7 +24,6 @@ import app.selratra.base.EmptySessionCallback3;
 
 import videocamera2.VideoCameraDetailsAction;
 
-import cameras.CamerasTabsArg;
 import videocamera.CamerasTabsFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,8 +41,8 @@ import deleting.DeletingPresenter;
 import descriptors.AppComponent;
 
 import app.presentation.house.HouseFragment;
-import house.HousePresenter;
-import house.HouseResultHandler;
+import app.presentation.house.CacheKey;
+import app.presentation.house.HouseCallback;
 
 import ids.IdGenerator;
 
@@ -113,8 +112,7 @@ import meters.CameraPermissionAction;
 import callbacks.ReceiptsFragment;
 import callbacks.ReceiptsPresenter;
 
-import request.RequestArg;
-import request.RequestFragment;
+import app.request.feedback.RequestArg;
 
 import app.request.feedback.DetailsRequestFragment;
 import app.request.feedback.RequestDetailsPresenter;
@@ -164,12 +162,12 @@ public final class TaskRunner implements Function0 {
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    HousePresenter housePresenter = ((HouseFragment) this.target).getPresenter();
+                    CacheKey housePresenter = ((HouseFragment) this.target).getPresenter();
                     // The loading state is set before the request, so the view shows progress
                     // first.
-                    housePresenter.setState(1);
-                    MenuLoadInteractor houseInteractor = housePresenter.interactor;
-                    housePresenter.safeSubscribe(houseInteractor.wrapObservable(houseInteractor.wrapCompletable(houseInteractor.menuRepository.getHouseInformation())), new HouseResultHandler(housePresenter, 0), new HouseResultHandler(housePresenter, 1));
+                    housePresenter.changeState(1);
+                    MenuLoadInteractor houseInteractor = housePresenter.repository;
+                    housePresenter.safeSubscribe(houseInteractor.wrapObservable(houseInteractor.wrapCompletable(houseInteractor.menuRepository.getHouseInformation())), new HouseCallback(housePresenter, 0), new HouseCallback(housePresenter, 1));
                     return Unit.INSTANCE;
                 case 2:
                     // Returns the target unchanged.
@@ -314,7 +312,7 @@ public final class TaskRunner implements Function0 {
                 case 20:
                     Bundle camerasArgs = ((CamerasTabsFragment) this.target).getArguments();
                     if (camerasArgs != null) {
-                        return (CamerasTabsArg) camerasArgs.getParcelable("arg_value");
+                        return camerasArgs.getParcelable("arg_value");
                     }
                     return null;
                 case 21:
@@ -343,8 +341,8 @@ public final class TaskRunner implements Function0 {
                     // Collects resource roots: directories from file URLs, then zip file systems
                     // for every jar holding a manifest.
                     ResourceFileSystem resourceFileSystem = (ResourceFileSystem) this.target;
-                    ClassLoader classLoader = resourceFileSystem.classLoader;
-                    FileSystem fileSystem = resourceFileSystem.systemFileSystem;
+                    ClassLoader classLoader = ob.d0_2.classLoader(resourceFileSystem);
+                    FileSystem fileSystem = ob.d0_2.systemFileSystem(resourceFileSystem);
                     // Only file URLs among these become directory roots; URLs with any other
                     // protocol are dropped.
                     Enumeration<URL> resources = classLoader.getResources("");
@@ -468,7 +466,7 @@ public final class TaskRunner implements Function0 {
                                                     // The locator must point at a ZIP64 end record;
                                                     // anything else is treated as a corrupt archive.
                                                     if (signature != 101075792) {
-                                                        throw new IOException("bad zip: expected " + ZipFilesKt.c(101075792) + " but was " + ZipFilesKt.c(signature));
+                                                        throw new IOException("bad zip: expected " + "0x" + Integer.toString(101075792, 16) + " but was " + "0x" + Integer.toString(signature, 16));
                                                     }
                                                     zip64Source.skip(12L);
                                                     int zip64DiskNumber = zip64Source.readIntLe();
@@ -516,7 +514,7 @@ public final class TaskRunner implements Function0 {
                                             if (entry.getOffset() >= eocdRecord.b) {
                                                 throw new IOException("bad zip: local file header offset >= central directory offset");
                                             }
-                                            Path rootPath = ResourceFileSystem.ROOT;
+                                            Path rootPath = ob.d0_2.root();
                                             if (ob.d0_2.g(entry.getCanonicalPath())) {
                                                 entries.add(entry);
                                             }
@@ -530,7 +528,7 @@ public final class TaskRunner implements Function0 {
                                         throw e;
                                     }
                                     centralDirectory.close();
-                                    LinkedHashMap entriesByPath = ZipFilesKt.b(entries);
+                                    java.util.Map entriesByPath = ob.d0_2.buildIndex(entries);
                                     zipFileSystem = new ZipFileSystem(zipPath, fileSystem, entriesByPath, null);
                                 } catch (Throwable e) {
                                     // On any failure the handle is closed and the first error is
@@ -551,7 +549,7 @@ public final class TaskRunner implements Function0 {
                                     fileHandle.close();
                                 } catch (Throwable ignored) {
                                 }
-                                jarRoot = new Pair(zipFileSystem, ResourceFileSystem.ROOT);
+                                jarRoot = new Pair(zipFileSystem, ob.d0_2.root());
                             }
                         }
                         if (jarRoot != null) {
@@ -563,7 +561,7 @@ public final class TaskRunner implements Function0 {
                     // Mode 0 keeps the preferences file private to this app.
                     return ((SecurePrefs) this.target).context.getSharedPreferences("prefs", 0);
                 case 26:
-                    Bundle requestArgs = ((RequestFragment) this.target).getArguments();
+                    Bundle requestArgs = ((DetailsRequestFragment) this.target).getArguments();
                     if (requestArgs != null) {
                         return (RequestArg) requestArgs.getParcelable("arg_value");
                     }
@@ -582,7 +580,7 @@ public final class TaskRunner implements Function0 {
                         FragmentDetailsRequestBinding fragmentDetailsRequestBinding = detailsRequestFragment.binding;
                         // A missing binding throws instead of skipping the notice.
                         if (fragmentDetailsRequestBinding != null) {
-                            AppNotificationView appNotificationView = fragmentDetailsRequestBinding.notificationView;
+                            AppNotificationView appNotificationView = fragmentDetailsRequestBinding.appNotificationView;
                             ViewUtils.setNotificationVisible(appNotificationView, true, false, 6);
                             String message = detailsRequestFragment.getString(R.string.request_sent_rating);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

@@ -56,9 +56,9 @@ public final class FormInteractor extends BaseInteractor {
      */
     public final void applyActions(ArrayList actionList, ArrayList fieldList) {
         for (Action action : (ArrayList<Action>) actionList) {
-            for (dh.h cmdItem : action.getCommands()) {
-                Action.ActionCommand type = (Action.ActionCommand) cmdItem.q;
-                Object value = cmdItem.r;
+            for (kotlin.Pair cmdItem : action.getCommands()) {
+                Action.ActionCommand type = (Action.ActionCommand) cmdItem.getFirst();
+                Object value = cmdItem.getSecond();
                 switch (type) {
                     case ADD:
                     case DEL:

@@ -31,6 +31,7 @@ import app.ui.helpers.applyStatusBarTheme
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.helpers.setVisible
 import app.presentation.house.DispatchingTask
+import vote.result.TypedPayload
 import themes.Theme
 import notificationdetails.NotificationArgs
 import app.screens2.InvoiceViews
@@ -38,7 +39,11 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BasePresenter
-import app.selratra.base.ReceiptsView
+import app.selratra.base.BaseView as ReceiptsView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
+import receiptdetails.ReceiptsTask as ReceiptDetailsAction
+import receiptdetails.ReceiptsLoadingTask as ReceiptsLoadAction
+import receiptdetails.ReceiptDetailsHandler as ReceiptsLoadCallback
 
 /**
  * Screen showing receipt details for one YEAR/MONTH pair, reloading them each time the fragment
@@ -74,16 +79,15 @@ class ReceiptDetailsFragment : BaseMainFragment(), ReceiptsView {
 
     val pendingAction = ReceiptDetailsAction(this, 2)
 
-    override fun onCreate3(savedInstanceState: Bundle?) {
-        super.onCreate3(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
-        AppTopBarView.configure(
-            binding.topBar,
+        binding.topBar.configure(
             toolbarTitle,
+            R.drawable.ic_toolbar_back,
             null,
             null,
-            ReceiptDetailsAction(this, 3),
-            14
+            ReceiptDetailsAction(this, 3) as () -> Unit
         )
 
         binding.actionButton.setOnClickListener(
@@ -141,12 +145,12 @@ class ReceiptDetailsFragment : BaseMainFragment(), ReceiptsView {
         if (code == 404 && (pushLazy.value as Push?) != null) {
 
             val args = NotificationArgs(
-                notificationId = (pushLazy.value as Push?)?.notificationId.toString()
+                null, null, (pushLazy.value as Push?)?.notificationId.toString(), 3
             )
 
-            BaseMainFragment.openScreen(
+            BaseMainFragment.setLeftButton(
                 this,
-                ScreenFactory(5, args)
+                TypedPayload(5, args)
             )
 
             // The activity is finished so that back navigation does not return to the receipt that
@@ -161,8 +165,8 @@ class ReceiptDetailsFragment : BaseMainFragment(), ReceiptsView {
         return false
     }
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
-        super.onCreate2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         arguments?.run {
             // Bundle.getInt returns 0 for a missing key, which would make toolbarTitle read
@@ -184,7 +188,7 @@ class ReceiptDetailsFragment : BaseMainFragment(), ReceiptsView {
         binding.headerContainer.setVisible(!isVisible)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(
             R.layout.fragment_details_receipt,
             container,
@@ -343,19 +347,19 @@ class ReceiptDetailsFragment : BaseMainFragment(), ReceiptsView {
             (receiptsPresenter.view as ReceiptDetailsFragment?)?.setLoadingVisible(true)
 
             val loadAction = ReceiptsLoadAction(receiptsPresenter, 0)
-            val repository = receiptsPresenter.repository
+            val repository = receiptsPresenter.receiptsUseCase
             // The request is built for the year and month read from the arguments, so they must
             // already be set here.
             receiptsPresenter.safeSubscribe(
-                repository.applySchedulers(
-                    repository.wrapRequest(repository.api.fetchDetailsReceipt2(year, month))
+                repository.wrapObservable(
+                    repository.wrapCompletable(repository.receiptsRepository.fetchDetailsReceipt2(year, month))
                 ),
                 ReceiptsLoadCallback(loadAction, receiptsPresenter, 0),
                 ReceiptsLoadCallback(loadAction, receiptsPresenter, 1)
             )
 
             // Any error left from an earlier attempt is hidden once a new load starts.
-            getErrorView()?.visibility = View.GONE
+            errorInternetConnectionView?.visibility = View.GONE
         }
     }
 
@@ -368,41 +372,41 @@ class ReceiptDetailsFragment : BaseMainFragment(), ReceiptsView {
             )
         }
 
-        applyBackgroundTheme(binding.contentLayout, currentTheme())
+        binding.contentLayout.applyBackgroundTheme(theme)
 
         binding.topBar.applyTheme(theme)
         binding.firstLayout.setBackgroundColor(theme.getBackgroundColor(requireContext()))
 
-        binding.paymentInvoiceView.applyTheme(theme)
+        (binding.warningView as PaymentInvoiceView).applyTheme(theme)
 
-        val messagesAdapter = binding.messagesView.adapter
+        val messagesAdapter = (binding.rowView as WarningInfoColumnView).adapter
         // Existing items keep the theme they were created with, so it is set on each one before
         // the refresh redraws them.
         for (item in messagesAdapter.items) {
-            item.theme = theme
+            (item as pass.ui.TextItem).theme = theme
         }
-        messagesAdapter.refresh()
+        messagesAdapter.notifyDataSetChanged()
 
-        binding.paymentInvoiceView.applyTheme(theme)
+        (binding.warningView as PaymentInvoiceView).applyTheme(theme)
 
         applyTextColors(theme)
 
-        applyBackgroundTheme(binding.headerContainer, currentTheme())
+        binding.headerContainer.applyBackgroundTheme(theme)
 
         binding.actionButton.applyPrimaryButtonTheme(
             theme
         )
     }
 
-    override fun getErrorView(): GlobalErrorView? {
+    override val errorInternetConnectionView: GlobalErrorView? get() {
         return binding.globalError
     }
 
-    override fun getPendingActions(): () -> Any? {
-        return pendingAction
+    override fun getDefaultAction(): () -> Unit {
+        return pendingAction as () -> Unit
     }
 
-    override fun getProgressBar(): ProgressBar {
+    override val progressBar: ProgressBar get() {
         return binding.progressBar
     }
 

@@ -166,7 +166,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                         ((PaymentInvoiceView) invoiceViews2.warningView).bind(serviceRow, new ViewActionHandler(18));
                         // Every shown summary or alert block sets this flag, and the flag later
                         // decides firstLayout visibility.
-                        receiptDetailsFragment.isRefreshPending = true;
+                        receiptDetailsFragment.setRefreshPending(true);
                     }
                     InvoiceViews invoiceViews3 = receiptDetailsFragment.binding;
                     if (invoiceViews3 == null) {
@@ -217,7 +217,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                             throw null;
                         }
                         ((ReceiptColumnKeyValueView) invoiceViews4.invoiceView).setItems(arrayList2, new ViewActionHandler(23));
-                        receiptDetailsFragment.isRefreshPending = true;
+                        receiptDetailsFragment.setRefreshPending(true);
                     }
                     InvoiceViews invoiceViews5 = receiptDetailsFragment.binding;
                     if (invoiceViews5 == null) {
@@ -250,7 +250,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                             throw null;
                         }
                         ((WarningInfoColumnView) invoiceViews6.rowView).setItems(arrayList3, new DefaultAction(23));
-                        receiptDetailsFragment.isRefreshPending = true;
+                        receiptDetailsFragment.setRefreshPending(true);
                     }
                     InvoiceViews invoiceViews7 = receiptDetailsFragment.binding;
                     if (invoiceViews7 == null) {
@@ -258,7 +258,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                         throw null;
                     }
                     LinearLayout linearLayout2 = invoiceViews7.firstLayout;
-                    boolean z10 = receiptDetailsFragment.isRefreshPending;
+                    boolean z10 = receiptDetailsFragment.isRefreshPending();
                     // firstLayout follows isRefreshPending. Nothing in this method clears the
                     // flag, so it may still be true from an earlier load.
                     UiExtensionsKt.setVisibilityGoneAnimatedDefault(linearLayout2, z10, z10, 4);
@@ -433,7 +433,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                     invoiceViews13.actionButton.setText(u7);
                     // Starts payment through ReceiptsTask kind 4 when stateLazy is true. This
                     // happens once, because that task sets isLoadingStarted before paying.
-                    if (((Boolean) receiptDetailsFragment.stateLazy.getValue()).booleanValue() && !receiptDetailsFragment.isLoadingStarted) {
+                    if (((Boolean) receiptDetailsFragment.getStateLazy().getValue()).booleanValue() && !receiptDetailsFragment.isLoadingStarted()) {
                         receiptDetailsFragment.runWithInternet(new ReceiptsTask(receiptDetailsFragment, 4));
                     }
                 }

@@ -19,7 +19,7 @@ import tg.MappedObservable;
 
 import app.payments.mapping.ApiConfig;
 
-import paymentsstate.PaymentsState;
+import paymentstate.PaymentStateData;
 
 import app.selratra.base.BasePresenter;
 
@@ -40,7 +40,7 @@ public final class ReceiptsPresenter extends BasePresenter implements ReceiptsPr
     public final ApiConfigProvider receiptsMapper;
     public final ApiConfig paymentsMapper;
     public ReceiptDetails details;
-    public PaymentsState paymentsState;
+    public PaymentStateData paymentsState;
 
     public ReceiptsPresenter(ReceiptsInteractor receiptsInteractor, SupportInteractor supportInteractor, ApiConfigProvider apiConfigProvider, ApiConfig apiConfig) {
         // Null dependencies fail here, at construction, and the message names the parameter.

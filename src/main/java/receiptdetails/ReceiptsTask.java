@@ -30,7 +30,7 @@ public final class ReceiptsTask implements Function0 {
         switch (kind) {
             case 0:
                 ReceiptDetailsFragment receiptDetailsFragment = this.view;
-                Bundle bundle = receiptDetailsFragment.arguments;
+                Bundle bundle = receiptDetailsFragment.getArguments();
                 if (bundle != null) {
                     valueOf = Boolean.valueOf(bundle.getBoolean("IS_REQUIRE_OPEN_PAY", false));
                 } else {
@@ -41,7 +41,7 @@ public final class ReceiptsTask implements Function0 {
                 return Boolean.valueOf(valueOf == Boolean.TRUE);
             case 1:
                 ReceiptDetailsFragment receiptDetailsFragment2 = this.view;
-                Bundle bundle2 = receiptDetailsFragment2.arguments;
+                Bundle bundle2 = receiptDetailsFragment2.getArguments();
                 if (bundle2 != null) {
                     // This is null when there is no bundle or no PUSH entry. A stored value of any
                     // other serializable type fails this cast.
@@ -54,8 +54,8 @@ public final class ReceiptsTask implements Function0 {
                 ReceiptDetailsFragment receiptDetailsFragment3 = this.view;
                 receiptDetailsFragment3.checkInternetConnection();
                 ReceiptsPresenterContract receiptsPresenterContract = receiptDetailsFragment3.getPresenter();
-                int i8 = receiptDetailsFragment3.year;
-                int i9 = receiptDetailsFragment3.month;
+                int i8 = receiptDetailsFragment3.getYear();
+                int i9 = receiptDetailsFragment3.getMonth();
                 ReceiptsPresenter receiptsPresenter = (ReceiptsPresenter) receiptsPresenterContract;
                 ReceiptDetailsFragment receiptDetailsFragment4 = (ReceiptDetailsFragment) receiptsPresenter.getView();
                 if (receiptDetailsFragment4 != null) {
@@ -76,7 +76,7 @@ public final class ReceiptsTask implements Function0 {
                 ReceiptDetailsFragment receiptDetailsFragment5 = this.view;
                 // This is set before payByForm, so the auto-pay check in ReceiptDetailsHandler
                 // does not start payment again on a later load.
-                receiptDetailsFragment5.isLoadingStarted = true;
+                receiptDetailsFragment5.setLoadingStarted(true);
                 ((ReceiptsPresenter) ((ReceiptsPresenterContract) receiptDetailsFragment5.getPresenter())).payByForm();
                 break;
         }

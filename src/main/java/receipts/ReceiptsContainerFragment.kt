@@ -1,6 +1,7 @@
 package receipts
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.presentation.app.BaseApp
@@ -8,32 +9,32 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import callbacks.ReceiptsFragment
 import quadator.QuadaTorFragment
 import app.secure.SecurePrefs
-import tabs.TabItem
+import kotlin.Pair as TabItem
 
 /**
  * Menu storage decides which tabs exist, so the screen can end up with one tab or none.
  */
 class ReceiptsContainerFragment : ContainerTabsFragment() {
-    override fun titleResId(): Int = R.layout.fragment_container_receipts
+    override fun getTitleResId(): Int = R.layout.fragment_container_receipts
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        appBarView().setExpanded(false)
+        appBarLayout.setExpanded(false)
     }
 
-    override val title: String?
-        get() {
-            return menuStorage().getTitle("receipts")
+    override fun getTitle(): String?
+        {
+            return menuStorage.getTitle("receipts")
         }
 
     /**
      * A tab is added only when its title key gives a non-null title, with communal before paid. If
      * neither title exists, the list is empty.
      */
-    override fun createTabs(): ArrayList<TabItem> {
-        val tabs = ArrayList<TabItem>()
-        val titleCommunalReceipts = menuStorage().getTitle("communal_receipts")
-        val titleQuadaTor = menuStorage().getTitle("paid_receipts")
+    override fun createTabs(): ArrayList<kotlin.Pair<String, Fragment>> {
+        val tabs = ArrayList<kotlin.Pair<String, Fragment>>()
+        val titleCommunalReceipts = menuStorage.getTitle("communal_receipts")
+        val titleQuadaTor = menuStorage.getTitle("paid_receipts")
 
         if (titleCommunalReceipts != null) {
             val communalFr = ReceiptsFragment()
@@ -51,9 +52,9 @@ class ReceiptsContainerFragment : ContainerTabsFragment() {
     override fun initComponents() {
         val appComponent = (requireActivity().application as BaseApp).appComponent()
         // These casts throw ClassCastException if a provider returns any other type.
-        mMenuStorage = appComponent.menuStorageProvider.get() as MenuStorage
-        mSharedPreferencesManager = appComponent.securePrefsProvider.get() as SecurePrefs
-        presenter = appComponent.transactionPresenter()
+        menuStorage = appComponent.menuStorageProvider.get() as MenuStorage
+        sharedPreferencesManager = appComponent.securePrefsProvider.get() as SecurePrefs
+        organizationPresenter = appComponent.transactionPresenter()
         pushPresenter = appComponent.pushPresenter()
     }
 

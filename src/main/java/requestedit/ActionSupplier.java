@@ -60,10 +60,10 @@ public final class ActionSupplier implements Function0 {
             case 4:
                 // When the picker is dismissed, the kind 7 action runs. The chosen Uri goes to
                 // FormFieldUpdater kind 6.
-                FilePickerDialog.show(requestCreateEditFragment.s(), requestCreateEditFragment.g0(), new FormFieldUpdater(requestCreateEditFragment, 6)).onDismiss = new ActionSupplier(requestCreateEditFragment, 7);
+                FilePickerDialog.show(requestCreateEditFragment.getChildFragmentManager(), requestCreateEditFragment.getTheme(), new FormFieldUpdater(requestCreateEditFragment, 6)).onDismiss = new ActionSupplier(requestCreateEditFragment, 7);
                 return Unit2.INSTANCE;
             case 5:
-                Bundle arguments2 = requestCreateEditFragment.v;
+                Bundle arguments2 = requestCreateEditFragment.getArguments();
                 if (arguments2 != null) {
                     return (RequestPresentationModel) arguments2.getParcelable("REQUEST");
                 }

@@ -11,7 +11,7 @@ import app.selratra.ru.selratra.fcm.PushActivityActionFunction;
 
 import lang.Unit2;
 
-import app.model.FileUploaded2;
+import app.model.FileUploaded;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ import r2.RequestsInteractor;
 
 import java.io.InputStream;
 
-import mappers.FileMapper;
+import files.FileMapper;
 
 import app.dispatch.RateAppPresenter;
 
@@ -31,7 +31,7 @@ import ui.tabs.load.MappingFunction;
 
 import settings.SettingsFunctionAdapter;
 
-import views.RequestCreateEditBinding;
+import databinding.RequestCreateEditBinding;
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
@@ -101,7 +101,7 @@ public final class FormFieldUpdater implements Function1 {
                     }
                     return Unit2.INSTANCE;
                 case 4:
-                    FileUploaded2 fileUploaded2 = (FileUploaded2) obj;
+                    FileUploaded fileUploaded2 = (FileUploaded) obj;
                     NullSafety.checkParameter(fileUploaded2, "fileUploaded");
                     RequestFormPresenter presenter = requestCreateEditFragment.getPresenter();
                     // Runs only when a form is loaded. Otherwise the uploaded file id is dropped.
@@ -184,7 +184,7 @@ public final class FormFieldUpdater implements Function1 {
                         NullSafety.throwUninitialized("binding");
                         throw null;
                     }
-                    KeyInputColumnView keyInputColumnView = (KeyInputColumnView) binding.keyInputColumn;
+                    KeyInputColumnView keyInputColumnView = (KeyInputColumnView) binding.descriptionKeyInputView;
                     // A null header or value is shown as "". The placeholder is passed through as
                     // it is.
                     String header = requestForm8.getDescription().getHeader();
@@ -196,19 +196,19 @@ public final class FormFieldUpdater implements Function1 {
                     if (value != null) {
                         str8 = value;
                     }
-                    KeyInputColumnView.bindColumn(keyInputColumnView, header, str8, requestForm8.getDescription().getPlaceholder(), null, 20);
+                    keyInputColumnView.bindColumn(header, str8, null, requestForm8.getDescription().getPlaceholder(), null);
                     RequestCreateEditBinding binding2 = requestCreateEditFragment.binding;
                     if (binding2 == null) {
                         NullSafety.throwUninitialized("binding");
                         throw null;
                     }
-                    ((KeyInputColumnView) binding2.keyInputColumn).setOnInput(new FormFieldUpdater(requestCreateEditFragment, 5));
+                    ((KeyInputColumnView) binding2.descriptionKeyInputView).setOnInput(new FormFieldUpdater(requestCreateEditFragment, 5));
                     RequestCreateEditBinding binding3 = requestCreateEditFragment.binding;
                     if (binding3 == null) {
                         NullSafety.throwUninitialized("binding");
                         throw null;
                     }
-                    ((KeyInputColumnView) binding3.keyInputColumn).setOnFocused(new ActionSupplier(requestCreateEditFragment, 6));
+                    ((KeyInputColumnView) binding3.descriptionKeyInputView).setOnFocusChangeListener(new ActionSupplier(requestCreateEditFragment, 6));
                     return Unit2.INSTANCE;
             }
         } catch (Throwable thrown) {

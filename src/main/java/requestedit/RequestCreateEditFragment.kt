@@ -22,7 +22,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import app.dispatch.RateAppPresenter
-import app.model.FileUploaded2
+import app.model.FileUploaded as FileUploaded2
 import app.files.model.FilePresentationModel
 import databinding.LoadingContainerBinding
 import databinding.RequestCreateEditBinding
@@ -36,17 +36,20 @@ import app.ui.helpers.addTextChangedCallback
 import app.ui.helpers.setOnFocusChangeCallback
 import app.ui.helpers.showOrHide
 import files.FileMapper
-import mappers.FilePresentationMapper
+import lorrirex.FilesFormMapper
+import requestedit.FormFieldUpdater as ActionHandler
+import requestedit.FormLoadHandler as FormResultHandler
 import errors.ErrorViewsHost
 import themes.Theme
 import androidx.viewbinding.ViewBindings as ViewLookup
-import ru.selratra.sdk.uikit.thememanager.ui.applyTextThemeFromFragment
-import ru.selratra.sdk.uikit.thememanager.ui.applyThemeToText
+import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment.Companion.applyTextThemeFromFragment
+import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment.Companion.applyThemeToText
 
 import com.google.android.material.appbar.AppBarLayout
 
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsWithAddingView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
@@ -63,7 +66,7 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
     private val accountIdLiveData by lazy(ActionSupplier(this, 9))
     private val inputHandler = ActionSupplier(this, 10)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_request_create_edit, container, false)
         // Every required child view is looked up in turn; the first missing one is reported by its resource name
         var missingId = R.id.appNotificationView
@@ -79,7 +82,7 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
             missingId = R.id.bindingContainerLoadingVG
             val loadingContainer =
                 ViewLookup.findChildViewById<View>(view, R.id.bindingContainerLoadingVG) ?: return@bind
-            val loadingContainerBinding = LoadingContainerBinding.bind(loadingContainer)
+            val loadingContainerBinding = loading.LoadingOverlayBinding.bind(loadingContainer)
             missingId = R.id.cellPhoneEditText
             val cellPhoneEditText =
                 ViewLookup.findChildViewById<EditText>(view, R.id.cellPhoneEditText) ?: return@bind
@@ -160,7 +163,7 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
         supportPresenter = component.supportPresenter()
         presenter = RequestFormPresenter(
             component.requestsInteractorProvider.get(),
-            FilePresentationMapper(8),
+            FilesFormMapper(),
             FileMapper(),
             component.securePrefsProvider.get()
         )
@@ -171,11 +174,11 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
         super.onCreate(savedInstanceState)
         binding.appTopBarView.configure(
             title = (requestData as RequestPresentationModel?)?.title ?: getString(R.string.request_create_title),
-            onBackClick = ActionSupplier(this, 1)
+            action = ActionSupplier(this, 1) as () -> Unit
         )
         binding.swipeRefreshLayout.setOnRefreshListener(SettingsFunctionAdapter(0x14, this))
-        binding.mobilePhoneEditText.addTextChangedCallback(ActionHandler(this, 0))
-        binding.cellPhoneEditText.addTextChangedCallback(ActionHandler(this, 1))
+        binding.mobilePhoneEditText.addTextChangedCallback(ActionHandler(this, 0) as (String) -> Unit)
+        binding.cellPhoneEditText.addTextChangedCallback(ActionHandler(this, 1) as (String) -> Unit)
         // 3 is InputType.TYPE_CLASS_PHONE, which opens the phone keypad. Only the home and work
         // fields set it here.
         binding.homePhoneEditText.inputType = 3
@@ -188,11 +191,11 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
 
         (orgIdLiveData as Long?)?.let {
             presenter.orgId = it
-            presenter.requestsUseCase.requestsRepository.setOrgId(it)
+            presenter.requestsUseCase.requestsRepository.orgId = it
         }
         (accountIdLiveData as Long?)?.let {
             presenter.accountId = it
-            presenter.requestsUseCase.requestsRepository.setAccountId(it)
+            presenter.requestsUseCase.requestsRepository.accountId = it
         }
         presenter.attachRequestView(this)
         presenter.setStatus(1)
@@ -204,14 +207,14 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
         rateAppPresenter.attach(this)
     }
 
-    override fun onCancelClick() {
+    fun onCancelClick() {
         // Cancel and back send the same request and then pop the screen, so both exits behave
         // alike.
         LoadingContainerBinding.sendCreateOrUpdateRequest(LoadingContainerBinding(11))
         activity?.onBackPressed()
     }
 
-    override fun onBackButtonClick() {
+    fun onBackButtonClick() {
         LoadingContainerBinding.sendCreateOrUpdateRequest(LoadingContainerBinding(11))
         activity?.onBackPressed()
     }
@@ -252,14 +255,14 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
         // runs and the view stays hidden.
         binding.groupFilesAttachmentsView.visibility = View.GONE
         val callback = SwitchCallback(this, 1, attachments)
-        presenter.form?.let { callback.accept(it) }
+        presenter.form?.let { callback.invoke(it) }
     }
 
     fun fillForm(form: RequestForm) {
         // This works on presenter.form rather than the form argument, and does nothing while
         // presenter.form is null.
         val callback = ActionHandler(this, 8)
-        presenter.form?.let { callback.accept(it) }
+        presenter.form?.let { callback.invoke(it) }
         // Clearing the attachments here resets the file list each time the form is filled.
         showAttachments(emptyList())
         // The phone section heading is taken from the mobile phone field's header.
@@ -274,15 +277,15 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
 
     override fun hideNotification() {
         binding.appNotificationView.setLoadingState(
-            isLoading = false,
-            showLoader = true
+            false,
+            true
         )
     }
 
     override fun showNotification() {
         binding.appNotificationView.setLoadingState(
-            isLoading = true,
-            showLoader = false
+            true,
+            false
         )
     }
 
@@ -305,7 +308,7 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
         val textSecondary = theme.hintColor(requireContext())
 
         activity?.applyStatusBarTheme(theme)
-        applyBackgroundTheme(binding.containerScreenVG, getTheme2())
+        binding.containerScreenVG.applyBackgroundTheme(theme)
         binding.appTopBarView.applyTheme(theme)
         binding.descriptionKeyInputView.applyTheme(theme)
         binding.groupFilesAttachmentsView.applyTheme(theme)
@@ -323,16 +326,16 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
         binding.workPhoneEditText.setTextColor(textPrimary)
         binding.workPhoneEditText.setHintTextColor(textSecondary)
         binding.appNotificationView.applyTheme(theme)
-        applyThemeToProgressBar(theme, binding.bindingContainerLoadingVG.loadingProgressBar)
+        applyThemeToProgressBar(theme, binding.bindingContainerLoadingVG.progressBar)
     }
 
-    override fun getErrorView() = binding.globalErrorView
+    override val errorInternetConnectionView: GlobalErrorView
+        get() = binding.globalErrorView
 
-    override fun getPendingActions() = inputHandler
+    override fun getDefaultAction(): () -> Unit = inputHandler as () -> Unit
 
-    override fun getProgressBar(): ProgressBar {
-        return binding.progressBar
-    }
+    override val progressBar: ProgressBar
+        get() = binding.progressBar
 
     companion object {
 

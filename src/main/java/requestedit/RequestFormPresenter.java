@@ -11,7 +11,7 @@ import r2.RequestsInteractor;
 
 import java.util.ArrayList;
 
-import mappers.FileMapper;
+import files.FileMapper;
 
 import lorrirex.FilesFormMapper;
 

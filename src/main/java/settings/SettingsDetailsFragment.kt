@@ -61,13 +61,15 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
     val arg: SettingsItemArgs
         get() = argDelegate.value as SettingsItemArgs
 
-    override val errorView: GlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView
         get() = binding.globalErrorView
 
     /**
      * Reloads in state 1 right after the connection check.
      */
-    override val pendingActions = SettingsDetailsAction(this, 1)
+    val pendingActions = SettingsDetailsAction(this, 1)
+
+    override fun getDefaultAction(): () -> Unit = pendingActions as () -> Unit
 
     companion object {
 
@@ -109,23 +111,23 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
             // Bit 1 drives both the visibility and the enabled state of the swipe layout.
             fragment.binding.swipeRefreshLayout.setVisibilityAnimated(
                 isSwipeRefreshLayoutEnabled,
-                show = isSwipeRefreshLayoutEnabled
+                animated = isSwipeRefreshLayoutEnabled
             )
             fragment.binding.swipeRefreshLayout.isRefreshing = isSwipeRefreshLayoutRefreshing
             fragment.binding.contentBinding.scrollView.setVisibilityAnimated(
                 isSettingsScrollViewVisible,
-                show = isSettingsScrollViewVisible
+                animated = isSettingsScrollViewVisible
             )
             fragment.binding.emptyDataView.setVisibilityAnimated(
                 isEmptyDataViewVisible,
-                show = isEmptyDataViewVisible
+                animated = isEmptyDataViewVisible
             )
-            fragment.binding.progressBar.setVisibilityAnimated(isProgressBarVisible, show = isProgressBarVisible)
+            fragment.binding.progressBar.setVisibilityAnimated(isProgressBarVisible, animated = isProgressBarVisible)
         }
     }
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         // An item title wins over a category title. With neither, the screen's default title is
         // used.
         binding.appTopBarView.configure(
@@ -190,7 +192,7 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_settings_details_requestable, container, false)
         // missingId tracks the view currently being looked up, so the thrown exception names the
         // first required view absent from the layout.
@@ -266,7 +268,7 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
      * empty text. 62 (0x20|0x10|8|4|2) leaves only bit 1 clear, so only the swipe layout shows. 58
      * and 26 show the swipe layout and the content. Unlisted states change nothing.
      */
-    override fun applyState(state: Int) {
+    fun applyState(state: Int) {
         when (state) {
             1 -> {
                 setViewVisibility(this, 47)
@@ -298,7 +300,7 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
         binding.rootLayout.setBackgroundColor(bgColor)
     }
 
-    override fun showSettings(value: SettingsItemsData) {
+    fun showSettings(value: SettingsItemsData) {
         binding.contentBinding.titleView.bindText(value.title)
         val listView = binding.contentBinding.switchableListView
         // firstDescription is formatted text rather than the raw accountTitle, and
@@ -318,8 +320,8 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
         listView.listView.adapter = adapter
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
     }
 }

@@ -43,9 +43,9 @@ import pass.callbacks.PassValueFragment;
 
 import io.reactivex.functions.Function;
 
-import requestable.RequestableSettingsArg;
+import settings.requestable.CountHolder;
 import settings.requestable.RequestableSettingsFragment;
-import requestable.RequestableSettingsScreen;
+import settings.requestable.CountWrapper;
 
 import requestedit.FormLoadHandler;
 import requestedit.RequestArgs;
@@ -204,7 +204,7 @@ public final class SettingsFunctionAdapter implements ScreenFactory, BiFunction,
                 return fragment;
             }
             case 18: {
-                RequestableSettingsArg arg = ((RequestableSettingsScreen) this.target).arg;
+                CountHolder arg = ((CountWrapper) this.target).arg;
                 Fragment fragment = new RequestableSettingsFragment();
                 fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;

@@ -7,7 +7,7 @@ import screens.BaseScreen;
 
 import lorrirex.ParcelCreator;
 
-import screens.ScreenHolder;
+import app.navigation.ScreenCommand;
 
 /**
  * Screen for the settings details. Adapter kind 0 builds its fragment from arg.
@@ -22,8 +22,8 @@ public final class SettingsItemFragmentFactory extends BaseScreen {
     }
 
     @Override
-    public final ScreenHolder createScreen() {
-        return new ScreenHolder(new SettingsFunctionAdapter(0, this));
+    public final ScreenCommand createScreen() {
+        return new ScreenCommand(new SettingsFunctionAdapter(0, this));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class SettingsItemUpdater implements Function1 {
                 LegalInteractor receiptsUseCase = receiptsPresenter.settingsUseCase;
                 // Errors go to handler kind 1, which sets view state 2 before the shared error
                 // handling.
-                receiptsPresenter.safeSubscribe(receiptsUseCase.wrapCall(receiptsUseCase.prepareCall(receiptsUseCase.legalRepository.changeSettingsRefusalOfPaperReceipts(organizationIdValue, accountIdValue, lkUserIdValue, receiptsState))),
+                receiptsPresenter.safeSubscribe(receiptsUseCase.mapError(receiptsUseCase.wrapSingle(receiptsUseCase.legalRepository.changeSettingsRefusalOfPaperReceipts(organizationIdValue, accountIdValue, lkUserIdValue, receiptsState))),
                         new ResultCallback(2), new SettingsResultHandler(receiptsPresenter, 1));
                 return Unit2.INSTANCE;
             default:
@@ -73,7 +73,7 @@ public final class SettingsItemUpdater implements Function1 {
                 // state 2.
                 notificationsPresenter.setViewState(8);
                 LegalInteractor notificationsUseCase = notificationsPresenter.settingsUseCase;
-                notificationsPresenter.safeSubscribe(notificationsUseCase.wrapCall(notificationsUseCase.prepareCall(notificationsUseCase.legalRepository.changeSettingsNotifications(notificationsState, configIdValue))),
+                notificationsPresenter.safeSubscribe(notificationsUseCase.mapError(notificationsUseCase.wrapSingle(notificationsUseCase.legalRepository.changeSettingsNotifications(notificationsState, configIdValue))),
                         new TaskRunner(16, notificationsPresenter), new SettingsResultHandler(notificationsPresenter, 0));
                 return Unit2.INSTANCE;
         }

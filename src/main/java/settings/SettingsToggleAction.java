@@ -34,13 +34,13 @@ public final class SettingsToggleAction implements Function0 {
                 if (categoryFragment.getArg().category != null) {
                     // Updater kind 1 sends the notification config change. The item branch below
                     // uses kind 0, which sends the paper receipts refusal.
-                    SettingsDetailsFragment.findMatchingItem(this.data, this.stateValue, new SettingsItemUpdater(categoryFragment, this.stateValue, 1));
+                    SettingsDetailsFragment.Companion.findMatchingItem(this.data, this.stateValue, new SettingsItemUpdater(categoryFragment, this.stateValue, 1));
                 }
                 return Unit2.INSTANCE;
             default:
                 SettingsDetailsFragment itemFragment = this.fragment;
                 if (itemFragment.getArg().item != null) {
-                    SettingsDetailsFragment.findMatchingItem(this.data, this.stateValue, new SettingsItemUpdater(itemFragment, this.stateValue, 0));
+                    SettingsDetailsFragment.Companion.findMatchingItem(this.data, this.stateValue, new SettingsItemUpdater(itemFragment, this.stateValue, 0));
                 }
                 return Unit2.INSTANCE;
         }

@@ -39,7 +39,7 @@ public final class RequestViewHolder extends ModelViewHolder {
         j_2.f(requestPresentationModel, "model");
 
         Theme themeProvider = adapter.themeProvider;
-        Context context = a.getContext();
+        Context context = itemView.getContext();
         j_2.e(context, "getContext(...)");
 
         // Primary color is used for the title and description; secondary is used for the date and
@@ -47,13 +47,13 @@ public final class RequestViewHolder extends ModelViewHolder {
         int x = themeProvider.getPrimaryTextColor(context);
 
         Theme themeProvider2 = adapter.themeProvider;
-        Context context2 = a.getContext();
+        Context context2 = itemView.getContext();
         j_2.e(context2, "getContext(...)");
 
         int color = themeProvider2.getSecondaryTextColor(context2);
 
         Theme themeProvider3 = adapter.themeProvider;
-        Context context3 = a.getContext();
+        Context context3 = itemView.getContext();
         j_2.e(context3, "getContext(...)");
 
         int backgroundColor = themeProvider3.getBackgroundColor(context3);
@@ -104,32 +104,32 @@ public final class RequestViewHolder extends ModelViewHolder {
 
         this.adapter = requestsAdapter;
 
-        View root = view.findViewById(R.id_2.containerRequestVG);
+        View root = view.findViewById(R.id.containerRequestVG);
         j_2.e(root, "findViewById(...)");
 
         this.containerView = (ViewGroup) root;
 
-        View numberView = view.findViewById(R.id_2.item_list_request_number);
+        View numberView = view.findViewById(R.id.item_list_request_number);
         j_2.e(numberView, "findViewById(...)");
 
         this.numberView = (TextView) numberView;
 
-        View dateView = view.findViewById(R.id_2.item_list_request_date);
+        View dateView = view.findViewById(R.id.item_list_request_date);
         j_2.e(dateView, "findViewById(...)");
 
         this.dateView = (TextView) dateView;
 
-        View authorView = view.findViewById(R.id_2.item_list_request_author);
+        View authorView = view.findViewById(R.id.item_list_request_author);
         j_2.e(authorView, "findViewById(...)");
 
         this.authorView = (TextView) authorView;
 
-        View themeView = view.findViewById(R.id_2.item_list_request_theme);
+        View themeView = view.findViewById(R.id.item_list_request_theme);
         j_2.e(themeView, "findViewById(...)");
 
         this.themeView = (TextView) themeView;
 
-        View statusView = view.findViewById(R.id_2.item_list_request_status);
+        View statusView = view.findViewById(R.id.item_list_request_status);
         j_2.e(statusView, "findViewById(...)");
 
         this.statusView = (TextView) statusView;

@@ -8,6 +8,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.ui.helpers.applyPrimaryButtonTheme
 import views.ViewUtils as ViewExtensions
 import profile.TaskRunner
+import videocamera.CameraArgs as EventFormState
 import themes.Theme
 
 class CamerasTabsFragment : ContainerTabsFragment() {
@@ -17,10 +18,10 @@ class CamerasTabsFragment : ContainerTabsFragment() {
      */
     val stateLazy = lazy(TaskRunner(20, this))
 
-    override val title get() = menuStorage.getTitle("cameras")
+    override fun getTitle() = menuStorage.getTitle("cameras")
     
-    override val titleResId: Int
-        get() = R.layout.fragment_container_tabs_base
+    override fun getTitleResId(): Int
+        = R.layout.fragment_container_tabs_base
 
     override fun initComponents() {
         val applicationComponent = (requireActivity().application as BaseApp).appComponent()
@@ -30,11 +31,11 @@ class CamerasTabsFragment : ContainerTabsFragment() {
         pushPresenter = applicationComponent.pushPresenter()
     }
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
-        appBarView.showBackButton(false)
-        setupTabs()
+        appBarView.setFlashVisible(false)
+        refreshTabs()
     }
 
     /**
@@ -59,5 +60,5 @@ class CamerasTabsFragment : ContainerTabsFragment() {
     /**
      * Expandable unless the state says otherwise, including when the state is null.
      */
-    override val isExpandable get() = (stateLazy.value as EventFormState?)?.expandable ?: true
+    override fun isExpandable() = (stateLazy.value as EventFormState?)?.expandable ?: true
 }

@@ -28,6 +28,7 @@ import app.screens2.FragmentVideoCameraListRequestableBinding
 import app.screens2.MultiTypeHandler
 import settings.requestable.SwitchCallback
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.setTitleResource
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import app.requests.ui.TaskDispatcher
 import app.meters.consumption.FormCallbacks
@@ -69,7 +70,7 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
             val refreshing = (mask and 0x10) == 0
             // Content visibility is left alone while bindingContainer is null.
             fragment.bindingContainer?.let {
-                AppUtils.setVisible(it.root as LinearLayout, contentVisible)
+                AppUtils.setVisible(it.primary as LinearLayout, contentVisible)
             }
             AppUtils.setVisible(fragment.bindingRequestable.emptyData, emptyVisible)
             AppUtils.setVisible(fragment.bindingRequestable.globalErrorView, errorVisible)
@@ -94,23 +95,23 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
     override val titleView: TextView
         get() = bindingRequestable.emptyData
 
-    override val errorView: GlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView
         get() = bindingRequestable.globalErrorView
 
     override val progressBar: ProgressBar
         get() = bindingRequestable.progressBar
 
     val retryAction = FormCallbacks(2, this)
-    override val pendingActions: () -> Any = ActionSupplier(this, 1)
+    override fun getDefaultAction(): () -> Unit = ActionSupplier(this, 1) as () -> Unit
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         setupViews()
     }
 
     private fun setupViews() {
         ViewExtensions.applyInsets(bindingRequestable.appTopBarView, false, false, 0x4)
-        AppTopBarView.setTitleResource(bindingRequestable.appTopBarView, titleResId, ActionSupplier(this, 2))
+        bindingRequestable.appTopBarView.setTitleResource(titleResId, ActionSupplier(this, 2) as () -> Unit)
         bindingRequestable.swipeRefreshLayout.setOnRefreshListener(TaskDispatcher(7, this))
     }
 
@@ -127,19 +128,20 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
                     image.url,
                     image.iconResId,
                     image.id,
-                    theme
+                    theme,
+                    96
                 )
             }
-            ImageGalleryItem(camera.id, camera.name, images, theme)
+            ImageGalleryItem(camera.id, camera.name, ArrayList(images), theme)
         }
         // Nothing is shown when the container binding is missing.
         bindingContainer?.let {
-            val imageGroupColumnView = it.content as ImageGroupColumnView
+            val imageGroupColumnView = it.secondary as ImageGroupColumnView
             val imageClickCallback = ReceiptsBiFunction(cameraList, 2, this)
             val clickCallback = SwitchCallback(cameraList, 4, this)
 
             val adapter = imageGroupColumnView.adapter
-            val items = adapter.items
+            val items = adapter.items as MutableList<ImageGalleryItem>
             // items is the adapter's own list, so it is copied before clearing. Without the copy,
             // the diff would compare the new list with itself.
             val oldItems = ArrayList<ImageGalleryItem>()
@@ -148,8 +150,8 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
             items.addAll(albums)
             r_2.c(DiffCallback(oldItems, items, 0)).a(adapter)
 
-            imageGroupColumnView.onClickCallback = clickCallback
-            imageGroupColumnView.onImageClickCallback = imageClickCallback
+            imageGroupColumnView.onClick = clickCallback as (String) -> Unit
+            imageGroupColumnView.onClickImage = imageClickCallback as (String, Int) -> Unit
 
             // All albums take the first album's theme and are fully rebound. An empty list gets
             // only the diff.
@@ -167,15 +169,15 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
     /**
      * The theme is set before the presenter attaches.
      */
-    override fun F(bundle: Bundle?) {
-        super.F(bundle)
-        setTheme2(resolveStartTheme())
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        theme = resolveStartTheme()
         presenter.attach(this)
     }
 
-    override fun G(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_video_camera_list_requestable, container, false)
         // The AppBarLayout is only checked for presence.
@@ -226,8 +228,8 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
         return rootLayout
     }
 
-    override fun H() {
-        super.H()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.detach()
     }
 
@@ -254,7 +256,7 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
                 // Keeps content and empty text as they currently are, hides error and progress,
                 // and turns the refresh indicator on, since bit 16 is clear.
                 val contentVisible = bindingContainer?.let {
-                    (it.content as ImageGroupColumnView).visibility == View.VISIBLE
+                    (it.secondary as ImageGroupColumnView).visibility == View.VISIBLE
                 }
                 updateVisibility(this, contentVisible, bindingRequestable.emptyData.visibility == View.VISIBLE, 12)
             }

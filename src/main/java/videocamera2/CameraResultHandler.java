@@ -68,17 +68,17 @@ public final class CameraResultHandler implements b_2 {
                         boolean htmlOrRtspState = cameraSteamHtml != null && cameraSteamHtml.length() != 0
                                 || cameraSteamRtsp != null && cameraSteamRtsp.length() != 0;
 
-                        int orientation = videoFragment.t().getConfiguration().orientation;
+                        int orientation = videoFragment.getResources().getConfiguration().orientation;
                         VideoState cameraState = new VideoState(
                                 imageUrlVal,
                                 R.drawable.ic_video_camera_empty_preview,
                                 false,
-                                videoFragment.state.mode == ControlsMode.WITH_CONTROLS && !videoFragment.getCameraList().isEmpty(),
+                                videoFragment.state.mode == ControlsMode.WITH_CONTROLS && !videoFragment.getCameraProperties().isEmpty(),
                                 htmlOrRtspState,
                                 cameraLabel,
                                 urlState,
-                                videoFragment.Y().getResources().getDisplayMetrics().widthPixels,
-                                videoFragment.getAppTheme(),
+                                videoFragment.requireContext().getResources().getDisplayMetrics().widthPixels,
+                                videoFragment.getTheme(),
                                 1024);
                         MultiTypeHandler binding = videoFragment.contentBinding;
                         if (binding != null) {
@@ -106,7 +106,7 @@ public final class CameraResultHandler implements b_2 {
                                                 .getVideoCameraPreview();
                                     }
                                     if (binding2 != null) {
-                                        VideoState cameraStateResume = binding2.cameraState;
+                                        VideoState cameraStateResume = binding2.getCameraState();
                                         UrlVideoContent urlContent;
                                         boolean hasRtsp;
                                         if (cameraStateResume != null && (urlContent = cameraStateResume.urlVideoContent) != null) {

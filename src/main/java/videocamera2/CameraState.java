@@ -8,4 +8,8 @@ import java.io.Serializable;
 public final class CameraState implements Serializable {
     public ControlsMode mode;
     public CameraSelection selection;
+
+    public CameraState(ControlsMode mode) {
+        this.mode = mode;
+    }
 }

@@ -16,11 +16,11 @@ class VideoCameraDetailsAction(
 	override fun invoke(): Any? {
 		return when (actionId) {
 			0 -> {
-				fragment.arguments?.getSerializable("ARG_VALUE") as VideoCameraDetailsFragment.Arg
+				fragment.arguments?.getSerializable("ARG_VALUE") as CameraSelection
 			}
 			1 -> {
-				val presenter = fragment.getPresenter()
-				presenter.loadCamera(5, fragment.getDetailsState().id, true)
+				val presenter = fragment.presenter
+				presenter.loadCamera(5, fragment.getDetailsState().camera.id, true)
 			}
 			2 -> {
 				fragment.requireActivity().onBackPressed()
@@ -28,14 +28,14 @@ class VideoCameraDetailsAction(
 			3 -> {
 				fragment.apply {
 					val title = getString(R.string.title_video_camera_params)
-					val fragmentManager = s()
+					val fragmentManager = parentFragmentManager
 					val args = ListDialogArgs(title,
 						cameraProperties,
-						f0()
+						theme
 					)
 					KeyValueDialogFragment().apply {
 						arguments = bundleOf(Pair("arg_value", args))
-						j0(fragmentManager, "KeyValueColumnFragment")
+						show(fragmentManager, "KeyValueColumnFragment")
 					}
 				}
 				// Returning Unit keeps the shown dialog out of the result.

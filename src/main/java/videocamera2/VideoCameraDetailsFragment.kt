@@ -25,13 +25,14 @@ import app.selratra.base.BaseMainFragment
 import app.screens2.FragmentJalvaNixRequestableBinding
 import app.screens2.MultiTypeHandler
 import app.surveillance.config.PublicFieldNames
-import cameraviews.GridMode
+import widgets.NotificationListBinding as GridMode
 import cameraviews.VideoCameraPreviewRunner
 import com.google.android.material.appbar.AppBarLayout
 import calendar.KeyValueArgs
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.DarkTheme
 import themes.Theme
@@ -39,7 +40,7 @@ import app.ui.helpers.setVisibleIf
 
 class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
 
-    private lateinit var presenter: VideoCameraPresenter
+    lateinit var presenter: VideoCameraPresenter
     /**
      * Set in onPause and consumed by onResume, so returning to this screen reloads the details.
      */
@@ -47,9 +48,9 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
     /**
      * Saved and restored with the instance state.
      */
-    private var resumePlayerRtsp = false
+    @JvmField var resumePlayerRtsp = false
     private lateinit var requestableBinding: FragmentJalvaNixRequestableBinding
-    private var contentBinding: MultiTypeHandler? = null
+    @JvmField var contentBinding: MultiTypeHandler? = null
     /**
      * Resolved on first access; getDetailsState casts its value to CameraSelection.
      */
@@ -58,26 +59,26 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
     /**
      * Starts with controls shown and is replaced by the saved value on restore.
      */
-    private var state = CameraState(ControlsMode.WITH_CONTROLS)
+    @JvmField var state = CameraState(ControlsMode.WITH_CONTROLS)
     private val navigationCallback = VideoCameraDetailsAction(this, 1)
 
-    override fun getPendingActions(): () -> Any? {
-        return navigationCallback
+    override fun getDefaultAction(): () -> Unit {
+        return navigationCallback as () -> Unit
     }
 
-    override fun getTitleView(): TextView {
-        return requestableBinding.emptyDataView
+    override val titleView: TextView get() {
+        return requestableBinding.emptyData
     }
 
-    override fun getErrorView(): GlobalErrorView {
+    override val errorInternetConnectionView: GlobalErrorView get() {
         return requestableBinding.globalErrorView
     }
 
-    override fun getProgressBar(): ProgressBar {
+    override val progressBar: ProgressBar get() {
         return requestableBinding.progressBar
     }
 
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         return titleRes
     }
 
@@ -95,8 +96,8 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
                 activity?.let {
                     // screenOrientation on BaseActivity is kept equal to the requested
                     // orientation.
-                    if (it is BaseActivity<*>) {
-                        it.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    if (it is BaseActivity) {
+                        it.defaultOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     }
                     it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }
@@ -105,8 +106,8 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
                 state.mode = ControlsMode.WITH_CONTROLS
 
                 activity?.let {
-                    if (it is BaseActivity<*>) {
-                        it.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    if (it is BaseActivity) {
+                        it.defaultOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
                     it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
@@ -123,7 +124,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
             // camera property exists.
             val controlsVisible = state.mode ==  ControlsMode.WITH_CONTROLS && cameraProperties.isNotEmpty()
             val videoCameraPreviewRunner = VideoCameraPreviewRunner(videoCameraPreviewView, 3)
-            videoCameraPreviewView.controlsHandler.apply {
+            videoCameraPreviewView.handler.apply {
                 try {
                     // Drops any runner posted by an earlier delayed call, so at most one is
                     // pending after this method.
@@ -153,7 +154,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireActivity().application as BaseApp).appComponent().run {
-            settings = settingsProvider.get()
+            sharedPreferencesManager = settingsProvider.get()
             supportPresenter = supportPresenter()
             // Created here, so presenter is ready when onCreate attaches it. Any use before
             // onAttach throws because it is lateinit.
@@ -167,11 +168,11 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme is set before the presenter is attached.
-        setTheme(resolveStartTheme())
+        theme = resolveStartTheme()
         presenter.attach(this)
     }
 
-    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_video_camera_details_requestable, container, false)
         // Binds the views by hand; missingId is the view reported when one is not found
         var missingId = R.id.appTopBarLayout
@@ -243,7 +244,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
 
         try {
             contentBinding?.let {
-                (it.secondary as ImageGroupGridView).videoCameraPreview.controlsHandler.removeCallbacksAndMessages(null)
+                (it.secondary as ImageGroupGridView).videoCameraPreview.handler.removeCallbacksAndMessages(null)
             }
         } catch (ignored: Exception) {
         }
@@ -260,7 +261,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
             val videoPlayer = contentBinding?.run { (secondary as ImageGroupGridView).videoCameraPreview }?.videoPlayerView
             // Read before pause() below, because isPlaying would already be false after it. It is
             // true only when an RTSP URL is set and the player was playing.
-            resumePlayerRtsp = contentBinding?.run { (secondary as ImageGroupGridView).videoCameraPreview }?.cameraState?.urlVideoContent?.rtsp.isNullOrEmpty().not() && videoPlayer?.playbackState?.isPlaying == true
+            resumePlayerRtsp = contentBinding?.run { (secondary as ImageGroupGridView).videoCameraPreview }?.cameraState?.urlVideoContent?.rtsp.isNullOrEmpty().not() && videoPlayer?.playbackState?.isPlay == true
             videoPlayer?.pause()
         } catch (ignored: Exception) {
         }
@@ -278,7 +279,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
     override fun onSaveInstanceState(outState: Bundle) {
         try {
             contentBinding?.let {
-                (it.secondary as ImageGroupGridView).videoCameraPreview.controlsHandler.removeCallbacksAndMessages(null)
+                (it.secondary as ImageGroupGridView).videoCameraPreview.handler.removeCallbacksAndMessages(null)
             }
         } catch (ignored: Exception) {
         }
@@ -329,7 +330,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
         // request type.
         state.selection = getDetailsState()
         presenter.info = getDetailsState().camera
-        presenter.loadCamera(getDetailsState().streamUrl, requestType)
+        presenter.loadCamera(requestType, getDetailsState().streamUrl, true)
     }
 
     fun setLoadingState(
@@ -342,7 +343,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
         contentBinding?.let {
             setVisibleIf(it.primary as LinearLayout, primaryVisible)
         }
-        setVisibleIf(requestableBinding.emptyDataView, emptyVisible)
+        setVisibleIf(requestableBinding.emptyData, emptyVisible)
         setVisibleIf(requestableBinding.globalErrorView, errorVisible)
         setVisibleIf(requestableBinding.progressBar, progressVisible)
         // refreshing defaults to false, so every call except code 5 stops the refresh indicator.
@@ -371,7 +372,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
             // shows the refresh indicator.
             5 -> setLoadingState(
                 primaryVisible = contentBinding?.let { (it.primary as LinearLayout).isVisible },
-                emptyVisible = requestableBinding.emptyDataView.isVisible,
+                emptyVisible = requestableBinding.emptyData.isVisible,
                 refreshing = true
             )
             else -> return
@@ -420,7 +421,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
         } else {
             title
         }
-        topBar.configure(topBarTitle, back = { actionState() })
+        topBar.configure(topBarTitle, action = { actionState() })
 
         requestableBinding.swipeRefreshLayout.apply {
             // Pull-to-refresh is disabled; the indicator is shown only through setLoadingState.
@@ -429,7 +430,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
         }
         // Landscape lays the grid out as a row, any other orientation as a column.
         contentBinding?.let {
-            (it.secondary as ImageGroupGridView).mode = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) GridMode.ROW else GridMode.COLUMN
+            (it.secondary as ImageGroupGridView).mode = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) GridMode.GRID else GridMode.COLUMN
         }
     }
 

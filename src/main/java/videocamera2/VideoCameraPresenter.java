@@ -22,7 +22,7 @@ import pass.ui.ImageItem;
 import pass.ui.VideoCameraPreviewAction;
 import pass.ui.VideoState;
 
-import repository.MainRepository;
+import app.api.ApiProvider;
 
 import rh.Intrinsics;
 
@@ -30,7 +30,7 @@ import themes.Theme;
 
 import app.ui.list2.DefaultValueProvider;
 
-import usecase.VideoCameraUseCase;
+import r2.DocumentInteractor;
 
 /**
  * Loads camera details and builds the image grid of the details fragment; state holds the last
@@ -43,13 +43,13 @@ public final class VideoCameraPresenter extends BasePresenter {
 
     public VideoCameraInfo info;
     public VideoCameraDetails details;
-    public final VideoCameraUseCase useCase;
+    public final DocumentInteractor useCase;
 
     static {
         INITIAL_STATE = 0;
     }
 
-    public VideoCameraPresenter(VideoCameraUseCase useCase) {
+    public VideoCameraPresenter(DocumentInteractor useCase) {
         super();
         Intrinsics.f(useCase, "videoCameraUseCase");
         this.useCase = useCase;
@@ -82,7 +82,7 @@ public final class VideoCameraPresenter extends BasePresenter {
                 if (viewBase != null) {
                     VideoCameraDetailsFragment videoFrag = (VideoCameraDetailsFragment) viewBase;
 
-                    Theme theme = videoFrag.getAppTheme();
+                    Theme theme = videoFrag.getTheme();
 
                     // Images come from the camera info, else from the selection, else from the details state
                     Iterable images;
@@ -162,8 +162,8 @@ public final class VideoCameraPresenter extends BasePresenter {
                         // An image without an icon falls back to the empty-preview drawable.
                         int phRes = (ph != null) ? ph.intValue()
                                 : R.drawable.ic_video_camera_empty_preview;
-                        int widthPixels = videoFrag.Y().getResources().getDisplayMetrics().widthPixels;
-                        int orientation = videoFrag.t().getConfiguration().orientation;
+                        int widthPixels = videoFrag.requireContext().getResources().getDisplayMetrics().widthPixels;
+                        int orientation = videoFrag.getResources().getConfiguration().orientation;
                         selectedPreview = new VideoState(
                                 imageUrl,
                                 phRes,
@@ -195,10 +195,10 @@ public final class VideoCameraPresenter extends BasePresenter {
         // A non-null id starts the details request, with success sent to handler kind 0 and errors
         // to kind 1. Returning keeps the state-3 path below from running.
         if (str != null) {
-            VideoCameraUseCase uc = this.useCase;
-            MainRepository useCaseObs = uc.mainRepository;
+            DocumentInteractor uc = this.useCase;
+            ApiProvider useCaseObs = uc.documentRepository;
             this.safeSubscribe(
-                    uc.observeOnMain(uc.subscribeOnBackground(useCaseObs.api.getVideoCameraDetails(str))),
+                    uc.wrapObservable(uc.wrapCompletable(useCaseObs.api.getVideoCameraDetails(str))),
                     new CameraResultHandler(this, 0),
                     new CameraResultHandler(this, 1));
             return;

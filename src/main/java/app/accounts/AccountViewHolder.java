@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
 
-import app.ui.base.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the views of one account row. They are looked up once, when the holder is built.
  */
 public final class AccountViewHolder extends BaseViewHolder {
-    public final AppealFormFragment adapter;
+    public final MultiTypeAdapter adapter;
     public final ViewGroup containerAccount;
     public final TextView titleText;
     public final TextView descriptionText;
     public final TextView description2Text;
 
-    public AccountViewHolder(AppealFormFragment adapter, View itemView) {
+    public AccountViewHolder(MultiTypeAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Each lookup is checked for null, so a layout that lacks any of these ids throws

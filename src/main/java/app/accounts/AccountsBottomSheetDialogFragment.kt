@@ -1,6 +1,7 @@
 package app.accounts
 
 import account.model.PersonalAccountPresentationModel
+import android.content.DialogInterface
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -20,7 +21,7 @@ import app.selratra.ru.selratra.fcm.PushPresenter
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
-import app.ui.callbacks.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dialogs.AlertDialogHelper
 import app.dispatch.ActionFunction
 import app.dispatch.InformationPresenter
@@ -30,7 +31,7 @@ import messages.DialogHelper
 import app.selratra.parcel.BinaryActionDispatcher
 import parcel.DContract
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import secure.SecureManager
+import app.secure.SecurePrefs as SecureManager
 import app.selratra.util.AppUtils
 
 class AccountsBottomSheetDialogFragment(
@@ -174,7 +175,7 @@ class AccountsBottomSheetDialogFragment(
      * activity.
      */
     override fun showProgress() {
-        this.supportPresenter.supportInfoCleaner.clear()
+        app.secure.SupportInfoCleaner.clearSupportInfo()
         this.marketplaceSharedPreferencesManager.clear()
         this.dismiss()
         this.pendingRequest?.let {
@@ -238,7 +239,7 @@ class AccountsBottomSheetDialogFragment(
     }
 
     override fun showAccounts(
-        accounts : List<PersonalAccountPresentationModel>
+        accounts : List<*>
     ) {
         this.updateVisibility(true, false, false)
         val adapter = this.accountsAdapter
@@ -272,11 +273,11 @@ class AccountsBottomSheetDialogFragment(
         title : String?,
         msg : String,
         negativeBtn : String,
-        negativePressed : ((Any?, Any?) -> Unit)?,
+        negativePressed : ((DialogInterface, Int) -> Unit)?,
         positiveBtn : String?,
-        positiveAction : ((Any?, Any?) -> Unit)?,
+        positiveAction : ((DialogInterface, Int) -> Unit)?,
         canbeCanceled : Boolean,
-        _dismiss : ((Any?) -> Unit)?
+        _dismiss : ((DialogInterface) -> Unit)?
     ) {
         this.context?.let {
             val theme = this.getComponent().theme
@@ -304,11 +305,11 @@ class AccountsBottomSheetDialogFragment(
         title : String?,
         title2 : Int,
         button1 : String,
-        button1Callback : ((Any?, Any?) -> Unit)?,
+        button1Callback : ((DialogInterface, Int) -> Unit)?,
         button2 : String?,
-        button2Callback : ((Any?, Any?) -> Unit)?,
+        button2Callback : ((DialogInterface, Int) -> Unit)?,
         cancelable : Boolean,
-        dialogCloseListener : ((Any?) -> Unit)?
+        dialogCloseListener : ((DialogInterface) -> Unit)?
     ) {
         // Resolves the message resource and delegates with a null title and canbeCanceled set to
         // true.

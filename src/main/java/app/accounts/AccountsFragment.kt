@@ -14,6 +14,7 @@ import app.selratra.base.BaseDialogFragment
 import app.selratra.ru.selratra.databinding.FragmentAccountsBinding
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.accounts.adapter.AccountsAdapter
+import account.model.PersonalAccountPresentationModel as Account
 
 /**
  * Dialog that lists accounts and reports the pick or the close to the parent fragment, or else to
@@ -33,7 +34,7 @@ class AccountsFragment : BaseDialogFragment(), AccountsView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = (requireActivity().application as BaseApp).appComponent()
-        securePrefs = component.securePrefsProvider.get()
+        sharedPreferencesManager = component.securePrefsProvider.get()
         presenter = component.accountsPresenter()
 
         // The parent fragment wins over the activity. If neither implements AccountsListener, the
@@ -134,7 +135,7 @@ class AccountsFragment : BaseDialogFragment(), AccountsView {
     /**
      * This cast holds only after onActivityCreated has installed the AccountsAdapter.
      */
-    override fun showAccounts(accounts: MutableList<Account>) {
+    override fun showAccounts(accounts: List<*>) {
         (binding.accountsRecyclerView.adapter as AccountsAdapter).setItems(accounts)
     }
 }

@@ -50,7 +50,7 @@ public final class AccountsPresenter extends BasePresenter {
         if (list == null) {
             showState(1);
             MenuInteractor menuInteractor = this.accountsUseCase;
-            MappedObservable f4 = menuInteractor.scheduleAccounts(menuInteractor.prepareAccounts(menuInteractor.menuRepository.getPersonalAccounts()));
+            MappedObservable f4 = menuInteractor.wrapObservable(menuInteractor.wrapCompletable(menuInteractor.menuRepository.getPersonalAccounts()));
             UiActionFunction uiActionFunction = new UiActionFunction(11);
             TaskDispatcher taskDispatcher = new TaskDispatcher(23, uiActionFunction);
             safeSubscribe(new MappedObservable(f4, taskDispatcher, 1), new AccountsResultHandler(this, 1), new AccountsResultHandler(this, 2));
@@ -74,7 +74,7 @@ public final class AccountsPresenter extends BasePresenter {
      */
     public final void loadAccounts(qh.b_2 onError, qh.b_2 onSuccess) {
         MenuInteractor menuInteractor = this.accountsUseCase;
-        MappedObservable f4 = menuInteractor.scheduleAccounts(menuInteractor.prepareAccounts(menuInteractor.menuRepository.getPersonalAccounts()));
+        MappedObservable f4 = menuInteractor.wrapObservable(menuInteractor.wrapCompletable(menuInteractor.menuRepository.getPersonalAccounts()));
         UiActionFunction uiActionFunction = new UiActionFunction(9);
         TaskDispatcher taskDispatcher = new TaskDispatcher(22, uiActionFunction);
         safeSubscribe(new MappedObservable(f4, taskDispatcher, 1), new ActionDispatcher(onSuccess, 6, this), new ForwardingConsumer(onError, 1));
@@ -129,7 +129,7 @@ public final class AccountsPresenter extends BasePresenter {
         rh.j_2.f(str, "accountId");
         rh.j_2.f(str2, "organizationId");
         rh.j_2.f(str3, "address");
-        safeSubscribe(menuInteractor.scheduleMenu(menuInteractor.prepareMenu(menuInteractor.menuRepository.loadMenu(str, str2, str3))), new SwitchTask(this, 5, personalAccountPresentationModel), new AccountsResultHandler(this, 0));
+        safeSubscribe(menuInteractor.mapError(menuInteractor.wrapSingle(menuInteractor.menuRepository.loadMenu(str, str2, str3))), new SwitchTask(this, 5, personalAccountPresentationModel), new AccountsResultHandler(this, 0));
     }
 
     public final void showState(int i2) {

@@ -1,7 +1,7 @@
 package app.accounts;
 
-import app.ui.callbacks.r_2;
-import app.ui.callbacks.s_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -25,9 +25,9 @@ import calendar.RateDialogFragment;
 public final class BottomSheetBackgroundListener implements DialogInterface.OnShowListener {
     public final int kind;
     public final Dialog dialog;
-    public final s_2 owner;
+    public final BottomSheetDialogFragment owner;
 
-    public BottomSheetBackgroundListener(Dialog dialog, s_2 owner, int kind) {
+    public BottomSheetBackgroundListener(Dialog dialog, BottomSheetDialogFragment owner, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.owner = owner;
@@ -65,7 +65,7 @@ public final class BottomSheetBackgroundListener implements DialogInterface.OnSh
                 Dialog d = dialog;
                 // In this branch the dialog must also be an r_2, or the cast throws before the
                 // lookup.
-                View view = ((r_2) d).findViewById(R.id.design_bottom_sheet);
+                View view = ((BottomSheetDialog) d).findViewById(R.id.design_bottom_sheet);
                 int bgResId = fragment.getArgs().theme instanceof DarkTheme ? R.drawable.background_dialog_rounded_dark : R.drawable.background_dialog_rounded;
                 if (view != null) {
                     view.setBackgroundResource(bgResId);

@@ -55,7 +55,7 @@ import app.services.ServiceViewHolder;
 import app.services.model.ServiceItem;
 import account.model.PersonalAccountPresentationModel;
 import appeals.list.AppealsListAdapter;
-import appeals.model.AppealItem;
+import appeals.AppealItem;
 import auth.biometric.AuthModeArgs;
 import auth.biometric.AuthScreenKey;
 import auth.biometric.PinCodeSettingFragment;
@@ -114,9 +114,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                AppealFormFragment fragment = (AppealFormFragment) target;
+                MultiTypeAdapter fragment = (MultiTypeAdapter) target;
                 PersonalAccountPresentationModel account = (PersonalAccountPresentationModel) payload;
-                fragment.callback.invoke(account);
+                fragment.listener.invoke(account);
                 break;
             }
             case 1: {
@@ -254,9 +254,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             }
             case 17: {
-                AppealFormFragment fragment = (AppealFormFragment) target;
+                MultiTypeAdapter fragment = (MultiTypeAdapter) target;
                 ActionItem item = (ActionItem) payload;
-                fragment.callback.invoke(item);
+                fragment.listener.invoke(item);
                 break;
             }
             case 18: {
@@ -326,7 +326,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         }
                         t_2 dialogFragment = (PinCodeDialogFragment) presenter.view;
                         if (dialogFragment != null) {
-                            Toast.makeText(dialogFragment.Y(), R.string.pin_code_message_current_error, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(dialogFragment.requireContext(), R.string.pin_code_message_current_error, Toast.LENGTH_SHORT).show();
                         }
                         // Clearing the buffer lets the next digit start a new four-digit attempt.
                         // Without it the length would stay at 4 and every later tap would be
@@ -337,9 +337,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             }
             case 23: {
-                AppealFormFragment fragment = (AppealFormFragment) target;
+                MultiTypeAdapter fragment = (MultiTypeAdapter) target;
                 Document document = (Document) payload;
-                DocumentCallback callback = (DocumentCallback) fragment.callback;
+                DocumentCallback callback = (DocumentCallback) fragment.listener;
                 callback.invoke(document);
                 break;
             }

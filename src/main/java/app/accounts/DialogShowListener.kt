@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.selratra.ru.selratra.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.ui.callbacks.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import presentation.webview.args.ImageDetailsBottomSheetFragment
 
 /**
@@ -33,7 +33,7 @@ class DialogShowListener(
                 val fragment = target as
                         ImageDetailsBottomSheetFragment
                 val dialog=di as BottomSheetDialog
-                dialog.behavior.J=true
+                dialog.behavior.skipCollapsed=true
                 val bottomSheet=dialog.
                     findViewById<FrameLayout>(R.id.
                     design_bottom_sheet)
@@ -51,7 +51,7 @@ class DialogShowListener(
                         params.height = windowHeight
                     }
                     it.layoutParams = layoutParams
-                    behavior.J(BottomSheetBehavior.
+                    behavior.setState(BottomSheetBehavior.
                         STATE_EXPANDED)
                 }
                 return
@@ -60,10 +60,10 @@ class DialogShowListener(
         val fragment = target as AccountsBottomSheetDialogFragment
         val dialog=di as BottomSheetDialog
         val behavior= dialog.behavior
-        behavior.J=true
+        behavior.skipCollapsed=true
         // The dimension resource is a float in pixels and is truncated, for example 312.75 becomes
         // 312.
-        behavior.I(fragment.resources.getDimension(R.
+        behavior.setPeekHeight(fragment.resources.getDimension(R.
             dimen.heightContainerAccountsCard).toInt())
     }
 }

@@ -193,11 +193,11 @@ public final class MultiTypeAdapter extends m0_2 {
                 view.setOnClickListener(new ClickDispatchListener(multiTypeAdapter, 0, personalAccountPresentationModel));
                 // Unselected rows also get a background (transparent), so a recycled holder does
                 // not keep an earlier selection highlight.
-                accountViewHolder.containerAccount.setBackgroundColor(personalAccountPresentationModel.selected ? accountsBottomSheetDialogFragment.getComponent().theme.getSelectionBackgroundColor(accountsBottomSheetDialogFragment.Y()) : view.getContext().getColor(android.R.color.transparent));
+                accountViewHolder.containerAccount.setBackgroundColor(personalAccountPresentationModel.selected ? accountsBottomSheetDialogFragment.getComponent().theme.getSelectionBackgroundColor(accountsBottomSheetDialogFragment.requireContext()) : view.getContext().getColor(android.R.color.transparent));
                 // The title uses the theme's primary colour, and both description lines use the
                 // secondary one.
-                int x5 = accountsBottomSheetDialogFragment.getComponent().theme.getPrimaryTextColor(accountsBottomSheetDialogFragment.Y());
-                int B = accountsBottomSheetDialogFragment.getComponent().theme.getSecondaryTextColor(accountsBottomSheetDialogFragment.Y());
+                int x5 = accountsBottomSheetDialogFragment.getComponent().theme.getPrimaryTextColor(accountsBottomSheetDialogFragment.requireContext());
+                int B = accountsBottomSheetDialogFragment.getComponent().theme.getSecondaryTextColor(accountsBottomSheetDialogFragment.requireContext());
                 textView.setTextColor(x5);
                 textView2.setTextColor(B);
                 textView3.setTextColor(B);

@@ -16,7 +16,7 @@ public interface NewsApi {
 
     void setAccountId(long accountId);
 
-    Single setNewsAsRead(List list);
+    Single setNewsAsRead(List<Long> list);
 
     void setOrgId(long orgId);
 }

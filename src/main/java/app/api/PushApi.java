@@ -16,5 +16,5 @@ public interface PushApi {
 
     Single getPushesFromPage(String orgId, int page);
 
-    Single setPushStatus(List pushIds, List statuses);
+    Single setPushStatus(List<Long> pushIds, List<String> statuses);
 }

@@ -17,7 +17,7 @@ public interface SettingsApi {
 
     Single getSettings();
 
-    Single getSettingsNotifications(String orgId, int page, List statuses, List channels);
+    Single getSettingsNotifications(String orgId, int page, List<Integer> statuses, List<Integer> channels);
 
     Single getSettingsNotificationsCategories();
 

@@ -21,7 +21,7 @@ public interface VotesApi {
 
     Single getVoteView(String requestJson);
 
-    Single saveVoteAnswers(String requestJson, VoteForm form, List attachmentsDirs);
+    Single saveVoteAnswers(String requestJson, VoteForm form, List<app.selratra.ru.selratra.domain.models.votes.VoteAnswer> attachmentsDirs);
 
     void setAccountId(long id);
 

@@ -22,22 +22,25 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
-import app.selratra.ru.selratra.presentation.ui.fragments.appeals_and_request.appeals.main.adapters.AppealsAdapter
+import appeals.list.AppealsListAdapter as AppealsAdapter
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import app.receivers.AppBroadcastReceiver
-import databinding.FragmentAppealsBinding
+import app.screens2.ListViews as FragmentAppealsBinding
 import host.AppealsHost
 import listeners.RefreshListener
 import mappers.ScreenAppealsMapper
-import models.APAppeals
-import receivers.ReceiverHolder
+import cybenex.AppealsData as APAppeals
+import broadcast.ReceiverHolder
 import java.util.ArrayList
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisible
 import app.ui.helpers.updateFabImage
+import app.appeals.AppealsUiAction as AppealsCallback
+import app.appeals.AppealsRefreshAction as AppealsAction
+import app.appeals.RetryClickListener as ActionClickListener
 
 class AppealsFragment : BaseMainFragment(), BaseView {
 
@@ -57,11 +60,11 @@ class AppealsFragment : BaseMainFragment(), BaseView {
         val baseApp = requireActivity().application as BaseApp
         val component = baseApp.appComponent()
 
-        authDataManager = component.authDataManagerProvider.get()
-        screenDependencies = component.screenDependencies()
+        sharedPreferencesManager = component.authDataManagerProvider.get()
+        supportPresenter = component.supportPresenter()
 
         val interactor = component.appealsInteractorProvider.get()
-        val uiMapper = ScreenAppealsMapper(component.catalogMapper)
+        val uiMapper = ScreenAppealsMapper()
         val authManager = component.authDataManagerProvider.get()
 
         presenter = AppealsPresenter(interactor, uiMapper, authManager)
@@ -72,7 +75,7 @@ class AppealsFragment : BaseMainFragment(), BaseView {
     fun appeals(appeals: ArrayList<*>) {
         // This assumes C has already installed an AppealsAdapter. Before that, the cast or the
         // binding access fails.
-        val adapter = binding.appealsRecyclerView.adapter as AppealsAdapter
+        val adapter = binding.recyclerView.adapter as AppealsAdapter
         adapter.setItems(appeals)
     }
 
@@ -85,9 +88,9 @@ class AppealsFragment : BaseMainFragment(), BaseView {
 
     val reloadCallback = AppealsAction(this, 0)
 
-    public override fun F(savedInstanceState: Bundle?) {
-        super.F(savedInstanceState)
-        setTheme(loadTheme())
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        theme = resolveStartTheme()
 
         // This registration must stay paired with the unregister in H, using the same application
         // context and the same receiver instance.
@@ -96,33 +99,33 @@ class AppealsFragment : BaseMainFragment(), BaseView {
             .registerReceiver(receiverHolder.receiver as AppBroadcastReceiver, IntentFilter("action_appeal_create_or_update"))
     }
 
-    override fun H() {
-        super.H()
+    override fun onDestroy() {
+        super.onDestroy()
         LocalBroadcastManager.getInstance(BaseApp.appContext())
             .unregisterReceiver(receiverHolder.receiver as AppBroadcastReceiver)
     }
 
-    public override fun C(savedInstanceState: Bundle?) {
-        super.C(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
-        binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(15, this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(15, this))
 
-        with(binding.appealsRecyclerView) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             // The adapter starts with the theme current at creation. onThemeApplied updates it
             // afterwards.
-            adapter = AppealsAdapter(AppealsCallback(this@AppealsFragment, 2)).apply { items2 = currentTheme() }
+            adapter = AppealsAdapter(AppealsCallback(this@AppealsFragment, 2)).apply { theme = this@AppealsFragment.theme }
         }
 
         val addAction = AppealsAction(this, 1)
-        binding.addButton.setOnClickListener(ActionClickListener(addAction, 0))
+        binding.backButton.setOnClickListener(ActionClickListener(addAction, 0))
         // The button is made visible first so that a host, when present, can hide it and move the
         // same add action onto its header button.
-        binding.addButton.visibility = View.VISIBLE
+        binding.backButton.visibility = View.VISIBLE
 
         host?.apply {
             val abtn = header.getTurnOffNotifications()
-            binding.addButton.visibility = View.GONE
+            binding.backButton.visibility = View.GONE
             abtn.setOnClickListener(ActionClickListener(addAction, 1))
         }
 
@@ -130,7 +133,7 @@ class AppealsFragment : BaseMainFragment(), BaseView {
         presenter.loadAppeals()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_appeals, container, false)
         // id always names the view being looked up, so the exception below reports the first
         // required child that is missing.
@@ -175,24 +178,24 @@ class AppealsFragment : BaseMainFragment(), BaseView {
 
     fun updateViews(isProgress: Boolean = true, isError: Boolean = false, isData: Boolean = false, isEmpty: Boolean = false) {
         binding.apply {
-            with(swipeRefreshLayout) { isRefreshing = false; setVisible(isProgress, isProgress) }
-            appealsRecyclerView.setVisible(isError, isError)
-            emptyData.setVisible(isData, isData)
+            with(refreshLayout) { isRefreshing = false; setVisible(isProgress, isProgress) }
+            recyclerView.setVisible(isError, isError)
+            titleText.setVisible(isData, isData)
             progressBar.setVisible(isEmpty, isEmpty)
         }
     }
 
-    public override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
     }
 
-    public override fun getPendingActions(): () -> Unit {
-        return reloadCallback
+    override fun getDefaultAction(): () -> Unit {
+        return reloadCallback as () -> Unit
     }
 
-    public override fun O() {
-        super.O()
+    override fun onResume() {
+        super.onResume()
         release()
     }
 
@@ -204,13 +207,13 @@ class AppealsFragment : BaseMainFragment(), BaseView {
         // MainActivity.
         if (titleApp != null) ((activity as? MainActivity))?.setTitle(titleApp)
 
-        if (isScreenVisible) {
+        if (isVisible) {
             // Reload once if the interactor flagged the list as outdated.
-            val interactor = presenter.interactor
-            val needsRefresh = interactor.needsRefresh
+            val interactor = presenter.useCase
+            val needsRefresh = interactor.uploaded
             // The flag is cleared before loading, so a later release does not reload again unless
             // the interactor sets it once more.
-            interactor.needsRefresh = false
+            interactor.uploaded = false
             if (needsRefresh) {
                 presenter.loadAppeals()
             }
@@ -220,12 +223,12 @@ class AppealsFragment : BaseMainFragment(), BaseView {
     fun updateEmptyState(appeals: APAppeals?) {
         // The add button is shown only when appeals is non-null and its count text is non-empty.
         val isEmpty = appeals != null && appeals.count.length > 0
-        binding.addButton.setVisible(isEmpty, isEmpty)
+        binding.backButton.setVisible(isEmpty, isEmpty)
         host?.apply {
             val abtn = header.getTurnOffNotifications()
             // Inside a host the floating button stays hidden whatever the state, and the header
             // button takes its visibility.
-            binding.addButton.setVisible(false, false)
+            binding.backButton.setVisible(false, false)
             abtn.setVisible(isEmpty, isEmpty)
         }
     }
@@ -233,22 +236,19 @@ class AppealsFragment : BaseMainFragment(), BaseView {
     public override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
         activity?.applyStatusBarTheme(theme)
-        applyBackgroundTheme(binding.containerScreenVG, currentTheme())
-        with(binding.addButton) { updateFabImage(theme) }
+        binding.layout.applyBackgroundTheme(theme)
+        with(binding.backButton) { updateFabImage(theme) }
         // The existing rows are rebound so they pick up the new theme, not just rows created
         // later.
-        with(binding.appealsRecyclerView.adapter as AppealsAdapter) { items2 = theme; notifyDataSetChanged() }
+        with(binding.recyclerView.adapter as AppealsAdapter) { this.theme = theme; notifyDataSetChanged() }
     }
 
-    public override fun getTitleView(): TextView {
-        return binding.emptyData
-    }
+    override val titleView: TextView
+        get() = binding.titleText
 
-    public override fun getErrorView(): GlobalErrorView {
-        return binding.globalErrorView
-    }
+    override val errorInternetConnectionView: GlobalErrorView
+        get() = binding.globalError
 
-    public override fun getProgressBar(): ProgressBar {
-        return binding.progressBar
-    }
+    override val progressBar: ProgressBar
+        get() = binding.progressBar
 }

@@ -3,7 +3,7 @@ package app.appeals;
 import app.selratra.base.BasePresenter;
 import app.selratra.base.BaseView;
 
-import app.presentation.house.DispatchingTask;
+import dispatch.ActionDispatcher;
 
 import app.secure.SecurePrefs;
 
@@ -67,7 +67,7 @@ public final class AppealsPresenter extends BasePresenter {
         MappedObservable mappedObservable = appealsInteractor.wrapObservable(appealsInteractor.wrapCompletable(appealsInteractor.appealsRepository.getAppeals()));
         // Each result passes through the mapper's mapAppealsToPresentationModels before it reaches
         // the handlers.
-        DispatchingTask dispatchingTask = new DispatchingTask(16, new MappingFunction(1, this.mapper, ScreenAppealsMapper.class, "mapAppealsToPresentationModels", "mapAppealsToPresentationModels(Lapp/selratra/ru/selratra/domain/models/appeals/ScreenAppeals;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/appeals/main/models/ScreenAppealsPresentationModel;", 0, 0, 8));
+        ActionDispatcher dispatchingTask = new ActionDispatcher(16, new MappingFunction(1, this.mapper, ScreenAppealsMapper.class, "mapAppealsToPresentationModels", "mapAppealsToPresentationModels(Lapp/selratra/ru/selratra/domain/models/appeals/ScreenAppeals;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/appeals/main/models/ScreenAppealsPresentationModel;", 0, 0, 8));
         MappedObservable mappedObservable2 = new MappedObservable(mappedObservable, dispatchingTask, 1);
         safeSubscribe(mappedObservable2, new AppealsResultHandler(this, 0), new AppealsResultHandler(this, 1));
     }
@@ -87,25 +87,25 @@ public final class AppealsPresenter extends BasePresenter {
         }
         switch (state) {
             case 1:
-                AppealsFragment.updateViews$default(appealsFragment, false, 14);
+                appealsFragment.updateViews(false, false, false, true);
                 break;
             case 2:
-                AppealsFragment.updateViews$default(appealsFragment, true, 30);
+                appealsFragment.updateViews(false, false, false, false);
                 break;
             case 3:
-                AppealsFragment.updateViews$default(appealsFragment, true, 30);
+                appealsFragment.updateViews(false, false, false, false);
                 break;
             case 4:
-                AppealsFragment.updateViews$default(appealsFragment, false, 23);
+                appealsFragment.updateViews(false, false, true, false);
                 break;
             case 5:
-                AppealsFragment.updateViews$default(appealsFragment, false, 23);
+                appealsFragment.updateViews(false, false, true, false);
                 break;
             case 6:
-                AppealsFragment.updateViews$default(appealsFragment, false, 27);
+                appealsFragment.updateViews(true, true, false, false);
                 break;
             case 7:
-                AppealsFragment.updateViews$default(appealsFragment, false, 27);
+                appealsFragment.updateViews(true, true, false, false);
                 break;
         }
     }

@@ -40,7 +40,7 @@ public final class AppealsResultHandler implements Function1 {
                     appealsPresenter.setState(6);
                     AppealsFragment appealsFragment = (AppealsFragment) appealsPresenter.getView();
                     if (appealsFragment != null) {
-                        appealsFragment.setAppeals(appealsResult.items);
+                        appealsFragment.appeals(appealsResult.items);
                     }
                 }
                 // The data is stored and the empty state refreshed for both empty and non-empty
@@ -71,7 +71,7 @@ public final class AppealsResultHandler implements Function1 {
                     appealsPresenter3.setState(6);
                     AppealsFragment appealsFragment3 = (AppealsFragment) appealsPresenter3.getView();
                     if (appealsFragment3 != null) {
-                        appealsFragment3.setAppeals(appealsResult2.items);
+                        appealsFragment3.appeals(appealsResult2.items);
                     }
                 }
                 appealsPresenter3.appealsData = appealsData2;

@@ -1,13 +1,13 @@
 package app.appeals;
 
-import app.appeal.create.ScrollRequest;
+import appeals.AppealAction;
 import app.selratra.base.BaseMainFragment;
 import app.screens2.ListViews;
 
 import appeal.form.AppealArg;
-import appeal.form.AppealDetailsScreen;
+import appeal.form.AppealScreen;
 
-import cybenex.AppealItem;
+import appeals.AppealItem;
 
 import views.ViewUtils;
 
@@ -33,7 +33,7 @@ public final class AppealsUiAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ScrollRequest scrollRequest = (ScrollRequest) obj;
+                AppealAction scrollRequest = (AppealAction) obj;
                 Intrinsics.checkNotNullParameter(scrollRequest, "it");
                 ListViews listViews = this.owner.binding;
                 if (listViews != null) {
@@ -70,7 +70,7 @@ public final class AppealsUiAction implements Function1 {
                 Intrinsics.checkNotNullParameter(appealItem, "it");
                 // The tapped item becomes the argument of the details screen, which is handed to
                 // setRightButton.
-                AppealDetailsScreen appealScreen = new AppealDetailsScreen(new AppealArg(appealItem));
+                AppealScreen appealScreen = new AppealScreen(new AppealArg(appealItem));
                 AppealsFragment appealsFragment2 = this.owner;
                 BaseMainFragment.setRightButton(appealsFragment2, appealScreen);
                 break;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentFactory;
 
 import account.model.PersonalAccountPresentationModel;
 
-import accounts.AccountsPresenter;
+import app.accounts.AccountsPresenter;
 import app.accounts.MultiTypeAdapter;
 
 import apartment.ApartmentFragment;
@@ -24,6 +24,7 @@ import app.selratra.ru.selratra.domain.models.authentication.Authentication;
 import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
 import app.selratra.ru.selratra.domain.models.suggest.Suggest;
 import app.selratra.ru.selratra.domain.models.votes.VoteItem;
+import app.votes.VoteAdapter;
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 import app.selratra.ru.selratra.presentation.ui.view.ImageGroupColumnView;
 import app.selratra.ru.selratra.presentation.ui.view.OfferView;
@@ -39,17 +40,18 @@ import app.selratra.base.BasePresenter;
 import calendar.ActionItem;
 import calendar.AttachFileFragment;
 import calendar.CalendarDialogFragment;
+import calendar.CalendarMode;
 import calendar.DateRange;
 
 import collections.SwitchCallback;
 
 import com.google.gson.Gson;
-import com.kizitonwose.calendarview.CalendarView;
-import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendar.view.CalendarView;
+import com.kizitonwose.calendar.core.CalendarDay;
 
 import containers.ComponentContainer;
 
-import download.InputSource;
+import okhttp3.ResponseBody;
 
 import app.ui.list2.SupportAction;
 
@@ -62,7 +64,7 @@ import app.presentation.house.HouseFragment;
 
 import r2.MenuLoadInteractor;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,14 +97,14 @@ import push.PushTokenManager;
 
 import queries.QueryBinder;
 
-import rh.v_2;
+import kotlin.jvm.internal.Reflection;
 
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment;
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View;
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 import ru.selratra.sdk.uikit.view.LocalErrorView;
 
-import screens.VideoCameraAdapter;
+import app.selratra.parcel.BinaryActionDispatcher;
 
 import crypto.EncryptedPrefs;
 import crypto.EncryptedPrefsEditor;
@@ -112,7 +114,7 @@ import sqlstatement.StatementBinder;
 import secure.PreferencesHolder;
 
 import support.TechSupportEmailAction;
-import support.TechSupportPresenter;
+import support.SupportPresenter;
 
 import support.SupportInformation;
 import supportinfo.SupportContacts;
@@ -126,7 +128,7 @@ import pass.ui.ImageGalleryItem;
 import pass.ui.ImageItem;
 import uimodels.OfferAction;
 import pass.ui.PassTypeDescriptions;
-import uimodels.ReceiptSummary;
+import pass.ui.ReceiptSummary2;
 import pass.ui.SuggestTextColorTask;
 import pass.ui.SuggestValue;
 import pass.ui.TitledTypes;
@@ -192,23 +194,23 @@ public final class ActionDispatcher implements Function1 {
         // fragmentName, and a null name adds no tab.
         switch (id) {
         case "apartment":
-          fragmentName = v_2.a.b(ApartmentFragment.class).a();
+          fragmentName = Reflection.getOrCreateKotlinClass(ApartmentFragment.class).getQualifiedName();
           break;
         case "organization":
-          fragmentName = v_2.a.b(OrganizationFragment.class).a();
+          fragmentName = Reflection.getOrCreateKotlinClass(OrganizationFragment.class).getQualifiedName();
           break;
         case "house":
-          fragmentName = v_2.a.b(HouseFragment.class).a();
+          fragmentName = Reflection.getOrCreateKotlinClass(HouseFragment.class).getQualifiedName();
           break;
         default:
           fragmentName = item.getFragmentName();
           break;
         }
         if (fragmentName != null) {
-          FragmentFactory factory = fragment.p().getFragmentFactory();
+          FragmentFactory factory = fragment.getChildFragmentManager().getFragmentFactory();
           // Fails early when the fragment has no context yet.
-          fragment.Y().getClassLoader();
-          Fragment tab = factory.a(fragmentName);
+          ClassLoader classLoader = fragment.requireContext().getClassLoader();
+          Fragment tab = factory.instantiate(classLoader, fragmentName);
           // Fragments that are not BaseMainFragment are created but dropped, so they never appear
           // as tabs.
           if (tab instanceof BaseMainFragment) {
@@ -226,7 +228,7 @@ public final class ActionDispatcher implements Function1 {
         switch (flavor) {
         case PIONER:
         case INTERUYUT:
-          colorRef.element = fragment.Y().getColor(R.color.colorDesignSystemTextPrimary);
+          colorRef.element = fragment.requireContext().getColor(R.color.colorDesignSystemTextPrimary);
           break;
         default:
           break;
@@ -292,7 +294,7 @@ public final class ActionDispatcher implements Function1 {
       case 8: {
         PdfDetailsPresenter presenter = (PdfDetailsPresenter) receiver;
         File file = (File) argument;
-        InputSource body = (InputSource) o;
+        ResponseBody body = (ResponseBody) o;
         PdfDetailsFragment view = (PdfDetailsFragment) presenter.getView();
         if (view != null) {
           view.showErrorCode(4);
@@ -360,21 +362,21 @@ public final class ActionDispatcher implements Function1 {
         return Unit.INSTANCE;
       }
       case 11: {
-        VideoCameraAdapter adapter = (VideoCameraAdapter) receiver;
+        BinaryActionDispatcher adapter = (BinaryActionDispatcher) receiver;
         ImageView imageView = (ImageView) argument;
         // The placeholder is shown only when the load reports false. Kind 12 shows it
         // unconditionally.
         if (!(Boolean) o) {
           Intrinsics.checkNotNull(imageView);
-          adapter.showPlaceholder(imageView, R.drawable.ic_video_camera_empty_preview);
+          adapter.invoke(imageView, R.drawable.ic_video_camera_empty_preview);
         }
         return Unit.INSTANCE;
       }
       case 12: {
-        VideoCameraAdapter adapter = (VideoCameraAdapter) receiver;
+        BinaryActionDispatcher adapter = (BinaryActionDispatcher) receiver;
         ImageView imageView = (ImageView) argument;
         Intrinsics.checkNotNull(imageView);
-        adapter.showPlaceholder(imageView, R.drawable.ic_video_camera_empty_preview);
+        adapter.invoke(imageView, R.drawable.ic_video_camera_empty_preview);
         return Unit.INSTANCE;
       }
       case 13: {
@@ -399,7 +401,7 @@ public final class ActionDispatcher implements Function1 {
         Theme selectTheme = content.theme;
         TitledTypes value = new TitledTypes(R.string.pass_type_permanent_title_types, null, list, selectTheme);
         PassTypeListView passTypeList = infoView.passTypeList;
-        passTypeList.setData(value, new KindDispatcher(18, infoView));
+        passTypeList.setData(value, new ActionFunction(18, infoView));
         UiExtensionsKt.setRequiredLabel(passTypeList.getTitle(), keyValue.getRequired(), selectTheme);
         return Unit.INSTANCE;
       }
@@ -441,7 +443,7 @@ public final class ActionDispatcher implements Function1 {
       }
       case 17: {
         Function1 onClick = (Function1) argument;
-        ReceiptSummary receipt = (ReceiptSummary) receiver;
+        ReceiptSummary2 receipt = (ReceiptSummary2) receiver;
         onClick.invoke(receipt);
         return Unit.INSTANCE;
       }
@@ -523,8 +525,8 @@ public final class ActionDispatcher implements Function1 {
           throw null;
         }
         // Days before the settings' minDate are ignored entirely, and the calendar is not redrawn.
-        if (day.getDate().compareTo(CalendarDialogFragment.toLocalDate(date)) >= 0) {
-          int mode = fragment.getSettings().selectionMode.ordinal();
+        if (day.getDate().compareTo(CalendarDialogFragment.Companion.toLocalDate2(date)) >= 0) {
+          int mode = fragment.getSettings().mode == CalendarMode.RANGE ? 0 : 1;
           // Range mode. With no begin, the click sets begin. With begin only, a later day sets end
           // and an earlier day replaces begin. Clicking begin itself with no end changes nothing.
           // With both set, the click starts a new range: begin is the clicked day and end is null.
@@ -663,15 +665,15 @@ public final class ActionDispatcher implements Function1 {
         ActionItem actionItem = (ActionItem) o;
         // Uses equals, unlike kind 24. An item not in the list gives -1.
         int index = actions.indexOf(actionItem);
-        TechSupportPresenter presenter = fragment.techSupportPresenter;
+        SupportPresenter presenter = fragment.techSupportPresenter;
         if (presenter == null) {
           Intrinsics.throwUninitializedPropertyAccessException("techSupportPresenter");
           throw null;
         }
         MenuLoadInteractor interactor = presenter.informationUseCase;
         presenter.safeSubscribe(
-            interactor.observeOnMain(
-                interactor.subscribeOnBackground(interactor.informationRepository.getSupportingInformation())),
+            interactor.wrapObservable(
+                interactor.wrapCompletable(interactor.menuRepository.getSupportingInformation())),
             new TechSupportEmailAction(presenter, index), new SwitchCallback(4, presenter));
         return Unit.INSTANCE;
       }

@@ -31,7 +31,7 @@ import heartbeat.HeartbeatTracker;
 
 import app.accounts.AccountsBottomSheetDialogFragment;
 import app.accounts.AccountsFragment;
-import accounts.AccountsPresenter;
+import app.accounts.AccountsPresenter;
 
 import app.requests.RequestsPresenter;
 
@@ -60,13 +60,13 @@ import app.account.delete.DeleteAccountFragment;
 
 import views.ViewUtils;
 
-import viewbinding.ChangePasswordBinding;
+import bindings.ChangePasswordBinding;
 
 import store.CacheKey;
 import store.ValueStore;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public final class ActionFunction implements Function1 {
                             if (!todaySet.add(element)) {
                                 throw new IllegalArgumentException("duplicate element: " + element);
                             }
-                            valueStore.put(cacheKeyOf, DesugarCollections.unmodifiableSet(todaySet));
+                            valueStore.put(cacheKeyOf, Collections.unmodifiableSet(todaySet));
                             storedCount++;
                         } else {
                             valueStore.remove(cacheKeyOf);
@@ -297,7 +297,7 @@ public final class ActionFunction implements Function1 {
 
             case 17:
                 Intrinsics.checkNotNullParameter((Link2) any, "link");
-                ((MultiTypeAdapter2) ActionListener).clickHandler.invoke((Link2) any);
+                ((MultiTypeAdapter2) ActionListener).handler.invoke((Link2) any);
                 return unit2;
 
             case 18:
@@ -333,7 +333,7 @@ public final class ActionFunction implements Function1 {
 
             case 22:
                 Intrinsics.checkNotNullParameter((MenuItemValue) any, "it");
-                ((MultiTypeAdapter2) ActionListener).clickHandler.invoke((MenuItemValue) any);
+                ((MultiTypeAdapter2) ActionListener).handler.invoke((MenuItemValue) any);
                 return unit2;
 
             case 23:
@@ -343,7 +343,7 @@ public final class ActionFunction implements Function1 {
 
             case 24:
                 Intrinsics.checkNotNullParameter((KeyValueItem) any, "it");
-                ((MultiTypeAdapter2) ActionListener).clickHandler.invoke((KeyValueItem) any);
+                ((MultiTypeAdapter2) ActionListener).handler.invoke((KeyValueItem) any);
                 return unit2;
 
             case 25:

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.t_2
-import androidx.fragment.app.y_2
-import apartment.ApartmentCallback
+import androidx.biometric.BiometricPrompt as e0_2
+import androidx.fragment.app.Fragment as t_2
+import androidx.fragment.app.FragmentActivity as y_2
+import apartment.ActionHandler as ApartmentCallback
 import apartment.ApartmentFragment
 import app.account.delete.PasswordAction
 import app.accounts.AccountsBottomSheetDialogFragment
@@ -34,20 +34,13 @@ import app.screens.ChangePasswordFragment
 import app.screens.ChangePasswordPresenter
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.list2.ActionDescription
-import app.ui.list2.ListState
+import app.ui.list2.DefaultValueProvider as ListState
 import app.ui.util.ViewUtils
 import auth.biometric.AuthCallback
 import auth.biometric.AuthModeArgs
 import auth.biometric.PinCodeFragment
 import auth.biometric.PinCodeSettingFragment
-import authenticators.AuthenticatorFlags
-import biometric.BiometricPromptFragment
-import biometric.FaceIrisFeatures
-import biometric.FingerprintFeature
-import biometric.KeySpecs
-import biometric.PromptViewModel
-import biometric.ShowPromptRunnable
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import calendar.DetailsWebViewFragment
 import calendar.HtmlArgs
 import calendar.InputDialogFragment
@@ -56,20 +49,17 @@ import calendar.ListDialogArgs
 import calendar.MessageDialogArgs
 import calendar.RateDialogFragment
 import calendar.RatingDialogArgs
-import contextcompat.MainExecutorCompat
-import crypto.CipherHolder
+import androidx.core.content.ContextCompat as MainExecutorCompat
 import documents.DocumentsTabsFragment
+import errors.ErrorViewsHost
 import documents.PinState
-import executors.HandlerExecutor
+import androidx.core.os.ExecutorCompat
 import pass.screen.ActionHandler
 import norronex.NorroNexFragment
-import modules.ResourceModule as ContextModule
-import observers.ViewModelResetObserver
 import pass.ui.MultiTypeAdapter
 import pass.ui.SuggestTextColorTask
 import pincode.PinCodeProtectionFragment
-import prompt.PromptTexts
-import providers.SharedProvider
+import androidx.biometric.BiometricPrompt.PromptInfo as PromptTexts
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import strings.StringBuilderUtils
 import themes.DarkTheme
@@ -97,18 +87,18 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
      */
     override fun invoke(): Any? = when(kind) {
         0 -> {
-            (target as FileView2).view?.hideErrors()
+            ((target as RateAppPresenter).view as ErrorViewsHost?)?.closeRating()
             Unit
         }
         1 -> (target as ContainerTabsFragment).let { fragment ->
-            val fragmentManager = fragment.s()
+            val fragmentManager = fragment.parentFragmentManager
             val themeArg = ThemeArg(fragment.theme)
             val accountsFragmentListener = FragmentActionDispatcher(fragment, 2)
-            val sheet = AccountsBottomSheetDialogFragment(accountsFragmentListener)
+            val sheet = AccountsBottomSheetDialogFragment { accountsFragmentListener.invoke(it) }
             // The sheet reads its theme from "arg_value" and is shown under the tag
             // "AccountsBottomSheetFragment".
-            sheet.b0(BundleFactory.bundleOf(Pair("arg_value", themeArg)))
-            sheet.j0(fragmentManager, "AccountsBottomSheetFragment")
+            sheet.arguments = bundleOf(Pair("arg_value", themeArg))
+            sheet.show(fragmentManager, "AccountsBottomSheetFragment")
             Unit
         }
 
@@ -122,10 +112,10 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
         5 -> PushPresenter.invokeRemovalCallback(target as PushValueSupplier)
 
         6 -> (target as AccountsFragment).let { fragment ->
-            fragment.listener?.showProgress()
-            // Progress is always shown; e0(false, false) runs only once q_3 is 7 or more.
-            if (fragment.q_3 >= 7) {
-                fragment.e0(false, false)
+            fragment.showProgress()
+            // Progress is always shown; the dialog is dismissed only once it is resumed.
+            if (fragment.isResumed) {
+                fragment.dismiss()
             }
             Unit
         }
@@ -133,7 +123,7 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
         7 -> {
             (target as RequestsPresenter).view?.let { view ->
                 view as DetailsRequestFragment
-                RequestDetailsPresenter.loadDetails(view.getPresenter(), view.getTopBarState().requestId)
+                RequestDetailsPresenter.loadDetails(view.presenter, view.topBarState.id)
             }
             Unit
         }
@@ -154,7 +144,7 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
         }
 
         10 -> {
-            (target as RealEstateCreatingStep3View).onClickDocumentTypeListener.invoke()
+            (target as RealEstateCreatingStep3View).onClickDocumentType.invoke()
             Unit
         }
         11 -> {
@@ -168,23 +158,23 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
         }
 
         13 -> (target as MultiTypeAdapter).let { adapter ->
-            adapter.ViewHolder.invoke()
+            (adapter.owner as () -> Any?).invoke()
             Unit
         }
 
         // A null v or a missing "arg_value" makes this non-null cast throw, unlike kind 27, which
         // returns null.
         14 -> (target as DetailsWebViewFragment).let { fragment ->
-            fragment.v?.getSerializable("arg_value") as HtmlArgs
+            fragment.arguments?.getSerializable("arg_value") as HtmlArgs
         }
         15 -> (target as InputDialogFragment).let { fragment ->
-            fragment.v?.getSerializable("arg_value") as MessageDialogArgs
+            fragment.arguments?.getSerializable("arg_value") as MessageDialogArgs
         }
         16 -> (target as KeyValueDialogFragment).let { fragment ->
-            fragment.v?.getSerializable("arg_value") as ListDialogArgs
+            fragment.arguments?.getSerializable("arg_value") as ListDialogArgs
         }
         17 -> (target as RateDialogFragment).let { fragment ->
-            fragment.v?.getSerializable("arg_value") as RatingDialogArgs
+            fragment.arguments?.getSerializable("arg_value") as RatingDialogArgs
         }
 
         // The progress state is set even when the view is gone; the inputs and notification are
@@ -203,8 +193,8 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
                     }
                     // The root is hidden with an animation first, then bound with the success text
                     // and icon.
-                    setVisibilityGoneAnimatedDefault(fragment.binding.root as AppNotificationView, true, false, 6)
-                    val notificationView = fragment.binding.root as AppNotificationView
+                    setVisibilityGoneAnimatedDefault(fragment.binding.appNotificationView, true, false, 6)
+                    val notificationView = fragment.binding.appNotificationView
                     // The icon tint follows the start theme: dark icon for DarkTheme, the default
                     // otherwise.
                     val iconColorRes = when (fragment.resolveStartTheme()) {
@@ -219,7 +209,7 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
                     notificationView.bindNotification(
                         actionDescription,
                         DefaultAction(25),
-                        ChangePasswordAction(fragment, 2)
+                        { ChangePasswordAction(fragment, 2).invoke() }
                     )
                 }
                 Unit
@@ -227,22 +217,22 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
         }
 
         19 -> {
-            (target as NorroNexFragment).presenter.invoke()
+            (target as NorroNexFragment).presenter.loadHistory()
             Unit
         }
         20 -> {
-            (target as PinCodeFragment).W().onBackPressed()
+            (target as PinCodeFragment).requireActivity().onBackPressed()
             Unit
         }
         21 -> {
-            (target as PinCodeSettingFragment).W().onBackPressed()
+            (target as PinCodeSettingFragment).requireActivity().onBackPressed()
             Unit
         }
         22 -> (target as ApartmentFragment).presenter.let { presenter ->
             presenter.setLoadingState(1)
-            val interactor = presenter.interactor
+            val interactor = presenter.loadInteractor
             presenter.safeSubscribe(
-                interactor.finishRequest(interactor.prepareRequest(interactor.api.getApartmentInformation())),
+                interactor.wrapObservable(interactor.wrapCompletable(interactor.menuRepository.apartmentInformation)),
                 ApartmentCallback(presenter, 0),
                 ApartmentCallback(presenter, 1)
             )
@@ -260,168 +250,45 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
         26 -> target as List<Any?>
 
         // Returns null when v is null or "arg_value" is absent.
-        27 -> (target as DocumentsTabsFragment).v?.getParcelable<PinState>("arg_value")
+        27 -> (target as DocumentsTabsFragment).arguments?.getParcelable<PinState>("arg_value")
         28 -> (target as PinCodeProtectionFragment).let { fragment ->
             val fingerprintPresenter = fragment.fingerprintPresenter
-            val context = fragment.Y()
+            val context = fragment.requireContext()
             val sdkInt = Build.VERSION.SDK_INT
             // API 28 and up get the main executor from the context; older levels wrap the
             // context's main looper in a Handler.
             val executor: Executor = if (sdkInt >= 28) {
                 MainExecutorCompat.getMainExecutor(context)
             } else {
-                HandlerExecutor(Handler(context.mainLooper), 0)
+                ExecutorCompat.create(Handler(context.mainLooper))
             }
             // The presenter, the view model and the callback all share this one executor.
             fingerprintPresenter.executor = executor
             val callback = AuthCallback(fingerprintPresenter)
-            val biometricPrompt = e0_2()
-            val fragmentManager = fragment.p()
-            val viewModelProvider = SharedProvider(
-                fragment.viewModelStore,
-                fragment.defaultViewModelProviderFactory,
-                fragment.defaultViewModelCreationExtras
-            )
-            val viewModelClass = PromptViewModel::class
-            // qualifiedName is null for local and anonymous classes, which cannot serve as a
-            // lookup key.
-            val className = viewModelClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // This key matches ViewModelProvider's default key, so any other lookup of
-            // PromptViewModel by class in this store gets the same instance.
-            val viewModel = viewModelProvider.getViewModel(
-                viewModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-            ) as PromptViewModel
-            fragment.d0.a(ViewModelResetObserver(viewModel))
-            biometricPrompt.r = fragmentManager
-            viewModel.clientExecutor = executor
-            viewModel.clientCallback = callback
-            fingerprintPresenter.biometricPrompt = biometricPrompt
+            // androidx.biometric's BiometricPrompt: it keeps the child fragment manager, and its
+            // view model gets this executor and callback.
+            val biometricPrompt = e0_2(fragment, executor, callback)
+            fingerprintPresenter.fragmentManager = biometricPrompt
 
             val baseApp = BaseApp.instance
             val appName = StringBuilderUtils.getString(R.string.app_name, "getString(...)")
             val title = ViewUtils.getAppInstance().getString(R.string.fingerprint_title, appName)
             ViewUtils.getAppInstance().getString(R.string.fingerprint_retry)
             val cancel = ViewUtils.getAppInstance().getString(R.string.fingerprint_cancel)
-            // The title must be non-empty; the negative text is required unless flags 15 allow
-            // device credential, and must be empty when they do.
-            if (TextUtils.isEmpty(title)) {
-                throw IllegalArgumentException("Title must be set and non-empty.")
-            }
-            val credentialAllowed = AuthenticatorFlags.allowsDeviceCredential(15)
-            if (TextUtils.isEmpty(cancel) && !credentialAllowed) {
-                throw IllegalArgumentException("Negative text must be set and non-empty.")
-            }
-            if (!TextUtils.isEmpty(cancel) && credentialAllowed) {
-                throw IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.")
-            }
-            val promptTexts = PromptTexts(title, cancel)
-
-            val clientPrompt = fingerprintPresenter.biometricPrompt
-            val clientFragmentManager = clientPrompt.r
-            // Without a fragment manager, or when M() reports true, only an error is logged and no
-            // prompt is shown; the branch still returns Unit.
-            if (clientFragmentManager == null) {
-                Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
-            } else if (clientFragmentManager.M()) {
-                Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
-            } else {
-                // An existing prompt fragment under this tag is reused, so repeated calls never
-                // add a second one.
-                var promptFragment = clientPrompt.r.B("androidx.biometric.BiometricFragment") as BiometricPromptFragment?
-                if (promptFragment == null) {
-                    promptFragment = BiometricPromptFragment()
-                    val bundle = Bundle()
-                    bundle.putBoolean("host_activity", false)
-                    promptFragment.b0(bundle)
-                    val transaction = androidx.fragment.app.a_2(clientPrompt.r)
-                    // The new fragment has "host_activity" false and is committed before the
-                    // manager runs pending work, so it is in place before its view model is read.
-                    transaction.e(0, promptFragment, "androidx.biometric.BiometricFragment", 1)
-                    transaction.d(true)
-                    val manager = clientPrompt.r
-                    manager.x(true)
-                    manager.C()
-                }
-                val promptViewModel = promptFragment.viewModel
-                promptViewModel.promptInfo = promptTexts
-                if (sdkInt < 30) {
-                    // Fake crypto object for API levels below 30
-                    var cryptoObject: CipherHolder?
-                    try {
-                        // Any GeneralSecurityException or IOException from here on leaves
-                        // cryptoObject null, and the prompt still starts without it.
-                        val keyStore = KeyStore.getInstance("AndroidKeyStore")
-                        keyStore.load(null)
-                        val specBuilder = KeySpecs.newBuilder("androidxBiometric", 3)
-                        KeySpecs.useCbcBlockMode(specBuilder)
-                        KeySpecs.usePkcs7Padding(specBuilder)
-                        val keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
-                        KeySpecs.initGenerator(keyGenerator, KeySpecs.build(specBuilder))
-                        keyGenerator.generateKey()
-                        val key = keyStore.getKey("androidxBiometric", null) as SecretKey?
-                        val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
-                        // Mode 1 is Cipher.ENCRYPT_MODE.
-                        cipher.init(1, key)
-                        cryptoObject = CipherHolder(cipher)
-                    } catch (e: GeneralSecurityException) {
-                        Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
-                        cryptoObject = null
-                    } catch (e: IOException) {
-                        Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
-                        cryptoObject = null
-                    }
-                    promptViewModel.cryptoObject = cryptoObject
-                } else {
-                    // From API 30 no crypto object is attached.
-                    promptViewModel.cryptoObject = null
-                }
-                // The override is cleared in the else branch so a reused fragment keeps no earlier
-                // override.
-                if (promptFragment.managesCredentialButton()) {
-                    promptFragment.viewModel.negativeTextOverride =
-                        promptFragment.u(R.string.confirm_device_credential_password)
-                } else {
-                    promptFragment.viewModel.negativeTextOverride = null
-                }
-                val fragmentContext = promptFragment.q()
-                // Falls back to device credential confirmation when no biometric can be used
-                val fallBackToCredential = (sdkInt == 29 &&
-                    !promptFragment.v.getBoolean("has_fingerprint", promptFragment.q().let { fingerprintContext ->
-                        fingerprintContext != null && fingerprintContext.packageManager != null &&
-                            FingerprintFeature.isPresent(fingerprintContext.packageManager)
-                    }) &&
-                    !promptFragment.v.getBoolean("has_face", promptFragment.q().let { faceContext ->
-                        sdkInt >= 29 && faceContext != null && faceContext.packageManager != null &&
-                            FaceIrisFeatures.hasFace(faceContext.packageManager)
-                    }) &&
-                    !promptFragment.v.getBoolean("has_iris", promptFragment.q().let { irisContext ->
-                        sdkInt >= 29 && irisContext != null && irisContext.packageManager != null &&
-                            FaceIrisFeatures.hasIris(irisContext.packageManager)
-                    })) ||
-                    (promptFragment.managesCredentialButton() &&
-                        SharedProvider(ContextModule(fragmentContext, 7)).canAuthenticate() != 0)
-                // On API 29 the bundle flags override the package feature checks, so a false
-                // "has_fingerprint", "has_face" or "has_iris" counts as absent even on hardware
-                // that has it.
-                if (fallBackToCredential) {
-                    // awaitingResult is set before the credential screen opens, so the result that
-                    // comes back is expected.
-                    promptFragment.viewModel.awaitingResult = true
-                    promptFragment.launchCredentialConfirmation()
-                } else if (promptFragment.viewModel.delayingPrompt) {
-                    // A delayed prompt is shown 600 ms later through the fragment's handler rather
-                    // than at once.
-                    promptFragment.handler.postDelayed(ShowPromptRunnable(promptFragment), 600L)
-                } else {
-                    promptFragment.showPrompt()
-                }
-            }
+            // Authenticators 15 are strong biometrics without device credential, so build() throws
+            // on an empty title or an empty negative text.
+            val promptTexts = PromptTexts.Builder()
+                .setTitle(title)
+                .setNegativeButtonText(cancel)
+                .setAllowedAuthenticators(15)
+                .build()
+            // Logs and shows nothing without a fragment manager or after onSaveInstanceState(); an
+            // existing prompt fragment is reused, and below API 30 a fake crypto object is used.
+            biometricPrompt.authenticate(promptTexts)
             Unit
         }
 
-        else -> (target as pinpad.PinCodeFragment)
-            .v?.getParcelable<AuthModeArgs>("arg") as AuthModeArgs
+        else -> (target as PinCodeFragment)
+            .arguments?.getParcelable<AuthModeArgs>("arg") as AuthModeArgs
     }
 }

@@ -68,13 +68,13 @@ public final class ForwardingConsumer implements Function1 {
                 return Unit2.INSTANCE;
             case 6:
                 File2 attachmentFile = (File2) obj;
-                int attachmentsViewId = GroupFilesAttachmentsView.DEFAULT_ID;
+                int attachmentsViewId = GroupFilesAttachmentsView.DEFAULT_STATE;
                 Checks.checkParameterNotNull(attachmentFile, "it");
                 this.callback.invoke(attachmentFile);
                 return Unit2.INSTANCE;
             case 7:
                 File2 groupFile = (File2) obj;
-                int filesViewId = GroupFilesView.DEFAULT_ID;
+                int filesViewId = GroupFilesView.DEFAULT_STATE;
                 Checks.checkParameterNotNull(groupFile, "it");
                 this.callback.invoke(groupFile);
                 return Unit2.INSTANCE;

@@ -25,6 +25,6 @@ public final class InformationPresenter extends BasePresenter {
         MenuLoadInteractor storage = this.useCase;
         // onError goes through ForwardingConsumer type 0, which casts to Throwable and null-checks
         // it as "error" before forwarding.
-        safeSubscribe(storage.wrapObservable(storage.wrapCompletable(storage.menuRepository.getSupportingInformation())), new BuilderInvoker(this, 0, onSuccess), new ForwardingConsumer(onError, 0));
+        safeSubscribe(storage.wrapObservable(storage.wrapCompletable(storage.menuRepository.getSupportingInformation())), new ActionDispatcher(this, 0, onSuccess), new ForwardingConsumer(onError, 0));
     }
 }

@@ -29,7 +29,7 @@ public final class RateAppHandler implements Function1 {
             case 0:
                 RateAppApiModel.RateAppResponse rateAppRsp = (RateAppApiModel.RateAppResponse) any;
                 Intrinsics.checkNotNullParameter(rateAppRsp, "it");
-                SharedPreferences preferences = this.presenter.storage.getPreferences();
+                SharedPreferences preferences = this.presenter.storage.getPrefs();
                 // A rating id that is not an integer is stored as 0, e.g. "42" gives 42 and "abc"
                 // gives 0.
                 Integer ratingId = StringsKt.toIntOrNull(rateAppRsp.getRatingId());

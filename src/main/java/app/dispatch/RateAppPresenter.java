@@ -4,6 +4,7 @@ import app.selratra.base.BasePresenter;
 import app.selratra.ru.selratra.domain.models.rateapp.RateAppApiModel;
 import app.secure.SecurePrefs;
 import r2.LocationInteractor;
+import rateapp.RateDelay;
 import errors.ErrorViewsHost;
 
 public final class RateAppPresenter extends BasePresenter {
@@ -28,11 +29,11 @@ public final class RateAppPresenter extends BasePresenter {
                 storage.getPrefs().getInt("RATE_APP_RATING_ID", DEFAULT_VALUE),
                 comment
         );
-        this.safeSubscribe(rateAppUseCase.mapError(rateAppUseCase.wrapSingle(rateAppUseCase.api.rateAppUpdating(requestModel))), new DispatchLambda(0, this), new RateAppHandler(this, 2));
+        this.safeSubscribe(rateAppUseCase.mapError(rateAppUseCase.wrapSingle(rateAppUseCase.locationRepository.rateAppUpdating(requestModel))), new DispatchLambda(0, this), new RateAppHandler(this, 2));
     }
 
     // Stores the time after which the rate-app prompt may be shown again.
-    public final void scheduleNextRate(DownloadAction interval) {
+    public final void scheduleNextRate(RateDelay interval) {
         // interval.kind is added as a millisecond offset; e.g. 86400000 puts the next date one day
         // ahead.
         long nextDate = System.currentTimeMillis() + interval.kind;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.selratra.ru.selratra.domain.models.form_v2.Field;
 
-import core.TabItem;
+import kotlin.Pair;
 
 import views.ViewUtils;
 
@@ -34,14 +34,14 @@ public final class ActionClickListener implements View.OnClickListener{
                 // own field. Receivers tell it apart by that name and by the type_action_click
                 // key.
                 formUseCase.emitFieldEvent(type, "for action", ViewUtils.bundleOf(
-                        new TabItem<Object>("type_action_click", true)
+                        new Pair("type_action_click", true)
                 ));
                 break;
             default:
                 FormInteractor formUseCase2 = holder.getFormUseCase();
                 Field.Type type2 = Field.Type.HIDDEN;
                 formUseCase2.emitFieldEvent(type2, "for action", ViewUtils.bundleOf(
-                            new TabItem<Object>("type_action_click", true)
+                            new Pair("type_action_click", true)
                     ));
                 break;
         }

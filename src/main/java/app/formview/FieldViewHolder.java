@@ -22,7 +22,7 @@ import recycler.BaseViewHolder;
 import com.google.android.gms.internal.measurement.d5_2;
 
 import core.Lazy;
-import core.TabItem;
+import kotlin.Pair;
 
 import views.ViewUtils;
 
@@ -88,8 +88,8 @@ public abstract class FieldViewHolder extends BaseViewHolder {
         // Image clicks share the "for action" channel. The type_action_click_value entry marks
         // them as image clicks, not footer clicks.
         this.getFormUseCase().emitFieldEvent(Field.Type.HIDDEN, "for action", ViewUtils.bundleOf(
-                new TabItem<Object>("type_action_click_value", "type_action_click_image"),
-                new TabItem<Object>("arg_url", url)
+                new Pair("type_action_click_value", "type_action_click_image"),
+                new Pair("arg_url", url)
         ));
     }
 

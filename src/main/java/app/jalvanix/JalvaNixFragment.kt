@@ -33,8 +33,9 @@ import java.io.File
 
 import themes.Theme
 
-import ru.selratra.sdk.uikit.thememanager.ui.applyFragmentTextTheme
+import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment.Companion.applyFragmentTextTheme
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.GroupFilesView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
@@ -47,7 +48,7 @@ class JalvaNixFragment: BaseMainFragment(), VoteContract {
 
     lateinit var bindingRequestable: FragmentJalvaNixRequestableBinding
 
-    var contentBinding: ChangePasswordBinding? = null
+    @JvmField var contentBinding: ChangePasswordBinding? = null
 
     /**
      * Read once, on first access; a null or missing arg_value makes the non-null VoteArg cast
@@ -58,7 +59,7 @@ class JalvaNixFragment: BaseMainFragment(), VoteContract {
         0
     ).invoke() as VoteArg }
 
-    override val titleRes: Int
+    override val titleResId: Int
         get() = R.string.vote_view_title
 
     /**
@@ -91,14 +92,14 @@ class JalvaNixFragment: BaseMainFragment(), VoteContract {
         super.onActivityCreated(savedInstanceState)
 
         // The back click runs action index 2, which calls onBackPressed on the activity.
-        bindingRequestable.appTopBarView.of(
+        bindingRequestable.appTopBarView.configure(
             title = "",
-            onBackClick = JalvaNixAction(
+            action = JalvaNixAction(
                 this,
                 2
-            )
+            ) as () -> Unit
         )
-        bindingRequestable.swipeRefreshLayout.setOnRefreshListener { requeryData() }
+        bindingRequestable.swipeRefreshLayout.setOnRefreshListener { reloadAction.invoke() }
         // Paired with presenter.detach() in onDestroyView, so each new view attaches again here.
         presenter.attachView(this)
     }
@@ -254,7 +255,7 @@ class JalvaNixFragment: BaseMainFragment(), VoteContract {
 
         activity?.applyStatusBarTheme(theme = theme)
 
-        applyBackgroundTheme(bindingRequestable.containerScreenVG, currentTheme())
+        bindingRequestable.containerScreenVG.applyBackgroundTheme(theme)
         bindingRequestable.appTopBarView.applyTheme(theme)
 
         // Content views are themed only after onCreateView has built contentBinding.
@@ -269,8 +270,8 @@ class JalvaNixFragment: BaseMainFragment(), VoteContract {
 
     // endregion
 
-    override val pendingActions: () -> Any?
-        get() = reloadAction
+    override fun getDefaultAction(): () -> Unit
+        = reloadAction as () -> Unit
 
     override val progressBar: ProgressBar
         get() = bindingRequestable.progressBar
@@ -279,7 +280,7 @@ class JalvaNixFragment: BaseMainFragment(), VoteContract {
      */
     override val titleView: TextView
         get() = bindingRequestable.emptyData
-    override val errorView: GlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView
         get() = bindingRequestable.globalErrorView
 
 }

@@ -17,7 +17,7 @@ import appcontext.AppContext;
 
 import app.meters.consumption.FormCallbacks;
 
-import app.model.File2;
+
 
 import app.ui.helpers.UiExtensionsKt;
 
@@ -29,7 +29,7 @@ import views.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import databinding.ChangePasswordBinding;
+import fa.ChangePasswordBinding;
 
 import java.util.ArrayList;
 
@@ -82,30 +82,30 @@ public final class VoteLoadHandler implements Function1 {
                     VoteItem voteItem = voteView.getVoteItem();
                     ChangePasswordBinding b2 = jalvaNixFragment.contentBinding;
                     if (b2 != null) {
-                        KeyValueColumnView.setValueFromResource((KeyValueColumnView) b2.statusRow, R.string.vote_details_key_status, voteItem.getStatus().getTitle(), false, null, 124);
+                        KeyValueColumnView.setValueFromResource((KeyValueColumnView) b2.statusView, R.string.vote_details_key_status, voteItem.getStatus().getTitle(), false, null, 124);
                     }
                     boolean isComplete = voteItem.getStatus().getStyleValue() == VoteItem.Status.Style.COMPLETE;
                     int statusColor;
                     // Only a completed vote in dark theme uses the secondary dark text color.
                     // Every other case uses the color for its status.
-                    if (!(jalvaNixFragment.getTheme2() instanceof DarkTheme) || !isComplete) {
+                    if (!(jalvaNixFragment.getTheme() instanceof DarkTheme) || !isComplete) {
                         statusColor = VoteStatusColors.getStatusColor(voteItem.getStatus());
                     } else {
                         statusColor = jalvaNixFragment.requireContext().getColor(R.color.colorDesignSystemTextSecondaryDark);
                     }
                     ChangePasswordBinding b3 = jalvaNixFragment.contentBinding;
                     if (b3 != null) {
-                        ((KeyValueColumnView) b3.statusRow).setValueColor(statusColor);
+                        ((KeyValueColumnView) b3.statusView).setValueColor(statusColor);
                     }
                     VoteItem voteItem2 = voteView.getVoteItem();
                     ChangePasswordBinding b4 = jalvaNixFragment.contentBinding;
                     if (b4 != null) {
-                        KeyValueColumnView.setValueFromResource((KeyValueColumnView) b4.periodRow, R.string.vote_details_key_period, voteItem2.getPeriod(), false, null, 124);
+                        KeyValueColumnView.setValueFromResource((KeyValueColumnView) b4.periodView, R.string.vote_details_key_period, voteItem2.getPeriod(), false, null, 124);
                     }
                     VoteItem voteItem3 = voteView.getVoteItem();
                     ChangePasswordBinding b5 = jalvaNixFragment.contentBinding;
                     if (b5 != null) {
-                        KeyValueColumnView.setValueFromResource((KeyValueColumnView) b5.descriptionRow, R.string.vote_details_key_description, voteItem3.getDescription(), false, null, 120);
+                        KeyValueColumnView.setValueFromResource((KeyValueColumnView) b5.descriptionView, R.string.vote_details_key_description, voteItem3.getDescription(), false, null, 120);
                     }
                     Iterable files = voteView.getVoteItem().getFiles();
                     // The capacity is only a hint; every file is mapped, in order.
@@ -126,25 +126,25 @@ public final class VoteLoadHandler implements Function1 {
                         }
                         // A non-numeric id becomes -1, so files with bad ids are still listed.
                         Long fileId = StringsKt.toLongOrNull(file.getId());
-                        fileItems.add(new File2(fileId != null ? fileId.longValue() : -1L, file.getTitle(), fileSize, file.getExtensions(), file.getUrl()));
+                        fileItems.add(new app.model.File(fileId != null ? fileId.longValue() : -1L, file.getTitle(), fileSize, file.getExtensions(), file.getUrl()));
                     }
                     ChangePasswordBinding b6 = jalvaNixFragment.contentBinding;
                     if (b6 != null) {
-                        GroupFilesView.updateView((GroupFilesView) b6.filesView, R.string.vote_files_title, fileItems, jalvaNixFragment.getTheme2(), new FormCallbacks(15, jalvaNixFragment), 4);
+                        GroupFilesView.Companion.updateView((GroupFilesView) b6.groupFilesView, R.string.vote_files_title, fileItems, jalvaNixFragment.getTheme(), new FormCallbacks(15, jalvaNixFragment));
                     }
                     ChangePasswordBinding b7 = jalvaNixFragment.contentBinding;
                     // The buttons row starts hidden and is shown again only when one of the
                     // buttons below is present.
                     if (b7 != null) {
-                        ((LinearLayout) b7.buttonsLayout).setVisibility(8);
+                        ((LinearLayout) b7.actionsLayout).setVisibility(8);
                     }
                     ChangePasswordBinding b8 = jalvaNixFragment.contentBinding;
                     if (b8 != null) {
-                        AppCompatButton myVoteButton = (AppCompatButton) b8.myVoteButton;
+                        AppCompatButton myVoteButton = (AppCompatButton) b8.secondaryButton;
                         myVoteButton.setVisibility(8);
                         Button myVote = com.bumptech.glide.e_2.i("client_vote_my", voteView.getButtons());
                         if (myVote != null) {
-                            ((LinearLayout) b8.buttonsLayout).setVisibility(0);
+                            ((LinearLayout) b8.actionsLayout).setVisibility(0);
                             // The my-vote button gets click kind 2.
                             z3.B(myVoteButton, myVote, new VoteButtonClick(jalvaNixFragment, voteView, myVote, 2));
                             UiExtensionsKt.applySecondaryButtonTextTheme(myVoteButton, jalvaNixFragment.resolveStartTheme());
@@ -154,15 +154,15 @@ public final class VoteLoadHandler implements Function1 {
                     boolean hasStart = com.bumptech.glide.e_2.i("client_vote_start", voteView.getButtons()) != null;
                     ChangePasswordBinding b9 = jalvaNixFragment.contentBinding;
                     if (b9 != null) {
-                        ((AppCompatButton) b9.actionButton).setVisibility((hasResult || hasStart) ? 0 : 8);
+                        ((AppCompatButton) b9.primaryButton).setVisibility((hasResult || hasStart) ? 0 : 8);
                     }
                     Button resultButton = com.bumptech.glide.e_2.i("client_vote_result", voteView.getButtons());
                     if (resultButton != null) {
                         ChangePasswordBinding b10 = jalvaNixFragment.contentBinding;
                         if (b10 != null) {
-                            AppCompatButton actionButton = (AppCompatButton) b10.actionButton;
-                            ((LinearLayout) b10.buttonsLayout).setVisibility(0);
-                            UiExtensionsKt.applyPrimaryButtonTheme(actionButton, jalvaNixFragment.getTheme2());
+                            AppCompatButton actionButton = (AppCompatButton) b10.primaryButton;
+                            ((LinearLayout) b10.actionsLayout).setVisibility(0);
+                            UiExtensionsKt.applyPrimaryButtonTheme(actionButton, jalvaNixFragment.getTheme());
                             z3.B(actionButton, resultButton, new VoteButtonClick(jalvaNixFragment, voteView, resultButton, 1));
                         }
                     }
@@ -172,8 +172,8 @@ public final class VoteLoadHandler implements Function1 {
                     if (startButton != null) {
                         ChangePasswordBinding b11 = jalvaNixFragment.contentBinding;
                         if (b11 != null) {
-                            AppCompatButton actionButton = (AppCompatButton) b11.actionButton;
-                            ((LinearLayout) b11.buttonsLayout).setVisibility(0);
+                            AppCompatButton actionButton = (AppCompatButton) b11.primaryButton;
+                            ((LinearLayout) b11.actionsLayout).setVisibility(0);
                             UiExtensionsKt.applyPrimaryButtonTheme(actionButton, jalvaNixFragment.resolveStartTheme());
                             // Start gets click kind 0.
                             z3.B(actionButton, startButton, new VoteButtonClick(jalvaNixFragment, voteView, startButton, 0));

@@ -8,7 +8,7 @@ import adapters.ModelAdapter;
 
 import app.selratra.ru.selratra.R;
 
-import callbacks.MeterCallbacks;
+import kotlin.jvm.functions.Function0;
 
 import themes.LightTheme;
 import themes.Theme;
@@ -20,18 +20,18 @@ import views.ViewUtils;
  * are rebound. It starts as LightTheme.
  */
 public final class MeterAdapter extends ModelAdapter {
-    public final MeterCallbacks meterSource;
-    public final MeterCallbacks valueSink;
+    public final Function0 meterSource;
+    public final Function0 valueSink;
     public Theme theme;
 
-    public MeterAdapter(MeterCallbacks meterCallbacks, MeterCallbacks meterCallbacks2) {
+    public MeterAdapter(Function0 meterCallbacks, Function0 meterCallbacks2) {
         this.meterSource = meterCallbacks;
         this.valueSink = meterCallbacks2;
         this.theme = new LightTheme();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
         // Every card holder builds its own MeterValueAdapter for its values.
         return new MeterViewHolder(this, ViewUtils.inflate(viewGroup, R.layout.item_list_meter));
     }

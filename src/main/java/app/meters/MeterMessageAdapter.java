@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.selratra.ru.selratra.R;
 
-import recycler.BaseViewHolder;
+import adapters.ModelViewHolder;
 
 import views.ViewUtils;
 
@@ -20,7 +20,7 @@ public final class MeterMessageAdapter extends ModelAdapter {
     public Theme theme;
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ModelViewHolder i(ViewGroup viewGroup, int viewType) {
         // Every view type gets the message holder, which is kind 0.
         return new MeterHistoryViewHolder(this, ViewUtils.inflate(viewGroup,
                 R.layout.item_list_meter_message));

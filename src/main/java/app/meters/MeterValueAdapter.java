@@ -23,7 +23,7 @@ public final class MeterValueAdapter extends ModelAdapter {
     public Theme theme;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
         int i2 = R.layout.item_list_meter_value;
         // Use the larger layout when the system font scale is increased
         try {

@@ -77,7 +77,7 @@ public final class MeterViewHolder extends ModelViewHolder {
         // size.
         recyclerView.setHasFixedSize(true);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(meterValueAdapter2);
         Button button = (Button) findViewById2;
         this.requestButton = button;

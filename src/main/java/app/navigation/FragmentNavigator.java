@@ -1,11 +1,10 @@
 package app.navigation;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
 
 import app.selratra.ru.selratra.R;
 
@@ -27,7 +26,7 @@ public final class FragmentNavigator {
 
     public FragmentNavigator(FragmentActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        FragmentFactory fragmentFactory = fragmentManager.E();
+        FragmentFactory fragmentFactory = fragmentManager.getFragmentFactory();
         this.containerId = R.id.container_content;
         this.fragmentManager = fragmentManager;
         this.fragmentFactory = fragmentFactory;
@@ -48,7 +47,7 @@ public final class FragmentNavigator {
                 if (!backStackNames.isEmpty()) {
                     FragmentManager fragmentManager = this.fragmentManager;
                     fragmentManager.getClass();
-                    fragmentManager.v(new m0_2(fragmentManager, -1, 0), false);
+                    fragmentManager.popBackStack();
                     // Drop a name so the list stays the same length as the popped back stack.
                     backStackNames.remove(d5_2.s(backStackNames));
                     this.addScreen((ScreenCommand) action, true);
@@ -66,19 +65,17 @@ public final class FragmentNavigator {
     public final void executeBatch(routing.ActionHandler[] commands) {
         Intrinsics.f(commands, "commands");
         FragmentManager fragmentManager = this.fragmentManager;
-        fragmentManager.x(true);
-        fragmentManager.C();
+        fragmentManager.executePendingTransactions();
         ArrayList backStackNames = this.backStackNames;
         backStackNames.clear();
-        ArrayList backStack = fragmentManager.d;
         // A null back stack counts as empty.
-        int size = backStack != null ? backStack.size() : 0;
+        int size = fragmentManager.getBackStackEntryCount();
         int index = 0;
         if (size > 0) {
             do {
                 int i = index++;
-                BackStackRecord backStackRecord = (BackStackRecord) fragmentManager.d.get(i);
-                String name = backStackRecord.i;
+                FragmentManager.BackStackEntry backStackRecord = fragmentManager.getBackStackEntryAt(i);
+                String name = backStackRecord.getName();
                 Intrinsics.e(name, "fragmentManager.getBackStackEntryAt(i).name");
                 backStackNames.add(name);
             } while (index < size);
@@ -112,25 +109,24 @@ public final class FragmentNavigator {
         Object created = command.factory.create(fragmentFactory);
         Fragment fragment = (Fragment) created;
         FragmentManager fragmentManager = this.fragmentManager;
-        BackStackRecord backstack = new BackStackRecord(fragmentManager);
-        backstack.p = true;
+        FragmentTransaction backstack = fragmentManager.beginTransaction();
+        backstack.setReorderingAllowed(true);
         int containerId = this.containerId;
-        fragmentManager.A(containerId);
+        fragmentManager.findFragmentById(containerId);
         // A zero container id is rejected.
         if (containerId != 0) {
-            backstack.e(containerId, fragment, key, 2);
+            backstack.replace(containerId, fragment, key);
             if (addToBackStack) {
-                if (!backstack.h) {
+                if (!backstack.isAddToBackStackAllowed()) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
 
-                backstack.g = true;
-                backstack.i = key;
+                backstack.addToBackStack(key);
                 // The name is stored only after the transaction accepts a back stack entry.
                 this.backStackNames.add(key);
             }
 
-            backstack.d(false);
+            backstack.commit();
         } else {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }

@@ -231,14 +231,14 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
         compositeAdapter.notifyDataSetChanged()
     }
 
-    override fun getProgressBar(): ProgressBar = binding.paymentHistoryTypeProgressBar
+    override val progressBar: ProgressBar get() = binding.paymentHistoryTypeProgressBar
 
-    override fun getTitleView(): TextView = binding.paymentHistoryTypeEmptyData
+    override val titleView: TextView get() = binding.paymentHistoryTypeEmptyData
 
-    override fun getErrorView(): GlobalErrorView = binding.innerGlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView get() = binding.innerGlobalErrorView
 
     /**
      * Retry reloads the same tab type and does nothing when the tab is null.
      */
-    override fun getPendingActions(): () -> Unit = retryAction
+    override fun getDefaultAction(): () -> Unit = retryAction
 }

@@ -1,6 +1,6 @@
 package app.receivers
 
-import actions.ActionSubscriber
+import broadcast.ReceiverHolder as ActionSubscriber
 import android.app.DownloadManager
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
@@ -16,10 +16,10 @@ import app.ui.callbacks.DispatchRunnable
 import appeals.AppealAction
 import background.SchedulerTask
 import background.TaskScheduler
-import background.VoteCompleteReceiver
-import broadcast.BroadcastSubscriber
+import app.broadcast.VoteCompleteReceiver
+import broadcast.ReceiverHolder as BroadcastSubscriber
 import com.google.android.gms.internal.measurement.m8_2
-import eventbus.EventSubscriber
+import broadcast.ReceiverHolder as EventSubscriber
 import java.io.File
 import java.net.URI
 import listeners.Callback
@@ -84,7 +84,7 @@ class AppBroadcastReceiver : BroadcastReceiver {
       1 -> {
         target as PdfDetailsPresenter
         // Disposables are cleared on every broadcast, even when the intent carries no download.
-        target.disposables.clear()
+        target.clearCompositeDisposable()
         if (intent != null && context != null) {
           val downloadId = intent.getLongExtra("extra_download_id", -1L)
           // -1 is the default for an absent extra, so such broadcasts do nothing further.
@@ -202,7 +202,7 @@ class AppBroadcastReceiver : BroadcastReceiver {
           // types.
           val callback = (target as ActionSubscriber).callback as Callback
           val serializableExtra = intent.getSerializableExtra("extra_value")
-          callback.onAction(serializableExtra as AppealAction)
+          callback.invoke(serializableExtra as AppealAction)
         }
       }
 
@@ -210,7 +210,7 @@ class AppBroadcastReceiver : BroadcastReceiver {
         if (intent != null) {
           val callback = (target as EventSubscriber).callback as Callback
           val serializableExtra = intent.getSerializableExtra("extra_value")
-          callback.onAction(serializableExtra as NewsIdAction)
+          callback.invoke(serializableExtra as NewsIdAction)
         }
       }
 
@@ -218,7 +218,7 @@ class AppBroadcastReceiver : BroadcastReceiver {
         if (intent != null) {
           val callback = (target as EventSubscriber).callback as Callback
           val serializableExtra = intent.getSerializableExtra("extra_value")
-          callback.onAction(serializableExtra as OrderFormNoArgs)
+          callback.invoke(serializableExtra as OrderFormNoArgs)
         }
         return
       }
@@ -227,7 +227,7 @@ class AppBroadcastReceiver : BroadcastReceiver {
         if (intent != null) {
           val callback = (target as EventSubscriber).callback as Callback
           val serializableExtra = intent.getSerializableExtra("extra_value")
-          callback.onAction(serializableExtra as NotificationAction)
+          callback.invoke(serializableExtra as NotificationAction)
         }
         return
       }
@@ -284,7 +284,7 @@ class AppBroadcastReceiver : BroadcastReceiver {
         if (intent != null) {
           val callback = (target as BroadcastSubscriber).callback as Callback
           val serializableExtra = intent.getSerializableExtra("extra_value")
-          callback.onAction(serializableExtra as PassPersonAction)
+          callback.invoke(serializableExtra as PassPersonAction)
         }
       }
 
@@ -292,7 +292,7 @@ class AppBroadcastReceiver : BroadcastReceiver {
         if (intent != null) {
           val callback = (target as BroadcastSubscriber).callback as Callback
           val serializableExtra = intent.getSerializableExtra("extra_value")
-          callback.onAction(serializableExtra as CreatingAction)
+          callback.invoke(serializableExtra as CreatingAction)
         }
       }
 
@@ -300,7 +300,7 @@ class AppBroadcastReceiver : BroadcastReceiver {
         if (intent != null) {
           val callback = (target as BroadcastSubscriber).callback as Callback
           val serializableExtra = intent.getSerializableExtra("extra_value")
-          callback.onAction(serializableExtra as PassSerializableHolder)
+          callback.invoke(serializableExtra as PassSerializableHolder)
         }
         return
       }
@@ -315,9 +315,9 @@ class AppBroadcastReceiver : BroadcastReceiver {
 
       else -> {
         if (intent != null) {
-          val callback = (target as VoteCompleteReceiver).callback as Callback
+          val callback = (target as VoteCompleteReceiver).listener as Callback
           val serializableExtra = intent.getSerializableExtra("extra_value")
-          callback.onAction(serializableExtra as VoteAction)
+          callback.invoke(serializableExtra as VoteAction)
         }
         return
       }

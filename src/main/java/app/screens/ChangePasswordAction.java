@@ -55,19 +55,19 @@ public final class ChangePasswordAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String value = ((KeyInputColumnView) changePasswordBinding.currentPasswordInput).getValue();
+                String value = ((KeyInputColumnView) changePasswordBinding.currentPasswordInputView).getValue();
                 ChangePasswordBinding changePasswordBinding2 = changePasswordFragment.binding;
                 if (changePasswordBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String value2 = ((KeyInputColumnView) changePasswordBinding2.newPasswordInput).getValue();
+                String value2 = ((KeyInputColumnView) changePasswordBinding2.newPasswordInputView).getValue();
                 ChangePasswordBinding changePasswordBinding3 = changePasswordFragment.binding;
                 if (changePasswordBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String value3 = ((KeyInputColumnView) changePasswordBinding3.repeatPasswordInput).getValue();
+                String value3 = ((KeyInputColumnView) changePasswordBinding3.repeatingNewPasswordInputView).getValue();
                 // All three values are required to be non-null before comparison.
                 Intrinsics.checkNotNullParameter(value, "currentPassword");
                 Intrinsics.checkNotNullParameter(value2, "newPassword");

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.widget.NestedScrollView
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import app.screens2.LoadingContainerBinding
+import loading.LoadingOverlayBinding as LoadingContainerBinding
 import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.applyStatusBarTheme
 import app.selratra.base.BaseMainFragment
@@ -20,6 +20,7 @@ import bindings.ChangePasswordBinding
 import com.google.android.material.appbar.AppBarLayout
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.setTitleResource
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import themes.Theme
@@ -30,22 +31,22 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  * enable the button, and the click delegates to the presenter.
  */
 class ChangePasswordFragment : BaseMainFragment(), BaseView {
-    private lateinit var binding: ChangePasswordBinding
-    override val titleRes = R.string.change_password_title
-    override val errorView: GlobalErrorView get() = binding.globalErrorView
+    lateinit var binding: ChangePasswordBinding
+    override val titleResId = R.string.change_password_title
+    override val errorInternetConnectionView: GlobalErrorView get() = binding.globalErrorView
     override val progressBar: ProgressBar get() = binding.loadingContainer.progressBar
-    override val pendingActions: () -> Unit = {}
+    override fun getDefaultAction(): () -> Unit = {}
 
     lateinit var presenter: ChangePasswordPresenter
     /**
      * Holds the three password columns so password mode, the input callback and theming are
      * applied to each in one loop.
      */
-    private val inputColumns = ArrayList<KeyInputColumnView>()
+    @JvmField val inputColumns = ArrayList<KeyInputColumnView>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.appTopBarView.setTitleResource(titleRes) { showSupportScreen() }
+        binding.appTopBarView.setTitleResource(titleResId) { ChangePasswordAction(this, 0).invoke() }
 
         // Cleared first so that running this again after the view is recreated does not add a
         // second set of columns or keep references to the old views.
@@ -79,11 +80,11 @@ class ChangePasswordFragment : BaseMainFragment(), BaseView {
     private fun onInput() {
         // Recomputed on every input in any of the three columns, so the button state always
         // reflects the latest values.
-        binding.changePasswordButton.isEnabled = presenter.validate()
+        binding.changePasswordButton.isEnabled = inputColumns.all { it.value.isNotEmpty() }
     }
 
     private fun onChangePasswordButtonClick() {
-        presenter.changePassword()
+        ChangePasswordAction(this, 1).invoke()
     }
 
     /**

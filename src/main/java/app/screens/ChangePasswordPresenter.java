@@ -39,12 +39,12 @@ public final class ChangePasswordPresenter extends BasePresenter {
                 // 0 is View.VISIBLE.
                 ChangePasswordBinding changePasswordBinding = changePasswordFragment.binding;
                 if (changePasswordBinding != null) {
-                    ((FrameLayout) ((LoadingOverlayBinding) changePasswordBinding.progressOverlay).primary).setVisibility(0);
+                    ((FrameLayout) ((LoadingOverlayBinding) changePasswordBinding.loadingContainer).primary).setVisibility(0);
                     // A click listener makes the overlay clickable, so taps on it do not reach the
                     // form beneath while the request runs.
                     ChangePasswordBinding changePasswordBinding2 = changePasswordFragment.binding;
                     if (changePasswordBinding2 != null) {
-                        ((FrameLayout) ((LoadingOverlayBinding) changePasswordBinding2.progressOverlay).primary).setOnClickListener(new MainNavigationClickListener(0));
+                        ((FrameLayout) ((LoadingOverlayBinding) changePasswordBinding2.loadingContainer).primary).setOnClickListener(new MainNavigationClickListener(0));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -57,10 +57,10 @@ public final class ChangePasswordPresenter extends BasePresenter {
                 // Reverses state 1: 8 is View.GONE, and the overlay's listener is removed.
                 ChangePasswordBinding changePasswordBinding3 = changePasswordFragment.binding;
                 if (changePasswordBinding3 != null) {
-                    ((FrameLayout) ((LoadingOverlayBinding) changePasswordBinding3.progressOverlay).primary).setVisibility(8);
+                    ((FrameLayout) ((LoadingOverlayBinding) changePasswordBinding3.loadingContainer).primary).setVisibility(8);
                     ChangePasswordBinding changePasswordBinding4 = changePasswordFragment.binding;
                     if (changePasswordBinding4 != null) {
-                        ((FrameLayout) ((LoadingOverlayBinding) changePasswordBinding4.progressOverlay).primary).setOnClickListener(null);
+                        ((FrameLayout) ((LoadingOverlayBinding) changePasswordBinding4.loadingContainer).primary).setOnClickListener(null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -20,7 +20,7 @@ import app.realestate.account.ChooseAccountScreen;
 
 import app.status.StatusViewModel;
 
-import authmode.AuthMode;
+import pin.PinMode;
 
 import auth.biometric.AuthModeArgs;
 import auth.biometric.AuthScreenKey;
@@ -85,7 +85,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 1:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Enum valueOf throws if the stored name is null or not an AuthMode constant.
-                return new AuthModeArgs(AuthMode.valueOf(parcel.readString()), parcel.readString());
+                return new AuthModeArgs(PinMode.valueOf(parcel.readString()), parcel.readString());
             case 2:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AuthScreenKey(AuthModeArgs.CREATOR.createFromParcel(parcel));
@@ -146,7 +146,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ChooseAccountScreen(AccountArg.CREATOR.createFromParcel(parcel));
             case 18:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 19:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CategoryArgs(MainCategoryPresentationModel.CREATOR.createFromParcel(parcel));

@@ -45,8 +45,8 @@ import hi.t0_2;
 
 import io.reactivex.exceptions.CompositeException;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;
@@ -147,8 +147,8 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
                 this.secondary = new Rect();
                 return;
             case 27:
-                this.primary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
-                this.secondary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+                this.primary = Collections.synchronizedMap(new WeakHashMap<>());
+                this.secondary = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
             default:
                 this.primary = new c0_2(21);

@@ -1,5 +1,12 @@
 package app.screens2;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public final class TransitionSpecs {
     public Object enterAnimator;
     public Object exitAnimator;
@@ -21,39 +28,39 @@ public final class TransitionSpecs {
      * works without further setup.
      */
     public TransitionSpecs() {
-        enterAnimator = new tc.l_2();
-        exitAnimator = new tc.l_2();
-        changeAnimator = new tc.l_2();
-        fadeAnimator = new tc.l_2();
-        enterScale = new tc.a_2(0.0F);
-        exitScale = new tc.a_2(0.0F);
-        changeScale = new tc.a_2(0.0F);
-        fadeScale = new tc.a_2(0.0F);
-        enterDuration = new tc.f_2(0);
-        exitDuration = new tc.f_2(0);
-        changeDuration = new tc.f_2(0);
-        fadeDuration = new tc.f_2(0);
+        enterAnimator = new RoundedCornerTreatment();
+        exitAnimator = new RoundedCornerTreatment();
+        changeAnimator = new RoundedCornerTreatment();
+        fadeAnimator = new RoundedCornerTreatment();
+        enterScale = new AbsoluteCornerSize(0.0F);
+        exitScale = new AbsoluteCornerSize(0.0F);
+        changeScale = new AbsoluteCornerSize(0.0F);
+        fadeScale = new AbsoluteCornerSize(0.0F);
+        enterDuration = new EdgeTreatment();
+        exitDuration = new EdgeTreatment();
+        changeDuration = new EdgeTreatment();
+        fadeDuration = new EdgeTreatment();
     }
 
     /**
      * Every field is typed Object, so a value of the wrong type fails only here, with a
      * ClassCastException. Fields still null pass through as null.
      */
-    public tc.m_2 buildSpec() {
-        tc.m_2 spec = new tc.m_2(0);
-        spec.a = (com.bumptech.glide.e_2) enterAnimator;
-        spec.b = (com.bumptech.glide.e_2) exitAnimator;
-        spec.c = (com.bumptech.glide.e_2) changeAnimator;
-        spec.d = (com.bumptech.glide.e_2) fadeAnimator;
-        spec.e = (tc.d_2) enterScale;
-        spec.f = (tc.d_2) exitScale;
-        spec.g = (tc.d_2) changeScale;
-        spec.h = (tc.d_2) fadeScale;
-        spec.i = (tc.f_2) enterDuration;
-        spec.j = (tc.f_2) exitDuration;
-        spec.k = (tc.f_2) changeDuration;
-        spec.l = (tc.f_2) fadeDuration;
-        return spec;
+    public ShapeAppearanceModel buildSpec() {
+        return ShapeAppearanceModel.builder()
+                .setTopLeftCorner((CornerTreatment) enterAnimator)
+                .setTopRightCorner((CornerTreatment) exitAnimator)
+                .setBottomRightCorner((CornerTreatment) changeAnimator)
+                .setBottomLeftCorner((CornerTreatment) fadeAnimator)
+                .setTopLeftCornerSize((CornerSize) enterScale)
+                .setTopRightCornerSize((CornerSize) exitScale)
+                .setBottomRightCornerSize((CornerSize) changeScale)
+                .setBottomLeftCornerSize((CornerSize) fadeScale)
+                .setTopEdge((EdgeTreatment) enterDuration)
+                .setRightEdge((EdgeTreatment) exitDuration)
+                .setBottomEdge((EdgeTreatment) changeDuration)
+                .setLeftEdge((EdgeTreatment) fadeDuration)
+                .build();
     }
 
     /** Leaves every part unset. */

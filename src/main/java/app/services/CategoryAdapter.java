@@ -32,7 +32,7 @@ public final class CategoryAdapter extends ModelAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         // Every row is inflated from item_category and wrapped in a holder tied to this adapter.
         return new MarketplaceViewHolder(this, ViewUtils.inflate(parent, R.layout.item_category));
     }

@@ -65,7 +65,7 @@ class MarketplaceViewHolder : ModelViewHolder {
             }
             else -> {
                 item as MainCategoryPresentationModel
-                (iconView as ImageView).setImageResource(item.iconRes)
+                (iconView as ImageView).setImageResource(item.drawable)
                 titleView.setText(item.title)
                 titleView.setTextColor((host as ListPresenter<*>).theme.getLabelColor(itemView.getContext()))
                 // Start and end spacing alternate with the item position

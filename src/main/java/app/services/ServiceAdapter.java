@@ -39,7 +39,7 @@ public final class ServiceAdapter extends ModelAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         // Every row is inflated from item_service and wired to this adapter.
         return new ServiceViewHolder(this, ViewUtils.inflate(parent, R.layout.item_service));
     }

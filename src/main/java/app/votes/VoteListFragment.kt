@@ -39,13 +39,13 @@ class VoteListFragment
   lateinit var binding: VoteListBinding
   val pageLoader: VoteListCallbacks = VoteListCallbacks(this, 1)
 
-  override fun getTitleResId(): Int = titleRes
+  override val titleResId: Int get() = titleRes
 
-  var loading: Boolean = false
+  @JvmField var loading: Boolean = false
 
-  var retryPending: Boolean = false
+  @JvmField var retryPending: Boolean = false
 
-  val adapter: VoteAdapter = VoteAdapter(
+  @JvmField val adapter: VoteAdapter = VoteAdapter(
     VoteListCallbacks(this, 2)
   )
 
@@ -53,12 +53,12 @@ class VoteListFragment
 
   val retryAction = VoteListActions(this, 0)
 
-  override fun getErrorView(): GlobalErrorView? = binding.globalErrorView
+  override val errorInternetConnectionView: GlobalErrorView? get() = binding.globalErrorView
 
-  override fun getProgressBar(): ProgressBar? = binding.progressBar
+  override val progressBar: ProgressBar? get() = binding.progressBar
 
-  override fun C(bundle: Bundle?): Unit {
-    super.C(bundle)
+  override fun onActivityCreated(bundle: Bundle?): Unit {
+    super.onActivityCreated(bundle)
 
     binding.voteListRV.apply {
       layoutManager = LinearLayoutManager(requireContext())
@@ -67,7 +67,7 @@ class VoteListFragment
     binding.voteListRV.adapter = adapter
     com.bumptech.glide.e_2.u(binding.voteListRV, VoteListActions(this, 1))
     // Swipe-to-refresh routes to ActionCallback.a through kind 2.
-    binding.swipeRefreshLayout.setOnRefreshListener(ActionCallback(2, this))
+    binding.swipeRefreshLayout.setOnRefreshListener { ActionCallback(2, this).a() }
     // The presenter is attached only after the adapter and listeners are in place. release() then
     // loads page 1 if the fragment is active.
     presenter.attach(this)
@@ -77,7 +77,7 @@ class VoteListFragment
   override fun onAttach(context: Context): Unit {
     super.onAttach(context)
     val component = (requireActivity().application as BaseApp).appComponent()
-    this.mSharedPrefs = component.prefsProvider.get()
+    this.sharedPreferencesManager = component.prefsProvider.get()
     this.supportPresenter = component.supportPresenter()
     // A new presenter is created on every attach, before onCreate and C use it.
     presenter = VotePresenter(component.votesRepositoryProvider.get())
@@ -85,7 +85,7 @@ class VoteListFragment
 
   override fun onCreate(savedInstanceState: Bundle?): Unit {
     super.onCreate(savedInstanceState)
-    applyTheme(resolveTheme())
+    theme = resolveStartTheme()
     // The listener is set before the receiver is registered, so any broadcast delivered after
     // registration already has a listener.
     voteReceiver.listener = VoteListCallbacks(this, 0)
@@ -135,13 +135,13 @@ class VoteListFragment
     t1.b_2.a(BaseApp.instance).d(voteReceiver.receiver as AppBroadcastReceiver)
   }
 
-  override fun I(): Unit {
-    super.I()
+  override fun onDestroyView(): Unit {
+    super.onDestroyView()
     presenter.detach()
   }
 
   override fun showErrorInternetConnection(): Unit {
-    getErrorView()?.let { v ->
+    errorInternetConnectionView?.let { v ->
       (v.postDelayed({
         this.retryIfOffline()
       }, 500L))
@@ -150,7 +150,7 @@ class VoteListFragment
 
   private fun retryIfOffline(): Unit {
     try {
-      if (y()) {
+      if (isAdded()) {
         super.showErrorInternetConnection()
       }
     } catch (ignore: Exception) {
@@ -161,7 +161,7 @@ class VoteListFragment
     super.onThemeApplied(newTheme)
     activity?.let { it.applyStatusBarTheme(newTheme) }
     val container = binding.containerScreenVG
-    applyBackgroundTheme(container, theme)
+    container.applyBackgroundTheme(theme)
     adapter.apply {
       colors = newTheme
       // Every bound row is rebound so it picks up the new colors.
@@ -186,20 +186,20 @@ class VoteListFragment
     binding.progressBar.changeVisibility(progressVisible, progressVisible, View.INVISIBLE)
   }
 
-  override fun getTitleView(): TextView? = binding.emptyData
+  override val titleView: TextView? get() = binding.emptyData
 
   override fun release(): Unit {
     super.release()
     // An inactive fragment skips the first page load and leaves the error view as it is.
-    if (isActive) {
+    if (resumed) {
       presenter.loadPage(1)
-      getErrorView()?.let { v ->
+      errorInternetConnectionView?.let { v ->
         v.setVisibility(View.GONE)
       }
     }
   }
 
-  override fun getPendingActions(): () -> Unit {
+  override fun getDefaultAction(): () -> Unit {
     return retryAction
   }
 }

@@ -18,7 +18,7 @@ public final class VotePresenter extends BasePresenter {
     public VotePresenter(FileDownloadInteractor voteUseCase) {
         Intrinsics.checkNotNullParameter(voteUseCase, "voteUseCase");
         this.voteUseCase = voteUseCase;
-        this.page = new Page(0, 0, 3, null);
+        this.page = new Page();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class VotePresenter extends BasePresenter {
                 } else {
                     int size2 = list2.size();
                     list2.addAll(list);
-                    adapter.observable.notifyItemRangeInserted(size2, list.size());
+                    adapter.notifyItemRangeInserted(size2, list.size());
                 }
             }
             voteListFragment.loading = false;

@@ -10,13 +10,14 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.appeal.mapper.FileMapper
-import app.appeal.model.AppealItem
-import app.appeal.presentation.AppealPresentationMapper
+import files.FileMapper
+import appeals.AppealItem
+import mapper.AppealPresentationMapper
 import cybenex.DetailsAppealPresentationModel
 import cybenex.MessagePresentationModel
-import app.appeal.presenter.DeletingPresenter
-import app.common.UserSession
+import cybenex.MessageFilePresentationModel
+import deleting.DeletingPresenter
+import app.selratra.util.AppUtils
 import app.selratra.base.BaseView
 import app.selratra.base.DetailBaseFragmentAdapter
 import app.selratra.ru.selratra.R
@@ -24,7 +25,7 @@ import app.selratra.ru.selratra.databinding.FragmentDetailsAppealBinding
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.model.Comment
-import app.model.File2
+import app.model.File as File2
 import themes.Theme
 import androidx.recyclerview.widget.DiffUtil as DiffCalculator
 import app.ui.helpers.applyLabelSecondaryTheme
@@ -35,17 +36,18 @@ import app.ui.helpers.setVisibilityAnimated
 import pass.ui.DiffCallback
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import vote.result.VoteContentAdapter
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import java.io.File
 
 class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
-    private lateinit var deletingPresenter: DeletingPresenter
+    lateinit var deletingPresenter: DeletingPresenter
     lateinit var presenter: AppealFormPresenter
     /**
      * Null when the argument is missing or not an AppealItem; every load and action below is then
      * skipped.
      */
     val detailsArgs : AppealItem? by lazy { detailsArgument as? AppealItem }
-    private val messagesAdapter: VoteContentAdapter<Comment> = VoteContentAdapter(::openFile, {})
+    private val messagesAdapter: VoteContentAdapter = VoteContentAdapter(::openFile, {})
     private val tag by lazy { AppealDetailsFragment::class.java.simpleName }
 
     override val pendingActions: () -> Unit = {
@@ -67,7 +69,7 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
             binding.actionDeleteTV.setVisibilityAnimated(true, false)
             binding.actionDeleteTV.setText(deleteTab.first)
             binding.actionDeleteTV.setTextColor(requireContext().getColor(R.color.colorPrimary))
-            binding.actionDeleteTV.applyLabelSecondaryTheme(theme)
+            applyLabelSecondaryTheme(binding.actionDeleteTV, theme)
             binding.actionDeleteTV.setOnClickListener {
                 // fillDetails runs the block only when detailsArgs is present, so a tap does
                 // nothing without it.
@@ -81,14 +83,14 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
             binding.actionUpdateTV.setVisibilityAnimated(true, false)
             binding.actionUpdateTV.setText(updateTab.first)
             binding.actionUpdateTV.setTextColor(requireContext().getColor(R.color.colorPrimary))
-            binding.actionUpdateTV.applyLabelSecondaryTheme(theme)
+            applyLabelSecondaryTheme(binding.actionUpdateTV, theme)
             binding.actionUpdateTV.setOnClickListener {
-                fillDetails { (activity as? MainActivity)?.openAppealEditing(this) }
+                fillDetails { AppealFormAction(this@AppealDetailsFragment, 0).a() }
             }
         }
     }
 
-    private lateinit var binding : FragmentDetailsAppealBinding
+    lateinit var binding : FragmentDetailsAppealBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -106,7 +108,7 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
         activity?.apply {
             applyStatusBarTheme(theme)
         }
-        applyBackgroundTheme(binding.containerScreenVG, this.theme)
+        binding.containerScreenVG.applyBackgroundTheme(this.theme)
         binding.apply {
             appTopBarView.applyTheme(theme)
             statusKeyValueView.applyTheme(theme)
@@ -123,15 +125,15 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
                 val hintColor = theme.getHintColor(context)
                 val iconColor = theme.getIconColor(context)
                 val dividerColor = theme.getDividerColor(context)
-                inputContainer.setBackgroundColor(backgroundColor)
-                inputToolbar.theme = theme
-                sendIcon.setColorFilter(iconColor)
-                attachIcon.setColorFilter(iconColor)
-                input.setHintTextColor(hintColor)
-                input.setTextColor(textColor)
-                input.tintEditTextCursorAndHighlight(theme)
-                topDivider.setBackgroundColor(dividerColor)
-                bottomDivider.setBackgroundColor(dividerColor)
+                containerInput.setBackgroundColor(backgroundColor)
+                groupFileAttachment.theme = theme
+                sendButton.setColorFilter(iconColor)
+                attachmentButton.setColorFilter(iconColor)
+                inputEditText.setHintTextColor(hintColor)
+                inputEditText.setTextColor(textColor)
+                inputEditText.tintEditTextCursorAndHighlight(theme)
+                fileDivider.setBackgroundColor(dividerColor)
+                inputDivider.setBackgroundColor(dividerColor)
             }
 
         }
@@ -155,7 +157,7 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            appTopBarView.configure(detailsArgs?.title ?: "", left = {
+            appTopBarView.configure(detailsArgs?.title ?: "", action = {
                 activity?.onBackPressed()
             })
 
@@ -167,13 +169,13 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
                 adapter = messagesAdapter
             }
             commentInputView.apply {
-                attachIcon.setOnClickListener {
-                    presenter.attachFile(this)
+                attachmentButton.setOnClickListener {
+                    AppealFormAction(this@AppealDetailsFragment, 2).a()
                 }
-                sendIcon.setOnClickListener {
-                    presenter.sendMessage(binding.commentInputView.input.text.toString())
+                sendButton.setOnClickListener {
+                    fillDetails { vote.result.LambdaDispatcher(this@AppealDetailsFragment, binding.commentInputView.inputEditText.text.toString(), binding.commentInputView, 8).D(this) }
                 }
-                input.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                inputEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         // Scroll to the bottom so the focused input and the latest messages stay
                         // in view.
@@ -216,10 +218,10 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
     fun showDetailsAppeal(detailsAppeal: DetailsAppealPresentationModel) {
         val status = detailsAppeal.status
         binding.apply {
-            statusKeyValueView.setup(R.string.appeals_status, status.text)
+            statusKeyValueView.setValueFromResource(R.string.appeals_status, status.text)
             statusKeyValueView.setValueColor(status.color)
-            typeKeyValueView.setup(R.string.appeals_type, detailsAppeal.appealType)
-            themeKeyValueView.setup(R.string.appeals_theme_title, detailsAppeal.theme)
+            typeKeyValueView.setValueFromResource(R.string.appeals_type, detailsAppeal.appealType)
+            themeKeyValueView.setValueFromResource(R.string.appeals_theme_title, detailsAppeal.theme)
         }
 
         // Only MessagePresentationModel entries become comments; any other message type is dropped
@@ -228,23 +230,23 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
         for (message in detailsAppeal.messages) {
             if (message is MessagePresentationModel) {
                 alist.add(
-                    Comment(message.message, message.time, message.author, message.messageFiles.map { file -> File2(file.id, file.title, file.size, file.ext, file.url) }, message.id, message.authorType, theme, UserSession.current())
+                    Comment(message.message, message.time, message.author, ArrayList((message.messageFiles as List<MessageFilePresentationModel>).map { file -> File2(file.id, file.title, file.size, file.ext, file.url) }), message.id, message.authorType, theme, AppUtils.getFlavorAppName())
                 )
             }
         }
 
         // Replace the adapter items and dispatch only the difference
-        val oldItems : MutableList<Comment> = ArrayList()
+        val oldItems = ArrayList<Comment>()
         // Snapshot the current items before clearing, because dataSource is modified in place;
         // without this copy the diff would compare the new list with itself and dispatch no
         // changes.
-        oldItems.addAll(messagesAdapter.dataSource)
-        messagesAdapter.dataSource.clear()
-        messagesAdapter.dataSource.addAll(alist)
-        DiffCalculator.calculateDiff(DiffCallback(oldItems, messagesAdapter.dataSource, 9)).dispatchUpdatesTo(messagesAdapter)
+        oldItems.addAll(messagesAdapter.dataSource as ArrayList<Comment>)
+        (messagesAdapter.dataSource as ArrayList<Comment>).clear()
+        (messagesAdapter.dataSource as ArrayList<Comment>).addAll(alist)
+        DiffCalculator.calculateDiff(DiffCallback(oldItems, messagesAdapter.dataSource as ArrayList<Comment>, 9)).dispatchUpdatesTo(messagesAdapter)
 
         // Null buttons are treated as an empty list, which hides both actions and their container.
-        updateActions(detailsAppeal.buttons ?: listOf())
+        updateActions((detailsAppeal.buttons ?: listOf<Pair<String, String>>()) as List<Pair<String, String>>)
 
         binding.commentInputView.apply {
             val addMessageForm = detailsAppeal.addMessageForm
@@ -253,7 +255,7 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
             setVisibility(View.GONE)
             if (addMessageForm != null) {
                 setVisibilityGoneAnimatedDefault(true, true)
-                input.hint = addMessageForm.content.placeholder
+                inputEditText.hint = addMessageForm.content.placeholder
             }
         }
     }
@@ -276,7 +278,7 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
         release()
     }
 
-    override val errorView: GlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView
         get() = binding.globalErrorView
 
     override val progressBar: ProgressBar
@@ -299,14 +301,14 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
 
     override fun release() {
         super.release()
-        (activity as? MainActivity)?.updateToolbarTitle(detailsArgs?.title ?: "")
+        (activity as? MainActivity)?.setTitle(detailsArgs?.title ?: "")
         // binding is lateinit, so the view must be ready before the actions can be touched.
         if (isViewReady) {
-            updateActions(presenter.details?.buttons ?: listOf())
+            updateActions((presenter.details?.buttons ?: listOf<Pair<String, String>>()) as List<Pair<String, String>>)
         }
 
         // A reload happens only when the use case reports isUploaded.
-        if (isViewReady && presenter.appealsUseCase.isUploaded) {
+        if (isViewReady && presenter.appealsUseCase.uploaded) {
             detailsArgs?.let { presenter.loadAppeal(it.id) }
         }
     }

@@ -9,21 +9,20 @@ import views.ViewUtils;
 
 import appeals.AppealItem;
 
-import callbacks.AppealFormLambda1;
+import profile.TaskRunner;
 
 import deleting.DeletingPresenter;
 
 import dh.s_2;
 
-import editing.EditAppealArg;
-import editing.EditAppealScreen;
+import app.appeal.create.AppealArgs;
 
 import collections.SwitchCallback;
 
 import r2.AppealsInteractor;
 import r2.EnableFlagRunnable;
 
-import picker.FilePicker;
+import dialogs.FilePickerDialog;
 
 import cybenex.DetailsAppealPresentationModel;
 
@@ -46,16 +45,16 @@ public final class AppealFormAction implements qh.a_2 {
 		switch (this.$arity) {
 			case 0:
 				AppealDetailsFragment view = this.$view;
-				AppealItem details = view.getDetailsAppeal();
+				AppealItem details = view.getDetailsArgs();
 				// The edit screen is set only once an appeal is known; before that the call does
 				// nothing.
 				if (details != null) {
-					BaseMainFragment.setRightButton(view, new EditAppealScreen(
-							new EditAppealArg(details, null, null, 6)));
+					BaseMainFragment.setRightButton(view, new app.appeal.create.AppealScreen(
+							new AppealArgs(details, null, null, 6)));
 				}
 				return s_2.a;
 			case 1:
-				this.$view.W().onBackPressed();
+				this.$view.requireActivity().onBackPressed();
 				return s_2.a;
 			case 2:
 				AppealDetailsFragment view2 = this.$view;
@@ -77,13 +76,13 @@ public final class AppealFormAction implements qh.a_2 {
 							addMessageForm.getFileForm().getParams().getMimeTypes();
 							// A picked URI goes to AppealFormLambda case 2, and the picker's
 							// result callback runs case 6.
-							FilePicker.pick(view3.s(), view3.getTheme(), new AppealFormLambda(view3, 2)).resultCallback = new AppealFormAction(view3, 6);
+							FilePickerDialog.show(view3.getChildFragmentManager(), view3.getTheme(), new AppealFormLambda(view3, 2)).onDismiss = new AppealFormAction(view3, 6);
 						}
 					}
 				}
 				return s_2.a;
 			case 5:
-				Parcelable parcelable = this.$view.X().getParcelable("APPEAL");
+				Parcelable parcelable = this.$view.requireArguments().getParcelable("APPEAL");
 				// This returns null when the "APPEAL" argument is missing or of another type.
 				return parcelable instanceof AppealItem ? (AppealItem) parcelable : null;
 			case 6:
@@ -91,7 +90,7 @@ public final class AppealFormAction implements qh.a_2 {
 				return s_2.a;
 			case 7:
 				AppealDetailsFragment view4 = this.$view;
-				AppealItem details3 = view4.getDetailsAppeal();
+				AppealItem details3 = view4.getDetailsArgs();
 				if (details3 != null) {
 					DeletingPresenter deletingPresenter = view4.deletingPresenter;
 					long id = details3.id;
@@ -101,17 +100,17 @@ public final class AppealFormAction implements qh.a_2 {
 					// Deletion runs on the fragment's deletingPresenter, not the appeal presenter;
 					// success goes to AppealFormLambda1 13, errors to SwitchCallback 19.
 					deletingPresenter.safeSubscribe(interactor.mapError(interactor.wrapSingle(new qg.d_2(deleteCall, 0, enableFlagRunnable))),
-							new AppealFormLambda1(13, deletingPresenter), new SwitchCallback(19, deletingPresenter));
+							new TaskRunner(13, deletingPresenter), new SwitchCallback(19, deletingPresenter));
 				}
 				return s_2.a;
 			case 8:
-				return this.$view.binding.attachments.getProgressableSending();
+				return this.$view.binding.commentInputView.getProgressableSending();
 			default:
 				AppealDetailsFragment view5 = this.$view;
 				// The connection check runs first, and the reload happens only if an appeal id is
 				// known.
 				view5.checkInternetConnection();
-				AppealItem details4 = view5.getDetailsAppeal();
+				AppealItem details4 = view5.getDetailsArgs();
 				if (details4 != null) {
 					view5.getPresenter().loadAppeal(details4.id);
 				}

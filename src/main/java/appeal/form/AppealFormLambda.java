@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.fcm.LambdaDispatcher;
 
-import app.model.File2;
+import app.model.File;
 
 import appeals.AppealItem;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import dh.s_2;
 
-import dialogs.ConfirmDialogs;
+import dialogs.AlertDialogHelper;
 
 import dispatch.ActionDispatcher;
 
@@ -33,7 +33,7 @@ import themes.Theme;
 
 import ui.tabs.load.MappingFunction;
 
-import viewer.OpenFileAction;
+import callbacks.ActionCallback;
 
 /**
  * One callback class serves several fragment actions. $arity picks the branch, so each number
@@ -84,27 +84,27 @@ public final class AppealFormLambda implements qh.b_2 {
 					return unit;
 				}
 				case 1: {
-					Context context = appealDetailsFragment.Y();
-					AppealItem appealItem = appealDetailsFragment.getDetailsAppeal();
+					Context context = appealDetailsFragment.requireContext();
+					AppealItem appealItem = appealDetailsFragment.getDetailsArgs();
 					// With no loaded appeal the dialog still opens, formatted with a null number.
 					String message = appealDetailsFragment.getString(R.string.appeals_delete_message, appealItem != null ? Long.valueOf(appealItem.number) : null);
 					Theme theme = appealDetailsFragment.getTheme();
 					String cancel = appealDetailsFragment.getString(R.string.cancel);
 					String delete = appealDetailsFragment.getString(R.string.delete);
-					ConfirmDialogs.show(context, null, message, theme, false, null, null, null, cancel, null, delete, new LambdaDispatcher(12, appealDetailsFragment), 376);
+					AlertDialogHelper.showAlert(context, null, message, theme, false, null, null, null, cancel, null, delete, new LambdaDispatcher(12, appealDetailsFragment), 376);
 					return unit;
 				}
 				case 2: {
 					Uri uri = (Uri) obj;
 					AppealDetailsFragment fragment = this.$view;
 					// files over the size limit are rejected with a toast
-					if (com.bumptech.glide.c_2.c(fragment.Y(), uri)) {
-						String name = com.bumptech.glide.c_2.w(fragment.Y(), uri);
-						String type = fragment.Y().getContentResolver().getType(uri);
+					if (com.bumptech.glide.c_2.c(fragment.requireContext(), uri)) {
+						String name = com.bumptech.glide.c_2.w(fragment.requireContext(), uri);
+						String type = fragment.requireContext().getContentResolver().getType(uri);
 						// A URI with no MIME type, or one whose stream cannot be opened, is
 						// dropped without any message.
 						if (type != null) {
-							InputStream stream = fragment.Y().getContentResolver().openInputStream(uri);
+							InputStream stream = fragment.requireContext().getContentResolver().openInputStream(uri);
 							if (stream != null) {
 								// The whole file is read into memory and sent as one byte array.
 								byte[] bytes = com.bumptech.glide.c_2.v(stream);
@@ -113,15 +113,15 @@ public final class AppealFormLambda implements qh.b_2 {
 							}
 						}
 					} else {
-						Toast.makeText(fragment.Y(), R.string.file_max_size, 0).show();
+						Toast.makeText(fragment.requireContext(), R.string.file_max_size, 0).show();
 					}
 					return unit;
 				}
 				default: {
 					// The second field of the model is passed as an empty string.
-					File2 file = (File2) obj;
+					File file = (File) obj;
 					MessageFilePresentationModel fileModel = new MessageFilePresentationModel(file.id, "", file.title, file.size, file.extensions, file.url);
-					appealDetailsFragment.runWithInternet(new OpenFileAction(appealDetailsFragment, 2, fileModel));
+					appealDetailsFragment.runWithInternet(new ActionCallback(appealDetailsFragment, 2, fileModel));
 					return unit;
 				}
 			}

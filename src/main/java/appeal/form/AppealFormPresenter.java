@@ -62,23 +62,23 @@ public final class AppealFormPresenter extends BasePresenter {
 			if (view != null) {
 				switch (state) {
 					case 1:
-						AppealDetailsFragment.updateVisibility(view, false, 38);
+						view.updateVisibility(false, false, false, null, true);
 						break;
 					case 2:
-						AppealDetailsFragment.updateVisibility(view, true, 54);
+						view.updateVisibility(false, false, false, null, false);
 						break;
 					// State 3 shares the view of 2, and states 5 and 6 share the view of 4.
 					case 3:
-						AppealDetailsFragment.updateVisibility(view, true, 54);
+						view.updateVisibility(false, false, false, null, false);
 						break;
 					case 4:
-						AppealDetailsFragment.updateVisibility(view, false, 59);
+						view.updateVisibility(true, false, true, null, false);
 						break;
 					case 5:
-						AppealDetailsFragment.updateVisibility(view, false, 59);
+						view.updateVisibility(true, false, true, null, false);
 						break;
 					case 6:
-						AppealDetailsFragment.updateVisibility(view, false, 59);
+						view.updateVisibility(true, false, true, null, false);
 						break;
 				}
 			}

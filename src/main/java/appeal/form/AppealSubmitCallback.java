@@ -2,12 +2,11 @@ package appeal.form;
 
 import app.files.model.FilePresentationModel;
 
-import app.model.File2;
-import app.model.FileUploaded2;
+import app.model.File;
+import app.model.FileUploaded;
 
 import app.ui.helpers.UiExtensionsKt;
 
-import app.ui.list2.CommentInputBinding;
 import app.ui.list2.ViewActionRunnable;
 
 import dh.s_2;
@@ -58,13 +57,13 @@ public final class AppealSubmitCallback implements qh.b_2 {
 					appealFormPresenter.details = appealInfo;
 					AppealDetailsFragment view = (AppealDetailsFragment) appealFormPresenter.getView();
 					if (view != null) {
-						view.showAppeal(appealInfo);
+						view.showDetailsAppeal(appealInfo);
 					}
 
 					AppealDetailsFragment view2 = (AppealDetailsFragment) appealFormPresenter.getView();
 					if (view2 != null) {
 						// Runs 500 ms after showAppeal, on the content view.
-						view2.binding.content.postDelayed(new ViewActionRunnable(5, view2), 500L);
+						view2.binding.contentNestedScrollView.postDelayed(new ViewActionRunnable(5, view2), 500L);
 					}
 
 					AppealDetailsFragment view3 = (AppealDetailsFragment) appealFormPresenter.getView();
@@ -74,10 +73,10 @@ public final class AppealSubmitCallback implements qh.b_2 {
 						InputState inputState2 = view3.getPresenter().inputState;
 						inputState2.messageText = "";
 						inputState2.files.clear();
-						CommentInputView commentInput = ((CommentInputBinding) view3.commentInputBinding.getValue()).commentInput;
-						commentInput.attachedFilesView.setVisibility(8);
+						CommentInputView commentInput = view3.binding.commentInputView;
+						commentInput.groupFileAttachment.setVisibility(8);
 						UiExtensionsKt.setVisibilityInvisibleAnimated(
-								commentInput.commentContainer, true, true);
+								commentInput.containerInput, true, true);
 					}
 					break;
 				case 2:
@@ -104,21 +103,21 @@ public final class AppealSubmitCallback implements qh.b_2 {
 					if (view5 != null) {
 						InputState inputState = view5.getPresenter().inputState;
 						// put the unsent files and text back into the input
-						for (File2 fileFromBackend : (List<File2>) inputState.files) {
+						for (File fileFromBackend : (List<File>) inputState.files) {
 							long j2 = fileFromBackend.id;
 							String str = fileFromBackend.extensions;
 							String str2 = fileFromBackend.title;
 							// A null result from u_2.f0 gives size 0; the title fills all three
 							// name fields.
 							Long longOrNull = u_2.f0(fileFromBackend.size);
-							FileUploaded2 fileUploaded22 = new FileUploaded2(j2, str, str2, str2, str2, longOrNull != null ? longOrNull.longValue() : 0L);
-							view5.binding.attachments.addFile(fileUploaded22, view5.getTheme());
+							FileUploaded fileUploaded22 = new FileUploaded(j2, str, str2, str2, str2, longOrNull != null ? longOrNull.longValue() : 0L);
+							view5.binding.commentInputView.addAttachment(fileUploaded22, view5.getTheme());
 						}
-						view5.binding.attachments.setText(inputState.messageText);
-						CommentInputView commentInput3 = ((CommentInputBinding) view5.commentInputBinding.getValue()).commentInput;
-						commentInput3.attachedFilesView.setVisibility(8);
+						view5.binding.commentInputView.setText(inputState.messageText);
+						CommentInputView commentInput3 = view5.binding.commentInputView;
+						commentInput3.groupFileAttachment.setVisibility(8);
 						UiExtensionsKt.setVisibilityInvisibleAnimated(
-								commentInput3.commentContainer, true, true);
+								commentInput3.containerInput, true, true);
 					}
 					break;
 				case 3:
@@ -126,15 +125,15 @@ public final class AppealSubmitCallback implements qh.b_2 {
 					appealFormPresenter.updateState(4);
 					AppealDetailsFragment view6 = (AppealDetailsFragment) appealFormPresenter.getView();
 					if (view6 != null) {
-						long id = filePresentationModel.id;
-						String extensions = filePresentationModel.extensions;
+						long id = filePresentationModel.fileId;
+						String extensions = filePresentationModel.ext;
 						String title = filePresentationModel.title;
 						String size = filePresentationModel.size;
 						Long sizeOrNull = u_2.f0(size);
-						FileUploaded2 fileUploaded = new FileUploaded2(id, extensions, title, title, title, sizeOrNull != null ? sizeOrNull.longValue() : 0L);
+						FileUploaded fileUploaded = new FileUploaded(id, extensions, title, title, title, sizeOrNull != null ? sizeOrNull.longValue() : 0L);
 						// clientId is set to the raw size string, not to an id.
 						fileUploaded.clientId = size;
-						view6.binding.attachments.addFile(fileUploaded, view6.getTheme());
+						view6.binding.commentInputView.addAttachment(fileUploaded, view6.getTheme());
 					}
 					break;
 				case 4:
@@ -148,7 +147,7 @@ public final class AppealSubmitCallback implements qh.b_2 {
 					appealFormPresenter.details = appealInfo2;
 					AppealDetailsFragment view7 = (AppealDetailsFragment) appealFormPresenter.getView();
 					if (view7 != null) {
-						view7.showAppeal(appealInfo2);
+						view7.showDetailsAppeal(appealInfo2);
 					}
 					break;
 				case 6:
@@ -169,7 +168,7 @@ public final class AppealSubmitCallback implements qh.b_2 {
 					appealFormPresenter.details = appealInfo3;
 					AppealDetailsFragment view8 = (AppealDetailsFragment) appealFormPresenter.getView();
 					if (view8 != null) {
-						view8.showAppeal(appealInfo3);
+						view8.showDetailsAppeal(appealInfo3);
 					}
 					break;
 			}

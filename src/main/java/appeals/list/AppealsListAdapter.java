@@ -31,7 +31,7 @@ public final class AppealsListAdapter extends ModelAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder i(ViewGroup parent, int viewType) {
         // Every view type inflates the same appeal row layout. The holder keeps a reference to
         // this adapter.
         View viewB = ViewUtils.inflate(parent, R.layout.item_list_appeal);

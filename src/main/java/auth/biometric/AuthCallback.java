@@ -4,7 +4,7 @@ import app.counter.listeners.PinCodeListener;
 
 import biometric.BiometricCallback;
 
-import biometricresults.BiometricResult;
+import androidx.biometric.BiometricPrompt.AuthenticationResult;
 
 import pincode.PinCodeProtectionFragment;
 
@@ -32,7 +32,7 @@ public final class AuthCallback extends BiometricCallback {
     }
 
     @Override
-    public final void onAuthenticationSucceeded(BiometricResult result) {
+    public final void onAuthenticationSucceeded(AuthenticationResult result) {
         Intrinsics.f(result, "result");
         PinCodeProtectionFragment fragment = (PinCodeProtectionFragment) this.host.getView();
         // If no view is attached, a success is ignored.

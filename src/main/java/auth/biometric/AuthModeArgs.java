@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import app.screens.ParcelableCreator;
 
-import authmodes.AuthMode;
+import pin.PinMode;
 
 import rh.Intrinsics;
 
 public final class AuthModeArgs implements Parcelable {
     public static final Parcelable.Creator<AuthModeArgs> CREATOR = new ParcelableCreator(1);
-    public final AuthMode mode;
+    public final PinMode mode;
     public final String name;
-    public final AuthMode primaryMode;
+    public final PinMode primaryMode;
     public final String primaryName;
 
     /**
      * Both mode fields get the same argument, and both name fields get the same name.
      */
-    public AuthModeArgs(AuthMode _mode, String name) {
+    public AuthModeArgs(PinMode _mode, String name) {
         Intrinsics.f(_mode, "_mode");
         Intrinsics.f(_mode, "mode");
         this.primaryMode = _mode;

@@ -1,6 +1,6 @@
 package auth.biometric;
 
-import androidx.fragment.app.e0_2;
+import androidx.biometric.BiometricPrompt;
 
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class BiometricAuthPresenter extends BasePresenter {
     public Executor executor;
-    public e0_2 fragmentManager;
+    public BiometricPrompt fragmentManager;
 
     /**
      * actionSuccess runs at most once, on the calling thread, before this method returns.

@@ -22,6 +22,10 @@ import pin.PinMode
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import themes.Theme
 import views.ViewUtils
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.setTitleResource
+import app.selratra.parcel.SwitchClickListener
+import app.accounts.ClickDispatchListener
+import pass.ui.CheckedChangeListener
 
 class PinCodeSettingFragment : BaseMainFragment(), PinCodeListener {
 
@@ -29,17 +33,16 @@ class PinCodeSettingFragment : BaseMainFragment(), PinCodeListener {
 
     lateinit var binding: r_2
 
-    private var ignoreSwitchChange = true
+    @JvmField var ignoreSwitchChange = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        AppTopBarView.setTitleResource(
-            binding.q as AppTopBarView,
+        (binding.q as AppTopBarView).setTitleResource(
             titleResId
         ) { activity?.finish() }
-        (binding.r as TextView).setOnClickListener { presenter.onChangePinCodeClicked() }
-        (binding.t as SwitchCompat).setOnCheckedChangeListener { _, isChecked -> presenter.onFingerStateChanged(!ignoreSwitchChange, isChecked) }
+        (binding.r as TextView).setOnClickListener(SwitchClickListener(10, this))
+        (binding.t as SwitchCompat).setOnCheckedChangeListener(CheckedChangeListener(1, this))
     }
 
     override fun onResume() {
@@ -62,27 +65,27 @@ class PinCodeSettingFragment : BaseMainFragment(), PinCodeListener {
         if (sharedPreferencesManager.isPinSet) {
             (binding.v as TextView).apply {
                 setText(R.string.pin_code_turn_off)
-                setOnClickListener { presenter.onAutoLoggingTurnOffPinCodeClicked(PinMode.TURN_OFF) }
+                setOnClickListener(ClickDispatchListener(this@PinCodeSettingFragment, 18, PinMode.TURN_OFF))
             }
         } else {
             (binding.v as TextView).apply {
                 setText(R.string.pin_code_turn_on)
-                setOnClickListener { presenter.onAutoLoggingTurnOffPinCodeClicked(PinMode.TURN_ON) }
+                setOnClickListener(ClickDispatchListener(this@PinCodeSettingFragment, 18, PinMode.TURN_ON))
             }
         }
 
         (binding.r as TextView).apply {
             setTextColor(
-                if (sharedPreferencesManager.isPinSet) theme2.getPrimaryTextColor(requireContext())
-                else theme2.getDisabledTextColor(requireContext())
+                if (sharedPreferencesManager.isPinSet) theme.getPrimaryTextColor(requireContext())
+                else theme.getDisabledTextColor(requireContext())
             )
             isClickable = sharedPreferencesManager.isPinSet
         }
 
         (binding.t as SwitchCompat).apply {
             setTextColor(
-                if (sharedPreferencesManager.isPinSet) theme2.getPrimaryTextColor(requireContext())
-                else theme2.getDisabledTextColor(requireContext())
+                if (sharedPreferencesManager.isPinSet) theme.getPrimaryTextColor(requireContext())
+                else theme.getDisabledTextColor(requireContext())
             )
             setViewEnabled(this, true)
         }
@@ -94,7 +97,7 @@ class PinCodeSettingFragment : BaseMainFragment(), PinCodeListener {
             if (fingerprintManager.hasEnrolledFingerprints()) {
                 ignoreSwitchChange = false
                 (binding.t as SwitchCompat).isChecked =
-                    sharedPreferencesManager.isPinSet && sharedPreferencesManager.prefs.getBoolean(
+                    sharedPreferencesManager.isPinSet && sharedPreferencesManager.getPrefs().getBoolean(
                         "FINGER_STATE",
                         false
                     )

@@ -2,7 +2,7 @@ package counter.models;
 
 import java.util.List;
 
-import chart.BarChartData;
+import s9.a_2;
 
 import hashing.HashCombiner;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CounterDataPresentationModel {
     public final boolean isNegativeValue;
-    public final BarChartData barData;
+    public final a_2 barData;
     public final int imageByType;
     public final String counterType;
     public final int nameByType;
@@ -25,7 +25,7 @@ public final class CounterDataPresentationModel {
     public final String counterSerial;
     public final int sizeGroup;
 
-    public CounterDataPresentationModel(String counterType, int nameByType, String counterSerial, int colorByType, int imageByType, List months, BarChartData barData, int sizeGroup, boolean isNegativeValue, boolean isReplaced, Integer startValueMonth) {
+    public CounterDataPresentationModel(String counterType, int nameByType, String counterSerial, int colorByType, int imageByType, List months, a_2 barData, int sizeGroup, boolean isNegativeValue, boolean isReplaced, Integer startValueMonth) {
         // Only counterType and counterSerial are null-checked. barData must still be non-null
         // because hashCode calls it directly, while startValueMonth may be null.
         Intrinsics.checkNotNullParameter(counterType, "counterType");

@@ -21,7 +21,7 @@ class MainTabsFragment : ContainerTabsFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Tab switching is turned off, which matches createTabs building a single tab.
-        getTabsController().setEnabled(false)
+        tabLayout.setEnabled(false)
         release()
     }
 
@@ -32,7 +32,7 @@ class MainTabsFragment : ContainerTabsFragment() {
         val newsTitle = menuStorage.getTitle("news") ?: ""
         val newsFragment = NewsListFragment()
         // Kind 0 gives the news list a callback into this fragment.
-        newsFragment.hostCallback = StateProvider(this, 0)
+        newsFragment.toolbarHolder = StateProvider(this, 0)
         tabs.add(Pair(newsTitle, newsFragment))
         return tabs
     }
@@ -46,18 +46,18 @@ class MainTabsFragment : ContainerTabsFragment() {
         val appComponent = (application as BaseApp).appComponent()
         // These casts throw ClassCastException if the providers return other types.
         menuStorage = appComponent.menuStorageProvider.get() as MenuStorage
-        sharedPreferencesManager2 = appComponent.securePrefsProvider.get() as SecurePrefs
+        sharedPreferencesManager = appComponent.securePrefsProvider.get() as SecurePrefs
         organizationPresenter = appComponent.organizationPresenter()
         pushPresenter = appComponent.pushPresenter()
     }
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
-        applyPrimaryButtonTheme(getSharedPreferencesManager(), theme)
+        applyPrimaryButtonTheme(sharedPreferencesManager, theme)
     }
 
     override fun isExpandable(): Boolean {
-        return (stateLazy.value as ActionHandler?)?.expandable ?: true
+        return (stateLazy.value as NewsArg?)?.expandable ?: true
     }
 
     override fun getTitleResId(): Int {

@@ -10,7 +10,7 @@ class NewsDetailsCallbacks(
         0 -> fragment.arguments?.getSerializable("ARG_VALUE") as NewsDetailsArgs
         1 -> with(fragment) {
             checkInternetConnection()
-            newsDetailsPresenter.loadDetails(arg.newsItem.adsId)
+            NewsDetailsPresenter.loadDetails(newsDetailsPresenter, arg.newsItem.adsId, null, null, 14)
             Unit
         }
         else -> fragment.requireActivity().onBackPressed()

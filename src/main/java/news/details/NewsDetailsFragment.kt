@@ -24,7 +24,7 @@ import app.accounts.ClickDispatchListener
 import app.presentation.house.DispatchingTask
 import app.screens2.TransitionSpecs
 import app.selratra.util.loadHtmlContent
-import app.selratra.util.loadOrHide
+import app.selratra.util.ImageLoader
 import app.ui.helpers.setVisibleIf
 import app.ui.helpers.applyStatusBarTheme
 import themes.Theme
@@ -63,25 +63,25 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
         get() {
             // The title slot is the emptyData text view, which setLoadingState also shows and
             // hides.
-            return binding.exitScale
+            return (binding.exitScale as TextView)
         }
 
-    override val errorView: GlobalErrorView?
+    override val errorInternetConnectionView: GlobalErrorView?
         get() {
-            return binding.changeScale
+            return (binding.changeScale as GlobalErrorView)
         }
 
-    override fun getPendingActions(): () -> Any = retryAction
+    override fun getDefaultAction(): () -> Unit = retryAction as () -> Unit
 
     override val progressBar: ProgressBar?
         get() {
-            return binding.enterDuration
+            return (binding.enterDuration as ProgressBar)
         }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The fourth argument is the kind 2 callback, so the top bar's action presses back.
-        binding.enterAnimator.configure(
+        (binding.enterAnimator as AppTopBarView).configure(
             "",
             null,
             null,
@@ -92,7 +92,7 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
         // release.
         bindNews(arg.newsItem)
 
-        binding.exitDuration.setOnRefreshListener(DispatchingTask(21, this))
+        (binding.exitDuration as SwipeRefreshLayout).setOnRefreshListener(DispatchingTask(21, this))
 
         // Attached before the ids are copied and before release, because release starts
         // loadDetails and the use case params must already hold orgId and accountId.
@@ -102,14 +102,14 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
             // A null orgId or accountId leaves the presenter field and the params as they were.
             arg.orgId?.let {
                 orgId = it
-                useCase.params.setOrgId(it)
+                useCase.promoRepository.setOrgId(it)
             }
         }
 
         newsDetailsPresenter.apply {
             arg.accountId?.let {
                 accountId = it
-                useCase.params.setAccountId(it)
+                useCase.promoRepository.setAccountId(it)
             }
         }
 
@@ -118,25 +118,25 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
     }
 
     fun bindNews(item: NewsItem) {
-        binding.fadeDuration.setTextValue(item.date)
-        binding.enterScale.setTextValue(item.organizationName)
-        binding.changeDuration.setTextValue(item.title)
+        (binding.fadeDuration as TextView).setTextValue(item.date)
+        (binding.enterScale as TextView).setTextValue(item.organizationName)
+        (binding.changeDuration as TextView).setTextValue(item.title)
 
-        binding.fadeScale.loadOrHide(item.file)
+        ImageLoader.loadOrHide(binding.fadeScale as ImageView, item.file)
 
         val file = item.file
         if (file != null) {
             // The image gets a click handler only when the item has a file.
-            binding.fadeScale.setOnClickListener(ClickDispatchListener(this, 28, file))
+            (binding.fadeScale as ImageView).setOnClickListener(ClickDispatchListener(this, 28, file))
         }
 
         // Null content is treated as an empty page. Both web view flags are true only for
         // non-empty content.
         val content = item.content ?: ""
 
-        binding.fadeAnimator.updateWebView(content.length > 0, content.length > 0)
-        binding.fadeAnimator.loadHtmlContent(content, theme)
-        binding.fadeAnimator.webViewClient =
+        (binding.fadeAnimator as WebView).updateWebView(content.length > 0, content.length > 0)
+        (binding.fadeAnimator as WebView).loadHtmlContent(content, theme)
+        (binding.fadeAnimator as WebView).webViewClient =
             ConfigurableWebViewClient(3, this)
     }
 
@@ -160,7 +160,8 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment host adds the returned view itself.
         val view = inflater.inflate(R.layout.fragment_news_details, container, false)
@@ -292,7 +293,7 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
         // Nothing loads while not resumed. 8 is View.GONE, which hides any earlier error while the
         // reload runs.
         if (resumed) {
-            newsDetailsPresenter.loadDetails(arg.newsItem.adsId)
+            NewsDetailsPresenter.loadDetails(newsDetailsPresenter, arg.newsItem.adsId, null, null, 14)
             errorView?.visibility = 8
         }
     }
@@ -300,11 +301,11 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
         activity?.applyStatusBarTheme(theme)
-        binding.exitAnimator.applyBackgroundTheme(this.theme)
-        binding.enterAnimator.applyTheme(theme)
-        ThemeBindingFragment.applyFragmentTextTheme(this, binding.enterScale)
-        ThemeBindingFragment.applyThemeToText(this, binding.fadeDuration)
-        ThemeBindingFragment.applyFragmentTextTheme(this, binding.changeDuration)
+        (binding.exitAnimator as RelativeLayout).applyBackgroundTheme(this.theme)
+        (binding.enterAnimator as AppTopBarView).applyTheme(theme)
+        applyFragmentTextTheme((binding.enterScale as TextView))
+        applyThemeToText((binding.fadeDuration as TextView))
+        applyFragmentTextTheme((binding.changeDuration as TextView))
     }
 
     override fun onDestroyView() {
@@ -324,15 +325,15 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
             progressVisible: Boolean = false
         ) {
             fragment.apply {
-                binding.exitDuration.setVisibleIf(swipeVisible)
+                (binding.exitDuration as SwipeRefreshLayout).setVisibleIf(swipeVisible)
                 // Every state change stops the refresh spinner, even when the refresh layout stays
                 // visible.
-                binding.exitDuration.setRefreshing(false)
+                (binding.exitDuration as SwipeRefreshLayout).setRefreshing(false)
                 // changeAnimator is the content scroll view, exitScale the emptyData text and
                 // enterDuration the progress bar.
-                binding.changeAnimator.setVisibleIf(contentVisible)
-                binding.exitScale.setVisibleIf(emptyVisible)
-                binding.enterDuration.setVisibleIf(progressVisible)
+                (binding.changeAnimator as NestedScrollView).setVisibleIf(contentVisible)
+                (binding.exitScale as TextView).setVisibleIf(emptyVisible)
+                (binding.enterDuration as ProgressBar).setVisibleIf(progressVisible)
             }
         }
     }

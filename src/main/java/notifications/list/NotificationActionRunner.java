@@ -28,7 +28,7 @@ public final class NotificationActionRunner implements Function0 {
                 presenter.page.onAvailable(new LoadTask(presenter, 1, false, 2));
                 break;
             case 1:
-                this.fragment.W().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 break;
             default:
                 NotificationsPresenter presenter2 = this.fragment.getPresenter();

@@ -1,6 +1,6 @@
 package notifications.list;
 
-import feed.NotificationItem2;
+import app.ui.list2.NotificationItem2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import bindings.ChangePasswordBinding;
+import fa.NotificationListBinding;
 
 import eh.q_2;
 
 import app.ui.list2.FeedAdapter;
 import app.ui.list2.MultiplexedCallback;
-import feed.NotificationItem2;
+import app.ui.list2.NotificationItem2;
 
 import r2.NotificationInteractor;
 
@@ -46,11 +46,11 @@ public final class NotificationClickListener implements View.OnClickListener {
                 notificationListFragment.allChosen = !notificationListFragment.allChosen;
                 FeedAdapter feedAdapter = notificationListFragment.adapter;
                 feedAdapter.setAllSelected(notificationListFragment.allChosen);
-                ChangePasswordBinding changePasswordBinding = notificationListFragment.binding;
+                NotificationListBinding changePasswordBinding = notificationListFragment.binding;
                 if (changePasswordBinding != null) {
                     // Read after setAllSelected, so the action button is enabled only if the new
                     // selection has at least one item.
-                    ViewUtils.setButtonEnabled((AppCompatButton) changePasswordBinding.actionButton, !feedAdapter.getSelectedItems().isEmpty(), false, 4);
+                    ViewUtils.setButtonEnabled((AppCompatButton) changePasswordBinding.actionSetReadAllTV, !feedAdapter.getSelectedItems().isEmpty(), false, 4);
                     notificationListFragment.updateSelectAllControls();
                     return;
                 } else {
@@ -70,7 +70,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 NotificationInteractor notificationInteractor = notificationsPresenter.notificationsUseCase;
                 // The success callback gets the same id list. Errors go to result handler type 1,
                 // which only calls onBaseError.
-                notificationsPresenter.safeSubscribe(notificationInteractor.wrapResult(notificationInteractor.prepareRequest(notificationInteractor.notificationRepository.setPushStatus(arrayList, null))), new MultiplexedCallback(notificationsPresenter, 20, arrayList), new NotificationResultHandler(notificationsPresenter, 1));
+                notificationsPresenter.safeSubscribe(notificationInteractor.wrapObservable(notificationInteractor.wrapCompletable(notificationInteractor.notificationRepository.setPushStatus(arrayList, null))), new MultiplexedCallback(notificationsPresenter, 20, arrayList), new NotificationResultHandler(notificationsPresenter, 1));
                 return;
         }
     }

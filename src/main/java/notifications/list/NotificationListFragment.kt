@@ -1,6 +1,6 @@
 package notifications.list
 
-import actions.ClickAction
+import listeners.ChooseCountListener as ClickAction
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -35,38 +35,38 @@ import com.google.android.material.appbar.AppBarLayout
 import androidx.viewbinding.ViewBindings as CommonUtils
 import app.ui.helpers.showHideAnim
 import fa.NotificationListBinding
-import ij.Attachable
+import broadcast.ReceiverHolder as Attachable
 import themes.Theme
-import kk.e0
-import kk.f0
+import kk.u_2.e0
+import kk.u_2.f0
 import dispatch.ActionDispatcher
 import notificationdetails.NotificationArgs
 import notificationdetails.NotificationPresenter
 import notificationdetails.NotificationView2
 import kotlin.Function0 as Action2
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SelectingAllView
 import t1.b_2
 import vote.result.TypedPayload
 
 class NotificationListFragment : BaseMainFragment(), NotificationsView, NotificationView2 {
-    private lateinit var binding: NotificationListBinding
+    lateinit var binding: NotificationListBinding
     private lateinit var presenter: NotificationsPresenter
-    private lateinit var detailsPresenter: NotificationPresenter
-    private var selectingAll: Boolean = false
-    private var allChosen: Boolean = false
-    private var selectionMode: Boolean = false
-    private var pendingNotification: NotificationItem2? = null
-    private val titleResId = R.string.notification_list_title
+    lateinit var detailsPresenter: NotificationPresenter
+    @JvmField var selectingAll: Boolean = false
+    @JvmField var allChosen: Boolean = false
+    @JvmField var selectionMode: Boolean = false
+    @JvmField var pendingNotification: NotificationItem2? = null
+    override val titleResId = R.string.notification_list_title
 
-    override fun getTitleResId() = titleResId
 
     private val notificationReceiver = Attachable(13)
     /**
      * The feed adapter gets three callbacks, each told apart only by its index.
      */
-    private val adapter =
+    @JvmField val adapter =
         FeedAdapter(this, NotificationCallback(this, 0), NotificationCallback(this, 1), NotificationCallback(this, 2))
 
     fun applyStatusAction(
@@ -76,9 +76,9 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
         connectionError: Boolean? = false,
         showContent: Boolean? = false
     ) {
-        val task = ScreenStateTask(this, showError, showEmpty, serverError, connectionError, showContent)
+        val task = ViewStateUpdater(this, showError, showEmpty, serverError, connectionError, showContent)
         try {
-            task.execute()
+            task.invoke()
         } catch (e: Exception) {
         }
     }
@@ -87,13 +87,13 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
      * Listeners and the adapter are set before the presenters attach, and `release` runs last to
      * start the first load.
      */
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         binding.appTopBarView.configure(
             title = getString(titleResId),
-            leftIcon = null,
-            rightIcon = null,
-            rightIconClickListener = NotificationActionRunner(this, 1)
+            iconNavigation = null,
+            iconFirstAction = null,
+            action = NotificationActionRunner(this, 1) as () -> Unit
         )
 
         binding.selectingAllView.containerActionChooseALLVG.isVisible = false
@@ -113,7 +113,7 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
     }
 
     fun updateSelectAllControls() {
-        val allCount = presenter.count
+        val allCount = presenter.pushCount
         val selectedCount = adapter.selectedItems.size
         val res = if (allChosen) R.drawable.ic_notification_check_on else R.drawable.ic_notification_check_off
         binding.selectingAllView.actionChooseAllTV.setDrawables(res)
@@ -130,7 +130,7 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
         binding.selectingAllView.actionChooseAllTV.setOnClickListener(NotificationClickListener(this, 0))
         // The second "choose" action appears only when the presenter's total exceeds the loaded
         // items, e.g. 120 in total with 20 loaded shows it, and 20 of 20 hides it.
-        binding.selectingAllView.actionChooseAll2TV.isVisible = selectionMode && (allCount > adapter.list.size)
+        binding.selectingAllView.actionChooseAll2TV.isVisible = selectionMode && (allCount > adapter.items.size)
         binding.selectingAllView.actionChooseAll2TV.text = getString(R.string.action_choose_formatted, allCount)
         binding.selectingAllView.actionChooseAll2TV.setOnClickListener(ClickAction(allCount, 2, this))
     }
@@ -142,11 +142,11 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
             selectionMode = false
         }
         val adapter = this.adapter
-        adapter.list.forEach {
+        adapter.items.forEach {
             (it as NotificationItem2).isCheckedAvailable = selectingAll
         }
         // Rebinds every row so each row's checkbox availability matches `selectingAll`.
-        adapter.notifyItemRangeChanged(0, adapter.list.size)
+        adapter.notifyItemRangeChanged(0, adapter.items.size)
         binding.selectingAllView.containerActionChooseALLVG.showHideAnim(selectingAll, false, 200L)
         if (selectingAll) {
             updateSelectAllControls()
@@ -181,8 +181,8 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
      * The receiver is registered on the application context and unregistered in `H`; the two calls
      * must stay paired.
      */
-    override fun F(bundle: Bundle?) {
-        super.F(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         notificationReceiver.callback = NotificationCallback(this, 3)
         b_2.a(BaseApp.appContext())
             .b(notificationReceiver.receiver, IntentFilter("action_notifications_details"))
@@ -191,7 +191,7 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
     fun refreshSelectionState() {
         // `all` is true on an empty list, so with no loaded items `allChosen` becomes true and the
         // check-on icon is shown.
-        val allSelected = adapter.list.all { (it as NotificationItem2).isChecked }
+        val allSelected = adapter.items.all { (it as NotificationItem2).isChecked }
         allChosen = allSelected
         updateSelectAllControls()
         val isAllUnselected = adapter.selectedItems.isEmpty()
@@ -200,7 +200,7 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
     }
 
     // Binds the layout's views, failing with the id of the first missing one.
-    override fun G(inflater: LayoutInflater, viewGroup: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_notification_list, viewGroup, false)
         var id = R.id.actionSetReadAllTV
         val actionSetReadAllTV = CommonUtils.findChildViewById(view, R.id.actionSetReadAllTV) as AppCompatButton?
@@ -263,16 +263,16 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun H() {
-        super.H()
+    override fun onDestroy() {
+        super.onDestroy()
         b_2.a(BaseApp.appContext()).d(notificationReceiver.receiver)
     }
 
     /**
      * Only the list presenter is detached here; `detailsPresenter` stays attached.
      */
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
     }
 
@@ -331,11 +331,11 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
             if (item.isNew) f0(id)?.toLong()?.let {
                 val notificationsPresenter = getPresenter()
                 val list = d5_2.C(it)
-                val interactor = notificationsPresenter.interactor
+                val interactor = notificationsPresenter.notificationsUseCase
                 notificationsPresenter.safeSubscribe(
-                    interactor.applySchedulers(interactor.handleErrors(interactor.api.setPushStatus(list, null))),
+                    interactor.wrapObservable(interactor.wrapCompletable(interactor.notificationRepository.setPushStatus(list, null))),
                     MultiplexedCallback(notificationsPresenter, 20, list),
-                    PresenterCallback(notificationsPresenter, 1)
+                    NotificationResultHandler(notificationsPresenter, 1)
                 )
             }
             // Runs after 500 ms on the fragment's view; if the view is gone, nothing is scheduled.
@@ -353,8 +353,8 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
         // network observer instead of being started directly.
         if (resumed) {
             val notificationsPresenter = getPresenter()
-            notificationsPresenter.networkObserver.onAvailable(LoadTask(notificationsPresenter, 1, false, 2))
-            getErrorView()?.visibility = View.GONE
+            notificationsPresenter.page.onAvailable(LoadTask(notificationsPresenter, 1, false, 2) as () -> Unit)
+            errorInternetConnectionView?.visibility = View.GONE
         }
     }
 
@@ -362,21 +362,21 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
         super.onThemeApplied(theme)
 
         activity?.applyStatusBarTheme(theme)
-        applyBackgroundTheme(binding.containerScreenVG, backgroundTheme())
+        binding.containerScreenVG.applyBackgroundTheme(theme)
         binding.appTopBarView.applyTheme(theme)
         binding.selectingAllView.applyTheme(theme)
         binding.actionSetReadAllTV.applyPrimaryButtonTheme(theme)
     }
 
-    override fun getTitleView(): TextView {
+    override val titleView: TextView get() {
         return binding.emptyData
     }
 
-    override fun getErrorView(): GlobalErrorView {
+    override val errorInternetConnectionView: GlobalErrorView get() {
         return binding.globalErrorView
     }
 
-    override fun getProgressBar(): ProgressBar {
+    override val progressBar: ProgressBar get() {
         return binding.progressBar
     }
 
@@ -385,7 +385,7 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
      */
     private val retryListener = NotificationActionRunner(this, 0)
 
-    override fun getPendingActions(): Action2<Any?> {
-        return retryListener
+    override fun getDefaultAction(): () -> Unit {
+        return retryListener as () -> Unit
     }
 }

@@ -8,7 +8,7 @@ import app.ui.list2.FeedAdapter;
 
 import rh.Intrinsics;
 
-import lists.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import ru.selratra.sdk.uikit.view.NotificationView;
 

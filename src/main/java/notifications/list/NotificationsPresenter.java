@@ -10,7 +10,7 @@ import pass.ui.DiffCallback;
 import eh.q_2;
 
 import app.ui.list2.FeedAdapter;
-import feed.NotificationItem2;
+import app.ui.list2.NotificationItem2;
 
 import r2.NotificationInteractor;
 
@@ -33,7 +33,7 @@ public final class NotificationsPresenter extends BasePresenter {
     public NotificationsPresenter(NotificationInteractor notificationInteractor) {
         Intrinsics.f(notificationInteractor, "notificationsUseCase");
         this.notificationsUseCase = notificationInteractor;
-        this.page = new Page(0, 0, 3, null);
+        this.page = new Page();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.ChangePasswordBinding;
+import fa.NotificationListBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,8 +40,8 @@ public final class ViewStateUpdater implements Function0 {
     public final Object invoke() {
         NotificationListFragment notificationListFragment = this.fragment;
         // When this check fails, nothing is touched and the call still returns Unit.
-        if (notificationListFragment.y()) {
-            ChangePasswordBinding changePasswordBinding = notificationListFragment.binding;
+        if (notificationListFragment.isAdded()) {
+            NotificationListBinding changePasswordBinding = notificationListFragment.binding;
             // A null binding always ends in a thrown exception. The field is read again before
             // each view, so every read repeats this check.
             if (changePasswordBinding == null) {
@@ -56,14 +56,14 @@ public final class ViewStateUpdater implements Function0 {
             Boolean bool = this.refreshing;
             if (bool != null) {
                 boolean booleanValue = bool.booleanValue();
-                ChangePasswordBinding changePasswordBinding2 = notificationListFragment.binding;
+                NotificationListBinding changePasswordBinding2 = notificationListFragment.binding;
                 if (changePasswordBinding2 == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
                 ((SwipeRefreshLayout) changePasswordBinding2.swipeRefreshLayout).setRefreshing(booleanValue);
             }
-            ChangePasswordBinding changePasswordBinding3 = notificationListFragment.binding;
+            NotificationListBinding changePasswordBinding3 = notificationListFragment.binding;
             if (changePasswordBinding3 == null) {
                 Intrinsics.o("binding");
                 throw null;
@@ -71,7 +71,7 @@ public final class ViewStateUpdater implements Function0 {
             RecyclerView recyclerView = (RecyclerView) changePasswordBinding3.contentView;
             Intrinsics.e(recyclerView, "contentView");
             AppUtils.setVisibleIf(recyclerView, this.contentVisible);
-            ChangePasswordBinding changePasswordBinding4 = notificationListFragment.binding;
+            NotificationListBinding changePasswordBinding4 = notificationListFragment.binding;
             if (changePasswordBinding4 == null) {
                 Intrinsics.o("binding");
                 throw null;
@@ -79,7 +79,7 @@ public final class ViewStateUpdater implements Function0 {
             TextView textView = (TextView) changePasswordBinding4.emptyData;
             Intrinsics.e(textView, "emptyData");
             AppUtils.setVisibleIf(textView, this.emptyVisible);
-            ChangePasswordBinding changePasswordBinding5 = notificationListFragment.binding;
+            NotificationListBinding changePasswordBinding5 = notificationListFragment.binding;
             if (changePasswordBinding5 == null) {
                 Intrinsics.o("binding");
                 throw null;

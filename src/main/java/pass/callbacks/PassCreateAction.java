@@ -32,7 +32,7 @@ public final class PassCreateAction implements Function1 {
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "it");
                 // Writes the picked date into the "date" entry of the presenter's visitors.
-                PassVisitorTypeConverterKt.withPassKeyValue(this.owner.getPresenter().visitors, "date", new PassKeyValueUpdater(value, 0));
+                PassVisitorTypeConverterKt.withPassKeyValue(this.owner.getPresenter().visitors, "date", new PassValueSetter(value, 0));
                 break;
             }
             case 1: {
@@ -40,15 +40,15 @@ public final class PassCreateAction implements Function1 {
                 Intrinsics.checkNotNullParameter(input, "input");
                 PassPersonCreatingFragment passPersonCreatingFragment = this.owner;
                 // Disabled before the request is sent; nothing here enables it again.
-                passPersonCreatingFragment.setButtonEnabled(false);
+                passPersonCreatingFragment.setActionButtonVisible(false);
                 PassCreatePresenter presenter = passPersonCreatingFragment.getPresenter();
                 String date = input.date;
-                String firstName = input.firstName;
+                String firstName = input.first;
                 // Missing name parts are sent as empty strings, never as null.
                 String first = firstName == null ? "" : firstName;
-                String secondName = input.secondName;
+                String secondName = input.second;
                 String second = secondName == null ? "" : secondName;
-                String lastName = input.lastName;
+                String lastName = input.last;
                 String last = lastName != null ? lastName : "";
                 boolean saving = input.saving;
                 Boolean trueValue = Boolean.TRUE;
@@ -60,20 +60,20 @@ public final class PassCreateAction implements Function1 {
                 String secondArg = (0x108 & 0x40) != 0 ? null : second;
                 Boolean savingArg = (0x108 & 0x80) != 0 ? null : savingValue;
                 Intrinsics.checkNotNullParameter(date, "date");
-                presenter.changeState(1);
-                CatalogInteractor interactor = presenter.interactor;
+                presenter.setViewState(1);
+                CatalogInteractor interactor = presenter.passUseCase;
                 // Visitor entered by name: second argument true, flag TRUE, no person id.
                 PassApiModel.PassCreateRequestV2.Visitor visitor = new PassApiModel.PassCreateRequestV2.Visitor(date,
                         true, visitorFlag, null, lastArg, firstArg, secondArg, savingArg, null);
                 PassApiModel.PassCreateRequestV2 request = new PassApiModel.PassCreateRequestV2(visitor, null);
-                presenter.safeSubscribe(interactor.applySchedulers(interactor.handleErrors(interactor.api.createV2(request))), new PassCreateCallback(presenter, 0), new PassCreateCallback(presenter, 1));
+                presenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.catalogRepository.createV2(request))), new PassFormCallback(presenter, 0), new PassFormCallback(presenter, 1));
                 break;
             }
             default: {
                 PersonInput input2 = (PersonInput) obj;
                 Intrinsics.checkNotNullParameter(input2, "input");
                 PassPersonCreatingFragment passPersonCreatingFragment2 = this.owner;
-                passPersonCreatingFragment2.setButtonEnabled(false);
+                passPersonCreatingFragment2.setActionButtonVisible(false);
                 Person person = passPersonCreatingFragment2.getPresenter().person;
                 // No selected person, or an id that is not numeric, sends 0: "42" gives 42, "abc"
                 // gives 0.
@@ -92,13 +92,13 @@ public final class PassCreateAction implements Function1 {
                 Boolean visitorFlag2 = (0x1f0 & 4) != 0 ? null : falseValue;
                 Long personIdArg = (0x1f0 & 8) != 0 ? null : personIdValue;
                 Intrinsics.checkNotNullParameter(date2, "date");
-                presenter2.changeState(1);
-                CatalogInteractor interactor2 = presenter2.interactor;
+                presenter2.setViewState(1);
+                CatalogInteractor interactor2 = presenter2.passUseCase;
                 // Existing person: flag FALSE and the parsed id, with all name fields null.
                 PassApiModel.PassCreateRequestV2.Visitor visitor2 = new PassApiModel.PassCreateRequestV2.Visitor(date2,
                         true, visitorFlag2, personIdArg, null, null, null, null, null);
                 PassApiModel.PassCreateRequestV2 request2 = new PassApiModel.PassCreateRequestV2(visitor2, null);
-                presenter2.safeSubscribe(interactor2.applySchedulers(interactor2.handleErrors(interactor2.api.createV2(request2))), new PassCreateCallback(presenter2, 0), new PassCreateCallback(presenter2, 1));
+                presenter2.safeSubscribe(interactor2.wrapObservable(interactor2.wrapCompletable(interactor2.catalogRepository.createV2(request2))), new PassFormCallback(presenter2, 0), new PassFormCallback(presenter2, 1));
                 break;
             }
         }

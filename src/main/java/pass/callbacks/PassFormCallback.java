@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.databinding.ChangePasswordBinding;
+import databinding.FragmentPassPersonCreatingBinding;
 
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ActionFunction;
@@ -30,7 +30,7 @@ import app.res.StringBuilderUtils;
 
 import app.screens2.MultiTypeHandler;
 
-import app.ui.actions.DefaultAction;
+import actions.DefaultAction;
 import app.ui.helpers.UiExtensionsKt;
 import app.ui.list2.ActionDescription;
 import themes.DarkTheme;
@@ -108,7 +108,7 @@ public final class PassFormCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(message, "message");
                     Intrinsics.checkNotNullParameter(actionLabel, "action");
                     new MultiTypeHandler(6);
-                    DownloadAction downloadAction = new DownloadAction();
+                    PassCreatedCallback downloadAction = new PassCreatedCallback();
                     // The broadcast goes through LocalBroadcastManager, so only receivers in this
                     // process registered for "action_pass_creating" get it. It is sent only while
                     // a view is attached.
@@ -119,22 +119,22 @@ public final class PassFormCallback implements Function1 {
                     // The icon colour follows the start theme: the dark colour under DarkTheme,
                     // the default colour otherwise.
                     int i2 = viewOrNull.resolveStartTheme() instanceof DarkTheme ? R.color.appNotificationColorIconDark : R.color.appNotificationColorIcon;
-                    ChangePasswordBinding changePasswordBinding = viewOrNull.binding;
+                    FragmentPassPersonCreatingBinding changePasswordBinding = viewOrNull.binding;
                     // binding is a lateinit property. Reading it before the fragment has inflated
                     // it throws instead of yielding null.
                     if (changePasswordBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppNotificationView notificationView = (AppNotificationView) changePasswordBinding.notificationView;
+                    AppNotificationView notificationView = (AppNotificationView) changePasswordBinding.appNotificationView;
                     // The notification view is made visible before its content is bound.
                     UiExtensionsKt.setVisibilityGoneAnimatedDefault(notificationView, true, false, 6);
-                    ChangePasswordBinding changePasswordBinding2 = viewOrNull.binding;
+                    FragmentPassPersonCreatingBinding changePasswordBinding2 = viewOrNull.binding;
                     if (changePasswordBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppNotificationView) changePasswordBinding2.notificationView).bindNotification(new ActionDescription(R.drawable.ic_notification_pass_creating, message, null, null, null, i2, 76), new DefaultAction(25), new NotificationStatusAction(viewOrNull, 5));
+                    ((AppNotificationView) changePasswordBinding2.appNotificationView).bindNotification(new ActionDescription(R.drawable.ic_notification_pass_creating, message, null, null, null, i2, 76), new DefaultAction(25), new PassPersonVisitAction(viewOrNull, 5));
                 }
                 return unit;
             case 1:
@@ -148,7 +148,7 @@ public final class PassFormCallback implements Function1 {
                 if (viewOrNull2 != null) {
                     // The button is re-enabled only while presenter.actions still holds a
                     // create-pass action. This lets the user retry only when that is allowed.
-                    viewOrNull2.setButtonEnabled(PassValidators.hasCreatePassAction(presenter.actions));
+                    viewOrNull2.setActionButtonVisible(PassValidators.hasCreatePassAction(presenter.actions));
                 }
                 // A null result means the error has no per-field details, so only the generic
                 // handling above applies.
@@ -156,12 +156,12 @@ public final class PassFormCallback implements Function1 {
                 if (passFormError != null) {
                     PassPersonCreatingFragment viewOrNull3 = (PassPersonCreatingFragment) presenter.getView();
                     if (viewOrNull3 != null) {
-                        ChangePasswordBinding changePasswordBinding3 = viewOrNull3.binding;
+                        FragmentPassPersonCreatingBinding changePasswordBinding3 = viewOrNull3.binding;
                         if (changePasswordBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        PassPersonVisitInfoV2View visitInfoView = (PassPersonVisitInfoV2View) changePasswordBinding3.visitInfoView;
+                        PassPersonVisitInfoV2View visitInfoView = (PassPersonVisitInfoV2View) changePasswordBinding3.passPersonVisitInfoV2View;
                         // Each key sends its message to one input. Scrolling comes after all keys
                         // are handled, so the first marked field can be found.
                         passFormError.withError("date", new PassVisitInfoCallback(visitInfoView, 3));
@@ -212,12 +212,12 @@ public final class PassFormCallback implements Function1 {
                     // hasPersons is true when the presenter already holds visitors. It decides
                     // whether the "select person" option is offered below.
                     ValueModel model = new ValueModel(arrayList3, !viewOrNull4.getPresenter().visitors.isEmpty(), resolveStartTheme);
-                    ChangePasswordBinding changePasswordBinding4 = viewOrNull4.binding;
+                    FragmentPassPersonCreatingBinding changePasswordBinding4 = viewOrNull4.binding;
                     if (changePasswordBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    PassPersonVisitInfoV2View passPersonVisitInfoV2View = (PassPersonVisitInfoV2View) changePasswordBinding4.visitInfoView;
+                    PassPersonVisitInfoV2View passPersonVisitInfoV2View = (PassPersonVisitInfoV2View) changePasswordBinding4.passPersonVisitInfoV2View;
                     VariantsView personFIOVariantsView = passPersonVisitInfoV2View.personFIOVariantsView;
                     SuggestListView dateSuggestListView = passPersonVisitInfoV2View.dateSuggestListView;
                     passPersonVisitInfoV2View.setOnInputComment(new PassVisitFormAction(viewOrNull4, 2));
@@ -235,17 +235,17 @@ public final class PassFormCallback implements Function1 {
                     // These Ref holders hold the defaults for the "date" field: label, hint, empty
                     // value and required set to false. The binder may overwrite any of them, and
                     // whatever it leaves unchanged is used below.
-                    Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                    rh.u_2 objectRef = new rh.u_2();
                     String string = passPersonVisitInfoV2View.getContext().getString(R.string.key_pass_visitor_date);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    objectRef.element = string;
-                    Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
+                    objectRef.q = string;
+                    rh.u_2 objectRef2 = new rh.u_2();
                     String string2 = passPersonVisitInfoV2View.getContext().getString(R.string.hint_pass_visitor_date);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    objectRef2.element = string2;
-                    Ref.ObjectRef objectRef3 = new Ref.ObjectRef();
-                    objectRef3.element = "";
-                    Ref.BooleanRef booleanRef = new Ref.BooleanRef();
+                    objectRef2.q = string2;
+                    rh.u_2 objectRef3 = new rh.u_2();
+                    objectRef3.q = "";
+                    rh.r_2 booleanRef = new rh.r_2();
                     PassPersonVisitInfoV2View.dispatchKeyValue(arrayList3, "date", new KeyValueBinder(booleanRef, objectRef, objectRef3, objectRef2, 0));
                     // The earliest date the calendar allows is the moment of binding.
                     visitDateView.setMinDate(new Date());
@@ -254,11 +254,11 @@ public final class PassFormCallback implements Function1 {
                     KeyInputColumnView keyInputColumnView = visitDateView.getKeyInputColumnView();
                     // Hint, key and value are applied after dispatch so they pick up whatever the
                     // "date" binder wrote.
-                    keyInputColumnView.getInput().setHint((CharSequence) objectRef2.element);
-                    keyInputColumnView.setKeyAndValue((String) objectRef.element, (String) objectRef3.element, resolveStartTheme);
+                    keyInputColumnView.getInput().setHint((CharSequence) objectRef2.q);
+                    keyInputColumnView.setKeyAndValue((String) objectRef.q, (String) objectRef3.q, resolveStartTheme);
                     visitDateView.setOnInputDate(new PassVisitInfoCallback(passPersonVisitInfoV2View, 1));
                     TextView key = keyInputColumnView.getKey();
-                    UiExtensionsKt.setRequiredLabel(key, booleanRef.element, resolveStartTheme);
+                    UiExtensionsKt.setRequiredLabel(key, booleanRef.q, resolveStartTheme);
                     ValueModel valueModel = passPersonVisitInfoV2View.value;
                     if (valueModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("value");
@@ -341,12 +341,12 @@ public final class PassFormCallback implements Function1 {
                     commentKeyInputColumnView.applyTheme(resolveStartTheme);
                     passPersonVisitInfoV2View.commentSuggestListView.setTheme(resolveStartTheme);
                     passPersonVisitInfoV2View.passPermanentTypeInfoView.applyTheme(resolveStartTheme);
-                    passPersonVisitInfoV2View.setOnClickPerson(new NotificationStatusAction(viewOrNull4, 8));
-                    passPersonVisitInfoV2View.setOnClickCalendar(new NotificationStatusAction(viewOrNull4, 1));
-                    passPersonVisitInfoV2View.setOnClickCalendarEnd(new NotificationStatusAction(viewOrNull4, 2));
-                    PassDateInputAction dateInputAction = new PassDateInputAction(viewOrNull4, 0);
+                    passPersonVisitInfoV2View.setOnClickPerson(new PassPersonVisitAction(viewOrNull4, 8));
+                    passPersonVisitInfoV2View.setOnClickCalendar(new PassPersonVisitAction(viewOrNull4, 1));
+                    passPersonVisitInfoV2View.setOnClickCalendarEnd(new PassPersonVisitAction(viewOrNull4, 2));
+                    PassCreateAction dateInputAction = new PassCreateAction(viewOrNull4, 0);
                     visitDateView.getKeyInputColumnView().setOnInput(new ActionFunction(19, dateInputAction));
-                    ChangePasswordBinding changePasswordBinding5 = viewOrNull4.binding;
+                    FragmentPassPersonCreatingBinding changePasswordBinding5 = viewOrNull4.binding;
                     if (changePasswordBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -1,5 +1,9 @@
 package pass.callbacks
 
+import pass.callbacks.PassPersonVisitAction as FragmentCallback
+import pass.callbacks.PassValueArgs as PassPersonVisitArgs
+import pass.callbacks.PassVisitFormAction as DateCallback
+import pass.callbacks.ScrollToOffsetRunnable as ScrollRunnable
 import app.ui.util.a_2
 
 import android.content.Context
@@ -28,10 +32,11 @@ import databinding.FragmentPassPersonCreatingBinding
 
 import themes.Theme
 
-import r3.ClickDispatchListener
+import clicks.NotificationStatusAction as ClickDispatchListener
 
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 
 import app.ui.helpers.applyPrimaryButtonTheme
@@ -46,13 +51,13 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
     /**
      * Arguments are resolved once, on first access, then cached.
      */
-    private val argsLazy = lazy(FragmentCallback(this, 0))
+    @JvmField val argsLazy = lazy(FragmentCallback(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val title = getString(R.string.pass_person_creating_title)
-        (binding.appTopBarView as AppTopBarView).configure(title, rightAction = FragmentCallback(this, 7))
+        (binding.appTopBarView as AppTopBarView).configure(title, action = FragmentCallback(this, 7) as () -> Unit)
 
         (binding.actionButton as AppCompatButton).setOnClickListener(ClickDispatchListener(1, this))
 
@@ -60,7 +65,7 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
         presenter.attach(this)
         // Args may be absent; the presenter then receives a null id.
         val args = argsLazy.value as PassPersonVisitArgs?
-        presenter.loadVisitors(1, args?.id)
+        presenter.loadVisitors(1, args?.value)
     }
 
     fun setActionButtonVisible(visible: Boolean) {
@@ -70,7 +75,7 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
     fun showDatePicker() {
         android.support.v4.media.session.a_2.h(
             this,
-            (binding.passPersonVisitInfoV2View as PassPersonVisitInfoV2View).date,
+            (binding.passPersonVisitInfoV2View as PassPersonVisitInfoV2View).getDate(),
             null,
             null,
             FragmentCallback(this, 4),
@@ -85,11 +90,11 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent = (requireActivity().application as BaseApp).appComponent()
-        router = appComponent.routerProvider.get()
-        themeManager = appComponent.themeManager()
+        sharedPreferencesManager = appComponent.routerProvider.get()
+        supportPresenter = appComponent.themeManager()
         presenter = PassCreatePresenter(
-            catalogInteractor = appComponent.catalogInteractorProvider.get(),
-            settingsInteractor = appComponent.settingsInteractorProvider.get()
+            appComponent.catalogInteractorProvider.get(),
+            appComponent.settingsInteractorProvider.get()
         )
     }
 
@@ -124,11 +129,11 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
         (binding.actionButton as AppCompatButton).applyPrimaryButtonTheme(theme)
     }
 
-    override fun getPendingActions(): () -> Any? = navigationHandler
+    override fun getDefaultAction(): () -> Unit = navigationHandler as () -> Unit
 
-    override fun getErrorView(): GlobalErrorView = binding.globalErrorView as GlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView get() = binding.globalErrorView as GlobalErrorView
 
-    override fun getProgressBar(): ProgressBar = binding.progressBar as ProgressBar
+    override val progressBar: ProgressBar get() = binding.progressBar as ProgressBar
 
     /**
      * Codes 2 and 4 both show content; unknown codes leave visibility unchanged.
@@ -146,7 +151,7 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
      * Each required child must exist; a missing one throws NullPointerException naming its
      * resource.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_pass_person_creating, container, false)
         var resId = R.id.actionButton
         val actionButton = a_2.o(rootView, resId) as AppCompatButton?

@@ -17,7 +17,7 @@ import app.ui.helpers.UiExtensionsKt;
 
 import app.ui.list2.MultiplexedCallback;
 
-import bindings.ChangePasswordBinding;
+import databinding.FragmentPassPersonCreatingBinding;
 
 import calendar.ActionItem;
 import calendar.DisplayType;
@@ -64,15 +64,15 @@ public final class PassPersonVisitAction implements Function0 {
                 return arguments != null ? (PassValueArgs) arguments.getParcelable("arg_value") : null;
             // Kinds 1 and 2 both open the date picker.
             case 1:
-                this.owner.openDatePicker();
+                this.owner.showDatePicker();
                 return Unit.INSTANCE;
             case 2:
-                this.owner.openDatePicker();
+                this.owner.showDatePicker();
                 return Unit.INSTANCE;
             case 3:
-                ChangePasswordBinding binding = this.owner.binding;
+                FragmentPassPersonCreatingBinding binding = this.owner.binding;
                 if (binding != null) {
-                    PassPersonVisitInfoV2View visitInfoView = (PassPersonVisitInfoV2View) binding.personVisitInfoView;
+                    PassPersonVisitInfoV2View visitInfoView = (PassPersonVisitInfoV2View) binding.passPersonVisitInfoV2View;
                     VariantsView variantsView = visitInfoView.personVariantsView;
                     SuggestValue selecting = variantsView.getSelecting();
                     if (selecting != null && selecting.isSelecting && Intrinsics.areEqual(selecting.value, Suggest.Person.INSTANCE.getSelect()) && visitInfoView.personInfoKeyValueColumnListView.adapter.items.isEmpty()) {
@@ -91,9 +91,9 @@ public final class PassPersonVisitAction implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
-                ChangePasswordBinding binding2 = this.owner.binding;
+                FragmentPassPersonCreatingBinding binding2 = this.owner.binding;
                 if (binding2 != null) {
-                    PassPersonVisitInfoV2View visitInfoView2 = (PassPersonVisitInfoV2View) binding2.personVisitInfoView;
+                    PassPersonVisitInfoV2View visitInfoView2 = (PassPersonVisitInfoV2View) binding2.passPersonVisitInfoV2View;
                     ValueModel valueModel = visitInfoView2.value;
                     if (valueModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("value");
@@ -118,11 +118,11 @@ public final class PassPersonVisitAction implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
-                ChangePasswordBinding binding3 = this.owner.binding;
+                FragmentPassPersonCreatingBinding binding3 = this.owner.binding;
                 if (binding3 != null) {
                     // Hides the notification, then closes the screen. With no attached activity,
                     // only the hide happens.
-                    UiExtensionsKt.setVisibilityGoneAnimatedDefault((AppNotificationView) binding3.notificationView, false, false, 6);
+                    UiExtensionsKt.setVisibilityGoneAnimatedDefault((AppNotificationView) binding3.appNotificationView, false, false, 6);
                     Activity activity = this.owner.getActivity();
                     if (activity != null) {
                         activity.finish();
@@ -164,7 +164,7 @@ public final class PassPersonVisitAction implements Function0 {
                 }
                 String title = this.owner.getString(R.string.title_pass_search_person_visit);
                 DisplayType displayType = DisplayType.VERTICAL_LIST;
-                Theme theme = this.owner.getUiTheme();
+                Theme theme = this.owner.resolveStartTheme();
                 SelectionArgs selectionArgs = new SelectionArgs(title, items, false, null, theme, 112);
                 // After a choice, kind 3 runs and drops the suggestion marks if no person has been
                 // entered.

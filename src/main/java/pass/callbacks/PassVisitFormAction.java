@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel;
 import app.selratra.ru.selratra.fcm.PushActionTask;
 import app.selratra.ru.selratra.presentation.ui.view.PassPersonVisitInfoV2View;
 
-import bindings.ChangePasswordBinding;
+import databinding.FragmentPassPersonCreatingBinding;
 
 import r2.CatalogInteractor;
 
@@ -37,12 +37,12 @@ public final class PassVisitFormAction implements Function2 {
                 Date date = (Date) first;
                 Date secondDate = (Date) second;
                 if (date != null) {
-                    ChangePasswordBinding binding = this.owner.binding;
+                    FragmentPassPersonCreatingBinding binding = this.owner.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PassPersonVisitInfoV2View) binding.personVisitInfoView).setDate(date);
+                    ((PassPersonVisitInfoV2View) binding.passPersonVisitInfoV2View).setDate(date);
                 }
                 return Unit.INSTANCE;
             }
@@ -52,17 +52,17 @@ public final class PassVisitFormAction implements Function2 {
                 Intrinsics.checkNotNullParameter(date, "date");
                 Intrinsics.checkNotNullParameter(comment, "comment");
                 PassPersonCreatingFragment passPersonCreatingFragment = this.owner;
-                passPersonCreatingFragment.setButtonEnabled(false);
+                passPersonCreatingFragment.setActionButtonVisible(false);
                 PassCreatePresenter presenter = passPersonCreatingFragment.getPresenter();
                 // Default-argument mask: a set bit leaves the argument null
                 String commentArg = (0xfc & 0x100) != 0 ? null : comment;
-                presenter.changeState(1);
-                CatalogInteractor interactor = presenter.interactor;
+                presenter.setViewState(1);
+                CatalogInteractor interactor = presenter.passUseCase;
                 // Visit without a person: second argument false, with only date and comment set.
                 PassApiModel.PassCreateRequestV2.Visitor visitor = new PassApiModel.PassCreateRequestV2.Visitor(date,
                         false, null, null, null, null, null, null, commentArg);
                 PassApiModel.PassCreateRequestV2 request = new PassApiModel.PassCreateRequestV2(visitor, null);
-                presenter.safeSubscribe(interactor.applySchedulers(interactor.handleErrors(interactor.api.createV2(request))), new PassCreateCallback(presenter, 0), new PassCreateCallback(presenter, 1));
+                presenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.catalogRepository.createV2(request))), new PassFormCallback(presenter, 0), new PassFormCallback(presenter, 1));
                 return Unit.INSTANCE;
             }
             default: {

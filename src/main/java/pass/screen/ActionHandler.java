@@ -11,7 +11,7 @@ import calendar.SelectionArgs;
 
 import com.google.crypto.tink.internal.r_2;
 
-import dialogs.SelectionDialogs;
+import heartbeat.ConfigSupplier;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import pass.list.PassListViewModel;
+import app.pages.list.PassChecker;
 
 import app.ui.list2.ViewActionRunnable;
 
@@ -45,8 +45,8 @@ public final class ActionHandler implements Function0 {
         PassListFragment passListFragment = this.fragment;
         switch (this.type) {
             case 0:
-                if (passListFragment.accountFilter.isEnabled()) {
-                    PassListViewModel.load(passListFragment.getViewModel(), passListFragment.accountFilter.isEnabled());
+                if (passListFragment.getFilterType().isActive()) {
+                    PassChecker.reload(passListFragment.getPresenter(), passListFragment.getFilterType().isActive());
                     r_2 binding = passListFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +56,7 @@ public final class ActionHandler implements Function0 {
                 }
                 return unit;
             case 1:
-                PassListViewModel.load(passListFragment.getViewModel(), passListFragment.accountFilter.isEnabled());
+                PassChecker.reload(passListFragment.getPresenter(), passListFragment.getFilterType().isActive());
                 return unit;
             // The work is posted, so it runs later from the view's message queue, not inside this
             // call.
@@ -73,10 +73,10 @@ public final class ActionHandler implements Function0 {
                 // Visitor is checked before transport, so when both are allowed the person option
                 // comes first.
                 ArrayList<PassType> types = new ArrayList<>();
-                PassListViewModel viewModel = passListFragment.getViewModel();
+                PassChecker viewModel = passListFragment.getPresenter();
                 PassAction.Params.Type.Companion companion = PassAction.Params.Type.Companion;
-                boolean canCreateVisitor = viewModel.canCreate(companion.getVisitor());
-                boolean canCreateTransport = passListFragment.getViewModel().canCreate(companion.getTransport());
+                boolean canCreateVisitor = viewModel.hasParamType(companion.getVisitor());
+                boolean canCreateTransport = passListFragment.getPresenter().hasParamType(companion.getTransport());
                 if (canCreateVisitor) {
                     types.add(PassType.Companion.getPerson());
                 }
@@ -92,16 +92,16 @@ public final class ActionHandler implements Function0 {
                 }
                 // a single available type is opened directly, otherwise the user picks one
                 if (items.size() == 1) {
-                    passListFragment.createPass(items.get(0).id);
+                    passListFragment.createPassAction(items.get(0).id);
                 } else {
                     // With zero allowed types the dialog still opens, with an empty list.
                     String title = passListFragment.getString(R.string.action_pass_add_choose_type);
                     DisplayType displayType = DisplayType.VERTICAL_LIST;
-                    Theme theme = passListFragment.getDialogTheme();
+                    Theme theme = passListFragment.resolveStartTheme();
                     SelectionArgs selectionArgs = new SelectionArgs(title, items, false, null, theme, 1008);
                     // The chosen item comes back through ResultHandler type 1, which passes its id
                     // to createPass.
-                    SelectionDialogs.show(passListFragment.s(), selectionArgs, new ResultHandler(passListFragment, 1));
+                    ConfigSupplier.showSelectingItemFragment(passListFragment.getParentFragmentManager(), selectionArgs, new ResultHandler(passListFragment, 1));
                 }
                 return unit;
             }

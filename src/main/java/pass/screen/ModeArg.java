@@ -14,9 +14,9 @@ import lorrirex.ParcelCreator;
  */
 public final class ModeArg extends BaseArg {
     public static final Parcelable.Creator<ModeArg> CREATOR = new ParcelCreator(11);
-    public final PassMode mode;
+    public final FilterType mode;
 
-    public ModeArg(PassMode passMode) {
+    public ModeArg(FilterType passMode) {
         super(0);
         Intrinsics.checkNotNullParameter(passMode, "mode");
         this.mode = passMode;

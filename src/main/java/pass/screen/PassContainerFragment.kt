@@ -23,7 +23,7 @@ class PassContainerFragment : ContainerTabsFragment() {
         showTabs()
     }
 
-    override fun canChoosingAccount(): Boolean {
+    override fun isExpandable(): Boolean {
         // With no argument, choosing an account stays allowed.
         return stateLazy?.canChoosingAccount ?: true
     }
@@ -35,7 +35,7 @@ class PassContainerFragment : ContainerTabsFragment() {
 
         val titleActive = getString(R.string.title_active_default)
         val titlePassed = getString(R.string.title_passed_default)
-        val argActive = ModeArg(mode = FilterType.ACTIVE)
+        val argActive = ModeArg(FilterType.ACTIVE)
         val activeFrag = PassListFragment().apply {
             filterType = FilterType.ACTIVE
             arguments = applyParams("arg_value" to argActive)
@@ -43,7 +43,7 @@ class PassContainerFragment : ContainerTabsFragment() {
             // has a view or if the layout has no addButton.
             viewProvider = { this@PassContainerFragment.view?.findViewById<View>(R.id.addButton) }
         }
-        val argPassed = ModeArg(mode = FilterType.PASS)
+        val argPassed = ModeArg(FilterType.PASS)
         val passedFrag = PassListFragment().apply {
             filterType = FilterType.PASS
             arguments = applyParams("arg_value" to argPassed)
@@ -57,7 +57,7 @@ class PassContainerFragment : ContainerTabsFragment() {
         return tabList
     }
 
-    override fun getTitle(): String {
+    override fun getTitle(): String? {
         return menuStorage.getTitle("pass")
     }
 

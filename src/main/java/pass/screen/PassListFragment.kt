@@ -20,6 +20,7 @@ import app.selratra.ru.selratra.domain.models.pass.PassType
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.PassListItemView
 import app.pages.list.PageListView
+import app.pages.list.PageListLoader
 import app.pages.list.PassChecker
 import app.pass.person.PassPersonUseCase
 import app.screens2.MultiTypeHandler
@@ -42,11 +43,11 @@ class PassListFragment : BaseMainFragment(), PageListView {
 
     lateinit var presenter: PassChecker
 
-    private lateinit var binding: r_2
-    private var attachedView: View? = null
+    lateinit var binding: r_2
+    @JvmField var attachedView: View? = null
     var filterType: FilterType = FilterType.ACTIVE
     var viewProvider: (() -> View?)? = null
-    override fun getTitleResId(): Int = R.string.pass_title
+    override val titleResId: Int get() = R.string.pass_title
 
     /**
      * Both handlers are registered in onCreate and unregistered in onDestroy, so each registration
@@ -55,13 +56,13 @@ class PassListFragment : BaseMainFragment(), PageListView {
     private val createPassReceiver = MultiTypeHandler(6)
     private val createTransportPassReceiver = MultiTypeHandler(12)
     val refreshAction: () -> Unit = {
-        presenter.refresh()
+        PassChecker.reload(presenter, filterType.isActive())
     }
     val onPassCreated: (String) -> Unit = {
         createPassAction(it)
     }
     private val presenterProvider: () -> Unit = {
-        presenter.refresh()
+        PassChecker.reload(presenter, filterType.isActive())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -69,17 +70,17 @@ class PassListFragment : BaseMainFragment(), PageListView {
 
         (binding.v as SwipeRefreshLayout).setOnRefreshListener { refreshAction() }
         val passListItemView = binding.t as PassListItemView
-        val onLoadMore: () -> Unit = { presenter.loadMore() }
+        val onLoadMore: () -> Unit = { presenter.page.onAvailable { PageListLoader(presenter, 0, filterType.isActive(), true).invoke() } }
         e_2.u(passListItemView.listView) { onLoadMore() }
         attachedView = viewProvider?.invoke()
-        attachedView?.setOnClickListener { switchClick() }
+        attachedView?.setOnClickListener { ActionHandler(this, 3).invoke() }
         attachedView = viewProvider?.invoke()
         // Runs on a later turn of the main loop. When the container supplied no button,
         // moveFragment is called instead of wiring a click.
         attachedView?.post {
             val nullable = attachedView
             if (nullable == null) {
-                moveFragment()
+                ToggleVisibility(this, presenter.pending).run()
             }
         }
 
@@ -88,7 +89,7 @@ class PassListFragment : BaseMainFragment(), PageListView {
         presenter.attach(this)
         // Captured once here, so the deferred load uses the filter as it was at this point.
         val isActive = filterType.isActive()
-        presenter.page.onAvailable { presenter.load(isActive, false) }
+        presenter.page.onAvailable { PageListLoader(presenter, 1, isActive, false).invoke() }
     }
 
     fun createPassAction(title: String) {
@@ -96,14 +97,14 @@ class PassListFragment : BaseMainFragment(), PageListView {
         // Compared against the localized transport title. Any other title, including an unknown
         // one, opens the visitor form.
         val screenKey = if (title == titleTransport) {
-            PassScreenKey(args = PassScreenArgs(type = PassAction.Params.Type.transport))
+            PassScreenKey(PassScreenArgs(PassAction.Params.Type.transport))
         } else {
-            PassValueFragment(args = PassValueArgs(type = PassAction.Params.Type.visitor))
+            PassValueFragment(PassValueArgs(PassAction.Params.Type.visitor))
         }
         setRightButton(screenKey)
     }
 
-    override fun getPendingActions(): () -> Unit {
+    override fun getDefaultAction(): () -> Unit {
         return presenterProvider
     }
 
@@ -126,14 +127,14 @@ class PassListFragment : BaseMainFragment(), PageListView {
         // Both creation broadcasts only trigger a refresh of the current page.
         createPassReceiver.apply {
             primary = { _, _ ->
-                presenter.refresh()
+                PassChecker.reload(presenter, filterType.isActive())
             }
             LocalBroadcastManager.getInstance(BaseApp.appContext())
                 .registerReceiver(receiver, IntentFilter("action_pass_creating"))
         }
         createTransportPassReceiver.apply {
             primary = { _, _ ->
-                presenter.refresh()
+                PassChecker.reload(presenter, filterType.isActive())
             }
             LocalBroadcastManager.getInstance(BaseApp.appContext())
                 .registerReceiver(receiver, IntentFilter("action_pass_creating_transport"))
@@ -145,7 +146,7 @@ class PassListFragment : BaseMainFragment(), PageListView {
      * exception therefore names the first missing view. For example, if emptyData is found but
      * globalErrorView is not, the message names globalErrorView.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_pass_list, container, false)
         var id = R.id.addButton
         if (ViewBindings.findChildViewById<ImageButton>(view, R.id.addButton) != null) {
@@ -259,7 +260,7 @@ class PassListFragment : BaseMainFragment(), PageListView {
         (binding.q as RelativeLayout).setBackgroundColor(contentColor)
     }
 
-    override fun getErrorView(): GlobalErrorView = binding.s as GlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView get() = binding.s as GlobalErrorView
 
-    override fun getProgressBar(): ProgressBar = binding.u as ProgressBar
+    override val progressBar: ProgressBar get() = binding.u as ProgressBar
 }

@@ -18,17 +18,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigator.Navigation;
+import app.selratra.base.BaseMainFragment;
 
 import pass.PassSerializableHolder;
 
 import pass.callbacks.PassCreatedCallback;
 
-import pass.details.PassDetailsScreen;
+import app.pass.person.CalendarDialogArg;
 
 import pass.ui.DetailedCardItem;
 
-import routing.RouteCommand;
+import vote.result.TypedPayload;
 
 /**
  * Callback for PassListFragment, chosen by type. 0 opens details for a selected card. 1 creates a
@@ -51,7 +51,7 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "value");
                 PassListFragment passListFragment = this.fragment;
                 // finds the pass whose "id" field matches the selected card
-                Iterator iterator = passListFragment.getViewModel().passes.iterator();
+                Iterator iterator = passListFragment.getPresenter().getItems().iterator();
                 Object found;
                 search:
                 while (true) {
@@ -80,14 +80,14 @@ public final class ResultHandler implements Function1 {
                 List pass = (List) found;
                 // When no pass matches, nothing is opened.
                 if (pass != null) {
-                    Navigation.open(passListFragment, new RouteCommand(7, new PassDetailsScreen(pass)));
+                    BaseMainFragment.setLeftButton(passListFragment, new TypedPayload(7, new CalendarDialogArg(pass)));
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 ActionItem actionItem = (ActionItem) obj;
                 Intrinsics.checkNotNullParameter(actionItem, "value");
-                this.fragment.createPass(actionItem.id);
+                this.fragment.createPassAction(actionItem.id);
                 break;
             }
             case 2: {
@@ -112,12 +112,12 @@ public final class ResultHandler implements Function1 {
             case 3: {
                 Intrinsics.checkNotNullParameter((PassCreatedCallback) obj, "it");
                 // A created-pass result and a returned holder both lead to the same refresh.
-                this.fragment.passRefresher.refresh();
+                this.fragment.getRefreshAction().invoke();
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter((PassSerializableHolder) obj, "it");
-                this.fragment.passRefresher.refresh();
+                this.fragment.getRefreshAction().invoke();
                 break;
             }
         }

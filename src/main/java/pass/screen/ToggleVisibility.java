@@ -16,7 +16,7 @@ public final class ToggleVisibility implements Runnable {
 
     @Override
     public final void run() {
-        View loadingView = this.view.loadingView;
+        View loadingView = this.view.attachedView;
         if (loadingView != null) {
             // GONE is used for hiding, so the view also gives up its layout space.
             loadingView.setVisibility(this.visible ? View.VISIBLE : View.GONE);

@@ -20,7 +20,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public ActionViewHolder(MultiTypeAdapter actionNotifier, View itemView) {
         super(itemView);
         this.adapter = actionNotifier;
-        View findViewById = itemView.findViewById(R.id_2.actionView);
+        View findViewById = itemView.findViewById(R.id.actionView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.actionButton = (Button) findViewById;
     }

@@ -11,7 +11,7 @@ import auth.biometric.PinCodeSettingFragment;
 
 import com.google.android.material.chip.Chip;
 
-import insurance.InsuranceCheckedCallback;
+import vote.result.LambdaDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Object target = this.target;
         switch (kind) {
             case 0: {
-                InsuranceCheckedCallback callback = (InsuranceCheckedCallback) target;
+                LambdaDispatcher callback = (LambdaDispatcher) target;
                 int defaultValue = InsuranceCardView.defaultValue;
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
                 callback.invoke(isChecked);
@@ -56,7 +56,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         FingerprintToggleAction revertAction = new FingerprintToggleAction(fragment, isChecked, 2);
                         // If the service is null or not a FingerprintManager, manager stays null
                         // and neither the preference write nor the revert happens.
-                        Object systemService = fragment.W().getSystemService("fingerprint");
+                        Object systemService = fragment.requireActivity().getSystemService("fingerprint");
                         if (systemService instanceof FingerprintManager) {
                             manager = (FingerprintManager) systemService;
                         }

@@ -51,7 +51,7 @@ public final class ConfigurableWebViewClient extends WebViewClient {
                     // is left through the activity's back press. A null url or null returnUrl
                     // skips the check.
                     if (returnUrl != null && kk.u_2.d0(url, returnUrl, false)) {
-                        androidx.activity.m_2 activity = fragment.o();
+                        androidx.activity.ComponentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }
@@ -122,11 +122,11 @@ public final class ConfigurableWebViewClient extends WebViewClient {
                     // still returns true, so those URLs are not loaded here. Only the final branch
                     // loads the url into the fragment's own WebView.
                     if (kk.u_2.d0(url, "samsungpay://launch?", false) && !kk.n_2.g0(url, "#Intent;scheme=samsungpay;package=com.samsung.android.spay;end", false)) {
-                        Toast.makeText(fragment.Y(), R.string.payment_samsung_pay_error, 0).show();
+                        Toast.makeText(fragment.requireContext(), R.string.payment_samsung_pay_error, 0).show();
                     } else if (kk.u_2.d0(url, "sberpay://", false)) {
-                        Toast.makeText(fragment.Y(), R.string.payment_samsung_pay_error, 0).show();
+                        Toast.makeText(fragment.requireContext(), R.string.payment_samsung_pay_error, 0).show();
                     } else if (!kk.u_2.d0(url, "https://", false)) {
-                        Toast.makeText(fragment.Y(), R.string.payment_samsung_pay_error, 0).show();
+                        Toast.makeText(fragment.requireContext(), R.string.payment_samsung_pay_error, 0).show();
                     } else {
                         FragmentPaymentBinding binding = fragment.binding;
                         // A binding that was never set throws instead of loading into a missing

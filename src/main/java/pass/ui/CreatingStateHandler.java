@@ -33,7 +33,7 @@ public final class CreatingStateHandler implements Function1 {
                 // A null description or subText becomes "". state is replaced only when the
                 // description is non-empty. An empty description leaves the previous state
                 // untouched, and the call still returns Unit.
-                KeyValueItem keyValue = (KeyValueItem) p0;
+                KeyValue keyValue = (KeyValue) p0;
                 Intrinsics.checkNotNullParameter(keyValue, "keyValue");
                 String description = keyValue.description;
                 String subText = "";
@@ -63,31 +63,44 @@ public final class CreatingStateHandler implements Function1 {
             case 7:
                 return PassVisitorTypeConverterKt.updateValue(state, (PassKeyValue) p0);
             case 8:
-                return RealEstateCreatingState.updateUuid(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 9:
-                return RealEstateCreatingState.updateSecondName(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 10:
-                return RealEstateCreatingState.updateDocumentType(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 11:
-                return RealEstateCreatingState.updateFirstName(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 12:
-                return RealEstateCreatingState.updateBirthday(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 13:
-                return RealEstateCreatingState.updateDocumentAttachments(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 14:
-                return RealEstateCreatingState.updateOrganization(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 15:
-                return RealEstateCreatingState.updateFlat(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 16:
-                return RealEstateCreatingState.updateAddressRegistration(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 17:
-                return RealEstateCreatingState.updateDocumentNumber(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 18:
-                return RealEstateCreatingState.updateAccount(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 19:
-                return RealEstateCreatingState.updateAddress(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             case 20:
-                return RealEstateCreatingState.updateDocumentDate(state, (RealEstateCreatingState.Field) p0);
+                state.element = (RealEstateCreatingState.Field) p0;
+                return unit;
             default:
                 Flavor it = (Flavor) p0;
                 // The Flavor value itself is not used beyond the null check. Any non-null Flavor

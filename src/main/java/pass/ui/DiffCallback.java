@@ -234,7 +234,7 @@ public final class DiffCallback extends r_2 {
             default:
                 // The lists are swapped, so i indexes newList (the old accounts) and i2 indexes
                 // oldList.
-                return Intrinsics.areEqual(((PersonalAccountPresentationModel) this.newList.get(i)).id, ((PersonalAccountPresentationModel) this.oldList.get(i2)).id);
+                return Intrinsics.areEqual(((PersonalAccountPresentationModel) this.newList.get(i)).accountId, ((PersonalAccountPresentationModel) this.oldList.get(i2)).accountId);
         }
     }
 }

@@ -7,10 +7,10 @@ import app.selratra.ru.selratra.presentation.ui.view.ImageGroupView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ImageGroupViewHolder extends RecyclerView.ViewHolder {
-    public final ActionHandler handler;
+    public final MultiTypeAdapter handler;
     public final ImageGroupView imageGroupView;
 
-    public ImageGroupViewHolder(ActionHandler actionHandler, View view) {
+    public ImageGroupViewHolder(MultiTypeAdapter actionHandler, View view) {
         super(view);
         this.handler = actionHandler;
         // No check is made here, so a layout without R.id.imageGroupView leaves this field null.

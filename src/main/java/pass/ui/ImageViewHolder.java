@@ -16,14 +16,14 @@ import app.selratra.ru.selratra.R;
  * or the matching field stays null.
  */
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
-    public final ActionHandler adapter;
+    public final MultiTypeAdapter adapter;
     public final CardView cardView;
     public final ViewGroup containerView;
     public final ImageView imageView;
     public final TextView labelView;
     public final TextView nameView;
 
-    public ImageViewHolder(ActionHandler actionHandler, View view) {
+    public ImageViewHolder(MultiTypeAdapter actionHandler, View view) {
         super(view);
         this.adapter = actionHandler;
         this.imageView = (ImageView) view.findViewById(R.id.imageIV);

@@ -51,10 +51,10 @@ public final class KeyValueBinder implements qh.b_2 {
             case 1:
                 // For this item type every text field is copied only when non-null, so a missing
                 // field keeps the holder's previous value.
-                KeyValueItem keyValue2 = (KeyValueItem) obj;
+                KeyValue keyValue2 = (KeyValue) obj;
                 int i2 = PassTransportInputInfoView.DEFAULT_FLAG;
                 rh.j_2.f(keyValue2, "keyValue");
-                String label = keyValue2.label;
+                String label = keyValue2.description;
                 if (label != null) {
                     objectRef3.q = label;
                 }
@@ -62,12 +62,12 @@ public final class KeyValueBinder implements qh.b_2 {
                 if (value != null) {
                     objectRef2.q = value;
                 }
-                String placeholder2 = keyValue2.placeholder;
+                String placeholder2 = keyValue2.hint;
                 if (placeholder2 != null) {
                     objectRef.q = placeholder2;
                 }
                 // The required flag is written on every call, whatever the item holds.
-                z = keyValue2.required;
+                z = keyValue2.require;
                 booleanRef.q = z;
                 return unit;
             default:

@@ -49,8 +49,6 @@ import kotlin.jvm.functions.Function1;
 import app.selratra.util.ImageLoader;
 import app.selratra.util.ImageSource;
 import kotlin.NoWhenBranchMatchedException;
-import modules.AppModule;
-import recycler.BaseViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import ru.selratra.sdk.uikit.view.CalendarValueListView;
@@ -72,7 +70,7 @@ import java.util.List;
  * class and the binding branch. Every object in items must be the model type that branch casts to,
  * or binding throws ClassCastException.
  */
-public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Selects which item layout this adapter creates and how items are bound
     public final int viewType;
@@ -172,7 +170,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
         // itemType is ignored, so every row in one adapter uses the same layout. Cases 2 and 3
         // inflate the same layout but bind it through different holders.
         switch (this.viewType) {
@@ -200,7 +198,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (viewType) {
             case 0:
                 ActionViewHolder actionViewHolder = (ActionViewHolder) viewHolder;
@@ -224,7 +222,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 ImageGroupView imageGroupView = imageGroupViewHolder.imageGroupView;
                 // This adapter must have been built with the ImageGroupColumnView constructor for
                 // this cast to hold.
-                ImageGroupColumnView imageGroupColumnView = (ImageGroupColumnView) imageGroupViewHolder.adapter.owner;
+                ImageGroupColumnView imageGroupColumnView = (ImageGroupColumnView) imageGroupViewHolder.handler.owner;
                 imageGroupView.setMode(imageGroupColumnView.getMode());
                 SwitchTask groupClick = new SwitchTask(imageGroupColumnView, 8, item2);
                 MultiTypeAdapter multiTypeAdapter2 = imageGroupView.adapter;
@@ -302,7 +300,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
                     // icon resources.
                     imageView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 } else if (z) {
-                    binaryActionDispatcher.applyImageResource(imageView, intValue);
+                    binaryActionDispatcher.invoke(imageView, intValue);
                 } else {
                     ViewUtils.setVisibleDefault(imageView, false, false, 4);
                 }
@@ -514,7 +512,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 int warningsSize = CollectionUtils.collectionSizeOrDefault(warnings, 10);
                 ArrayList warningsArrayList = new ArrayList(warningsSize);
                 for (Warning warning : (ArrayList<Warning>) warnings) {
-                    warningsArrayList.add(new TextItem(warning.text, AppModule.fromCode(warning.code), value2.theme));
+                    warningsArrayList.add(new TextItem(warning.text, WarningLevel.from(warning.code), value2.theme));
                 }
                 warningInfoColumnView.setItems(warningsArrayList, new SwitchTask(onClick, 9, value2));
                 ArrayList itemsActions = value2.actions;

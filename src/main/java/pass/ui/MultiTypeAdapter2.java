@@ -137,7 +137,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
              ArrayList linkTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) links, 10));
              Iterator iterator = ((Iterable) links).iterator();
              while (iterator.hasNext()) {
-                 linkTitles.add(((LinkItem) iterator.next()).text);
+                 linkTitles.add(((Link2) iterator.next()).name);
              }
              // The titles keep the order of links, so each link in the text lines up with the link
              // item in the same position.
@@ -160,7 +160,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 TextView detailsView = passItemView.detailsView;
                 TextView subtitleView = passItemView.subtitleView;
                 Theme theme = value.theme;
-                PassStatus status = value.status;
+                StatusCode status = value.status;
                 TextView titleView = passItemView.titleView;
                 // Cleared first so a recycled title view loses its old icon when this title is
                 // empty.
@@ -184,9 +184,9 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     }
                     UiExtensionsKt.setCompoundDrawablesIntrinsic(titleView, icon, 0);
                 }
-                ViewUtils.bindText(subtitleView, value.subtitle);
+                ViewUtils.bindText(subtitleView, value.description);
                 TextView statusView = passItemView.statusView;
-                ViewUtils.bindText(statusView, status.title);
+                ViewUtils.bindText(statusView, status.value);
                 // badge colour depends on the status code
                 int statusColor;
                 // Codes are matched exactly and case-sensitively; unknown codes fall back to the
@@ -240,8 +240,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 drawable.setColor(statusColor);
                 drawable.setCornerRadius(ViewUtils.dpToPx(100));
                 statusView.setBackground(drawable);
-                ViewUtils.bindText(detailsView, value.details);
-                ViewUtils.bindText(footerView, value.footer);
+                ViewUtils.bindText(detailsView, value.description2);
+                ViewUtils.bindText(footerView, value.description2Value);
                 passItemView.setOnClickListener(new ClickDispatchListener(onClick, 8, value));
                 Context itemContext = passItemView.getContext();
                 int primaryColor = theme.primaryTextColor(itemContext);

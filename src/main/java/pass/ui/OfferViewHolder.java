@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import rh.Intrinsics;
 
 public final class OfferViewHolder extends RecyclerView.ViewHolder {
-    public final OfferAdapter adapter;
+    public final MultiTypeAdapter2 adapter;
     public final OfferView offerView;
 
-    public OfferViewHolder(OfferAdapter offerAdapter, View view) {
+    public OfferViewHolder(MultiTypeAdapter2 offerAdapter, View view) {
         super(view);
         this.adapter = offerAdapter;
         // The layout must provide R.id.offerView as an OfferView. The lookup result is checked

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2Vie
 import app.selratra.ru.selratra.presentation.ui.view.SuggestListView;
 import app.selratra.ru.selratra.presentation.ui.view.VariantsView;
 
-import callbacks.SuggestCallback;
+import app.dispatch.ActionDispatcher;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
@@ -77,7 +77,7 @@ public final class PassTransportBinder implements Function1 {
         // 10, so these numbers must stay in step with its kinds.
         VisitInfoHandler handler = new VisitInfoHandler(view, 9);
         UiExtensionsKt.setTextValue(variantsView.titleView, label);
-        SuggestListView.setSuggestions(variantsView.suggestListView, list, new SuggestCallback(variantsView, 21, handler), 6);
+        SuggestListView.setSuggestions(variantsView.suggestListView, list, new ActionDispatcher(variantsView, 21, handler), 6);
         variantsView.applyTheme(theme);
         // The required marker follows keyValue.getRequired() and uses the same theme.
         UiExtensionsKt.setRequiredLabel(variantsView.getTitle(), keyValue.getRequired(), theme);
@@ -113,7 +113,7 @@ public final class PassTransportBinder implements Function1 {
         VariantsView variantsView = view.transportVariantsView;
         VisitInfoHandler handler = new VisitInfoHandler(view, 11);
         UiExtensionsKt.setTextValue(variantsView.titleView, label);
-        SuggestListView.setSuggestions(variantsView.suggestListView, list, new SuggestCallback(variantsView, 21, handler), 6);
+        SuggestListView.setSuggestions(variantsView.suggestListView, list, new ActionDispatcher(variantsView, 21, handler), 6);
         variantsView.applyTheme(theme);
         UiExtensionsKt.setRequiredLabel(variantsView.getTitle(), keyValue.getRequired(), theme);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package pass.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import app.accounts.SuggestListAdapter;
+import adapters.SuggestAdapter;
 import app.selratra.ru.selratra.presentation.ui.view.AutoNumberKeyInputColumnView;
 import app.selratra.ru.selratra.presentation.ui.view.MaskAutoNumberKeyInputColumnView;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportInputInfoView;
@@ -56,9 +56,9 @@ public final class PassTransportInputActions implements Function1 {
                 view.canUseOnInputBrand = true;
                 view.updateBrandSuggestVisibility(suggestListView.getContent());
 
-                SuggestListAdapter adapter = suggestListView.adapter;
+                SuggestAdapter adapter = suggestListView.adapter;
                 // Empties the suggestion list so stale entries are not shown when it reappears.
-                adapter.values.clear();
+                adapter.getItems().clear();
                 adapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }

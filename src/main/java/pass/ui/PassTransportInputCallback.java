@@ -24,9 +24,9 @@ public final class PassTransportInputCallback implements Function1 {
     public final  int kind;
     public final KeyInputColumnView keyInputView;
     public  final PassTransportInputInfoView infoView;
-    public final ContentValue2 state;
+    public final ContentValue state;
 
-    public PassTransportInputCallback(KeyInputColumnView keyInputView, PassTransportInputInfoView infoView, ContentValue2 state, int kind) {
+    public PassTransportInputCallback(KeyInputColumnView keyInputView, PassTransportInputInfoView infoView, ContentValue state, int kind) {
         this.kind= kind;
         this.keyInputView = keyInputView;
         this.infoView=infoView;

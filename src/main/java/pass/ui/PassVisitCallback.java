@@ -10,7 +10,7 @@ import pdf.StoragePermissionListener;
 import app.model.File2;
 import app.model.FileUploaded2;
 import app.ui.list2.FileAddingDescription;
-import dialogs.AlertDialogs;
+import dialogs.AlertDialogHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public final class PassVisitCallback implements Function1 {
             case 2:
                 ActionTask onGranted = (ActionTask) first;
                 DocsListPresenter docsListPresenter = (DocsListPresenter) second;
-                androidx.fragment.app.y_2 screen = (androidx.fragment.app.y_2) host;
+                androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) host;
                 String primaryText = (String) payload;
                 String secondaryText = (String) extra;
                 String tertiaryText = (String) last;
@@ -138,7 +138,7 @@ public final class PassVisitCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     String actionText = screen.getString(R.string.action_continue);
                     Intrinsics.checkNotNullExpressionValue(actionText, "getString(...)");
-                    AlertDialogs.showAlert(screen, null, message, currentTheme, false, null, null, null, null, null, actionText, new StoragePermissionListener(screen, 1), 504);
+                    AlertDialogHelper.showAlert(screen, null, message, currentTheme, false, null, null, null, null, null, actionText, new StoragePermissionListener(screen, 1), 504);
                 }
                 return unit;
             default:

@@ -33,7 +33,7 @@ public final class RealEstateStep2Callback implements Function1 {
                 Intrinsics.checkNotNullParameter(text, "it");
                 RegistrationInput firstNameInput = realEstateCreatingStep2View.input;
                 firstNameInput.getClass();
-                firstNameInput.firstName = text;
+                firstNameInput.firstname = text;
                 // The listener gets the view's single input object after each edit, not a copy. It
                 // sees all fields typed so far, and later edits change the same instance.
                 realEstateCreatingStep2View.onInputListener.invoke(realEstateCreatingStep2View.input);
@@ -43,7 +43,7 @@ public final class RealEstateStep2Callback implements Function1 {
                 Intrinsics.checkNotNullParameter(text, "it");
                 RegistrationInput lastNameInput = realEstateCreatingStep2View.input;
                 lastNameInput.getClass();
-                lastNameInput.lastName = text;
+                lastNameInput.lastname = text;
                 realEstateCreatingStep2View.onInputListener.invoke(realEstateCreatingStep2View.input);
                 return unit;
             case 2:
@@ -59,7 +59,7 @@ public final class RealEstateStep2Callback implements Function1 {
                 Intrinsics.checkNotNullParameter(text, "it");
                 RegistrationInput secondNameInput = realEstateCreatingStep2View.input;
                 secondNameInput.getClass();
-                secondNameInput.secondName = text;
+                secondNameInput.secondname = text;
                 realEstateCreatingStep2View.onInputListener.invoke(realEstateCreatingStep2View.input);
                 return unit;
             default:

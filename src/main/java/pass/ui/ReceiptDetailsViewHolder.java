@@ -2,7 +2,7 @@ package pass.ui;
 
 import android.view.View;
 
-import adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.ReceiptDetailsCardView;
 

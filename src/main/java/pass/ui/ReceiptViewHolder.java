@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.ReceiptCardView;
-import b2.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 public final class ReceiptViewHolder extends BaseViewHolder {
-    public final ActionHandler listener;
+    public final MultiTypeAdapter listener;
     public final ReceiptCardView receiptCardView;
 
-    public ReceiptViewHolder(ActionHandler actionHandler, View view) {
+    public ReceiptViewHolder(MultiTypeAdapter actionHandler, View view) {
         super(view);
         this.listener = actionHandler;
         // Cast without a null check. If the layout lacks receiptCardView, the field stays null.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.SuggestView;
-import b2.BaseViewHolder;
+import recycler.BaseViewHolder;
 import app.accounts.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 

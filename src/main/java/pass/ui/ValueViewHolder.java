@@ -9,10 +9,10 @@ import rh.Intrinsics;
 
 public final class ValueViewHolder extends RecyclerView.ViewHolder {
 
-    public final MultiTypeAdapter2 adapter;
+    public final GroupAdapter adapter;
     public final ValueView valueView;
 
-    public ValueViewHolder(final MultiTypeAdapter2 adapter, final View view) {
+    public ValueViewHolder(final GroupAdapter adapter, final View view) {
         super(view);
 
         this.adapter = adapter;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * stale hash.
  */
 public final class VideoState {
-    public Attachable disableStateValue;
+    public NoSignalPlaceholder disableStateValue;
     public final String description;
     public boolean hasFullMode;
     public final boolean hasInfo;
@@ -61,7 +61,7 @@ public final class VideoState {
         // 1231 and 1237 are the Boolean hashes of true and false. The fields hash in the same
         // order toString prints them, with the fixed false isPlayable after emptyResId.
         int flagsHash = ((((((url == null ? 0 : url.hashCode()) * 31 + this.emptyResId) * 31 + 1237) * 31 + (this.isOnline ? 1231 : 1237)) * 31 + (this.hasInfo ? 1231 : 1237)) * 31 + (this.hasFullMode ? 1231 : 1237)) * 31;
-        Attachable disable = this.disableStateValue;
+        NoSignalPlaceholder disable = this.disableStateValue;
         int disableHash = (flagsHash + (disable == null ? 0 : disable.hashCode())) * 31;
         String str = this.description;
         int descriptionHash = (disableHash + (str == null ? 0 : str.hashCode())) * 31;

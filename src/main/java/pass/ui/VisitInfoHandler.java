@@ -34,13 +34,13 @@ public final class VisitInfoHandler implements qh.b_2 {
         final PassTransportVisitInfoV2View it = this.view;
 		switch(i) {
 		case 0:{
-			final AddressSuggest suggest = (AddressSuggest) arg0;
+			final SuggestValue suggest = (SuggestValue) arg0;
 			final int initialValue = PassTransportVisitInfoV2View.initialValue;
 			// Input handling is disabled while the text is set, so case 10 ignores this
 			// programmatic change. It is re-enabled only after the suggestion list is hidden.
 			it.canUseOnInputComment = false;
 			final EditText commentField = it.commentInputView.getInput();
-			commentField.setText(suggest.text);
+			commentField.setText(suggest.value);
 			UiExtensionsKt.moveCursorToEnd(commentField);
 			it.commentSuggestListView.setVisibility(8);
 			it.canUseOnInputComment = true;
@@ -94,7 +94,7 @@ public final class VisitInfoHandler implements qh.b_2 {
 			return unit;
 		}
 		case 7:{
-			PassTransportVisitInfoV2View.selectSuggest(it, (AddressSuggest) arg0);
+			PassTransportVisitInfoV2View.selectSuggest(it, (SuggestValue) arg0);
 			return unit;
 		}
 		case 8:{
@@ -105,9 +105,9 @@ public final class VisitInfoHandler implements qh.b_2 {
 			return unit;
 		}
 		case 9:{
-			final AddressSuggest suggest = (AddressSuggest) arg0;
+			final SuggestValue suggest = (SuggestValue) arg0;
 			final int initialValue = PassTransportVisitInfoV2View.initialValue;
-			final java.lang.String text = suggest.text;
+			final java.lang.String text = suggest.value;
 			final Suggest.Known known = Suggest.Known.INSTANCE;
 			// For Yes, the answer state is set to 5. Only when there is no new transport does the
 			// transport state also become 5, with the variants hidden.
@@ -148,9 +148,9 @@ public final class VisitInfoHandler implements qh.b_2 {
 			return unit;
 		}
 		default:{
-			final AddressSuggest suggest = (AddressSuggest) arg0;
+			final SuggestValue suggest = (SuggestValue) arg0;
 			final int initialValue = PassTransportVisitInfoV2View.initialValue;
-			final java.lang.String text = suggest.text;
+			final java.lang.String text = suggest.value;
 			final Suggest.Transport transport = Suggest.Transport.INSTANCE;
 			// The New choice sets transport state 5. The Select choice opens the transport picker
 			// first and then sets state 6. Any other text changes nothing.

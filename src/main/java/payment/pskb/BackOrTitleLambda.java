@@ -20,7 +20,7 @@ public final class BackOrTitleLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                BaseBundle arguments = this.fragment.mArguments;
+                BaseBundle arguments = this.fragment.getArguments();
                 // Missing arguments count as no title required, so a fragment opened without a
                 // bundle gets false.
                 return Boolean.valueOf(arguments != null ? arguments.getBoolean("IS_REQUIRE_TITLE") : false);

@@ -14,12 +14,13 @@ import app.selratra.base.BaseMainTabFragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.payments.PaymentLink
 import app.selratra.ru.selratra.presentation.common.views.LollipopFixedWebView
-import app.screens2.MultiStateHolder
+import app.screens2.PaymentWebViews as MultiStateHolder
 import app.ui.helpers.applyStatusBarTheme
 import views.ViewUtils as BindingViews
 import com.google.android.material.appbar.AppBarLayout
 import pass.ui.ConfigurableWebViewClient
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import themes.Theme
 import webpayment.PaymentChromeClient
 import webpayment.PaymentDownloadListener
@@ -32,17 +33,17 @@ class PaymentFragment : BaseMainTabFragment() {
      */
     private val hasTitle by lazy(BackOrTitleLambda(this, 0))
 
-    private lateinit var binding: MultiStateHolder
+    lateinit var binding: MultiStateHolder
     private lateinit var paymentLink: PaymentLink
 
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
-        (binding.appTopBarView as AppTopBarView).apply {
-            configure(title = if (hasTitle as Boolean) getString(titleRes) else "", onPreLoadButtonClick = BackOrTitleLambda(this@PaymentFragment, 1))
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        (binding.resolver as AppTopBarView).apply {
+            configure(title = if (hasTitle as Boolean) getString(titleRes) else "", action = BackOrTitleLambda(this@PaymentFragment, 1) as () -> Unit)
         }
-        (binding.webView as LollipopFixedWebView).apply {
+        (binding.table as LollipopFixedWebView).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             webViewClient = ConfigurableWebViewClient(5, this@PaymentFragment)
@@ -69,31 +70,31 @@ class PaymentFragment : BaseMainTabFragment() {
     companion object {
 
         // Only https pages are opened in the web view; other schemes show an error toast
-        fun handleRedirect(fragment: PaymentFragment, url: String) {
+        @JvmStatic fun handleRedirect(fragment: PaymentFragment, url: String) {
             when {
                 // A samsungpay launch URL that carries this intent suffix is not matched here; it
                 // falls to the last branch and shows the same toast.
                 url.startsWith("samsungpay://launch?") &&
                     !url.contains("#Intent;scheme=samsungpay;package=com.samsung.android.spay;end") ->
-                    Toast.makeText(fragment.Y(), R.string.payment_samsung_pay_error, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireContext(), R.string.payment_samsung_pay_error, Toast.LENGTH_SHORT).show()
                 url.startsWith("sberpay://") ->
-                    Toast.makeText(fragment.Y(), R.string.payment_samsung_pay_error, Toast.LENGTH_SHORT).show()
-                url.startsWith("https://") -> (fragment.binding.webView as LollipopFixedWebView).loadUrl(url)
+                    Toast.makeText(fragment.requireContext(), R.string.payment_samsung_pay_error, Toast.LENGTH_SHORT).show()
+                url.startsWith("https://") -> (fragment.binding.table as LollipopFixedWebView).loadUrl(url)
                 else ->  {
-                    Toast.makeText(fragment.Y(), R.string.payment_samsung_pay_error, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireContext(), R.string.payment_samsung_pay_error, Toast.LENGTH_SHORT).show()
                 }
             }
         }
     }
 
-    override fun F(bundle: Bundle?) {
-        super.F(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // Throws if the arguments hold no "PAYMENTS" entry. C reads paymentLink, which stays
         // uninitialized until this runs.
-        paymentLink = X().getParcelable("PAYMENTS")!!
+        paymentLink = requireArguments().getParcelable("PAYMENTS")!!
     }
 
-    override fun G(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_payment_pskb, container, false)
         // id always names the view being looked up, so the exception reports the first required
         // view that is missing.
@@ -124,20 +125,20 @@ class PaymentFragment : BaseMainTabFragment() {
     }
 
 
-    override fun I() {
-        super.I()
-        (binding.webView as LollipopFixedWebView).webChromeClient = null
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (binding.table as LollipopFixedWebView).webChromeClient = null
     }
 
     override fun onThemeApplied(theme: Theme) {
-        o()?.applyStatusBarTheme(theme)
+        activity?.applyStatusBarTheme(theme)
 
-        (binding.appTopBarView as AppTopBarView).applyTheme(theme)
+        (binding.resolver as AppTopBarView).applyTheme(theme)
 
-        val containerScreenVG = binding.containerScreenVG as RelativeLayout
-        applyBackgroundTheme(containerScreenVG, this.theme)
+        val containerScreenVG = binding.owner as RelativeLayout
+        containerScreenVG.applyBackgroundTheme(this.theme)
 
-        val progressBar = binding.progressBar as ProgressBar
+        val progressBar = binding.payload as ProgressBar
         // The indeterminate spinner takes the theme accent color.
         ColorStateList.valueOf(theme.accentColor(progressBar.context)).also {
             progressBar.indeterminateTintList = it

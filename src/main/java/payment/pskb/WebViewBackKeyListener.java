@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.selratra.ru.selratra.presentation.common.views.LollipopFixedWebView;
 
-import app.screens2.MultiStateHolder;
+import app.screens2.PaymentWebViews;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +24,14 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
             return false;
         }
         PaymentFragment paymentFragment = this.fragment;
-        MultiStateHolder multiStateHolder = paymentFragment.binding;
+        PaymentWebViews multiStateHolder = paymentFragment.binding;
         if (multiStateHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (!((LollipopFixedWebView) multiStateHolder.table).canGoBack()) {
             return false;
         } else {
-            MultiStateHolder multiStateHolder2 = paymentFragment.binding;
+            PaymentWebViews multiStateHolder2 = paymentFragment.binding;
             if (multiStateHolder2 != null) {
                 ((LollipopFixedWebView) multiStateHolder2.table).goBack();
                 // Returning true consumes the press, so only the page goes back.

@@ -16,13 +16,13 @@ import vote.result.TypedPayload;
 import kotlin.Unit;
 
 import documents.PinState;
-import documents.PinWrapper;
+import documents.PinScreen;
 
 import app.presentation.appeals.AppealsArg;
 import app.presentation.appeals.AppealsWrapper;
 
 import app.realestate.account.ChooseAccountScreen;
-import app.realestate.account.RealEstateArg;
+import app.realestate.account.ChooseAccountScreen;
 
 import java.util.List;
 
@@ -92,9 +92,9 @@ public final class MenuItemClickHandler implements Function1 {
                     } else if (StringComparison.equals("news", id, false)) {
                         BaseMainFragment.setRightButton(moreFragment, new NewsWrapper(new NewsArg(false)));
                     } else if (StringComparison.equals("documents", id, false)) {
-                        BaseMainFragment.setRightButton(moreFragment, new PinWrapper(new PinState(false)));
+                        BaseMainFragment.setRightButton(moreFragment, new PinScreen(new PinState(false)));
                     } else if (StringComparison.equals("real_estate", id, false)) {
-                        BaseMainFragment.setRightButton(moreFragment, new ChooseAccountScreen(new RealEstateArg(false)));
+                        BaseMainFragment.setRightButton(moreFragment, new ChooseAccountScreen(new app.realestate.account.AccountArg(false)));
                     } else if (StringComparison.equals("cameras", id, false)) {
                         // Progress state 6 is set before loading, and kinds 1 to 3 each reset it
                         // to 5.

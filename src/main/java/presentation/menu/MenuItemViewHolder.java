@@ -45,14 +45,14 @@ public final class MenuItemViewHolder extends ModelViewHolder {
         Intrinsics.checkNotNullParameter(title, "text");
         Intrinsics.checkNotNullParameter(theme, "theme");
         SettingItemView view = this.settingView;
-        ViewUtils.setText(view.titleView, title);
-        ImageView imageView = view.iconView;
+        ViewUtils.setText(view.getTitleView(), title);
+        ImageView imageView = view.getIconView();
         imageView.setImageResource(iconResIdOrDefault);
         // Only DarkTheme gets the dark accent tint. Every other theme uses the default accent.
         ViewUtils.setTint(imageView, theme instanceof DarkTheme ? R.color.colorDesignSystemAccentDark : R.color.colorDesignSystemAccent);
         view.setBadge(badge);
         // A new listener replaces the one set by a previous bind.
-        view.container.setOnClickListener(new ClickDispatcher(new SwitchTask(this.adapter, 22, this), 1));
+        view.getContainer().setOnClickListener(new ClickDispatcher(new SwitchTask(this.adapter, 22, this), 1));
         view.applyTheme(theme);
     }
 }

@@ -12,7 +12,7 @@ class MoreContainerTabsFragment: ContainerTabsFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        appBarView.showBackButton(false)
+        appBarView.setFlashVisible(false)
     }
 
     override fun initComponents() {

@@ -1,7 +1,7 @@
 package presentation.model;
 
 import hashing.HashCombiner;
-import tabs.TabItem;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class DetailsRequestPresentationModel {
     public final String title;
     public final String requestDate;
     public final String description;
-    public final TabItem answer;
+    public final Pair answer;
     public final PaidAccrualsButtonPresentationModel paidAccrualsButton;
     public final String wishDate;
     public final String defferedTo;
@@ -39,7 +39,7 @@ public final class DetailsRequestPresentationModel {
             String title,
             String requestDate,
             String description,
-            TabItem answer,
+            Pair answer,
             PaidAccrualsButtonPresentationModel paidAccrualsButton,
             String wishDate,
             String defferedTo,

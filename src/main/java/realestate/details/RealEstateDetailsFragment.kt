@@ -1,5 +1,6 @@
 package realestate.details
 
+import realestate.RealEstateDetailsPresenter as CacheKey
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,12 +19,13 @@ import app.selratra.base.BaseView
 import bindings.FragmentBinding
 import views.ViewUtils as ChildViews
 import com.google.android.material.appbar.AppBarLayout
-import compat.ReceiverRegistry
+import androidx.core.content.ContextCompat as ReceiverRegistry
 import app.presentation.house.DispatchingTask
 import r2.RealEstateInteractor
 import requestedit.MainNavigationClickListener
 import app.secure.SecurePrefs
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.DarkTheme
 import themes.Theme
@@ -40,7 +42,7 @@ class RealEstateDetailsFragment : BaseMainFragment(), BaseView {
     private val argsLazy = lazy(DetailsCallback(this, 1))
     lateinit var presenter: CacheKey
 
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         return R.string.real_estate_title
     }
 
@@ -50,13 +52,9 @@ class RealEstateDetailsFragment : BaseMainFragment(), BaseView {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        AppTopBarView.configure(
-            binding.appTopBarView as AppTopBarView,
+        (binding.appTopBarView as AppTopBarView).configure(
             (argsLazy.value as Arg).title,
-            null,
-            null,
-            DetailsCallback(this, 0),
-            14
+            action = DetailsCallback(this, 0) as () -> Unit
         )
         (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(DispatchingTask(19, this))
         (binding.deleteButton as AppCompatButton).setOnClickListener(MainNavigationClickListener(0))
@@ -75,7 +73,7 @@ class RealEstateDetailsFragment : BaseMainFragment(), BaseView {
         presenter = CacheKey(appComponent.realEstateInteractorProvider.get() as RealEstateInteractor)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_real_estate_details, container, false)
         // `idx` always holds the ID being looked up, so the exception below names the first view
         // that is missing.
@@ -132,7 +130,7 @@ class RealEstateDetailsFragment : BaseMainFragment(), BaseView {
         throw NullPointerException("Missing required view with ID: ".plus(name))
     }
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         // Throws if called before onCreateView has assigned `binding`.
         return binding.progressBar as ProgressBar
     }
@@ -145,10 +143,10 @@ class RealEstateDetailsFragment : BaseMainFragment(), BaseView {
 
         val adapter = (binding.columnView as RealEstateColumnView).adapter
         // Each row model takes the new theme, and refresh redraws rows that are already shown.
-        for (model in adapter.items as List<MenuItemValue>) {
+        for (model in adapter.values as List<MenuItemValue>) {
             model.theme = theme
         }
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
 
         val deleteButton = binding.deleteButton as AppCompatButton
         // Only DarkTheme selects the dark button assets. Every other theme gets the light ones.

@@ -36,7 +36,9 @@ class RequestableSettingsFragment : BaseMainFragment(), BaseView {
     /**
      * Retry takes the same path as onResume, so it is also gated by isRefreshAllowed.
      */
-    override val retryAction: () -> Unit = { updateView() }
+    val retryAction: () -> Unit = { updateView() }
+
+    override fun getDefaultAction(): () -> Unit = retryAction
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -141,7 +143,7 @@ class RequestableSettingsFragment : BaseMainFragment(), BaseView {
         // visibility.
         if (isRefreshAllowed) {
             presenter.updateSettings()
-            getErrorView()?.visibility = View.GONE
+            errorInternetConnectionView?.visibility = View.GONE
         }
     }
 
@@ -175,9 +177,9 @@ class RequestableSettingsFragment : BaseMainFragment(), BaseView {
         binding.progressBar.changeVisibility(showProgress, showProgress)
     }
 
-    override fun getEmptyDataView(): TextView = binding.emptyData
+    override val titleView: TextView get() = binding.emptyData
 
-    override fun getErrorView(): GlobalErrorView? = binding.globalErrorView
+    override val errorInternetConnectionView: GlobalErrorView? get() = binding.globalErrorView
 
-    override fun getProgressBar(): ProgressBar = binding.progressBar
+    override val progressBar: ProgressBar get() = binding.progressBar
 }

@@ -28,7 +28,7 @@ import cameradetails.CameraDetailsArgs;
 import collectionutils.CollectionAdditions;
 import collections.CollectionUtils;
 
-import containers.ComponentContainer;
+import bindings.ComponentContainer;
 
 import kotlin.Pair;
 import lang.Unit2;
@@ -234,7 +234,7 @@ public final class SwitchCallback implements Function1 {
                     GroupFilesAttachmentsWithAddingView attachmentsView = (GroupFilesAttachmentsWithAddingView) binding2.attachmentsView;
                     String placeholder = form.getFile().getPlaceholder();
                     String names = form.getFile().getFileParams().getNames();
-                    attachmentsView.bindFiles(files, new FileAddingDescription(placeholder, names, null, 12), fragment.getTheme2(),
+                    attachmentsView.bindFiles(files, new FileAddingDescription(placeholder, names, null, 12), fragment.getTheme(),
                             new FormFieldUpdater(fragment, 4), new ActionSupplier(fragment, 4));
                     return unit;
                 }
@@ -762,14 +762,14 @@ public final class SwitchCallback implements Function1 {
                             .getQuantityString(R.plurals.plurals_vote_question_count, size, Integer.valueOf(size));
                     Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                     String description = answersText + " " + quantityString;
-                    ProgressDetailsView progressView = (ProgressDetailsView) container.progressView;
+                    ProgressDetailsView progressView = (ProgressDetailsView) container.progressDetailsView;
                     UiExtensionsKt.setTextOrHide(progressView.titleView, null);
                     UiExtensionsKt.setTextOrHide(progressView.descriptionView, description);
                     // The division is done in float. For example, 3 answered of 4 gives 75, and 2
                     // of 3 gives 66 after truncation. With no fields, 0f / 0 is NaN, which casts
                     // to 0.
                     progressView.indicatorView.setProgress((int) ((float) answered / size * 100));
-                    ((ProgressDetailsView) container.progressView).setProgressVisibility(fragment.hasFootGroup());
+                    ((ProgressDetailsView) container.progressDetailsView).setProgressVisibility(fragment.hasFootGroup());
                     return unit;
                 }
                 default: {

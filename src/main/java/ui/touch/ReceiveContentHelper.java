@@ -9,8 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import compat.ContentHolder;
-import compat.ContentPayload;
+import androidx.core.view.ContentInfoCompat;
 
 public final class ReceiveContentHelper {
     /**
@@ -18,11 +17,11 @@ public final class ReceiveContentHelper {
      * is an Editable, or the casts throw. Source 2 is passed back untouched. Otherwise null is
      * returned, even when every item coerced to null.
      */
-    public static ContentPayload onReceive(View view, ContentPayload contentPayload) {
+    public static ContentInfoCompat onReceive(View view, ContentInfoCompat contentPayload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + contentPayload);
         }
-        ContentHolder holder = contentPayload.holder;
+        ContentInfoCompat holder = contentPayload;
         if (holder.getSource() == 2) {
             return contentPayload;
         }

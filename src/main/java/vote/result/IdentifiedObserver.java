@@ -27,7 +27,7 @@ import org.videolan.libvlc.MediaPlayer;
 import pass.ui.PlayerState;
 
 import profile.ProfileFragment;
-import profile.ProfileLoadCallback;
+import profile.ResultHandler;
 import profile.ProfilePresenter;
 
 import r2.MenuLoadInteractor;
@@ -112,8 +112,8 @@ public final class IdentifiedObserver implements ScreenFactory, Function, Consum
             MenuLoadInteractor interactor = presenter.informationUseCase;
             presenter.safeSubscribe(
                     interactor.wrapObservable(interactor.wrapCompletable(interactor.menuRepository.getProfileInformation())),
-                    new ProfileLoadCallback(presenter, 0),
-                    new ProfileLoadCallback(presenter, 1));
+                    new ResultHandler(presenter, 0),
+                    new ResultHandler(presenter, 1));
         }
     }
 

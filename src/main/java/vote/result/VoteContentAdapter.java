@@ -27,7 +27,7 @@ import app.ui.pinpad.EmptyKeyHolder;
 import app.ui.pinpad.KeyHolder;
 import app.ui.pinpad.KeyType;
 import app.model.Comment;
-import app.model.File2;
+import app.model.File;
 import app.accounts.ClickDispatchListener;
 import app.dispatch.ActionFunction;
 import app.dispatch.ForwardingConsumer;
@@ -35,8 +35,8 @@ import appcontext.AppContext;
 import calendar.CallbackDispatcher;
 import comments.CommentListener;
 import keypad.KeyHolderFactory;
-import keys.BaseKeyHolder;
-import options.VoteOptionsAdapter;
+import keypad.BaseKeyHolder;
+import pass.ui.MultiTypeAdapter2;
 import views.ViewUtils;
 import themes.DarkTheme;
 import themes.LightTheme;
@@ -77,6 +77,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter class serves four unrelated lists. viewType is fixed by the constructor and decides
@@ -206,18 +208,18 @@ public final class VoteContentAdapter extends m0_2 {
                     VoteResultQuestionItemView questionView = holder.questionView;
                     VoteContentAdapter adapter = holder.adapter;
                     Theme theme = (Theme) adapter.theme;
-                    TextView withoutAnswersText = questionView.withoutAnswersText;
-                    ImageView questionImage = questionView.questionImage;
-                    TextView questionText = questionView.questionText;
-                    TextView orderText = questionView.orderText;
+                    TextView withoutAnswersText = questionView.getDescriptionNoDataTV();
+                    ImageView questionImage = questionView.getImageIV();
+                    TextView questionText = questionView.getQuestionTV();
+                    TextView orderText = questionView.getOrderTV();
                     j_2.f(theme, "theme");
-                    questionView.theme = theme;
+                    questionView.setTheme(theme);
                     ViewUtils.applyText(orderText, order != null
                             ? questionView.getContext().getString(R.string.vote_question_order_formatted, order) : null);
                     questionText.setText(item.getQuestionResult().getQuestion());
                     // 0 is View.VISIBLE and 8 is View.GONE, here and throughout this method.
                     withoutAnswersText.setVisibility(item.getWithoutAnswersResults() ? 0 : 8);
-                    VoteResultQuestionOptionsView optionsView = questionView.optionsView;
+                    VoteResultQuestionOptionsView optionsView = questionView.getOptionsView();
                     optionsView.setOnImageClick(new VoteResultHandler(questionView, 0));
                     Iterable options = item.getOptions();
                     int capacity = q_2.T(options, 10);
@@ -270,28 +272,28 @@ public final class VoteContentAdapter extends m0_2 {
                         Boolean myAnswer = option.isMyAnswer();
                         // A null isMyAnswer counts as not the user's answer.
                         boolean isMyAnswer = myAnswer != null ? myAnswer.booleanValue() : false;
-                        Theme optionTheme = questionView.theme;
+                        Theme optionTheme = questionView.getTheme();
                         optionItems.add(new VoteOptionItem(optionId, percentLabel, optionText, optImage, isMyAnswer, optionTheme));
                     }
                     RecyclerView.ViewHolder boundHolder = holder;
-                    VoteOptionsAdapter optionsAdapter = optionsView.adapter;
+                    MultiTypeAdapter2 optionsAdapter = optionsView.getOptionsAdapter();
                     // The options adapter keeps its own list object. It is cleared and refilled on
                     // every bind rather than replaced.
                     optionsAdapter.getClass();
-                    List adapterItems = optionsAdapter.items;
+                    List adapterItems = optionsAdapter.values;
                     adapterItems.clear();
                     adapterItems.addAll(optionItems);
                     int lastIndex = d5_2.s(adapterItems);
-                    optionsAdapter.a_3.d(0, lastIndex, null);
+                    optionsAdapter.notifyItemRangeChanged(0, lastIndex, null);
                     // Options are hidden when there are none, or when the question shows its
                     // without-answers text instead.
                     optionsView.setVisibility(!item.getOptions().isEmpty() && !item.getWithoutAnswersResults() ? 0 : 8);
-                    View filesView = questionView.filesView;
+                    View filesView = questionView.getGroupFilesAttachmentsView();
                     int gone = 8;
                     // Both file areas are reset to hidden on every bind, so a recycled row never
                     // keeps the previous question's image or file list.
                     filesView.setVisibility(8);
-                    View imageContainer = questionView.imageContainer;
+                    View imageContainer = questionView.getCardImageCV();
                     imageContainer.setVisibility(8);
                     List<VoteQuestionResultItem.File> files = item.getQuestionResult().getFiles();
                     if (!files.isEmpty()) {
@@ -338,11 +340,11 @@ public final class VoteContentAdapter extends m0_2 {
                                 String title = questionFile.getTitle();
                                 String extensions = questionFile.getExtensions();
                                 String fileUrl = questionFile.getUrl();
-                                fileItems.add(new File2(id, title, size, extensions, fileUrl));
+                                fileItems.add(new File(id, title, size, extensions, fileUrl));
                             }
                             ArrayList mutableFiles = p_2.E0(fileItems);
-                            GroupFilesView.show(questionView.filesView, null, mutableFiles, questionView.theme,
-                                    new VoteResultHandler(questionView, 1), 5);
+                            GroupFilesView.Companion.updateView(questionView.getGroupFilesAttachmentsView(), null, mutableFiles, questionView.getTheme(),
+                                    new VoteResultHandler(questionView, 1));
                         }
                     }
                     Context context = questionView.getContext();
@@ -390,25 +392,25 @@ public final class VoteContentAdapter extends m0_2 {
                     Comment comment = (Comment) comments.get(position);
                     j_2.f(comment, "current");
                     Theme theme = comment.theme;
-                    String createdAt = comment.date;
+                    String createdAt = comment.dateTime;
                     View itemView = holder.itemView;
-                    VoteContentAdapter adapter = holder.adapter;
+                    VoteContentAdapter adapter = holder.listener;
                     itemView.setOnClickListener(new DispatchClickListener(adapter, 1, comment));
                     CommentView commentView = holder.commentView;
                     b_2 onClickActions = (b_2) adapter.extra;
                     a_2 onFileClick = new a_2(9, adapter);
                     int style = CommentView.DEFAULT_STYLE;
                     CallbackDispatcher onCommentClick = new CallbackDispatcher(26);
-                    View actionView = commentView.actionView;
-                    TextView dateText = commentView.dateText;
-                    TextView timeText = commentView.timeText;
-                    TextView nameText = commentView.nameText;
-                    TextView messageText = commentView.messageText;
-                    String text = comment.text;
+                    View actionView = commentView.getActionsButton();
+                    TextView dateText = commentView.getDateText();
+                    TextView timeText = commentView.getTimeText();
+                    TextView nameText = commentView.getFioText();
+                    TextView messageText = commentView.getMessageText();
+                    String text = comment.comment;
                     String initials = "";
-                    String authorName = comment.authorName;
+                    String authorName = comment.user;
                     j_2.f(onClickActions, "onClickActions");
-                    String authorType = comment.authorType;
+                    String authorType = comment.userType;
                     // Company comments use the "user" bubble and all other authors the "me"
                     // bubble. Each has a dark variant used when the comment's theme is a
                     // DarkTheme.
@@ -417,7 +419,7 @@ public final class VoteContentAdapter extends m0_2 {
                     int background = theme instanceof DarkTheme
                             ? j_2.a(authorType, "company") ? R.drawable.background_comment_message_user_dark
                             : R.drawable.background_comment_message_me_dark : lightBackground;
-                    commentView.bubbleView.setBackgroundResource(background);
+                    commentView.getMessageText().setBackgroundResource(background);
                     // Company authors get no initials; they show the company icon instead.
                     String avatarName = j_2.a(authorType, "company") ? null : authorName;
                     int citizenColor = j_2.a(authorType, "company") ? R.color.colorDesignSystemPrimary
@@ -425,7 +427,7 @@ public final class VoteContentAdapter extends m0_2 {
                     // For the app_lk_citizen source, people get the accent color and companies the
                     // primary color. For any other source, people get gray 6 and companies
                     // primary.
-                    int avatarColor = !comment.source.equals("app_lk_citizen")
+                    int avatarColor = !comment.appSource.equals("app_lk_citizen")
                             ? !j_2.a(authorType, "company") ? R.color.colorDesignSystemGray6
                             : R.color.colorDesignSystemPrimary : citizenColor;
                     Number avatarIcon;
@@ -434,7 +436,7 @@ public final class VoteContentAdapter extends m0_2 {
                     } else {
                         avatarIcon = null;
                     }
-                    AvatarView avatarView = commentView.avatarView;
+                    AvatarView avatarView = commentView.getAvatar();
                     avatarView.getClass();
                     TextView initialsText = avatarView.initialsText;
                     if (avatarName == null) {
@@ -472,7 +474,7 @@ public final class VoteContentAdapter extends m0_2 {
                     Context avatarContext = avatarView.getContext();
                     j_2.e(avatarContext, "getContext(...)");
                     drawable.setCornerRadius(ViewUtils.dpToPx(avatarContext, 20));
-                    avatarView.backgroundView.setBackground(drawable);
+                    avatarView.containerAvatar.setBackground(drawable);
                     ImageView iconView = avatarView.iconView;
                     // The icon is hidden on every bind and shown only for company authors, so
                     // recycled rows do not keep it.
@@ -485,12 +487,12 @@ public final class VoteContentAdapter extends m0_2 {
                     // or when the day changes.
                     dateText.setVisibility(8);
                     nameText.setText(authorName);
-                    timeText.setText(DateFormats.reformat(createdAt, "HH:mm"));
+                    timeText.setText(DateFormats.formatServerTime(createdAt, "HH:mm"));
                     messageText.setText(text);
                     // Empty text hides the message line.
                     messageText.setVisibility(text.length() > 0 ? 0 : 8);
-                    GroupFilesView.show(commentView.filesView, null, comment.files, theme,
-                            new ForwardingConsumer(onFileClick, 5), 5);
+                    GroupFilesView.Companion.updateView(commentView.getFiles(), null, comment.files, theme,
+                            new ForwardingConsumer(onFileClick, 5));
                     actionView.setVisibility(8);
                     actionView.setOnClickListener(new CommentClickListener(onClickActions, comment, 0));
                     commentView.setOnClickListener(new CommentClickListener(onCommentClick, comment, 1));
@@ -504,23 +506,23 @@ public final class VoteContentAdapter extends m0_2 {
                     dateText.setTextColor(secondaryColor);
                     timeText.setTextColor(secondaryColor);
                     messageText.setTextColor(primaryColor);
-                    commentView.filesView.applyTheme(theme);
+                    commentView.getFiles().applyTheme(theme);
                     // A header appears for the first row, or when the calendar day differs from
                     // the previous comment's.
                     int isFirst = previous == null ? 1 : 0;
                     int isNewDay;
                     if (previous != null) {
-                        String previousDate = previous.date;
+                        String previousDate = previous.dateTime;
                         if (previousDate != null) {
                             // Both dates must match "dd.MM.yyyy HH:mm". If either is missing or
                             // does not parse, no new-day header is shown. Days are compared as "dd
                             // MMMM yyyy" strings, so 23:59 and 00:01 of the next day count as
                             // different days.
-                            Date previousDay = DateFormats.parse(previousDate, "dd.MM.yyyy HH:mm");
-                            Date currentDay = DateFormats.parse(createdAt, "dd.MM.yyyy HH:mm");
+                            Date previousDay = DateFormats.parseDate(previousDate, "dd.MM.yyyy HH:mm");
+                            Date currentDay = DateFormats.parseDate(createdAt, "dd.MM.yyyy HH:mm");
                             if (previousDay != null && currentDay != null
-                                    && !DateFormats.format(previousDay, "dd MMMM yyyy")
-                                    .equals(DateFormats.format(currentDay, "dd MMMM yyyy"))) {
+                                    && !DateFormats.formatDate(previousDay, "dd MMMM yyyy")
+                                    .equals(DateFormats.formatDate(currentDay, "dd MMMM yyyy"))) {
                                 isNewDay = 1;
                             } else {
                                 isNewDay = 0;
@@ -532,7 +534,7 @@ public final class VoteContentAdapter extends m0_2 {
                         isNewDay = 0;
                     }
                     if (isFirst != 0 || isNewDay != 0) {
-                        String day = DateFormats.reformat(createdAt, "dd MMMM yyyy");
+                        String day = DateFormats.formatServerTime(createdAt, "dd MMMM yyyy");
                         dateText.setVisibility(day.length() > 0 ? 0 : 8);
                         dateText.setText(day);
                     }
@@ -541,19 +543,19 @@ public final class VoteContentAdapter extends m0_2 {
             default:
                 {
                     FileAttachmentViewHolder2 holder2 = (FileAttachmentViewHolder2) baseViewHolder;
-                    File2 file = (File2) ((ArrayList) data).get(position);
+                    File file = (File) ((ArrayList) data).get(position);
                     j_2.f(file, "file");
                     FileAttachmentView fileView = holder2.fileView;
-                    ViewGroup container = fileView.container;
+                    ViewGroup container = fileView.getContainer();
                     Integer padding = 16;
                     Integer zero = 0;
                     ViewUtils.setPadding(container, padding, zero, padding, zero, 16);
-                    ViewUtils.setMargins(fileView.container, zero, 8, null, zero, 4);
+                    ViewUtils.setMargins(fileView.getContainer(), zero, 8, null, zero, 4);
                     VoteContentAdapter adapter2 = holder2.adapter;
                     Theme fileTheme = (Theme) adapter2.theme;
                     View groupView = (GroupFilesAttachmentsView) adapter2.extra;
                     fileView.bind(file, fileTheme, new FileClickAction(adapter2, file, groupView, 7),
-                            new MultiplexedCallback(adapter2, 3, file));
+                            (Function1) new MultiplexedCallback(adapter2, 3, file));
                     Theme containerTheme = (Theme) adapter2.theme;
                     Context context = groupView.getContext();
                     j_2.e(context, "getContext(...)");

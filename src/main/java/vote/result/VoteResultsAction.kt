@@ -13,7 +13,7 @@ class VoteResultsAction(
                 fragment.arguments?.getSerializable("arg_value") as VoteArg
             1 ->
                 with(fragment) {
-                    prepareRetry()
+                    checkInternetConnection()
                     presenter.run(1, (argLazy.value as VoteArg).method)
                 }
             else -> fragment.requireActivity().onBackPressed()

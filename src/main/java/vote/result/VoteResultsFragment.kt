@@ -28,8 +28,9 @@ import app.screens2.MultiTypeHandler
 import app.dispatch.ActionFunction
 import r2.FileDownloadInteractor
 import app.secure.SecurePrefs
-import ru.selratra.sdk.uikit.thememanager.ui.applyFragmentTextTheme
+import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment.Companion.applyFragmentTextTheme
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
 import app.ui.helpers.applyStatusBarTheme
@@ -91,13 +92,13 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
      */
     val argLazy = lazy(VoteResultsAction(this, 0))
 
-    private val titleResId = R.string.vote_result_title
+    override val titleResId = R.string.vote_result_title
 
     lateinit var presenter: VoteResultsPresenter
     lateinit var bindingRequestable: FragmentJalvaNixRequestableBinding
-    var contentBinding: MultiTypeHandler? = null
+    @JvmField var contentBinding: MultiTypeHandler? = null
 
-    private val adapter = VoteContentAdapter(
+    @JvmField val adapter = VoteContentAdapter(
         LambdaDispatcher(2, this),
         ActionFunction(12, this)
     )
@@ -125,22 +126,22 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
             }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Back in the top bar runs action index 2, which calls onBackPressed on the activity.
         bindingRequestable.appTopBarView.configure(
             getString(titleResId),
-            onBack = VoteResultsAction(this, 2)
+            action = VoteResultsAction(this, 2) as () -> Unit
         )
 
         contentBinding?.run {
             val recyclerView = secondary as RecyclerView
             val titleView = primary as TextView
             // The title takes the vote item's own text theme but starts hidden.
-            titleView.applyTextTheme((argLazy.value as VoteArg).vote.voteItem.theme)
+            titleView.applyTextTheme((argLazy.value as VoteArg).voteView.voteItem.theme)
             titleView.visibility = View.GONE
-            val appTheme = getTheme2()
+            val appTheme = theme
             adapter.theme = appTheme
             with(recyclerView) {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -193,10 +194,10 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
         }
     }
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
-        super.onCreate2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        applyTheme(resolveStartTheme())
+        theme = resolveStartTheme()
     }
 
     /**
@@ -205,7 +206,7 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
      */
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val rootView = inflater
             .inflate(R.layout.fragment_vote_results_requestable, container, false)
@@ -297,14 +298,14 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
     override fun release() {
         super.release()
         // Reloads only when shouldReload is set, using the same method as the first load.
-        if (shouldReload)
+        if (resumed)
             presenter.run(1, (argLazy.value as VoteArg).method)
     }
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
         activity?.applyStatusBarTheme(theme)
-        applyBackgroundTheme(bindingRequestable.containerScreenVG, getTheme2())
+        bindingRequestable.containerScreenVG.applyBackgroundTheme(theme)
         bindingRequestable.appTopBarView.applyTheme(theme)
         contentBinding?.run {
             applyFragmentTextTheme(primary as TextView)
@@ -314,18 +315,16 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
     /**
      * The base view gets emptyData here, not titleTV.
      */
-    override fun getTitleView(): TextView =
+    override val titleView: TextView get() =
         bindingRequestable.emptyData
 
-    override fun getErrorView(): GlobalErrorView =
+    override val errorInternetConnectionView: GlobalErrorView get() =
         bindingRequestable.globalErrorView
 
-    override fun getPendingActions(): () -> Any =
-        presenterAction
+    override fun getDefaultAction(): () -> Unit =
+        presenterAction as () -> Unit
 
-    override fun getProgressBar(): ProgressBar =
+    override val progressBar: ProgressBar get() =
         bindingRequestable.progressBar
 
-    override fun getTitleResId(): Int =
-        titleResId
 }

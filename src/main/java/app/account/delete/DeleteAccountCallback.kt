@@ -38,20 +38,20 @@ class DeleteAccountCallback(val presenter: DeleteUserPresenter, val kind: Int) :
                             // A null message becomes an empty title.
                             val message = response.message ?: ""
                             val notificationView = fragment.binding.notificationView as AppNotificationView
-                            fragment.presenter.authorizationUseCase.cache.clear()
+                            fragment.presenter.authorizationUseCase.authorizationRepository.clear()
                             // Filled in by the dispatcher. It stays null if the dispatcher never
                             // assigns it.
                             val color = Ref.ObjectRef<Int?>()
                             withWhiteLabels(LambdaDispatcher(color, fragment, notificationView, 4) as (app.selratra.ru.selratra.domain.models.Flavor) -> Unit)
                             notificationView.bindNotification(
                                 ActionDescription(
-                                    iconResId = R.drawable.ic_delete_account,
-                                    title = message,
-                                    actionTitle = fragment.getString(R.string.action_continue),
-                                    colorResId = color.element
+                                    R.drawable.ic_delete_account,
+                                    message,
+                                    fragment.getString(R.string.action_continue),
+                                    null, null, color.element, 24
                                 ),
-                                buttonClick = DefaultAction(25),
-                                closeClick = SwitchTask(notificationView, 15, fragment)
+                                DefaultAction(25),
+                                SwitchTask(notificationView, 15, fragment) as () -> Unit
                             )
                             ViewUtils.setVisible(notificationView, true, true, 4)
                         }
@@ -59,12 +59,12 @@ class DeleteAccountCallback(val presenter: DeleteUserPresenter, val kind: Int) :
                     else -> {
                         // A non-success status is passed on with code 2. The failure path below
                         // passes null with code 1.
-                        DeleteUserPresenter.showDeleteStatus(presenter, response, 2)
+                        DeleteUserPresenter.showDeleteError(presenter, response, 2)
                     }
                 }
             }
             else -> {
-                DeleteUserPresenter.showDeleteStatus(presenter, null, 1)
+                DeleteUserPresenter.showDeleteError(presenter, null, 1)
             }
         }
         // Always returns Unit, whichever branch ran.

@@ -17,7 +17,7 @@ import app.selratra.base.BaseMainFragment
 import app.selratra.base.ErrorCodeView
 import bindings.ChangePasswordBinding
 import com.google.android.material.appbar.AppBarLayout
-import dialogs.showMessage
+import dialogs.DialogHelper
 import app.dispatch.ActionFunction
 import app.dispatch.DispatchLambda
 import kotlin.Function0 as Action2
@@ -25,6 +25,7 @@ import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.applyStatusBarTheme
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.setTitleResource
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import app.selratra.parcel.SwitchClickListener
@@ -63,7 +64,7 @@ class DeleteAccountFragment : BaseMainFragment(), ErrorCodeView {
      * Inflates the layout and binds every required child. The first missing one throws with its
      * resource name.
      */
-    override fun G(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_delete_account, container, false)
         // id of the view that is looked up, reported when it is missing
         var missingId = R.id.appNotificationView
@@ -120,20 +121,20 @@ class DeleteAccountFragment : BaseMainFragment(), ErrorCodeView {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
         // The top bar's back button and the system back press share one action, so both exits
         // behave the same.
         val backPress = PasswordAction(this, 0)
-        (binding.topBar as AppTopBarView).setTitleResource(titleResId, DispatchLambda(23, backPress))
+        (binding.topBar as AppTopBarView).setTitleResource(titleResId, DispatchLambda(23, backPress) as () -> Unit)
         requireActivity().onBackPressedDispatcher.addCallback(f0_2(1, backPress))
 
         val passwordInput = binding.passwordInput as KeyInputColumnView
         // The password field starts with an empty value.
         passwordInput.setKeyValueFromResource(R.string.change_password_current, "", null, true)
         passwordInput.setPasswordInput()
-        passwordInput.setOnInput(ActionFunction(29, this))
+        passwordInput.onInput = ActionFunction(29, this) as (String) -> Unit
 
         (binding.deleteButton as AppCompatButton).setOnClickListener(SwitchClickListener(11, this))
 
@@ -154,23 +155,23 @@ class DeleteAccountFragment : BaseMainFragment(), ErrorCodeView {
         }
     }
 
-    override fun getErrorView() = binding.globalError as GlobalErrorView
+    override val errorInternetConnectionView: GlobalErrorView? get() = binding.globalError as GlobalErrorView
 
-    override fun getPendingActions(): Action2<Any?>? = errorListener
+    override fun getDefaultAction(): () -> Unit = errorListener as () -> Unit
 
     override fun showErrorInternetConnection() {
         // Without an error view, the fallback is a plain message. Otherwise the view is made
         // visible and shows the network error with a task attached.
-        when (val errorView = getErrorView()) {
-            null -> showMessage(R.string.internet_error)
+        when (val errorView = errorInternetConnectionView) {
+            null -> DialogHelper.showMessage(this, R.string.internet_error, null, null, null, null, 60)
             else -> errorView.apply {
                 ViewUtils.setVisible(this, true, false, 4)
-                showNetworkError(SwitchTask(this, 14, this@DeleteAccountFragment))
+                showNetworkError(SwitchTask(this, 14, this@DeleteAccountFragment) as () -> Unit)
             }
         }
     }
 
-    override fun getProgressBar() = binding.progressBar as ProgressBar
+    override val progressBar: ProgressBar? get() = binding.progressBar as ProgressBar
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
@@ -183,8 +184,8 @@ class DeleteAccountFragment : BaseMainFragment(), ErrorCodeView {
         (binding.deleteButton as AppCompatButton).applyPrimaryButtonTheme(theme)
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
         pushPresenter.detach()
     }

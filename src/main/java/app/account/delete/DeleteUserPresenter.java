@@ -1,6 +1,6 @@
 package app.account.delete;
 
-import app.databinding.ChangePasswordBinding;
+import bindings.ChangePasswordBinding;
 
 import r2.AuthorizationInteractor;
 
@@ -62,6 +62,6 @@ public final class DeleteUserPresenter extends BasePresenter<DeleteAccountFragme
         AuthorizationInteractor authorizationInteractor = deleteUserPresenter.authorizationUseCase;
         authorizationInteractor.getClass();
         // The request passes through applySchedulers and then wrapObservable before safeSubscribe.
-        deleteUserPresenter.safeSubscribe(authorizationInteractor.wrapObservable(authorizationInteractor.applySchedulers(authorizationInteractor.authorizationRepository.deleteUser(confirmPasswordInput))), new DeleteAccountCallback(deleteUserPresenter, 0), new DeleteAccountCallback(deleteUserPresenter, 1));
+        deleteUserPresenter.safeSubscribe(authorizationInteractor.wrapObservable(authorizationInteractor.wrapCompletable(authorizationInteractor.authorizationRepository.deleteUser(confirmPasswordInput))), new DeleteAccountCallback(deleteUserPresenter, 0), new DeleteAccountCallback(deleteUserPresenter, 1));
     }
 }

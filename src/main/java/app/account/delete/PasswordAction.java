@@ -1,6 +1,6 @@
 package app.account.delete;
 
-import app.databinding.ChangePasswordBinding;
+import bindings.ChangePasswordBinding;
 
 import kotlin.Unit;
 

@@ -4,9 +4,9 @@ import ui.tabs.load.MappingFunction;
 
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealForm;
 
-import f4.FileMapper;
+import files.FileMapper;
 
-import app.presentation.house.DispatchingTask;
+import dispatch.ActionDispatcher;
 
 import j4.AppealFilesMapper;
 
@@ -69,7 +69,7 @@ public final class AppealFormPresenter extends BasePresenter {
         MappingFunction mapAppealForm = new MappingFunction(1, this.filesMapper, AppealFilesMapper.class, "mapAppealForm",
                 "mapAppealForm(Lapp/selratra/ru/selratra/domain/models/appeals/create_edit/AppealForm;)Lapp/selratra/ru/selratra/domain/models/appeals/create_edit/AppealForm;",
                 0, 0, 5);
-        DispatchingTask formMapper = new DispatchingTask(6, mapAppealForm);
+        ActionDispatcher formMapper = new ActionDispatcher(6, mapAppealForm);
         // The form is mapped through mapAppealForm, then delivered to handler kind 3. Errors go to
         // kind 4.
         safeSubscribe(new MappedObservable(formObservable, formMapper, 1), new AppealsResultHandler(this, 3), new AppealsResultHandler(this, 4));

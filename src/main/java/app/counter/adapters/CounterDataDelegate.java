@@ -16,7 +16,7 @@ public final class CounterDataDelegate extends ModelAdapter {
     public Theme dataSource;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i3) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i3) {
         // Every view type gets a HistoryViewHolder over item_counter_data; i3 is not used.
         return new HistoryViewHolder(this, ViewUtils.inflate(viewGroup, R.layout.item_counter_data));
     }

@@ -23,8 +23,10 @@ import themes.LightTheme
 import app.ui.helpers.dpToPx
 import app.ui.helpers.updateMarginsDp
 import appeals.list.AppealsListAdapter
-import appeals.model.AppealItem
+import appeals.AppealItem
 import ru.selratra.sdk.uikit.view.MeterInfoView
+import app.counter.adapters.CounterDataDelegate as CountersTableAdapter
+import app.counter.adapters.TalvoRiaDelegate as TalvoRiaAdapter
 
 /**
  * One holder serves two layouts. The constructor used sets viewType (0 for the counters table, 1

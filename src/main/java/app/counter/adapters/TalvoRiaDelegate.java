@@ -18,7 +18,7 @@ public final class TalvoRiaDelegate extends ModelAdapter {
     public Theme dataSource;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i3) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i3) {
         // Every view type gets a MeterHistoryViewHolder over item_counter_history; i3 is not used.
         return new MeterHistoryViewHolder(this, ViewUtils.inflate(viewGroup, R.layout.item_counter_history));
     }

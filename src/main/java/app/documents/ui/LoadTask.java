@@ -62,7 +62,7 @@ public final class LoadTask implements qh.a_2 {
                 // The offset is read when the task runs, not when it is built, so it reflects the
                 // page at that time.
                 int n = notificationsPresenter.page.getOffset();
-                notificationsPresenter.safeSubscribe(interactor.applySchedulers(interactor.handleErrors(interactor.notificationRepository.getPushes(string2, n))), new ResultCallback(notificationsPresenter, bl, 4), new NotificationResultHandler(notificationsPresenter, 0));
+                notificationsPresenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.notificationRepository.getPushes(string2, n))), new ResultCallback(notificationsPresenter, bl, 4), new NotificationResultHandler(notificationsPresenter, 0));
                 return s_2.a;
             }
             case 1: {
@@ -70,7 +70,7 @@ public final class LoadTask implements qh.a_2 {
                 newsPresenter.setLoadingState(this.value);
                 PromoInteractor interactor = newsPresenter.newsUseCase;
                 int n = newsPresenter.page.getOffset();
-                newsPresenter.safeSubscribe(interactor.applySchedulers(interactor.handleErrors(interactor.promoRepository.getList(n))), new ResultCallback(newsPresenter, this.owner, 1), new NewsPageCallback(newsPresenter, 0));
+                newsPresenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.promoRepository.getList(n))), new ResultCallback(newsPresenter, this.owner, 1), new NewsPageCallback(newsPresenter, 0));
                 return s_2.a;
             }
             // Kind 0 leaves the switch and continues to the documents load below. Any case placed
@@ -93,7 +93,7 @@ public final class LoadTask implements qh.a_2 {
         // pass only the offset.
         int n = page.getOffset();
         int n2 = page.getLimit();
-        presenter.safeSubscribe(interactor.applySchedulers(interactor.handleErrors(interactor.docsRepository.getList(n, n2))), new ResultCallback(presenter, bl, 0), new collections.SwitchCallback(1, presenter));
+        presenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.docsRepository.getList(n, n2))), new ResultCallback(presenter, bl, 0), new collections.SwitchCallback(1, presenter));
         return s_2.a;
     }
 }

@@ -141,7 +141,7 @@ public final class ResultCallback implements qh.b_2 {
                 }
                 DocsListFragment docsListFragment = (DocsListFragment) docsListPresenter.getView();
                 if (docsListFragment != null) {
-                    app.accounts.MultiTypeAdapter adapter = docsListFragment.adapter;
+                    app.accounts.MultiTypeAdapter adapter = docsListFragment.getAdapter();
                     List list = adapter.items;
                     // Here isReplacing true means append. false clears the list first, and the
                     // same rule holds in every branch below.

@@ -16,9 +16,9 @@ import app.ui.helpers.tintEditTextCursorAndHighlight
 import com.google.android.gms.internal.measurement.z3
 import views.ViewUtils
 import r3.ClickDispatchListener
-import mask.MaskTokens
-import maskinput.MaskedInput
-import maskwatch.MaskWatcher
+import slots.MaskChars as MaskTokens
+import masks.MaskPattern as MaskedInput
+import watchers.MaskFormatWatcher as MaskWatcher
 import themes.Theme
 import java.util.Calendar
 
@@ -101,10 +101,10 @@ class DateFieldViewHolder(adapter: FieldAdapter, parent: ViewGroup) :
     init {
         // Each '_' becomes a digit slot and each '.' a fixed literal, so the field holds exactly
         // eight digits.
-        val maskedInput = MaskedInput.create("__.__.____".map { if (it == '_') MaskTokens.digit() else MaskTokens.literal(it) }.toTypedArray()).apply {
-            onComplete = TaskDispatcher(18, this@DateFieldViewHolder)
+        val maskedInput = MaskedInput.create(*"__.__.____".map { if (it == '_') MaskTokens.wildcard() else MaskTokens.literal(it) }.toTypedArray()).apply {
+            onChange = TaskDispatcher(18, this@DateFieldViewHolder)
         }
-        MaskWatcher(maskedInput).apply { attachTo(input) }
+        MaskWatcher(maskedInput).apply { install(input) }
         ViewUtils.setInputCallback(input, FormCallbacks(8, this))
     }
 
@@ -140,7 +140,7 @@ class DateFieldViewHolder(adapter: FieldAdapter, parent: ViewGroup) :
         input.setTextColor(textColor)
         input.setHintTextColor(hintColor)
 
-        input.tintEditTextCursorAndHighlight(getFormUseCase().cursorColor)
+        input.tintEditTextCursorAndHighlight(getFormUseCase().visibilityPolicy)
 
         description.setTextColor(hintColor)
     }

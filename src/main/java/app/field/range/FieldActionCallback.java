@@ -7,7 +7,7 @@ import views.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import common.TabItem;
+import kotlin.Pair;
 import lang.Unit2;
 
 import rh.j_2;
@@ -46,7 +46,7 @@ public final class FieldActionCallback implements Function1 {
                 Field field = holder.getField();
                 // The receiver reads the field, the chosen option and arg_require_updating, which
                 // is always true here.
-                holder.submitWithBundle(ViewUtils.bundleOf(new TabItem("arg_field", field), new TabItem("arg_option", option), new TabItem("arg_require_updating", Boolean.TRUE)));
+                holder.submitWithBundle(ViewUtils.bundleOf(new Pair("arg_field", field), new Pair("arg_option", option), new Pair("arg_require_updating", Boolean.TRUE)));
                 return unit2;
         }
     }

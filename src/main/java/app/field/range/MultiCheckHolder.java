@@ -79,7 +79,7 @@ public final class MultiCheckHolder extends FieldViewHolder {
         CheckboxOptionAdapter checkboxOptionAdapter = new CheckboxOptionAdapter(this, list, !getField().getLock(), new FormCallbacks(9, this));
         // The theme is copied onto the adapter before setAdapter, so the first bind already uses
         // it.
-        Theme theme = getFormUseCase().theme;
+        Theme theme = getFormUseCase().visibilityPolicy;
         j_2.f(theme, "<set-?>");
         checkboxOptionAdapter.theme = theme;
         this.optionsList.setAdapter(checkboxOptionAdapter);

@@ -87,7 +87,7 @@ public final class OptionsListHolder extends FieldViewHolder {
                 // Options are editable only while the field is not locked.
                 CheckboxOptionAdapter checkboxOptionAdapter = new CheckboxOptionAdapter(this, list, !getField().getLock(), new FormCallbacks(11, this));
                 // The theme is set before setAdapter, so the first bind uses it.
-                Theme theme = getFormUseCase().theme;
+                Theme theme = getFormUseCase().visibilityPolicy;
                 j_2.f(theme, "<set-?>");
                 checkboxOptionAdapter.theme = theme;
                 this.optionsList.setAdapter(checkboxOptionAdapter);
@@ -122,7 +122,7 @@ public final class OptionsListHolder extends FieldViewHolder {
                 // The callback indexes select a behaviour: 0 clears the error, 1 forwards an image
                 // URL, 2 submits the chosen option.
                 OptionRadioAdapter optionRadioAdapter = new OptionRadioAdapter(list2, !getField().getLock(), new LambdaDispatcher(20, this), new FieldActionCallback(this, 0), new FieldActionCallback(this, 1), new FieldActionCallback(this, 2));
-                Theme theme2 = getFormUseCase().theme;
+                Theme theme2 = getFormUseCase().visibilityPolicy;
                 j_2.f(theme2, "<set-?>");
                 optionRadioAdapter.theme = theme2;
                 this.optionsList.setAdapter(optionRadioAdapter);
@@ -157,7 +157,7 @@ public final class OptionsListHolder extends FieldViewHolder {
                 }
                 // Same index scheme as variant 1, with the image-variant callback class.
                 OptionRadioAdapter optionRadioAdapter2 = new OptionRadioAdapter(list3, !getField().getLock(), new LambdaDispatcher(21, this), new ImageFieldActionCallback(this, 0), new ImageFieldActionCallback(this, 1), new ImageFieldActionCallback(this, 2));
-                Theme theme3 = getFormUseCase().theme;
+                Theme theme3 = getFormUseCase().visibilityPolicy;
                 j_2.f(theme3, "<set-?>");
                 optionRadioAdapter2.theme = theme3;
                 this.optionsList.setAdapter(optionRadioAdapter2);

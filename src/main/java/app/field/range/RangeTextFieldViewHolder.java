@@ -109,7 +109,7 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
             case 0: {
                 super.bindLabel(num);
                 TextView textView = (TextView) this.helper;
-                int textColor = getFormUseCase().theme.getTextColor(this.itemView.getContext());
+                int textColor = getFormUseCase().visibilityPolicy.getTextColor(this.itemView.getContext());
                 List<Option> options = getField().getOptions();
                 if (options != null) {
                     Iterator<Option> it = options.iterator();
@@ -184,7 +184,7 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
                 OptionRangeAdapter optionRangeAdapter = new OptionRangeAdapter(optionList, !getField().getLock(), new FormCallbacks(13, this));
                 // The theme is assigned before setAdapter, so the first bind already uses the
                 // form's theme instead of the adapter's light default.
-                Theme themeUseCase = getFormUseCase().theme;
+                Theme themeUseCase = getFormUseCase().visibilityPolicy;
                 Intrinsics.f(themeUseCase, "<set-?>");
                 optionRangeAdapter.theme = themeUseCase;
                 recyclerView.setAdapter(optionRangeAdapter);
@@ -200,7 +200,7 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
                 editText.setEnabled(!getField().getLock());
                 ViewUtils.onTextChanged(editText, new FormCallbacks(14, this));
                 z3.I(editText, !getField().getLock());
-                UiExtensionsKt.tintEditTextCursorAndHighlight(editText, getFormUseCase().theme);
+                UiExtensionsKt.tintEditTextCursorAndHighlight(editText, getFormUseCase().visibilityPolicy);
                 TextView descriptionTextView = this.descriptionView;
                 descriptionTextView.setVisibility(!getField().getLock() ? 0 : 8);
                 descriptionTextView.setText(getField().getPlaceholder());

@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.selratra.parcel.ViewClickListener;
 
-import app.payments.PaymentTabAction;
+import kotlin.jvm.functions.Function0;
 
 public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
-    public final PaymentTabAction loadMoreCallback;
+    public final Function0 loadMoreCallback;
     public final LinearLayoutManager layoutManager;
     public int totalCount;
     public int visibleCount;
     public LoadingState loadState = LoadingState.NOT_LOADING;
 
-    public EndlessScrollListener(LinearLayoutManager linearLayoutManager, PaymentTabAction paymentTabAction) {
+    public EndlessScrollListener(LinearLayoutManager linearLayoutManager, Function0 paymentTabAction) {
         this.layoutManager = linearLayoutManager;
         this.loadMoreCallback = paymentTabAction;
     }

@@ -17,7 +17,7 @@ class MainActivityAction(val activity: MainActivity, val action: Int) : () -> Un
 
             0 -> activity.pushPresenter.handlePushNotAvailable(activity, activity.appThemeCurrent)
             1 -> activity.pushPresenter.handlePushNotAvailable(activity, activity.appThemeCurrent)
-            2 -> g1_2.m(activity, activity.supportFragmentManager) { activity.populateMainDestination() }
+            2 -> g1_2.m(activity, activity.supportFragmentManager) { activity.showFragment(MainActivity.DEFAULT_TAB_INDEX) }
             else -> {
                 try {
                     // With no flashlight holder set, nothing happens.

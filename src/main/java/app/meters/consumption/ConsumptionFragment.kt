@@ -54,7 +54,7 @@ class ConsumptionFragment : BaseMainFragment(), BaseView {
      * Each required child is looked up by ID and a missing one throws, naming the resource,
      * instead of failing later on a null view.
      */
-    override fun G(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_consumption_meters, container, false)
         val nestedScrollView = ViewUtils.findChildViewById(view, R.id.consumptionNestedScrollView) as NestedScrollView?
             ?: throw NullPointerException(
@@ -97,8 +97,8 @@ class ConsumptionFragment : BaseMainFragment(), BaseView {
         return view
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
     }
 
@@ -106,7 +106,7 @@ class ConsumptionFragment : BaseMainFragment(), BaseView {
      * The reload flag is cleared whether or not it was set, so each time it is raised it causes at
      * most one reload when the screen is shown again.
      */
-    override fun L(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             val currentPresenter = presenter
             val interactor = currentPresenter.interactor

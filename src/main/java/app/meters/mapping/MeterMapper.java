@@ -43,7 +43,7 @@ public final class MeterMapper {
             MeterItemPresentationModel meter = (MeterItemPresentationModel) meterIterator.next();
 
             String meterId = meter.id;
-            List<ValuePresentationModel> countersValues = meter.values;
+            List<ValuePresentationModel> countersValues = (List<ValuePresentationModel>) meter.values;
             ArrayList<ValuePost> cReq = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countersValues, 10));
             Iterator cValues = (countersValues).iterator();
 
@@ -79,7 +79,7 @@ public final class MeterMapper {
             MeterItemPresentationModel meter = (MeterItemPresentationModel) meterIterator.next();
 
             String meterId = meter.id;
-            List<ValuePresentationModel> countersValues = meter.values;
+            List<ValuePresentationModel> countersValues = (List<ValuePresentationModel>) meter.values;
             ArrayList<ReducedValuePost> cReq = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countersValues, 10));
             Iterator cValues = (countersValues).iterator();
 

@@ -16,7 +16,7 @@ class PassChecker(
         fun reload(checker: PassChecker, refresh: Boolean) {
             val page = checker.page
             page.reset()
-            page.onAvailable(PassesLoadCallback(checker, 5, refresh, false))
+            page.onAvailable(PageListLoader(checker, 5, refresh, false) as () -> Unit)
         }
     }
 

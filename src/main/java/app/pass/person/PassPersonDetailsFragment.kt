@@ -17,7 +17,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.pass.getOptions
 import app.selratra.ru.selratra.domain.models.pass.getValue
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import app.screens2.FragmentNewsListBinding
+import app.pass.person.FragmentPassPersonDetailsBinding as FragmentNewsListBinding
 import app.ui.helpers.applyStatusBarTheme
 import themes.Theme
 import app.ui.helpers.isVisible
@@ -75,7 +75,7 @@ class PassPersonDetailsFragment : BaseMainFragment(), AppealFormFragment {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent = (requireActivity().application as BaseApp).appComponent()
-        sharedPrefs = appComponent.preferencesProvider.get()
+        sharedPreferencesManager = appComponent.preferencesProvider.get()
         supportPresenter = appComponent.supportPresenter()
         presenter = PassPersonDetailsPresenter(
             catalogInteractor = appComponent.catalogInteractorProvider.get()
@@ -218,7 +218,7 @@ class PassPersonDetailsFragment : BaseMainFragment(), AppealFormFragment {
         }
     }
 
-    override fun getErrorView(): GlobalErrorView = binding.globalErrorView
+    override val errorInternetConnectionView: GlobalErrorView get() = binding.globalErrorView
 
-    override fun getProgressBar(): ProgressBar = binding.progressBar
+    override val progressBar: ProgressBar get() = binding.progressBar
 }

@@ -53,11 +53,11 @@ public final class OfferActionHandler implements Function1 {
                 // With the form visible, the list is found by view id. Otherwise it comes from the
                 // offer source, or is null when none is set.
                 if (presenter.isFormVisible) {
-                    offerList = (OfferListView) presenter.Z().findViewById(R.id.offerListView);
+                    offerList = (OfferListView) presenter.requireView().findViewById(R.id.offerListView);
                 } else {
                     OfferSource offerSource = presenter.offerListHolder;
                     if (offerSource != null) {
-                        offerList = (OfferListView) offerSource.provide();
+                        offerList = (OfferListView) offerSource.invoke();
                     } else {
                         offerList = null;
                     }

@@ -45,7 +45,7 @@ class PaymentAction(
                 val arguments = fragment.arguments
                 // Throws when the arguments or the ARG_VALUE entry are missing, because null is
                 // cast to a non-null type.
-                arguments?.getParcelable<PaymentFragment.Arg>("ARG_VALUE") as PaymentFragment.Arg
+                arguments?.getParcelable<PaymentArgs>("ARG_VALUE") as PaymentArgs
             }
             1 -> {
                 fragment.checkInternetConnection()

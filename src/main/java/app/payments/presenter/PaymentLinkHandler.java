@@ -6,7 +6,7 @@ import payment.pskb.PaymentScreen;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.SupportingInformation;
@@ -81,11 +81,11 @@ public final class PaymentLinkHandler implements Function1 {
                     intent.putExtra("android.intent.extra.EMAIL",
                             (String[]) d5_2.C(information.getEmailOrganization()).toArray(new String[0]));
 
-                    String emailSubject = fragmentView.u(R.string.payment_subject_online_payment);
+                    String emailSubject = fragmentView.getString(R.string.payment_subject_online_payment);
 
                     intent.putExtra("android.intent.extra.SUBJECT", emailSubject);
 
-                    String emailBody = fragmentView.v(R.string.payment_body_online_payment, information.getNameOrganization());
+                    String emailBody = fragmentView.getString(R.string.payment_body_online_payment, information.getNameOrganization());
 
                     intent.putExtra("android.intent.extra.TEXT", emailBody);
 
@@ -94,7 +94,7 @@ public final class PaymentLinkHandler implements Function1 {
 
                     Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
 
-                    fragmentView.c0(chooser);
+                    fragmentView.startActivity(chooser);
                 }
                 return unit;
             }
@@ -140,7 +140,7 @@ public final class PaymentLinkHandler implements Function1 {
                         // The back press comes after the new screen is opened and only when the
                         // current state is not editable.
                         if (!fragState) {
-                            m_2 activity = fragmentView2.o();
+                            FragmentActivity activity = fragmentView2.getActivity();
 
                             if (activity != null) {
                                 activity.onBackPressed();
@@ -158,7 +158,7 @@ public final class PaymentLinkHandler implements Function1 {
                         BaseMainFragment.openScreen(fragmentView3, paymentScreen);
                         fragState = fragmentView3.getState().isEditable;
                         if (!fragState) {
-                            m_2 activity = fragmentView3.o();
+                            FragmentActivity activity = fragmentView3.getActivity();
 
                             if (activity != null) {
                                 activity.onBackPressed();

@@ -14,7 +14,7 @@ import app.selratra.ru.selratra.presentation.ui.view.InsuranceCardView;
 import app.selratra.ru.selratra.presentation.ui.view.OfferListView;
 import app.payments.mapping.ApiConfig;
 import app.requests.ui.TaskDispatcher;
-import app.screens2.PaymentBinding;
+import app.bindings.PaymentBinding;
 import app.ui.helpers.UiExtensionsKt;
 
 import callbacks.ActionCallback;
@@ -101,7 +101,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
         if (paymentFragment2 != null) {
             paymentFragment2.showLoading(true);
         }
-        loadPayments(new PaymentsLoadAction(this, 0));
+        loadPayments(new RefreshStopHandler(this, 0));
     }
 
     /**
@@ -116,7 +116,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
             PaymentBinding paymentBinding = paymentFragment.binding;
             // The payer value is filled in, then the column is set to GONE (8), so it is not
             // shown.
-            KeyValueColumnView.setValueFromResource((KeyValueColumnView) paymentBinding.payerColumn, R.string.payment_payer, str, false, null, 124);
+            ((KeyValueColumnView) paymentBinding.payerColumn).setValueFromResource(R.string.payment_payer, str, false, null);
             PaymentBinding paymentBinding2 = paymentFragment.binding;
             ((KeyValueColumnView) paymentBinding2.payerColumn).setVisibility(8);
         }
@@ -125,7 +125,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
             String str2 = (String) paymentInfo.details.account.getSecond();
             PaymentBinding paymentBinding3 = paymentFragment2.binding;
             // As with the payer, the account value is set and the column is left gone.
-            KeyValueColumnView.setValueFromResource((KeyValueColumnView) paymentBinding3.accountColumn, R.string.payment_account, str2, false, null, 124);
+            ((KeyValueColumnView) paymentBinding3.accountColumn).setValueFromResource(R.string.payment_account, str2, false, null);
             PaymentBinding paymentBinding4 = paymentFragment2.binding;
             ((KeyValueColumnView) paymentBinding4.accountColumn).setVisibility(8);
         }
@@ -247,7 +247,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
                 OfferSource offerSource = paymentFragment12.offerListHolder;
                 // Without a holder the list is also looked up in the layout. requireView throws if
                 // the fragment has no view.
-                offerListView = offerSource != null ? (OfferListView) offerSource.provide() : (OfferListView) paymentFragment12.requireView().findViewById(R.id.offerListView);
+                offerListView = offerSource != null ? (OfferListView) offerSource.invoke() : (OfferListView) paymentFragment12.requireView().findViewById(R.id.offerListView);
             }
             if (offerListView != null) {
                 // The content is applied later on the UI thread through the view's queue. If no

@@ -1,7 +1,7 @@
 package app.presentation.appeals
 
 import android.os.Bundle
-import androidx.fragment.app.t_2
+import androidx.fragment.app.Fragment as t_2
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
@@ -17,16 +17,16 @@ class AppealsTabsFragment : ContainerTabsFragment() {
 
     override fun getTitle() = menuStorage.getTitle("appeals")
 
-    override fun C(savedInstanceState: Bundle?) {
-        super.C(savedInstanceState)
-        appBarView.a(false)
-        l()
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        appBarView.setFlashVisible(false)
+        refreshTabs()
     }
 
     override fun initComponents() {
-        with((W().application as BaseApp).appComponent()) {
+        with((requireActivity().application as BaseApp).appComponent()) {
             menuStorage = menuStorageProvider.get()
-            sharedPreferencesManager2 = prefsProvider.get()
+            sharedPreferencesManager = prefsProvider.get()
             organizationPresenter = createOrganizationPresenter()
             pushPresenter = createPushPresenter()
         }
@@ -41,7 +41,7 @@ class AppealsTabsFragment : ContainerTabsFragment() {
      * Resolved once on first read. A host that is not an AppealsHost gives null, and isExpandable
      * then falls back to true.
      */
-    val stateLazy = lazy<AppealsHost?> { W() as? AppealsHost }
+    val stateLazy = lazy<AppealsHost?> { requireActivity() as? AppealsHost }
 
     override fun isExpandable() = stateLazy.value?.expandable ?: true
 

@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.selratra.ru.selratra.data.repositories.MessagingStoreTask
 import app.appeal.create.AppealCreateFragment
-import appealcreate.AppealCreateScreen
-import appealcreate.AppealFormCallback
-import cybenex.AppealItem
-import appeals.AppealsCallback
+import app.appeal.create.AppealScreen as AppealCreateScreen
+import app.appeal.create.AppealsResultHandler as AppealFormCallback
+import appeals.AppealItem
+import app.appeals.AppealsResultHandler as AppealsCallback
 import app.appeals.AppealsFragment
 import j5.CategoriesFragment
-import categories.CategoriesScreen
+import category.CategoryScreen as CategoriesScreen
 import j5.DetailsCategoryFragment
 import categories.DetailsCategoryScreen
 import com.google.firebase.messaging.s_2
@@ -24,11 +24,12 @@ import infopage.InfoPageContentFragment
 import infopage.InfoPageFragment
 import infopage.InfoPageScreen
 import main.tabs.MainTabsFragment
-import maintabs.MainTabsScreen
+import main.tabs.NewsWrapper as MainTabsScreen
 import navigation.ArgScreen
 import news.NewsListFragment
 import news.details.NewsDetailsFragment
-import paging.PageLoadAction
+import news.details.NewsDetailsPresenter
+import app.documents.ui.LoadTask as PageLoadAction
 import app.realestate.account.RealEstateFragment
 import receiptdetails.ReceiptDetailsFragment
 import receiptdetails.ReceiptDetailsHandler
@@ -43,7 +44,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
     sb.a_2<Any?, Any?>,
     ca.b_2<Any?>,
     io.reactivex.functions.Function<Any?, Any?>,
-    oa.a_2<Any?, Any?> {
+    app.navigation.ScreenFactory {
 
     /**
      * Each kind casts target to a different owner, so a handler must be built with the kind that
@@ -66,11 +67,11 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // The refresh uses callback kinds 2 and 3, not the 0 and 1 of the first load, so
                 // its results are handled apart from it.
                 presenter.safeSubscribe(
-                    repository.applySchedulers(repository.handleErrors(repository.api.getHouseInformation())),
+                    repository.wrapObservable(repository.wrapCompletable(repository.menuRepository.getHouseInformation())),
                     HouseCallback(presenter, 2),
                     HouseCallback(presenter, 3)
                 )
-                fragment.getErrorView()?.visibility = View.GONE
+                fragment.errorInternetConnectionView.visibility = View.GONE
             }
             3 -> {
                 val fragment = target as AppealCreateFragment
@@ -79,13 +80,13 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val appealAction = fragment.appealAction
                 // The form is reloaded only from state 2, so a pull during another state does
                 // nothing.
-                if (presenter.state == 2) {
-                    presenter.changeState(3)
+                if (presenter.viewState == 2) {
+                    presenter.setViewState(3)
                     val form = presenter.loadForm(appealId, appealAction)
                     // Handler kind 7 wraps the mapper so apply converts the loaded form before the
                     // callbacks see it.
                     presenter.safeSubscribe(
-                        tg.MappedObservable(form, ActionHandler(7, presenter.mapper::mapAppealForm), 1),
+                        tg.MappedObservable(form, ActionHandler(7, presenter.filesMapper::mapAppealForm), 1),
                         AppealFormCallback(presenter, 5),
                         AppealFormCallback(presenter, 6)
                     )
@@ -100,12 +101,11 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val categoryId = fragment.arg.category.id
                 // A category with no id is loaded with an empty string, not null.
                 presenter.load(1, categoryId ?: "")
-                fragment.getErrorView()?.visibility = View.GONE
+                fragment.errorInternetConnectionView?.visibility = View.GONE
             }
             13 -> {
                 val presenter = (target as RealEstateFragment).presenter
-                presenter.view?.showState(5)
-                presenter.load()
+                presenter.load(5)
             }
             15 -> {
                 val presenter = (target as AppealsFragment).presenter
@@ -118,9 +118,9 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         6 -> 7
                         else -> 0
                     }
-                    presenter.changeState(nextState)
-                    val repository = presenter.repository
-                    val appeals = repository.applySchedulers(repository.handleErrors(repository.api.getAppeals()))
+                    presenter.setState(nextState)
+                    val repository = presenter.useCase
+                    val appeals = repository.wrapObservable(repository.wrapCompletable(repository.appealsRepository.getAppeals()))
                     presenter.safeSubscribe(
                         tg.MappedObservable(appeals, ActionHandler(17, presenter.mapper::mapAppealsToPresentationModels), 1),
                         AppealsCallback(presenter, 2),
@@ -135,20 +135,20 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             21 -> {
                 val fragment = target as NewsDetailsFragment
-                fragment.presenter.loadNews(fragment.args.news.adsId, null)
-                fragment.getErrorView()?.visibility = View.GONE
+                NewsDetailsPresenter.loadDetails(fragment.newsDetailsPresenter, fragment.arg.newsItem.adsId, null, null, 12)
+                fragment.errorInternetConnectionView?.visibility = View.GONE
             }
             23 -> {
                 val fragment = target as NewsListFragment
-                val adapter = (fragment.binding.newsList as NewsItemListView).adapter
+                val adapter = (fragment.binding.contentNewsItemListView as NewsItemListView).adapter
                 // Old items are cleared and the pager is reset before the first page is requested,
                 // so the new page does not append to stale rows.
                 adapter.items.clear()
                 adapter.notifyDataSetChanged()
-                fragment.presenter.page.reset()
-                val presenter = fragment.presenter
-                presenter.page.onAvailable(PageLoadAction(presenter, 5, false, 1))
-                fragment.getErrorView()?.visibility = View.GONE
+                fragment.newsListPresenter.page.reset()
+                val presenter = fragment.newsListPresenter
+                presenter.page.onAvailable(PageLoadAction(presenter, 5, false, 1) as () -> Unit)
+                fragment.errorInternetConnectionView?.visibility = View.GONE
             }
             else -> {
                 val fragment = target as ReceiptDetailsFragment
@@ -157,9 +157,9 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val month = fragment.month
                 val presenter = contract as ReceiptsPresenter
                 val loadingTask = ReceiptsLoadingTask(presenter, 1)
-                val repository = presenter.repository
+                val repository = presenter.receiptsUseCase
                 presenter.safeSubscribe(
-                    repository.applySchedulers(repository.handleErrors(repository.api.fetchDetailsReceipt2(year, month))),
+                    repository.wrapObservable(repository.wrapCompletable(repository.receiptsRepository.fetchDetailsReceipt2(year, month))),
                     ReceiptDetailsHandler(loadingTask, presenter, 0),
                     ReceiptDetailsHandler(loadingTask, presenter, 1)
                 )
@@ -248,7 +248,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun e(factory: Any?): Any? {
+    override fun create(factory: Any?): Any? {
         return when (kind) {
             4 -> {
                 val args = (target as AppealCreateScreen).args

@@ -22,7 +22,7 @@ import app.ui.list2.KeyValueItem
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
 import themes.Theme
-import theming.ThemeHelper
+import app.ui.helpers.applyStatusBarTheme
 
 class HouseFragment : BaseMainFragment(), BaseView {
 
@@ -32,8 +32,8 @@ class HouseFragment : BaseMainFragment(), BaseView {
 	@JvmField
 	val retryListener = FragmentAction(1, this)
 
-	override fun C(bundle: Bundle?) {
-		super.C(bundle)
+	override fun onActivityCreated(bundle: Bundle?) {
+		super.onActivityCreated(bundle)
 		// The refresh listener is set before the first load, so a pull during that load is
 		// handled.
 		binding.refreshLayout.setOnRefreshListener(ActionHandler(0, this))
@@ -46,7 +46,7 @@ class HouseFragment : BaseMainFragment(), BaseView {
 		// The first load uses callback kinds 0 and 1; a pull to refresh uses kinds 2 and 3
 		// instead.
 		housePresenter.safeSubscribe(
-			repository.applySchedulers(repository.handleErrors(repository.api.getHouseInformation())),
+			repository.wrapObservable(repository.wrapCompletable(repository.menuRepository.getHouseInformation())),
 			HouseCallback(housePresenter, 0),
 			HouseCallback(housePresenter, 1)
 		)
@@ -68,16 +68,12 @@ class HouseFragment : BaseMainFragment(), BaseView {
 
 	fun showHouseElements(houseElements: List<HouseCell>) {
 		val items = houseElements.map {
-			KeyValueItem(
-				key = it.text,
-				value = it.detailText ?: "",
-				theme = g0()
-			)
+			KeyValueItem(it.text, it.detailText ?: "", null, theme, null, 36)
 		}
-		binding.contentKeyValueList.setItems(items)
+		binding.keyValueList.setItems(ArrayList(items))
 	}
 
-	override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val view = inflater.inflate(R.layout.fragment_house, container, false)
 		val layout = view as RelativeLayout
 		var id = R.id.contentKeyValueList
@@ -104,8 +100,8 @@ class HouseFragment : BaseMainFragment(), BaseView {
 		throw NullPointerException("Missing required view with ID: $resourceName")
 	}
 
-	override fun I() {
-		super.I()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		// Detaching stops the presenter from reaching this view once it is gone.
 		presenter.detach()
 	}
@@ -113,21 +109,21 @@ class HouseFragment : BaseMainFragment(), BaseView {
 	override fun onThemeApplied(theme: Theme) {
 		super.onThemeApplied(theme)
 		activity?.let {
-			ThemeHelper.applyTheme(it, theme)
+			it.applyStatusBarTheme(theme)
 		}
-		binding.root.setBackgroundColor(theme.getBackgroundColor(Y()))
+		binding.layout.setBackgroundColor(theme.getBackgroundColor(requireContext()))
 	}
 
-	override fun getErrorView(): GlobalErrorView = binding.globalError
+	override val errorInternetConnectionView: GlobalErrorView get() = binding.globalError
 
-	override fun getPendingActions(): Function0<Unit> = retryListener
+	override fun getDefaultAction(): () -> Unit = retryListener
 
 	override fun showErrorInternetConnection() {
 		// After 500 ms the base error handling runs only if y() returns true.
-		getErrorView()?.postDelayed({ retryIfConnected(this) }, 500L)
+		errorInternetConnectionView.postDelayed({ retryIfConnected(this) }, 500L)
 	}
 
-	override fun getProgressBar(): ProgressBar = binding.progressBar
+	override val progressBar: ProgressBar get() = binding.progressBar
 
 	private fun superShowErrorInternetConnection() {
 		super.showErrorInternetConnection()
@@ -137,7 +133,7 @@ class HouseFragment : BaseMainFragment(), BaseView {
 		@JvmStatic
 		fun retryIfConnected(fragment: HouseFragment) {
 			try {
-				if (fragment.y()) {
+				if (fragment.isAdded) {
 					fragment.superShowErrorInternetConnection()
 				}
 			} catch (e: Exception) {
@@ -156,7 +152,7 @@ class HouseFragment : BaseMainFragment(), BaseView {
 			val isListLoading = (flags and 8) == 0
 			fragment.binding.refreshLayout.setShown(isContentVisible)
 			fragment.binding.refreshLayout.isRefreshing = isContentRefreshing
-			fragment.binding.contentKeyValueList.setShown(isListVisible)
+			fragment.binding.keyValueList.setShown(isListVisible)
 			fragment.binding.progressBar.setShown(isListLoading)
 		}
 	}

@@ -1,7 +1,8 @@
 package app.presentation.house
 
 import android.os.Bundle
-import androidx.fragment.app.t_2
+import androidx.fragment.app.Fragment as t_2
+import app.dispatch.ActionDispatcher
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
@@ -14,18 +15,18 @@ class HouseTabsFragment : ContainerTabsFragment() {
 
     override fun getTitle() = menuStorage.getTitle("house")
 
-    override fun C(savedInstanceState: Bundle?) {
-        super.C(savedInstanceState)
-        appBarView.a(false)
-        l()
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        appBarView.setFlashVisible(false)
+        refreshTabs()
     }
 
     override fun initComponents() {
         // The cast throws unless W()'s application is a BaseApp. Fields are set here, before
         // anything reads them.
-        with((W().application as BaseApp).appComponent()) {
+        with((requireActivity().application as BaseApp).appComponent()) {
             menuStorage = menuStorageProvider.get()
-            sharedPreferencesManager2 = prefsProvider.get()
+            sharedPreferencesManager = prefsProvider.get()
             organizationPresenter = createOrganizationPresenter()
             pushPresenter = createPushPresenter()
         }
@@ -34,6 +35,6 @@ class HouseTabsFragment : ContainerTabsFragment() {
     override fun createTabs() = ArrayList<Pair<String, t_2>>().apply {
         // Tabs are added only inside withMenuItem's callback, so the list stays empty if it never
         // calls back.
-        menuStorage.withMenuItem("house") { add(it) }
+        menuStorage.withMenuItem("house") { ActionDispatcher(this@HouseTabsFragment, 1, this).invoke(it) }
     }
 }

@@ -1,6 +1,6 @@
 package app.realestate.account;
 
-import binding.ComponentContainer;
+import app.ui.binding.ComponentContainer;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccount;
@@ -100,7 +100,7 @@ public final class AccountListCallback implements b_2 {
                         j_2.o("binding");
                         throw null;
                     }
-                    ((RealEstateColumnView) componentContainer.columnView).setContent(arrayList, new RealEstateScreenAction(view, 1));
+                    ((RealEstateColumnView) componentContainer.realEstateColumnView).setContent(arrayList, new RealEstateScreenAction(view, 1));
                 }
                 // Status is 3 for an empty list and 4 otherwise. This runs even when the view is
                 // gone, in which case showStatus returns early.

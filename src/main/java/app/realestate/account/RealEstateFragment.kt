@@ -1,5 +1,6 @@
 package app.realestate.account
 
+import vote.result.TypedPayload
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,17 +24,17 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 
 class RealEstateFragment : BaseMainFragment(), BaseView {
 
-    override fun getProgressBar(): ProgressBar? = binding.progressBar as ProgressBar
+    override val progressBar: ProgressBar? get() = binding.progressBar as ProgressBar
 
     var tabsHost: (() -> RealEstateTabsFragment)? = null
 
     val titleRes = R.string.real_estate_title
 
-    val openAddRealEstate: () -> Unit = { presenter.openAddRealEstate() }
+    val openAddRealEstate: () -> Unit = { setLeftButton(TypedPayload(2)) }
 
     lateinit var binding: ComponentContainer
 
-    override fun getTitleResId(): Int = titleRes
+    override val titleResId: Int get() = titleRes
 
     lateinit var presenter: RealEstatePresenter
 
@@ -41,17 +42,18 @@ class RealEstateFragment : BaseMainFragment(), BaseView {
      * The presenter is built here, so it exists before the view is created and before C attaches
      * it.
      */
-    override fun E(context: Context) {
-        super.E(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         val appComponent = (requireActivity().application as BaseApp).appComponent()
         sharedPreferencesManager = appComponent.sharedPreferencesManagerProvider.get()
         supportPresenter = appComponent.provideSupportPresenter()
         presenter = RealEstatePresenter(appComponent.realEstateInteractorProvider.get())
     }
 
-    override fun G(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val contentView = inflater.inflate(R.layout.fragment_real_estate, container, false)
         val root = contentView as RelativeLayout
@@ -66,15 +68,15 @@ class RealEstateFragment : BaseMainFragment(), BaseView {
         return root
     }
 
-    override fun C(savedInstanceState: Bundle?) {
-        super.C(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener {
             // Pulling to refresh repeats the same load(1) call made on startup.
             presenter.load(1)
         }
         // Only when a host was set. Without one the add button is never labelled, shown or wired.
-        tabsHost?.invoke()?.rightButton?.apply {
-            text = u(R.string.action_real_estate_add)
+        tabsHost?.invoke()?.actionButton?.apply {
+            text = getString(R.string.action_real_estate_add)
             changeVisibility(this, true, true)
             setOnClickListener { openAddRealEstate() }
         }
@@ -86,8 +88,8 @@ class RealEstateFragment : BaseMainFragment(), BaseView {
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
-        o()?.let { it.applyStatusBarTheme(theme) }
-        (binding.container as RelativeLayout).setBackgroundColor(theme.getBackgroundColor(Y()))
+        activity?.let { it.applyStatusBarTheme(theme) }
+        (binding.container as RelativeLayout).setBackgroundColor(theme.getBackgroundColor(requireContext()))
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.realestate.account;
 
-import binding.ComponentContainer;
+import app.ui.binding.ComponentContainer;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import app.selratra.base.BaseMainFragment;
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccount;
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountList;
 
-import realestate.details.AccountSelection;
+import realestate.details.Arg;
 
 import pass.ui.MenuItemValue;
 
@@ -51,7 +51,7 @@ public final class RealEstateScreenAction implements b_2 {
                     j_2.o("binding");
                     throw null;
                 }
-                ViewUtils.updatePadding((TextView) componentContainer.textView, null, null, i, 7);
+                ViewUtils.updatePadding((TextView) componentContainer.emptyData, null, null, i, 7);
                 ComponentContainer componentContainer2 = this.owner.binding;
                 if (componentContainer2 == null) {
                     j_2.o("binding");
@@ -87,7 +87,7 @@ public final class RealEstateScreenAction implements b_2 {
                         if (found != null) {
                             // The left button is built from the item's title and the matched
                             // account's id.
-                            BaseMainFragment.setLeftButton(fragment, new TypedPayload(3, new AccountSelection(menuItemValue.title, found.getGetId())));
+                            BaseMainFragment.setLeftButton(fragment, new TypedPayload(3, new Arg(menuItemValue.title, found.getGetId())));
                         }
                     }
                 }

@@ -12,13 +12,13 @@ class RealEstateTabsFragment : ContainerTabsFragment() {
     /**
      * Null when the fragment was created without an argument stored under this class's name.
      */
-    private val state by lazy { arguments?.getSerializable(RealEstateScreenAction::class.java.name) as RealEstateScreenAction? }
+    private val state by lazy { arguments?.getParcelable<AccountArg>("arg_value") }
 
-    override fun C(savedInstanceState: Bundle?) {
-        super.C(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         appBarLayout.showShadow(false)
-        l()
+        release()
     }
 
     override fun getTitleResId(): Int {
@@ -48,11 +48,11 @@ class RealEstateTabsFragment : ContainerTabsFragment() {
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
-        rightButton.applyPrimaryButtonTheme(theme)
+        actionButton.applyPrimaryButtonTheme(theme)
     }
 
     /**
      * With no screen action passed in, the tabs stay expandable.
      */
-    override fun isExpandable(): Boolean = state?.isColumn ?: true
+    override fun isExpandable(): Boolean = state?.canChoosingAccount ?: true
 }

@@ -18,7 +18,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.util.AppUtils
 import app.navigation.ActionArgs
-import app.request.args.TopBarState
+import requests.RequestPresentationModel as TopBarState
 import app.request.rating.RatingStrategy
 import app.requests.RequestsPresenter
 import app.screens2.FragmentDetailsRequestBinding
@@ -57,23 +57,23 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
 
     var presentationModel: DetailsRequestPresentationModel? = null
 
-    private lateinit var binding: FragmentDetailsRequestBinding
+    lateinit var binding: FragmentDetailsRequestBinding
 
     /**
-     * requireArguments throws if there are no arguments, and the cast throws if "topBarState" is
+     * requireArguments throws if there are no arguments, and the cast throws if "REQUEST" is
      * missing or of another type.
      */
-    private val topBarState by lazy { requireArguments().getSerializable("topBarState") as TopBarState }
+    val topBarState by lazy { requireArguments().getParcelable<TopBarState>("REQUEST") as TopBarState }
 
     /**
      * as? gives null when the key is absent or not a Long. The presenters then keep their own org
      * id.
      */
-    private val orgIdArg by lazy { arguments?.get("orgId") as? Long }
+    val orgIdArg by lazy { arguments?.get("ORG_ID") as? Long }
 
-    private val accountIdArg by lazy { arguments?.get("accountId") as? Long }
+    val accountIdArg by lazy { arguments?.get("ACCOUNT_ID") as? Long }
 
-    private val errorMessageArg by lazy { arguments?.getString("errorMessage") }
+    private val errorMessageArg by lazy { arguments?.getString("NOTIFICATION_ID") }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -95,15 +95,15 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         )
     }
 
-    override fun F(bundle: Bundle?) {
-        super.F(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
 
         theme = innerTheme
 
     }
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
         binding.appTopBarView.configure(title = topBarState.title, onBackClick = {
             requireActivity().onBackPressed()
@@ -147,16 +147,18 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         return binding.root
     }
 
-    override fun getProgressBar(): ProgressBar =  binding.progressBar
+    override val progressBar: ProgressBar get() =  binding.progressBar
 
-    override fun getErrorView(): GlobalErrorView = binding.globalErrorView
+    override val errorInternetConnectionView: GlobalErrorView get() = binding.globalErrorView
 
     /**
      * Retrying a pending action reloads the same request.
      */
-    override val pendingActions: () -> Unit = {
+    val pendingActions: () -> Unit = {
         presenter.loadDetails(topBarState.id)
     }
+
+    override fun getDefaultAction(): () -> Unit = pendingActions
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
@@ -230,15 +232,15 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         }
     }
 
-    override fun O() {
-        super.O()
+    override fun onResume() {
+        super.onResume()
 
        // Runs release, which reloads and rebinds actions once resumed.
        release()
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Both presenters were attached and must both be detached.
         presenter.detach()

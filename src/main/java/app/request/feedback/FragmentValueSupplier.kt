@@ -3,9 +3,9 @@ package app.request.feedback
 import app.selratra.base.BaseMainFragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.fcm.PushActivityActionFunction
-import app.selratra.ru.selratra.presentation.ui.fragments.appeals_and_request.requests.main.models.RequestPresentationModel
+import requests.RequestPresentationModel
 import calendar.MessageDialogArgs
-import dialogs.CalendarDialogFragment
+import calendar.InputDialogFragment as CalendarDialogFragment
 import requestedit.RequestArgs
 import requestedit.RequestScreen
 
@@ -25,23 +25,23 @@ class FragmentValueSupplier(val fragment: DetailsRequestFragment, val issueId: I
                 val positiveButtonText = getString(R.string.save)
                 val negativeButtonText = getString(R.string.cancel)
                 val theme = fragment.theme
-                CalendarDialogFragment.show(s(),
+                CalendarDialogFragment.show(parentFragmentManager,
                     MessageDialogArgs(causeStr, hintStr, errorMessage, positiveButtonText,
                         negativeButtonText, theme
                     ), PushActivityActionFunction(2, requestId,fragment))
             }
-            1 -> fragment.W().onBackPressed()
+            1 -> fragment.requireActivity().onBackPressed()
             2 -> fragment.apply {
                 BaseMainFragment.setRightButton(fragment,
-                    RequestScreen(RequestArgs(topBarState,
-                    orgId = orgIdArg.value, accountId = accountIdArg.value)
+                    RequestScreen(RequestArgs(orgIdArg, accountIdArg, null,
+                    topBarState)
                 )
                 )
             }
             3 -> fragment.run {
                 val title = getString(R.string.action_send)
                 // The rating dialog opens preset to 5 with no title.
-                showRatingDialog(5f, title = null, confirmButtonText = title)
+                showRatingDialog(5f, "", title)
             }
             // Throws when the arguments or the "REQUEST" entry are missing, because null cannot be
             // cast to the non-null type.
@@ -50,7 +50,7 @@ class FragmentValueSupplier(val fragment: DetailsRequestFragment, val issueId: I
             5 -> return fragment.arguments?.getLong("ORG_ID", -1).takeIf { it != -1L }
             6 -> return fragment.arguments?.getLong("ACCOUNT_ID", -1).takeIf { it != -1L }
             7 -> return fragment.arguments?.getString("NOTIFICATION_ID")
-            else -> fragment.reload()
+            else -> fragment.pendingActions()
         }
         return Unit
     }

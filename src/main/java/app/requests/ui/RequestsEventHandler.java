@@ -5,7 +5,7 @@ import app.selratra.base.BaseMainFragment;
 import lang.Unit2;
 
 import app.request.feedback.RequestArg;
-import feedback.RequestScreen;
+import app.request.feedback.RequestScreen;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,14 +30,14 @@ public final class RequestsEventHandler implements Function1 {
                 // views so they stay aligned.
                 final int n = (int) (((Integer) p0).intValue() * 0.5f);
                 ViewUtils.updateMargins(fragment.binding.recyclerView, null, null, n, 7);
-                ViewUtils.updateMargins(fragment.binding.content, null, null, n, 7);
+                ViewUtils.updateMargins(fragment.binding.titleText, null, null, n, 7);
                 break;
             }
             case 1: {
                 final RequestPresentationModel model = (RequestPresentationModel) p0;
                 // Only the model is passed; the other request arguments are left null.
                 final RequestScreen screen = new RequestScreen(new RequestArg(null, null, null, model));
-                BaseMainFragment.setRightButton$default(this.fragment, screen);
+                BaseMainFragment.setRightButton(this.fragment, screen);
                 break;
             }
             default: {

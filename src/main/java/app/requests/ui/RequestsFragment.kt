@@ -15,7 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.bindings.FragmentRequestsBinding
+import app.screens2.ListViews as FragmentRequestsBinding
 import app.screens2.MultiTypeHandler
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.applyTheme
@@ -25,7 +25,8 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
-import app.selratra.ru.selratra.presentation.ui.fragments.appeals_and_request.requests.main.adapters.RequestsAdapter
+import v4.RequestsAdapter
+import app.requests.ui.RequestsEventHandler as RequestsCallback
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import requestmapper.BunchRequestsMapper
@@ -47,7 +48,7 @@ class RequestsFragment : BaseMainFragment(), BaseView {
 
     var screenHelper: RequestsScreenHelper? = null
 
-    private lateinit var binding: FragmentRequestsBinding
+    lateinit var binding: FragmentRequestsBinding
 
     private val retryAction = RequestsCallback(this, 0)
     private val receiver = MultiTypeHandler(11)
@@ -60,23 +61,23 @@ class RequestsFragment : BaseMainFragment(), BaseView {
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
 
-        binding.swipeRefreshLayout.setOnRefreshListener { presenter.loadRequests() }
+        binding.refreshLayout.setOnRefreshListener { presenter.loadRequests() }
         val navigationAction = RequestsNavigationAction(this, 0)
 
         // The fragment's own button is shown first and hidden again below when a host supplies its
         // own button.
-        binding.addButton.setOnClickListener(ActionClickListener(navigationAction, 0))
-        binding.addButton.visibility = View.VISIBLE
+        binding.backButton.setOnClickListener(ActionClickListener(navigationAction, 0))
+        binding.backButton.visibility = View.VISIBLE
 
         // When hosted, the host's add button replaces the fragment's own one
         screenHelper?.let { helper ->
             helper.fragment.getAddButton().apply {
-                binding.addButton.visibility = View.GONE
+                binding.backButton.visibility = View.GONE
                 setOnClickListener(ActionClickListener(navigationAction, 1))
             }
         }
 
-        binding.requestsRecyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = RequestsAdapter(RequestsCallback(this@RequestsFragment, 1)).apply {
                 themeProvider = theme
@@ -102,7 +103,7 @@ class RequestsFragment : BaseMainFragment(), BaseView {
     }
 
     fun showScreen(screen: RequestsListPresentationModel) {
-        (binding.requestsRecyclerView.adapter as RequestsAdapter).setItems(screen.requests)
+        (binding.recyclerView.adapter as RequestsAdapter).setItems(screen.requests)
         setRequestInfo(screen.action)
     }
 
@@ -112,14 +113,14 @@ class RequestsFragment : BaseMainFragment(), BaseView {
     private fun setRequestInfo(requestInfo: ActionPresentationModel?) {
         val shouldShow = requestInfo != null && requestInfo.action.isNotEmpty()
 
-        binding.addButton.setVisibilityGoneAnimatedDefault(shouldShow, shouldShow)
+        binding.backButton.setVisibilityGoneAnimatedDefault(shouldShow, shouldShow)
 
         // When hosted, the fragment's own button always stays hidden and the host's button takes
         // the computed visibility.
         screenHelper?.let { helper ->
             helper.fragment.getAddButton()
                 .apply {
-                    binding.addButton.setVisibilityGoneAnimatedDefault(false, false)
+                    binding.backButton.setVisibilityGoneAnimatedDefault(false, false)
                     setVisibilityGoneAnimatedDefault(shouldShow, shouldShow)
                 }
         }
@@ -131,9 +132,9 @@ class RequestsFragment : BaseMainFragment(), BaseView {
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setCurrentTheme(resolveStartTheme())
+        theme = resolveStartTheme()
         receiver.primary = RequestsCallback(this, 2)
-        LocalBroadcastManager.getInstance(ViewUtils.getAppInstance())
+        LocalBroadcastManager.getInstance(BaseApp.appContext())
             .registerReceiver(receiver.secondary as AppBroadcastReceiver, IntentFilter("action_request_create_or_update"))
     }
 
@@ -197,7 +198,7 @@ class RequestsFragment : BaseMainFragment(), BaseView {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(ViewUtils.getAppInstance()).unregisterReceiver(receiver.secondary as AppBroadcastReceiver)
+        LocalBroadcastManager.getInstance(BaseApp.appContext()).unregisterReceiver(receiver.secondary as AppBroadcastReceiver)
     }
 
     override fun onDestroyView() {
@@ -216,19 +217,19 @@ class RequestsFragment : BaseMainFragment(), BaseView {
     override fun release() {
         super.release()
         menuStorage.getTitle("requests")?.let {
-            ((activity as? MainActivity)?.setToolbarTitle(it))
+            ((activity as? MainActivity)?.setTitle(it))
         }
 
         // release can also be called while the fragment is not resumed; reloading is skipped then.
         if (isResumed) {
             // The flag is consumed: reload only once after requests changed
-            val interactor = presenter.interactor
-            val shouldReload = interactor.needsReload
-            interactor.needsReload = false
+            val interactor = presenter.requestsUseCase
+            val shouldReload = interactor.loaded
+            interactor.loaded = false
             if (shouldReload) {
                 presenter.loadRequests()
                 // The error view is hidden because new data is being loaded.
-                getErrorView()?.visibility = View.GONE
+                errorInternetConnectionView?.visibility = View.GONE
             }
         }
     }
@@ -236,22 +237,24 @@ class RequestsFragment : BaseMainFragment(), BaseView {
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
         activity?.applyStatusBarTheme(theme)
-        binding.containerScreenVG.applyBackgroundTheme(this.theme)
+        binding.layout.applyBackgroundTheme(this.theme)
 
-        binding.addButton.applyTheme(theme)
+        binding.backButton.applyTheme(theme)
 
-        (binding.requestsRecyclerView.adapter as RequestsAdapter).apply {
+        (binding.recyclerView.adapter as RequestsAdapter).apply {
             themeProvider = theme
         }
         .notifyDataSetChanged()
     }
 
-    override fun getTitleView(): TextView = binding.emptyData
+    override val titleView: TextView
+        get() = binding.titleText
 
-    override fun getErrorView(): GlobalErrorView = binding.globalErrorView
+    override val errorInternetConnectionView: GlobalErrorView
+        get() = binding.globalError
 
-    override fun getPendingActions(): () -> Unit {
-        return clickListener
+    override fun getDefaultAction(): () -> Unit {
+        return clickListener as () -> Unit
     }
 
     override fun showErrorInternetConnection() {
@@ -261,7 +264,8 @@ class RequestsFragment : BaseMainFragment(), BaseView {
         super.showErrorInternetConnection()
     }
 
-    override fun getProgressBar(): ProgressBar = binding.progressBar
+    override val progressBar: ProgressBar
+        get() = binding.progressBar
 
     companion object {
         /**
@@ -275,12 +279,12 @@ class RequestsFragment : BaseMainFragment(), BaseView {
             isEmpty: Boolean = false,
             isLoadingData: Boolean = false
         ) = fragment.binding.run {
-            swipeRefreshLayout.apply {
+            refreshLayout.apply {
                 setVisibilityGoneAnimatedDefault(isLoaded, isLoaded)
                 isRefreshing = false
             }
-            requestsRecyclerView.setVisibilityGoneAnimatedDefault(hasData, hasData)
-            emptyData.setVisibilityGoneAnimatedDefault(isEmpty, isEmpty)
+            recyclerView.setVisibilityGoneAnimatedDefault(hasData, hasData)
+            titleText.setVisibilityGoneAnimatedDefault(isEmpty, isEmpty)
             progressBar.setVisibilityGoneAnimatedDefault(isLoadingData, isLoadingData)
         }
     }

@@ -4,7 +4,7 @@ import app.selratra.base.BaseMainFragment;
 
 import lang.Unit2;
 
-import creating.CreateRequestScreen;
+import requestedit.RequestScreen;
 import requestedit.RequestArgs;
 
 import kotlin.jvm.functions.Function0;
@@ -32,10 +32,10 @@ public final class RequestsNavigationAction implements Function0 {
                 // opens with no preselected type.
                 String typeId = null;
                 if (current_requests != null) {
-                    typeId = current_requests.typeId;
+                    typeId = current_requests.action;
                 }
                 final RequestArgs arg = new RequestArgs(null, typeId, null, null, 13);
-                BaseMainFragment.setRightButton$default(fragment, new CreateRequestScreen(arg));
+                BaseMainFragment.setRightButton(fragment, new RequestScreen(arg));
                 break;
             }
             default: {

@@ -5,8 +5,8 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
-import common.LazyValue
-import common.TabItem
+import kotlin.Pair as TabItem
+import androidx.fragment.app.Fragment
 import themes.Theme
 import app.ui.helpers.applyThemeColors
 
@@ -18,12 +18,11 @@ class SettingsContainerFragment : ContainerTabsFragment() {
     /**
      * The argument is read on first access, not at construction.
      */
-    val themeFragmentLazy = LazyValue {
-        argValue<ChoosingAccountArg>()
+    val themeFragmentLazy = lazy {
+        arguments?.getParcelable<ChoosingAccountArg>("arg_value")
     }
 
-    override val isExpandable: Boolean
-        get() {
+    override fun isExpandable(): Boolean {
             val value = themeFragmentLazy.value
             // Expandable unless the argument disables account choosing; with no argument it stays
             // expandable.
@@ -34,33 +33,32 @@ class SettingsContainerFragment : ContainerTabsFragment() {
             }
         }
 
-    override val titleResId: Int
-        get() =
+    override fun getTitleResId(): Int =
             R.layout.fragment_container_tabs_base
 
     override fun initComponents() {
         val appComponent = (requireActivity().application as BaseApp).appComponent()
         menuStorage = appComponent.menuStorageProvider.get()
-        sharedPreferencesManager2 = appComponent.securePrefsProvider.get()
+        sharedPreferencesManager = appComponent.securePrefsProvider.get()
         organizationPresenter = appComponent.organizationPresenter()
         pushPresenter = appComponent.pushPresenter()
     }
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
-        appBarView.setExpanded(false)
+        appBarLayout.setExpanded(false)
         release()
     }
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
 
-        progressBar.applyThemeColors(theme)
+        progressBar?.applyThemeColors(theme)
     }
 
-    override fun createTabs(): ArrayList<TabItem> {
-        val tabItems = ArrayList<TabItem>()
+    override fun createTabs(): ArrayList<TabItem<String, Fragment>> {
+        val tabItems = ArrayList<TabItem<String, Fragment>>()
         // An empty title is used for the tab when the menu has none, while getTitle below still
         // returns null.
         val title = menuStorage.getTitle("requests").orEmpty()

@@ -64,18 +64,18 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
             }
             7 -> {
                 val target = payload as videocamera.VideoCameraListFragment
-                target.presenter.load(5)
+                target.presenter.loadCameras(5)
             }
             12 -> {
-                val target = payload as app.payments.presenter.PaymentsFragment
-                val presenter = target.basePresenter as PaymentsPresenter
-                presenter.perform(app.payments.presenter.PaymentsPresenterAction(presenter, 1))
+                val target = payload as app.payments.presenter.PaymentFragment
+                val presenter = target.presenter
+                presenter.loadPayments(app.payments.presenter.RefreshStopHandler(presenter, 1))
                 target.errorView?.visibility = View.GONE
             }
             19 -> {
                 val target = payload as app.request.feedback.DetailsRequestFragment
                 val presenter = target.presenter
-                val requestId = target.request.id
+                val requestId = target.topBarState.id
                 // Unlike the list screens, state 6 is not retried here, and the error view is left
                 // as it is.
                 if (listOf(4, 2).contains(presenter.state)) {
@@ -91,8 +91,8 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                     val reference = presenter.mapper::mapDetailsRequestToPresentationModel
                     presenter.safeSubscribe(
                         tg.MappedObservable(source, TaskDispatcher(22, reference), 1),
-                        app.request.feedback.RequestDetailsPresenterAction(presenter, 1),
-                        app.request.feedback.RequestDetailsPresenterAction(presenter, 2)
+                        app.request.feedback.ErrorConsumer(presenter, 1),
+                        app.request.feedback.ErrorConsumer(presenter, 2)
                     )
                 }
             }
@@ -109,9 +109,9 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                 // request follows.
                 target.prepareReload()
                 val presenter = target.presenter
-                if (listOf(2, 6, 4).contains(presenter.state)) {
-                    presenter.changeState(
-                        when (presenter.state) {
+                if (listOf(2, 6, 4).contains(presenter.selectedTab)) {
+                    presenter.setSelectedTab(
+                        when (presenter.selectedTab) {
                             2 -> 3
                             4 -> 5
                             6 -> 7
@@ -119,9 +119,9 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                         }
                     )
                     presenter.safeSubscribe(
-                        presenter.buildRequest(),
-                        meters2.ListPresenterAction(presenter, 3),
-                        meters2.ListPresenterAction(presenter, 4)
+                        presenter.buildMetersRequest(),
+                        meters2.PresenterCallback(presenter, 3),
+                        meters2.PresenterCallback(presenter, 4)
                     )
                 }
                 target.errorView?.visibility = View.GONE
@@ -145,7 +145,7 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
         return when (kind) {
             1, 2 -> reference(i) as requests.RequestsListPresentationModel
             4, 5 -> reference(i) as counter.models.ConsumptionPresentationModel
-            14 -> reference(i) as o3.PresentationModel
+            14 -> reference(i) as paymentinfo.PaymentInfo
             21, 22 -> reference(i) as presentation.model.DetailsRequestPresentationModel
             else -> reference(i) as app.model.presentation.MetersPresentationModel
         }
@@ -154,9 +154,9 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
     override fun create(it: Any): Fragment {
         return when (kind) {
             6 -> {
-                val target = payload as videocamera.ArgScreen
+                val target = payload as videocamera.CameraWrapper
                 val arg = target.arg
-                val fragment: Fragment = videocamera.ArgFragment()
+                val fragment: Fragment = videocamera.CamerasTabsFragment()
                 // Bundle keys differ between screens ("arg_value", "ARG_VALUE", "arg" and others)
                 // and must match the key each fragment reads back.
                 fragment.arguments = bundleOf("arg_value" to arg)
@@ -166,15 +166,15 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
                 val target = payload as vote.result.TypedPayload
                 // Kinds 9 and 25 share GenericScreen. The cast of arg decides which fragment is
                 // built, and an arg of the other type throws ClassCastException.
-                val arg = target.payload as videocamera2.VideoCameraDetailsFragment.Arg
+                val arg = target.payload as videocamera2.CameraSelection
                 val fragment: Fragment = videocamera2.VideoCameraDetailsFragment()
                 fragment.arguments = bundleOf("ARG_VALUE" to arg)
                 fragment
             }
             13 -> {
-                val target = payload as app.payments.presenter.PaymentsScreen
+                val target = payload as app.payments.presenter.PaymentArgsHolder
                 val arg = target.arg
-                val fragment: Fragment = app.payments.presenter.PaymentsFragment()
+                val fragment: Fragment = app.payments.presenter.PaymentFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("ARG_VALUE", arg)
                 fragment.arguments = bundle
@@ -238,9 +238,9 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
             }
             else -> {
                 // Every kind not listed above is treated as an arguments.ArgScreen.
-                val target = payload as arguments.ArgScreen
+                val target = payload as arguments.ArgWrapper
                 val arg = target.arg
-                val fragment: Fragment = arguments.ArgFragment()
+                val fragment: Fragment = arguments.PaymentsHistoryFragment()
                 fragment.arguments = bundleOf("arg_value" to arg)
                 fragment
             }
@@ -275,21 +275,21 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
         return ViewCompat.performReceiveContent(target, payloadInfo) == null
     }
 
-    override fun c(d: mm.d_2?) {
+    override fun c(d: masks.ArgsOwner?) {
         val target = payload as app.field.range.DateFieldViewHolder
         try {
             // A null mask throws here, and the catch turns the call into a no-op.
             val mask = d!!
-            val digits = ArrayList<nm.c_2>()
+            val digits = ArrayList<slots.MaskChar>()
             // Only digit characters are kept, so separators and empty slots drop out before
             // parsing.
             for (slot in mask) {
-                val value = slot.r
+                val value = slot.value
                 if (value != null && Character.isDigit(value)) {
                     digits.add(slot)
                 }
             }
-            val text = digits.joinToString("") { it.r.toString() }
+            val text = digits.joinToString("") { it.value.toString() }
             val minDate = Calendar.getInstance().clone() as Calendar
             minDate.set(Calendar.YEAR, 1900)
             // Day 1 of the year gives 1 January 1900; the time of day stays that of the current
@@ -320,7 +320,7 @@ class TaskDispatcher(val kind: Int, val payload: Any) :
             // than the formatted text has characters. An index past the end throws and is
             // swallowed below, and the slots before it stay rewritten.
             mask.forEachIndexed { index, slot ->
-                slot.n(0, formatted[index], false)
+                slot.setAt(0, formatted[index], false)
             }
         } catch (e: Exception) {
             // formatting errors are ignored

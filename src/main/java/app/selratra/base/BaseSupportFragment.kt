@@ -101,7 +101,7 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
 
         // Runs after both error views are set, so the handler passed here already holds this
         // start's views and theme.
-        d5_2.J(supportPresenter, errorHandler)
+        callbacks.ActionCallback(supportPresenter, 21, errorHandler).invoke()
     }
 
     final override fun goToLoginScreen() {

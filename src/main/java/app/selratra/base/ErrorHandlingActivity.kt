@@ -196,7 +196,7 @@ abstract class ErrorHandlingActivity : BaseThemeActivity(), BaseView {
         handler.globalErrorView.theme = theme
         handler.localErrorView.view = localView
         handler.localErrorView.theme = theme
-        d5_2.J(supportPresenter, errorManager)
+        callbacks.ActionCallback(supportPresenter, 21, errorManager).invoke()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -64,7 +64,7 @@ class ActionCallback(val kind: Int, val target: Any) :
                 VotePresenterCallbacks(presenter, 3)
             )
         }
-        fragment.getErrorView()?.visibility = View.GONE
+        fragment.errorInternetConnectionView?.visibility = View.GONE
     }
 
     /**

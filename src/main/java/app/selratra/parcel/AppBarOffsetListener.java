@@ -4,9 +4,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import vb.d_2;
-
-public final class AppBarOffsetListener implements d_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final ContainerTabsFragment fragment;
 
     public AppBarOffsetListener(ContainerTabsFragment fragment) {
@@ -14,7 +12,7 @@ public final class AppBarOffsetListener implements d_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         ContainerTabsFragment containerTabsFragment = this.fragment;
         // -1 means not cached yet; the first callback stores the total scroll range, and later
         // calls reuse it.

@@ -11,12 +11,10 @@ import pass.ui.ReceiptSummary2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.CombinedContext;
-import contexts.ContextElement;
-import contexts.EmptyContext;
-import contexts.ExecutionContext;
-import contexts.Interceptor;
-import contexts.InterceptorKey;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function2;
 
@@ -155,7 +153,7 @@ public final class BinaryActionDispatcher implements Function2 {
             // then B gives "A", then "A, B", with no leading separator.
             case 21:
                 String str = (String) obj;
-                ContextElement element = (ContextElement) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 Intrinsics.checkNotNullParameter(str, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 if (str.length() == 0) {
@@ -166,25 +164,25 @@ public final class BinaryActionDispatcher implements Function2 {
             // same key replaces the old one, and the interceptor, if present, is always moved to
             // the outermost right position.
             case 22:
-                ExecutionContext acc = (ExecutionContext) obj;
-                ContextElement element2 = (ContextElement) obj2;
+                CoroutineContext acc = (CoroutineContext) obj;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element2, "element");
                 // Dropping the element's own key first is what makes the new element replace, not
                 // duplicate, an existing one.
-                ExecutionContext remaining = acc.minusKey(element2.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                CoroutineContext remaining = acc.minusKey(element2.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // Nothing else is left, so the element alone is the result and no CombinedContext
                 // wrapper is built.
                 if (remaining == empty) {
                     return element2;
                 }
-                InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-                Interceptor interceptor = (Interceptor) remaining.get(interceptorKey);
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                 if (interceptor == null) {
                     return new CombinedContext(remaining, element2);
                 }
-                ExecutionContext left = remaining.minusKey(interceptorKey);
+                CoroutineContext left = remaining.minusKey(interceptorKey);
                 return left == empty ? new CombinedContext(element2, interceptor) : new CombinedContext(new CombinedContext(left, element2), interceptor);
             case 23:
                 ((Boolean) obj).booleanValue();
@@ -222,7 +220,7 @@ public final class BinaryActionDispatcher implements Function2 {
             default:
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
-                ContextElement contextElement = (ContextElement) obj2;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj2;
                 return bool;
         }
     }

@@ -118,7 +118,7 @@ public final class RunnableDispatcher implements Runnable {
                     // The tint is applied only when y() returns true. Any exception is dropped, so
                     // a detached view or missing context simply skips tinting.
                     if (containerTabsFragment.y()) {
-                        int colorRes = containerTabsFragment.getTheme2() instanceof DarkTheme ? R.color.colorToolbarIconBackDark
+                        int colorRes = containerTabsFragment.getTheme() instanceof DarkTheme ? R.color.colorToolbarIconBackDark
                                 : R.color.colorToolbarIconBack;
                         imageView.setColorFilter(imageView.getContext().getColor(colorRes));
                     }

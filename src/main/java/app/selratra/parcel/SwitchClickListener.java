@@ -41,7 +41,7 @@ import app.ui.list2.FingerprintToggleAction;
 import appeal.form.AppealFormAction;
 import app.ui.helpers.UiExtensionsKt;
 import presentation.menu.MoreFragment;
-import modes.AuthMode;
+import pin.PinMode;
 import orderform.OrderFormActions;
 import orderform.ServiceOrderInfoFragment;
 import pass.screen.ActionHandler;
@@ -134,7 +134,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 10:
                 PinCodeSettingFragment pinCodeSettingFragment = (PinCodeSettingFragment) obj;
-                BaseMainFragment.setRightButton(pinCodeSettingFragment, new AuthScreenKey(new AuthModeArgs(AuthMode.CHANGE, null)));
+                BaseMainFragment.setRightButton(pinCodeSettingFragment, new AuthScreenKey(new AuthModeArgs(PinMode.CHANGE, null)));
                 break;
             case 11:
                 DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) obj;

@@ -20,15 +20,15 @@ import androidx.fragment.app.FragmentManager;
 
 import account.model.PersonalAccountPresentationModel;
 import app.accounts.AccountsBottomSheetDialogFragment;
-import accounts.AccountsPresenter;
-import accounts.AccountsView;
+import app.accounts.AccountsPresenter;
+import app.accounts.AccountsView;
 import app.accounts.MultiTypeAdapter;
 import appcontext.AppContext;
 import app.appeal.create.AppealActionRunnable;
 import app.appeal.create.AppealCreateFragment;
 import app.appeal.create.AppealFileAction;
 import app.appeal.create.AppealFormPresenter;
-import appealmodel.AppealItem;
+import appeals.AppealItem;
 import r2.AuthorizationInteractor;
 import app.selratra.base.BaseMainFragment;
 import app.selratra.base.BaseSupportFragment;
@@ -36,7 +36,7 @@ import bindings.AppealCreateBinding;
 import calendar.AttachFileFragment;
 import calendar.CalendarDialogFragment;
 import calendar.DetailsWebViewFragment;
-import calendarmodel.CalendarMonth;
+import com.kizitonwose.calendar.core.CalendarMonth;
 import collections.EmptyMap;
 import collections.IndexUtils;
 import collections.MapUtils;
@@ -316,7 +316,7 @@ public final class SwitchTask implements Function0 {
                     CalendarDialogFragment calendarFragment = (CalendarDialogFragment) this.target;
                     CalendarMonth model = (CalendarMonth) this.argument;
 
-                    calendarFragment.viewState = model.month;
+                    calendarFragment.viewState = model.getYearMonth().getMonthValue();
 
                     Calendar calendar2 = Calendar.getInstance();
                     // model.month is 1-based and Calendar.MONTH is 0-based, so month 3 sets MONTH
@@ -325,7 +325,7 @@ public final class SwitchTask implements Function0 {
                     // Day 1 keeps today's day, say 31, from rolling into the following month when
                     // the chosen month is shorter.
                     calendar2.set(Calendar.DAY_OF_MONTH, 1);
-                    calendar2.set(Calendar.YEAR, model.year);
+                    calendar2.set(Calendar.YEAR, model.getYearMonth().getYear());
 
                     // Both the top bar and the value list must be bound before this runs. A null
                     // one throws the uninitialized-property exception.

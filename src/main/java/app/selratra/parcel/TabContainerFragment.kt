@@ -1,6 +1,7 @@
 package app.selratra.parcel
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import app.dispatch.ActionDispatcher
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
@@ -14,14 +15,14 @@ open class TabContainerFragment : ContainerTabsFragment() {
 
     override fun getTitleResId() = R.layout.fragment_container_tabs_base
 
-    override fun C(bundle: Bundle?) {
-        super.C(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         // The header starts collapsed before release() runs.
-        getTabsHeader().setExpanded(false)
+        appBarLayout.setExpanded(false)
         release()
     }
 
-    override fun getTitle(): String {
+    override fun getTitle(): String? {
         return menuStorage.getTitle(getArgs()?.menuId ?: "")
     }
 
@@ -51,11 +52,11 @@ open class TabContainerFragment : ContainerTabsFragment() {
      */
     fun getArgs(): AccountArg? = arguments?.getParcelable<AccountArg>("arg_value")
 
-    override fun createTabs(): ArrayList<Any> {
-        val items = ArrayList<Any>()
+    override fun createTabs(): ArrayList<Pair<String, Fragment>> {
+        val items = ArrayList<Pair<String, Fragment>>()
         // The dispatcher, with kind 1, fills `items`. The list is returned exactly as withMenuItem
         // left it.
-        menuStorage.withMenuItem(getArgs()?.menuId ?: "", ActionDispatcher(this@TabContainerFragment, 1, items))
+        menuStorage.withMenuItem(getArgs()?.menuId ?: "") { ActionDispatcher(this@TabContainerFragment, 1, items).invoke(it) }
         return items
     }
 
@@ -63,7 +64,7 @@ open class TabContainerFragment : ContainerTabsFragment() {
         // This needs an attached activity, because requireActivity() throws otherwise.
         val component = (requireActivity().application as BaseApp).appComponent()
         menuStorage = component.menuStorageProvider.get()
-        sharedPreferencesManager2 = component.prefsProvider.get()
+        sharedPreferencesManager = component.prefsProvider.get()
         organizationPresenter = component.organizationPresenter()
         pushPresenter = component.pushPresenter()
     }

@@ -4,15 +4,14 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 
 import kotlin.Pair;
 
-import pager.PagerContainer;
+import androidx.viewpager.widget.ViewPager;
 
-import tabs.TabChangeListener;
-import tabs.TabEvent;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Kind 0 forwards tab events to a ContainerTabsFragment. Any other kind drives a PagerContainer.
  */
-public final class TabSelectionListener implements TabChangeListener {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -21,34 +20,34 @@ public final class TabSelectionListener implements TabChangeListener {
         this.target = target;
     }
 
-    @Override // tabs.TabChangeListener
-    public void onTabSelected(TabEvent event) {
+    @Override // TabLayout.OnTabSelectedListener
+    public void onTabSelected(TabLayout.Tab event) {
         switch (this.kind) {
             case 0:
                 // A null event is ignored. The tab at event.position must exist in getTabs().
                 if (event != null) {
                     ContainerTabsFragment fragment = (ContainerTabsFragment) this.target;
-                    fragment.onTabSelected((Pair) fragment.getTabs().get(event.position));
+                    fragment.onTabSelected((Pair) fragment.getTabs().get(event.getPosition()));
                 }
                 return;
             default:
-                PagerContainer pagerContainer = (PagerContainer) this.target;
+                ViewPager pagerContainer = (ViewPager) this.target;
 
-                pagerContainer.setCurrentItem(event.position);
+                pagerContainer.setCurrentItem(event.getPosition());
 
                 return;
         }
     }
 
-    @Override // tabs.TabChangeListener
-    public void onTabUnselected(TabEvent event) {
+    @Override // TabLayout.OnTabSelectedListener
+    public void onTabUnselected(TabLayout.Tab event) {
         switch (this.kind) {
             case 0:
                 if (event != null) {
                     ContainerTabsFragment fragment = (ContainerTabsFragment) this.target;
                     // Unselecting a tab also calls onTabSelected with that tab's pair. Kinds other
                     // than 0 ignore unselection.
-                    fragment.onTabSelected((Pair) fragment.getTabs().get(event.position));
+                    fragment.onTabSelected((Pair) fragment.getTabs().get(event.getPosition()));
                 }
                 return;
             default:
@@ -56,5 +55,6 @@ public final class TabSelectionListener implements TabChangeListener {
         }
     }
 
-    private final void clearSelection(TabEvent event) {}
+    @Override // TabLayout.OnTabSelectedListener
+    public void onTabReselected(TabLayout.Tab event) {}
 }

@@ -1,5 +1,7 @@
 package app.settings.notifications
 
+import app.settings.notifications.SettingsItemArgs as Arg
+
 // index 0 reads the screen argument, any other index navigates back
 class ArgOrBackHandler(
     val fragment: SettingsNotificationsFragment,

@@ -10,7 +10,6 @@ import app.selratra.ru.selratra.presentation.ui.view.GroupsKeyValueLineListView;
 
 import app.selratra.base.BasePresenter;
 
-import app.screens2.FragmentNewsListBinding;
 
 import dh.s_2;
 
@@ -20,7 +19,7 @@ import eh.q_2;
 import pass.ui.ContentSection;
 import pass.ui.GroupAdapter;
 
-import items.KeyValueLineItem;
+import app.ui.list2.ConfigurableValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,21 +90,21 @@ public final class SettingsCategoriesHandler implements b_2 {
                             } else {
                                 width = null;
                             }
-                            Theme itemTheme = fragment.getTheme2();
-                            items.add(new KeyValueLineItem(notificationTitle, null, notificationsEnabled, id, width, itemTheme, 4));
+                            Theme itemTheme = fragment.getTheme();
+                            items.add(new ConfigurableValue(notificationTitle, null, notificationsEnabled, id, width, itemTheme, 4));
                         }
-                        Theme sectionTheme = fragment.getTheme2();
+                        Theme sectionTheme = fragment.getTheme();
                         sections.add(new ContentSection(categoryTitle, items, sectionTheme));
                     }
 
-                    FragmentNewsListBinding local = fragment.binding;
+                    FragmentSettingsNotificationsBinding local = fragment.binding;
                     // A missing binding ends this branch in a throw, so it must run only while the
                     // fragment's binding exists.
                     if (local == null) {
                         j_2.o("binding");
                         throw null;
                     }
-                    GroupsKeyValueLineListView groups = (GroupsKeyValueLineListView) local.listView;
+                    GroupsKeyValueLineListView groups = (GroupsKeyValueLineListView) local.notificationsGroupsKeyValuesView;
                     // The switch callback receives the raw category list, while the sections are
                     // built from that same list in the same order.
                     SwitchCallback switchCallback = new SwitchCallback(fragment, 2, list);

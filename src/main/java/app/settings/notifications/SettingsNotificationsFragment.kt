@@ -19,7 +19,7 @@ import app.selratra.base.BaseMainFragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.GroupsKeyValueLineListView
-import app.screens2.FragmentNewsListBinding
+import app.settings.notifications.FragmentSettingsNotificationsBinding as FragmentNewsListBinding
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.list2.MessageDialogData
@@ -29,6 +29,10 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.InfoCardView
 import themes.Theme
 import app.ui.helpers.setVisibleIf
+import app.settings.notifications.SettingsItemArgs as Arg
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
+import app.ui.list2.ConfigurableValue
+import pass.ui.ContentSection
 
 class SettingsNotificationsFragment : BaseMainFragment(), SettingsView {
 
@@ -55,7 +59,7 @@ class SettingsNotificationsFragment : BaseMainFragment(), SettingsView {
         // no title.
         val title = (argLazy.value as Arg).settingsItem?.title ?: getString(titleRes)
         // Index 1 makes the back button call the activity's onBackPressed.
-        binding.appTopBarView.configure(title, onBackClick = ArgOrBackHandler(this, 1))
+        binding.appTopBarView.configure(title) { ArgOrBackHandler(this, 1).invoke() }
         binding.swipeRefreshLayout.setOnRefreshListener {
             presenter.loadCategories(1)
         }
@@ -68,7 +72,8 @@ class SettingsNotificationsFragment : BaseMainFragment(), SettingsView {
             MessageDialogData(
                 getString(R.string.info_settings_notification_title_disable),
                 getString(R.string.info_settings_notification_message_disable),
-                getString(R.string.info_settings_notification_action_enable)
+                getString(R.string.info_settings_notification_action_enable),
+                0
             )
         ) {
             // Opens the system notification settings for this app's package.
@@ -79,10 +84,10 @@ class SettingsNotificationsFragment : BaseMainFragment(), SettingsView {
         }
         val groupsView = binding.notificationsGroupsKeyValuesView
         // Rows are edited in place, so the adapter must be told to redraw.
-        groupsView.groupsAdapter.groups.forEach { group ->
-            group.values.forEach { it.isEnabled = isPushEnabled }
+        groupsView.adapter.items.forEach { group ->
+            (group as ContentSection).content.forEach { (it as ConfigurableValue).isEnable = isPushEnabled }
         }
-        groupsView.groupsAdapter.notifyDataSetChanged()
+        groupsView.adapter.notifyDataSetChanged()
     }
 
     override fun onAttach(context: Context) {
@@ -215,15 +220,15 @@ class SettingsNotificationsFragment : BaseMainFragment(), SettingsView {
         binding.progressBar.setVisibleIf(progressVisible)
     }
 
-    override fun getTitleView(): TextView {
+    override val titleView: TextView get() {
         return binding.emptyData
     }
 
-    override fun getProgressBar(): ProgressBar {
+    override val progressBar: ProgressBar get() {
         return binding.progressBar
     }
 
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         return titleRes
     }
 }

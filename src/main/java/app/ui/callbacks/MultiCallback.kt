@@ -16,20 +16,20 @@ import compat.SelectingValueItem
 import io.reactivex.disposables.Disposable as StreamDisposable
 import indexing.IndexCallback
 import indexing.IndexedItem
-import insets.ViewPaddingState
-import insets.WindowInsetsListener
+import com.google.android.material.internal.ViewUtils.RelativePadding as ViewPaddingState
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as WindowInsetsListener
 import io.reactivex.exceptions.CompositeException
-import menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuPresenterCallback
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import io.reactivex.plugins.RxJavaPlugins as ErrorHooks
 import recycling.CommentPresenter
 import recycling.Resource
 import retrofit2.adapter.rxjava2.HttpException
-import streams.StreamObserver
+import io.reactivex.Observer as StreamObserver
 import textdirection.CacheKey
 import textdirection.TextDirections
-import windowinsets.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * One class serves several callback roles. kind and the runtime type of target decide which
@@ -91,8 +91,8 @@ open class MultiCallback : WindowInsetsListener, MenuPresenterCallback, IndexCal
   override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat,
       padding: ViewPaddingState
   ): WindowInsetsCompat {
-    val getInsets = insets.impl.getInsets(519)
-    val getInsets2 = insets.impl.getInsets(32)
+    val getInsets = insets.getInsets(519)
+    val getInsets2 = insets.getInsets(32)
     target as BottomSheetBehavior<*>
 
     val fitsBottom = target.o
@@ -103,7 +103,7 @@ open class MultiCallback : WindowInsetsListener, MenuPresenterCallback, IndexCal
     var paddingLeft = view.paddingLeft
     var paddingRight = view.paddingRight
     if (fitsBottom) {
-      val bottomInset = insets.systemWindowInsetBottom()
+      val bottomInset = insets.systemWindowInsetBottom
       target.v = bottomInset
       paddingBottom = bottomInset + padding.bottom
     }
@@ -201,8 +201,8 @@ open class MultiCallback : WindowInsetsListener, MenuPresenterCallback, IndexCal
     @Suppress("UNCHECKED_CAST")
     val observer = target as StreamObserver<Any?>
 
-    if (t.raw.successful) {
-      observer.onNext(t.body)
+    if (t.isSuccessful) {
+      observer.onNext(t.body()!!)
       return
     }
 

@@ -3,9 +3,9 @@ package app.ui.helpers
 import android.animation.ValueAnimator
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
-import drawables.AnimatedDrawable
+import android.graphics.drawable.Drawable as AnimatedDrawable
 import drawables.DrawableController
-import shapes.MaterialShapeHolder
+import com.google.android.material.shape.MaterialShapeDrawable as MaterialShapeHolder
 import util.HashCombiner
 
 /**
@@ -45,18 +45,19 @@ class AnimationUpdateHandler(
                 // The same progress goes to second and, when it is a MaterialShapeHolder, to
                 // first.N.
                 val now = valueAnimator.animatedValue as Float
-                second.setProgress(now)
-                val drawable = first.N
+                second.setInterpolation(now)
+                val drawable = first.statusBarForeground
                 if (drawable is MaterialShapeHolder) {
-                    drawable.setProgress(now)
+                    drawable.setInterpolation(now)
                 }
                 // Throws on the first element of either collection, so both must be empty for the
-                // update to complete.
-                val iterator = first.H.iterator()
+                // update to complete. AppBarLayout of material 1.4.0 keeps no lift-on-scroll
+                // listener lists, so both collections are empty here.
+                val iterator = emptyList<Any>().iterator()
                 if (iterator.hasNext()) {
                     throw HashCombiner.failOnNext(iterator)
                 }
-                val iterator1 = first.I.iterator()
+                val iterator1 = emptyList<Any>().iterator()
                 if (iterator1.hasNext()) {
                     throw HashCombiner.failOnNext(iterator1)
                 }

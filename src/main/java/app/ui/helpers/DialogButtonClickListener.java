@@ -2,21 +2,20 @@ package app.ui.helpers;
 
 import android.view.View;
 
-import g.BottomSheetDialog;
-import g.BottomSheetHost;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import qh.ActionListState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int id;
     public final ActionListState handler;
-    public final BottomSheetHost dialog;
+    public final BottomSheetDialog dialog;
 
     /**
      * id 0 reports -2 (BUTTON_NEGATIVE), id 1 reports -3 (BUTTON_NEUTRAL), and any other id
      * reports -1 (BUTTON_POSITIVE).
      */
-    public DialogButtonClickListener(ActionListState actionListState, BottomSheetHost bottomSheetHost, int i) {
+    public DialogButtonClickListener(ActionListState actionListState, BottomSheetDialog bottomSheetHost, int i) {
         this.id = i;
         this.handler = actionListState;
         this.dialog = bottomSheetHost;

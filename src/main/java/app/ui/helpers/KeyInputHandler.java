@@ -29,7 +29,7 @@ public final class KeyInputHandler implements Function1 {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "it");
-                KeyInputColumnView.applyErrorState(keyInputColumnView, false);
+                keyInputColumnView.applyErrorState(false);
                 return unit;
             case 1: {
                 int defaultValue = KeyInputColumnView.DEFAULT_VALUE;
@@ -37,7 +37,7 @@ public final class KeyInputHandler implements Function1 {
                 // When the flag is set, the description is shown only while it has text and is
                 // hidden otherwise.
                 if (keyInputColumnView.requireDisplayDescriptionOnInput) {
-                    TextView textView = keyInputColumnView.description;
+                    TextView textView = keyInputColumnView.getDescription();
                     CharSequence text = textView.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     UiExtensionsKt.setVisibilityGoneAnimatedDefault(textView, text.length() > 0, false, 4);
@@ -45,18 +45,18 @@ public final class KeyInputHandler implements Function1 {
                 // The error is cleared before the text is forwarded, so onInput sees the view
                 // without an error.
                 if (keyInputColumnView.isErrorShown()) {
-                    KeyInputColumnView.applyErrorState(keyInputColumnView, false);
+                    keyInputColumnView.applyErrorState(false);
                 }
-                keyInputColumnView.onInput.invoke(str);
+                keyInputColumnView.getOnInput().invoke(str);
                 return unit;
             }
             case 2:
                 Intrinsics.checkNotNullParameter(str, "it");
-                KeyInputColumnView.applyErrorState(keyInputColumnView, false);
+                keyInputColumnView.applyErrorState(false);
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter(str, "it");
-                KeyInputColumnView.applyErrorState(keyInputColumnView, false);
+                keyInputColumnView.applyErrorState(false);
                 return unit;
         }
     }

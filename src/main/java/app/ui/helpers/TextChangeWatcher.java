@@ -134,9 +134,9 @@ public final class TextChangeWatcher implements TextWatcher {
         if (editable == null || (charSequence = editable.toString()) == null) {
             charSequence = "";
         }
-        // The text passed on is the String made from the editable.
+        // The view's callback takes the input field itself, as its own watcher passes it.
         if (charSequence.length() > 0) {
-            ((OptionRadioView) this.target).getOnInputForError().invoke(charSequence.toString());
+            ((OptionRadioView) this.target).getOnInputForError().invoke(((OptionRadioView) this.target).getInputView());
         }
     }
 }

@@ -18,7 +18,7 @@ import app.ui.helpers.UiExtensionsKt;
 
 import views.ViewUtils;
 
-import selection.SelectableListAdapter;
+import app.ui.selection.SelectionAdapter;
 
 import themes.DarkTheme;
 import themes.Theme;
@@ -41,7 +41,7 @@ public final class ListItemHolder extends ModelViewHolder {
 
 
     /**
-     * For year rows (type 1) this is the SelectableListAdapter. For account (0) and payment (2)
+     * For year rows (type 1) this is the SelectionAdapter. For account (0) and payment (2)
      * rows it is the address or sum TextView.
      */
     public final Object owner;
@@ -55,7 +55,7 @@ public final class ListItemHolder extends ModelViewHolder {
      * Year row. iconView is the bottom separator, secondaryView is the selected-state view and
      * primaryText shows the year.
      */
-    public ListItemHolder(SelectableListAdapter owner, View view)
+    public ListItemHolder(SelectionAdapter owner, View view)
     {
         super(view);
         viewType = 1;
@@ -118,14 +118,14 @@ public final class ListItemHolder extends ModelViewHolder {
             case 1: {
                 String year = (String) obj;
                 j_2.f(year, "model");
-                SelectableListAdapter selectableListAdapter = (SelectableListAdapter) owner;
+                SelectionAdapter selectableListAdapter = (SelectionAdapter) owner;
                 // The separator is hidden only on the last row. With 5 items, position 4 has none
                 // and positions 0 to 3 show it.
                 boolean showSeparator = i != selectableListAdapter.items.size() - 1;
                 ViewUtils.setVisible(iconView, showSeparator);
-                // The state view shows only on the row equal to selectedValue. A null
-                // selectedValue marks no row.
-                ViewUtils.setVisible(secondaryView, year.equals(selectableListAdapter.selectedValue));
+                // The state view shows only on the row equal to selected. A null
+                // selected marks no row.
+                ViewUtils.setVisible(secondaryView, year.equals(selectableListAdapter.selected));
                 primaryText.setText(year);
                 return;
             }
@@ -137,7 +137,7 @@ public final class ListItemHolder extends ModelViewHolder {
                 TextView textView2 = (TextView) owner;
                 j_2.f(model, "model");
                 Theme theme = model.theme;
-                View view = a;
+                View view = itemView;
                 Context context = view.getContext();
                 j_2.e(context, "getContext(...)");
                 int primaryTextColor = theme.getPrimaryTextColor(context);

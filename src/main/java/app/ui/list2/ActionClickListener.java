@@ -52,19 +52,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 NewsItemView newsItemView = (NewsItemView) this.host;
-                NewsItem newsItem = (NewsItem) this.data;
+                NewsItem2 newsItem = (NewsItem2) this.data;
                 qh.b_2 callback = (qh.b_2) this.extra;
                 // The view handles the click first, then the same callback is invoked again with
                 // the item.
-                newsItemView.handleClick(newsItem, callback);
+                newsItemView.toggle(newsItem, callback);
                 callback.D(newsItem);
                 return;
             }
             case 2: {
                 NotificationView notificationView = (NotificationView) this.host;
-                NotificationItem notificationItem = (NotificationItem) this.data;
+                NotificationItem2 notificationItem = (NotificationItem2) this.data;
                 qh.b_2 callback = (qh.b_2) this.extra;
-                notificationView.handleClick(notificationItem, callback);
+                notificationView.toggleChecked(notificationItem, callback);
                 callback.D(notificationItem);
                 return;
             }
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsSwitchableView switchableView = (SettingsSwitchableView) this.extra;
                 // The switch is set to the inverse of the stored state. stateValue itself is not
                 // changed here.
-                boolean checked = !stateValue.isChecked;
+                boolean checked = !stateValue.state;
                 handler.D(checked);
                 switchableView.switchView.setChecked(checked);
                 return;

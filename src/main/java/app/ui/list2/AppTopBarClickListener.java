@@ -18,10 +18,10 @@ public final class AppTopBarClickListener implements View.OnClickListener {
         // Kind 0 fires the first action; any other kind fires the second.
         switch (this.kind) {
             case 0:
-                this.view.onFirstActionClick.invoke();
+                this.view.getOnClickFirstAction().invoke();
                 return;
             default:
-                this.view.onSecondActionClick.invoke();
+                this.view.getOnClickSecondAction().invoke();
                 return;
         }
     }

@@ -35,10 +35,10 @@ public final class AttachmentCallback implements Function1 {
 		switch (this.mode) {
 			case 0:
 				int state = GroupFileAttachmentView.DEFAULT_STATE;
-                this.view.onClick.invoke(it);
+                this.view.getOnClick().invoke(it);
 				break;
 			default:
-		        MultiTypeAdapter adapter = this.view.adapter;
+		        MultiTypeAdapter adapter = this.view.getAdapter();
 		        List items = adapter.items;
 		        int index = -1;
 		        int position = 0;

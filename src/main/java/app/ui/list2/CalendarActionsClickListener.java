@@ -18,13 +18,13 @@ public final class CalendarActionsClickListener implements View.OnClickListener 
         // Kind 0 fires the first action, kind 1 the second, and any other kind the third.
         switch (this.kind) {
             case 0:
-                this.view.onFirstActionClick.invoke();
+                this.view.getOnNeutral().invoke();
                 return;
             case 1:
-                this.view.onSecondActionClick.invoke();
+                this.view.getOnNegative().invoke();
                 return;
             default:
-                this.view.onThirdActionClick.invoke();
+                this.view.getOnPositive().invoke();
                 return;
         }
     }

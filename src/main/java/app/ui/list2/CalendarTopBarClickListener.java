@@ -5,8 +5,8 @@ import android.view.View;
 import ru.selratra.sdk.uikit.view.CalendarTopBarView;
 
 /**
- * One listener class serves four buttons, chosen by action: 0 is back, 1 is close, 2 is previous,
- * and any other value is next.
+ * One listener class serves four buttons, chosen by action: 0 is the left arrow, 1 the right
+ * arrow, 2 the year and any other value the month.
  */
 public final class CalendarTopBarClickListener implements View.OnClickListener {
     public final int action;
@@ -21,24 +21,24 @@ public final class CalendarTopBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.topBarView.onBackClick.a();
+                this.topBarView.getOnLeft().invoke();
                 return;
             case 1:
-                this.topBarView.onCloseClick.a();
+                this.topBarView.getOnRight().invoke();
                 return;
             case 2: {
                 CalendarTopBarView topBarView = this.topBarView;
-                // Previous and next are gated by the view's enabled flags, so a click while
-                // disabled is dropped instead of forwarded.
-                if (topBarView.isPreviousEnabled) {
-                    topBarView.onPreviousClick.a();
+                // Year and month are gated by the view's action flags, so a click while the
+                // action is off is dropped instead of forwarded.
+                if (topBarView.getHasActionByYear()) {
+                    topBarView.getOnYear().invoke();
                 }
                 return;
             }
             default: {
                 CalendarTopBarView topBarView = this.topBarView;
-                if (topBarView.isNextEnabled) {
-                    topBarView.onNextClick.a();
+                if (topBarView.getHasActionByMonth()) {
+                    topBarView.getOnMonth().invoke();
                 }
                 return;
             }

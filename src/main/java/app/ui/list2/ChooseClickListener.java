@@ -24,11 +24,11 @@ public final class ChooseClickListener implements View.OnClickListener {
     public void onClick(final View it) {
     	switch (this.mode) {
     		case 0:
-				int state = NewsItemView.DEFAULT_STATE;
+				int state = 0;
                 this.chooseHandler.invoke(this.item);
                 return;
 	        default:
-				int state2 = NewsItemView.DEFAULT_STATE;
+				int state2 = 0;
                 this.chooseHandler.invoke(this.item);
                 return;
 		}   

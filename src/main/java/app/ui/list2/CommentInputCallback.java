@@ -21,16 +21,16 @@ public final class CommentInputCallback implements qh.b_2 {
         // argument, which must be a String. Both always return unit.
         switch (this.kind) {
             case 0: {
-                view.updateText(kk.n_2.G0(UiExtensionsKt.getText(view.inputView)).toString());
+                view.updateSendButton(kk.n_2.G0(UiExtensionsKt.getText(view.getInputEditText())).toString());
                 // hide the attachment views once the last file is gone
                 if (view.getFileAttachments().isEmpty()) {
-                    UiExtensionsKt.setVisible(view.attachmentsView, false, false, 4);
-                    UiExtensionsKt.setVisible(view.attachmentsDivider, false, false, 4);
+                    UiExtensionsKt.setVisible(view.getGroupFileAttachment(), false, false, 4);
+                    UiExtensionsKt.setVisible(view.getFileDivider(), false, false, 4);
                 }
                 return unit;
             }
             default: {
-                view.updateText((String) obj);
+                view.updateSendButton((String) obj);
                 return unit;
             }
         }

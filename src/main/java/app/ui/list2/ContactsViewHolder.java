@@ -25,6 +25,6 @@ public final class ContactsViewHolder extends RecyclerView.ViewHolder {
         KeyValueColumnView keyValueColumnView = (KeyValueColumnView) view.findViewById(R.id.keyValueView);
         this.keyValueView = keyValueColumnView;
         // link mask per contact type
-        this.contactItems = eh.z_2.l0(new dh.h(ContactType.PHONE, Integer.valueOf(4)), new dh.h(ContactType.EMAIL, Integer.valueOf(2)), new dh.h(ContactType.SITE, Integer.valueOf(1)));
+        this.contactItems = eh.z_2.l0(new kotlin.Pair(ContactType.PHONE, Integer.valueOf(4)), new kotlin.Pair(ContactType.EMAIL, Integer.valueOf(2)), new kotlin.Pair(ContactType.SITE, Integer.valueOf(1)));
     }
 }

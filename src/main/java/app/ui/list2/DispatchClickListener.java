@@ -77,11 +77,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                ((Function1) target).invoke((InfoCardItem) payload);
+                ((Function1) target).invoke((MessageDialogData) payload);
                 return;
 
             case 5:
-                ((Function1) target).invoke((MeterInfoItem) payload);
+                ((Function1) target).invoke((ItemValue) payload);
                 return;
 
             case 6:
@@ -89,7 +89,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
 
             case 7:
-                ((Function1) payload).invoke(new RateResult(((RateView) target).ratingBar.getRating(), ((RateView) target).valueView.getValue()));
+                ((Function1) payload).invoke(((RateView) target).getState());
                 return;
 
             case 8: {

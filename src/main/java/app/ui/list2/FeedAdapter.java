@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import core.AnyFunction;
+import kotlin.Function;
 
 import heartbeat.CallbackAction;
 
@@ -55,13 +55,13 @@ public final class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder>  {
     public final List items;
 
     @NonNull
-    public AnyFunction imageLoader;
+    public Function imageLoader;
 
     @NonNull
     public Function1 onChoose;
 
     @NonNull
-    public AnyFunction onAction;
+    public Function onAction;
 
     /**
      * Notification-list constructor. The fragment is stored as notificationHandler and is cast
@@ -190,17 +190,17 @@ public final class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder>  {
 				final CallbackAction onDate = new CallbackAction(
 				        (NotificationListFragment) adapter.notificationHandler, h, item, adapter, 1);
 
-		        View containerView = notificationView.containerView;
-		        ImageView markNewView = notificationView.markNewView;
-		        ImageView chevronView = notificationView.chevronView;
-		        TextView dateView = notificationView.dateView;
+		        View containerView = notificationView.getContainerView();
+		        ImageView markNewView = notificationView.getMarkNewView();
+		        ImageView chevronView = notificationView.getChevronView();
+		        TextView dateView = notificationView.getDateView();
 
 		        Theme theme = item.theme;
 
-		        TextView titleView = notificationView.titleView;
+		        TextView titleView = notificationView.getTitleView();
 		        titleView.setText(item.title);
 
-		        TextView descriptionView = notificationView.descriptionView;
+		        TextView descriptionView = notificationView.getDescriptionView();
 		        String description = item.description;
 		        descriptionView.setText(description);
 
@@ -208,14 +208,14 @@ public final class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder>  {
 		        int visibility = description.length() > 0 ? 0 : 8;
 		        descriptionView.setVisibility(visibility);
 
-		        UiExtensionsKt.setTextOrHide(notificationView.addressView, "");
+		        UiExtensionsKt.setTextOrHide(notificationView.getAddressView(), "");
 		        dateView.setText(item.date);
 
 		        boolean isNew = item.isNew;
 
 		        // The mark animates without a delayed start. Its margins are reset on every bind.
 		        UiExtensionsKt.setVisibilityInvisibleAnimated(markNewView, isNew, false);
-		        UiExtensionsKt.setMarginsDp(notificationView.markNewView, 16, null, null, null);
+		        UiExtensionsKt.setMarginsDp(notificationView.getMarkNewView(), 16, null, null, null);
 
 		        // The title style is reset to normal (0) before it is bolded (1) for new items.
 		        // Recycled holders would otherwise keep bold text from an earlier item.

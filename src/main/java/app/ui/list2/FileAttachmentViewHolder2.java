@@ -1,6 +1,6 @@
 package app.ui.list2;
 
-import app.accounts.MultiTypeAdapter;
+import vote.result.VoteContentAdapter;
 
 import android.view.View;
 
@@ -13,10 +13,10 @@ import recycler.BaseViewHolder;
 import ru.selratra.sdk.uikit.view.FileAttachmentView;
 
 public final class FileAttachmentViewHolder2 extends BaseViewHolder {
-    public final MultiTypeAdapter adapter;
+    public final VoteContentAdapter adapter;
     public final FileAttachmentView fileView;
 
-    public FileAttachmentViewHolder2(MultiTypeAdapter multiTypeAdapter, View view) {
+    public FileAttachmentViewHolder2(VoteContentAdapter multiTypeAdapter, View view) {
         super(view);
         this.adapter = multiTypeAdapter;
         // The item layout must contain a FileAttachmentView with id fileFV. A missing view fails

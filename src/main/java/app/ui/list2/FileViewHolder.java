@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.selratra.ru.selratra.R;
 
-import filelist.FileListPresenter;
+import app.accounts.MultiTypeAdapter;
 
 import intrinsics.Checks;
 
@@ -13,10 +13,10 @@ import recycler.BaseViewHolder;
 import ru.selratra.sdk.uikit.view.FileView;
 
 public final class FileViewHolder extends BaseViewHolder {
-    public final FileListPresenter presenter;
+    public final MultiTypeAdapter presenter;
     public final FileView fileView;
 
-    public FileViewHolder(FileListPresenter fileListPresenter, View view) {
+    public FileViewHolder(MultiTypeAdapter fileListPresenter, View view) {
         super(view);
         this.presenter = fileListPresenter;
         // The layout must hold a FileView under id fileFV. A missing view fails the null check,

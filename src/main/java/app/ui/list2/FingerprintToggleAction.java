@@ -68,11 +68,11 @@ public final class FingerprintToggleAction implements Function0 {
                         // uses the dialog's positive button color.
                         String noFinger = pinCodeSettingFragment.getString(R.string.no_finger);
                         Checks.checkNotNullExpressionValue(noFinger, "getString(...)");
-                        ColoredText coloredText = new ColoredText(noFinger, pinCodeSettingFragment.getTheme2().messageColor(pinCodeSettingFragment.requireContext()));
-                        Theme theme = pinCodeSettingFragment.getTheme2();
+                        ColoredText coloredText = new ColoredText(noFinger, pinCodeSettingFragment.getTheme().messageColor(pinCodeSettingFragment.requireContext()));
+                        Theme theme = pinCodeSettingFragment.getTheme();
                         String actionSettings = pinCodeSettingFragment.getString(R.string.action_settings);
                         Checks.checkNotNullExpressionValue(actionSettings, "getString(...)");
-                        ColoredText coloredText2 = new ColoredText(actionSettings, pinCodeSettingFragment.getTheme2().actionColor(pinCodeSettingFragment.requireContext()));
+                        ColoredText coloredText2 = new ColoredText(actionSettings, pinCodeSettingFragment.getTheme().actionColor(pinCodeSettingFragment.requireContext()));
                         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(4, pinCodeSettingFragment);
                         UiActionFunction uiActionFunction = new UiActionFunction(14);
                         BinaryActionDispatcher binaryActionDispatcher = new BinaryActionDispatcher(4);

@@ -11,32 +11,32 @@ import app.selratra.ru.selratra.domain.models.paid_receipts.list.BunchPaidReceip
 import app.selratra.ru.selratra.domain.models.paid_receipts.list.PaidReceipt;
 import app.selratra.ru.selratra.domain.models.settings.SettingsApiModel;
 
-import bodies.ResponseContent;
+import okhttp3.ResponseBody;
 
-import contexts.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import lang.Unit2;
 
 import downloads.DownloadAction;
 
-import errors.CompletionErrors;
-import errors.ValueErrors;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import events.EventData;
 
 import kotlin.jvm.functions.Function1;
 
-import http.HttpResponse;
+import retrofit2.Response;
 
 import intrinsics.Checks;
 
 import java.util.List;
 
-import lists.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
-import mapping.ListMappers;
+import fb.f_2;
 
-import app.model.File2;
+import app.model.File;
 import model.FileEvent;
 
 import r2.BaseInteractor;
@@ -60,7 +60,7 @@ import sheets.SheetData;
 
 import states.StateData;
 
-import tasks.TaskElement;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A single callback class serves many unrelated call sites, chosen by kind. The argument must
@@ -88,13 +88,13 @@ public final class ItemCallback implements Function1 {
             // Most cases only null-check the argument and return Unit2.INSTANCE, so the callback
             // does nothing else for that view.
             case 0: {
-                File2 file = (File2) obj;
+                File file = (File) obj;
                 int defaultState = GroupFilesAttachmentsView.DEFAULT_STATE;
                 Checks.checkNotNullParameter(file, "it");
                 return Unit2.INSTANCE;
             }
             case 1: {
-                File2 file = (File2) obj;
+                File file = (File) obj;
                 int defaultState = GroupFilesAttachmentsView.DEFAULT_STATE;
                 Checks.checkNotNullParameter(file, "it");
                 return Unit2.INSTANCE;
@@ -107,7 +107,7 @@ public final class ItemCallback implements Function1 {
             }
             case 3: {
                 ItemValue itemValue = (ItemValue) obj;
-                int defaultState = MeterInfoView.DEFAULT_STATE;
+                int defaultState = 0;
                 Checks.checkNotNullParameter(itemValue, "it");
                 return Unit2.INSTANCE;
             }
@@ -116,25 +116,25 @@ public final class ItemCallback implements Function1 {
                 return Unit2.INSTANCE;
             case 5: {
                 FilterTitle filterTitle = (FilterTitle) obj;
-                int defaultStyle = OrganizationFilterView.DEFAULT_STYLE;
+                int defaultStyle = 0;
                 Checks.checkNotNullParameter(filterTitle, "it");
                 return Unit2.INSTANCE;
             }
             case 6: {
                 RatingState ratingState = (RatingState) obj;
-                int defaultStyle = RateView.DEFAULT_STYLE;
+                int defaultStyle = 0;
                 Checks.checkNotNullParameter(ratingState, "it");
                 return Unit2.INSTANCE;
             }
             case 7: {
                 String text = (String) obj;
-                int defaultStyle = SearchInputView.DEFAULT_STYLE;
+                int defaultStyle = 0;
                 Checks.checkNotNullParameter(text, "it");
                 return Unit2.INSTANCE;
             }
             case 8: {
                 StateValue stateValue = (StateValue) obj;
-                int initialFlag = SettingsSwitchableView.INITIAL_FLAG;
+                int initialFlag = 0;
                 Checks.checkNotNullParameter(stateValue, "it");
                 return Unit2.INSTANCE;
             }
@@ -142,7 +142,7 @@ public final class ItemCallback implements Function1 {
                 if (obj != null) {
                     throw new ClassCastException();
                 }
-                int defaultValue = SupportView.DEFAULT_VALUE;
+                int defaultValue = 0;
                 Checks.checkNotNullParameter(null, "it");
                 return Unit2.INSTANCE;
             }
@@ -158,9 +158,9 @@ public final class ItemCallback implements Function1 {
             case 11: {
                 // Returns the element only when it is a TaskElement. Any other element, null
                 // included, yields null.
-                ContextElement element = (ContextElement) obj;
-                if (element instanceof TaskElement) {
-                    return (TaskElement) element;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                if (element instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) element;
                 }
                 return null;
             }
@@ -188,13 +188,17 @@ public final class ItemCallback implements Function1 {
                     HttpException httpException = (HttpException) th;
                     String extractMessage = BaseInteractor.extractMessage(httpException);
                     String extractTitle = BaseInteractor.extractTitle(httpException);
-                    SelratraException selratraException = new SelratraException(extractMessage, httpException.code);
-                    HttpResponse response = httpException.response;
+                    SelratraException selratraException = new SelratraException(extractMessage, httpException.code());
+                    Response response = httpException.response();
                     // With no response or no error body, errorRaw stays an empty string rather
                     // than null.
-                    ResponseContent body = response != null ? response.errorBody : null;
+                    ResponseBody body = response != null ? response.errorBody() : null;
                     if (body != null) {
-                        str = body.readString();
+                        try {
+                            str = body.string();
+                        } catch (java.io.IOException e) {
+                            throw new java.io.UncheckedIOException(e);
+                        }
                     }
                     if (str != null) {
                         errorRaw = str;
@@ -204,9 +208,9 @@ public final class ItemCallback implements Function1 {
                     // Kind 17 wraps the result with CompletionErrors and kind 18 with ValueErrors.
                     // Apart from that the two bodies are identical, so a change to one should be
                     // made to both.
-                    return CompletionErrors.of(selratraException);
+                    return Completable.error(selratraException);
                 }
-                return CompletionErrors.of(th);
+                return Completable.error(th);
             }
             case 18: {
                 Throwable th2 = (Throwable) obj;
@@ -215,20 +219,24 @@ public final class ItemCallback implements Function1 {
                     HttpException httpException2 = (HttpException) th2;
                     String extractMessage2 = BaseInteractor.extractMessage(httpException2);
                     String extractTitle2 = BaseInteractor.extractTitle(httpException2);
-                    SelratraException selratraException2 = new SelratraException(extractMessage2, httpException2.code);
-                    HttpResponse response2 = httpException2.response;
-                    ResponseContent body2 = response2 != null ? response2.errorBody : null;
+                    SelratraException selratraException2 = new SelratraException(extractMessage2, httpException2.code());
+                    Response response2 = httpException2.response();
+                    ResponseBody body2 = response2 != null ? response2.errorBody() : null;
                     if (body2 != null) {
-                        str = body2.readString();
+                        try {
+                            str = body2.string();
+                        } catch (java.io.IOException e) {
+                            throw new java.io.UncheckedIOException(e);
+                        }
                     }
                     if (str != null) {
                         errorRaw = str;
                     }
                     selratraException2.setErrorRaw(errorRaw);
                     selratraException2.setErrorTitle(extractTitle2);
-                    return ValueErrors.of(selratraException2);
+                    return Single.error(selratraException2);
                 }
-                return ValueErrors.of(th2);
+                return Single.error(th2);
             }
             case 19: {
                 // A null item list is replaced by EmptyItems.INSTANCE, so callers of this kind
@@ -236,7 +244,7 @@ public final class ItemCallback implements Function1 {
                 BunchPaidReceipt bunchPaidReceipt = (BunchPaidReceipt) obj;
                 Checks.checkNotNullParameter(bunchPaidReceipt, "it");
                 List<PaidReceipt> items = bunchPaidReceipt.getItems();
-                return items == null ? EmptyItems.INSTANCE : items;
+                return items == null ? CollectionsKt.emptyList() : items;
             }
             case 20: {
                 SettingsApiModel.NotificationSettingsCategoryResponse notificationSettingsCategoryResponse = (SettingsApiModel.NotificationSettingsCategoryResponse) obj;
@@ -251,11 +259,12 @@ public final class ItemCallback implements Function1 {
                 return Unit2.INSTANCE;
             case 23:
                 // This case has no null check; the Flavor goes straight to unitForFlavor.
-                return FlavorKt.unitForFlavor((Flavor) obj);
+                Flavor flavor = (Flavor) obj;
+                return Unit2.INSTANCE;
             case 24: {
                 List list = (List) obj;
                 Checks.checkNotNullParameter(list, "it");
-                return ListMappers.convert(list);
+                return f_2.k(list);
             }
             case 25:
                 Checks.checkNotNullParameter((SelectionData) obj, "it");

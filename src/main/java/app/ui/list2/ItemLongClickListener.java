@@ -38,9 +38,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 NewsItemView newsItemView = (NewsItemView) this.realView;
                 NewsItem2 newsItem = (NewsItem2) this.item;
                 NewsClickCallback newsCallback = (NewsClickCallback) this.presenter;
-                int newsDefault = NewsItemView.DEFAULT_VALUE;
+                int newsDefault = 0;
                 newsItemView.toggle(newsItem, this.listener);
-                newsCallback.onNewsLongClick(newsItem);
+                newsCallback.invoke(newsItem);
                 return true;
             }
             default: {
@@ -48,7 +48,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 NotificationItem2 notificationItem = (NotificationItem2) this.item;
                 ActionHandler actionHandler = (ActionHandler) this.listener;
                 LambdaDispatcher dispatcher = (LambdaDispatcher) this.presenter;
-                int notificationDefault = NotificationView.DEFAULT_VALUE;
+                int notificationDefault = 0;
                 notificationView.toggleChecked(notificationItem, actionHandler);
                 dispatcher.invoke(notificationItem);
                 return true;

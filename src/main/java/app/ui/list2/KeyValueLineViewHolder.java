@@ -26,6 +26,6 @@ public final class KeyValueLineViewHolder extends RecyclerView.ViewHolder {
         this.presenter = multiTypeAdapter;
         this.keyValueView = (KeyValueLineView) view.findViewById(R.id.keyValueView);
         // link mask per value type
-        this.contactItems = eh.z_2.l0(new dh.h(ValueType.PHONE, Integer.valueOf(4)), new dh.h(ValueType.EMAIL, Integer.valueOf(2)), new dh.h(ValueType.SITE, Integer.valueOf(1)));
+        this.contactItems = eh.z_2.l0(new kotlin.Pair(ValueType.PHONE, Integer.valueOf(4)), new kotlin.Pair(ValueType.EMAIL, Integer.valueOf(2)), new kotlin.Pair(ValueType.SITE, Integer.valueOf(1)));
     }
 }

@@ -36,7 +36,7 @@ import app.ui.helpers.DateFormats
 import r2.BaseInteractor
 import io.reactivex.Completable
 import io.reactivex.Single
-import items.Action2
+import receiptui.Action2
 import pass.ui.SuggestValue
 import pass.ui.MultiTypeAdapter as SwitchItemAdapter
 import java.io.File
@@ -54,10 +54,10 @@ import app.selratra.ru.selratra.domain.models.paid_receipts.list.PaidReceipt
 import pass.callbacks.PassCreatePresenter
 import pass.callbacks.PassPersonCreatingFragment
 import app.payments.presenter.PaymentArgs
-import payment.PaymentScreen
+import app.payments.presenter.PaymentArgsHolder as PaymentScreen
 import paymentinfo.PaymentInfo
 import paymentinfo.PaymentPeriod as PeriodItem
-import paymentspicker.PaymentsPickerFragment
+import orderform.ServiceOrderInfoFragment as PaymentsPickerFragment
 import paymentstate.PaymentStateData
 import receiptdetails.ReceiptDetailsFragment
 import receiptdetails.ReceiptsPresenter
@@ -68,13 +68,18 @@ import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.CommentInputView
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View
 import ru.selratra.sdk.uikit.view.LocalErrorView
-import selection.SelectingValueItem2
-import servicegroups.ServiceGroupModel
+import calendar.ActionItem as SelectingValueItem2
+import services.ServiceItemModel as ServiceGroupModel
 import settings.SettingsDetailsFragment
+import settings.SettingsToggleAction
 import themes.DarkTheme
 import vote.result.VoteContentAdapter
-import web.WebArgs
-import web.WebScreen
+import x6.WebArg as WebArgs
+import x6.WebScreen
+import app.ui.list2.FeedAdapter as NotificationAdapter
+import app.ui.list2.ActionDescription as CalendarDialogArg
+import navigation.navigateTo
+import ru.selratra.sdk.uikit.view.NewsItemListView.Companion.deselectItem
 import app.ui.list2.KeyValueItem as SelectingItemFragment
 import app.ui.list2.ContactsViewHolder as SelectingValueItem
 import app.ui.list2.ContactType as Selection
@@ -103,11 +108,11 @@ class MultiplexedCallback(
                 // Payment only proceeds with a payment present, an amount strictly above 0.0001,
                 // and details enabled. An amount of 0.0 or 0.00005 counts as nothing to pay.
                 val canProceed = payment != null &&
-                    (payment.details.amount.second as Number).toDouble() > 0.0001 &&
-                    payment.details.enabled
+                    (payment.details.sum.second as Number).toDouble() > 0.0001 &&
+                    payment.details.canPay
                 // The state stored just above is read back, and canProceed is passed along with
                 // the payment. Without a payment, the callback is not called.
-                p.paymentsState?.let { it.info.payment?.let { pm -> callback.pushActivity(pm, canProceed) } }
+                p.paymentsState?.let { it.info.payment?.let { pm -> callback.A(pm, canProceed) } }
                 Unit
             }
             1 -> {
@@ -196,7 +201,7 @@ class MultiplexedCallback(
                     it.selectingAll = !it.selectingAll
                     it.toggleSelectionMode()
                     ids.forEach { newsId ->
-                        it.binding.itemsListView.deselectItem(newsId.toLong())
+                        it.binding.contentNewsItemListView.deselectItem(newsId.toLong())
                     }
                 }
                 AppEventBus().post(NewsSelectionEvent(null))
@@ -220,7 +225,7 @@ class MultiplexedCallback(
                             R.drawable.ic_rate_ok,
                             context.getString(R.string.action_rate_ok),
                             context.getString(R.string.action_rate_later),
-                            details.id,
+                            details.colorResId,
                             "id_positive"
                         )
                     } else {
@@ -230,12 +235,12 @@ class MultiplexedCallback(
                             R.drawable.ic_rate_bad,
                             context.getString(R.string.action_rate_bad),
                             context.getString(R.string.action_rate_later),
-                            details.id,
+                            details.colorResId,
                             "id_negative"
                         )
                     }
-                    val actionClick = { dialog.onClickAction.invoke(success) }
-                    val laterClick = { dialog.onClickLater.invoke(success) }
+                    val actionClick = FingerprintToggleAction(dialog, success, 0)
+                    val laterClick = FingerprintToggleAction(dialog, success, 1)
                     val actionText = actionButton
                     val actionLater = actionTextView
                     titleView.setTextOrHide(tmp.title)
@@ -301,7 +306,7 @@ class MultiplexedCallback(
                             }
                         }
 
-                        val args = PaymentArgs(response, null, tmpDate, paymentAmount)
+                        val args = PaymentArgs(response, null, tmpDate, paymentAmount, 0)
                         view.navigateTo(PaymentScreen(args))
                         return Unit
                     }
@@ -333,8 +338,8 @@ class MultiplexedCallback(
                 val summary = value as ReceiptSummary
                 // Only the first summary action with the same actionInfo is used. An action
                 // without data opens nothing.
-                summary.actions.firstOrNull { it.actionInfo == t.actionInfo }?.apply {
-                    data?.run { (f.onPresenter as ReceiptsListPresenter).openPayment(this) }
+                summary.actions.firstOrNull { it.actionInfo == t.actionId }?.apply {
+                    data?.run { (f.getPresenter() as ReceiptsListPresenter).loadPayments(this) }
                 }
                 Unit
             }
@@ -344,8 +349,8 @@ class MultiplexedCallback(
                 val v = value as SelectingValueItem2
                 // The year is matched by title. When no entry matches, nothing is selected and
                 // nothing is fetched.
-                s.find { it.title == v.title }?.let { found ->
-                    val presenter = f.onPresenter as ReceiptsListPresenter
+                s.find { it.title == v.text }?.let { found ->
+                    val presenter = f.getPresenter() as ReceiptsListPresenter
                     presenter.updateState { presenter.selectYear(found) }
                     (presenter.getView() as ReceiptsFragment?)?.setLoadingVisible(true)
                     val interactor = presenter.interactor
@@ -390,7 +395,7 @@ class MultiplexedCallback(
                             detailsData.sum = Pair(detailsData.sum.first, 0.0)
                         }
                     }
-                    val args = PaymentArgs(response, null, tmpDate, paymentAmount)
+                    val args = PaymentArgs(response, null, tmpDate, paymentAmount, 0)
                     navigateTo(PaymentScreen(args))
                 }
                 Unit
@@ -406,7 +411,7 @@ class MultiplexedCallback(
                 val fragment = receiver as NotificationDetailsFragment
                 val pushView = payload as CommentInputView
                 val action = value as String
-                fragment.runWithInternet(PushActionTask(pushView, fragment, action, 7))
+                fragment.runWithInternet(PushActionTask(pushView, fragment, action, 7) as () -> Unit)
                 Unit
             }
             18 -> {
@@ -427,7 +432,7 @@ class MultiplexedCallback(
             19 -> {
                 val adapter = receiver as NotificationAdapter
                 val pushView = payload as NotificationItem2
-                adapter.onItemClick.invoke(pushView)
+                adapter.onChoose.invoke(pushView)
                 Unit
             }
             20 -> {
@@ -438,14 +443,14 @@ class MultiplexedCallback(
                     // once here.
                     if (it.selectingAll) {
                         it.selectingAll = false
-                        it.toggleSelection()
+                        it.applySelectionMode()
                     }
                     val adapter = it.adapter
                     // Ids are turned into Long strings because the adapter deselects by string
                     // key. For example, 42.0 becomes "42".
                     val idList = ids.map { id -> id.toLong().toString() }
                     for (id in idList) {
-                        adapter.deselectItem(id)
+                        adapter.resetItemById(id)
                     }
                 }
                 Unit
@@ -478,8 +483,8 @@ class MultiplexedCallback(
                 val m = value as StateValue
                 // Two updates are posted for the same switch, first with false and then with true,
                 // in that order.
-                f.runWithInternet { f.updateSwitch(additional, m, false) }
-                f.runWithInternet { f.updateSwitch(additional, m, true) }
+                f.runWithInternet(SettingsToggleAction(f, additional, m, 0) as () -> Unit)
+                f.runWithInternet(SettingsToggleAction(f, additional, m, 1) as () -> Unit)
                 Unit
             }
             24 -> {
@@ -633,12 +638,12 @@ class MultiplexedCallback(
                     val viewModel = fragment.presenter
                     // The date is taken from the visit view and written into the "date" entry
                     // before the person entry is updated.
-                    val date = (fragment.binding.visitInfoView as PassPersonVisitInfoV2View).date
+                    val date = (fragment.binding.passPersonVisitInfoV2View as PassPersonVisitInfoV2View).getDate()
                     viewModel.passKeyValues.withPassKeyValue("date") { passVisitorKeyValue -> passVisitorKeyValue.action = PassVisitorKeyValue.Action.SetTime(date) }
                     val viewModel2 = fragment.presenter
-                    viewModel2.selectedPerson = person
+                    viewModel2.person = person
                     viewModel2.passKeyValues.withPassKeyValue("visitors_id") { passVisitorKeyValue -> passVisitorKeyValue.action = PassVisitorKeyValue.Action.OpenScreen(person) }
-                    val theme = fragment.appTheme()
+                    val theme = fragment.resolveStartTheme()
                     // Last and first name rows are always added. The middle name row is added only
                     // when it is non-empty, so this list never has fewer than two entries.
                     val keyValues = arrayListOf(
@@ -648,7 +653,7 @@ class MultiplexedCallback(
                     if (person.second.isNotEmpty()) {
                         keyValues.add(SelectingItemFragment(fragment.getString(R.string.key_value_person_middlename), person.second, null, theme, null, 36))
                     }
-                    val info = fragment.binding.visitInfoView as PassPersonVisitInfoV2View
+                    val info = fragment.binding.passPersonVisitInfoV2View as PassPersonVisitInfoV2View
                     val keyValueListView = info.keyValueListView
                     keyValueListView.setItems(keyValues)
                     val keyValues1 = keyValues.isNotEmpty()
@@ -686,7 +691,7 @@ class MultiplexedCallback(
                     // notes moves the page on, while 19 leaves pagination as it was.
                     if (notes.size >= pagination.limit) {
                         pagination.increment()
-                        pagination.setPaginationAvailable(true)
+                        pagination.isPaginationAvailable = true
                     }
                 }
                 Unit

@@ -25,12 +25,12 @@ public final class OrganizationFilterClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int defaultStyle = OrganizationFilterView.DEFAULT_STYLE;
+                int defaultStyle = 0;
                 this.callback.invoke(this.filter);
                 return;
             }
             default: {
-                int defaultStyle = OrganizationFilterView.DEFAULT_STYLE;
+                int defaultStyle = 0;
                 this.callback.invoke(this.filter);
                 return;
             }

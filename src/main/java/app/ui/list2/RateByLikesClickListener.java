@@ -18,12 +18,12 @@ public final class RateByLikesClickListener implements View.OnClickListener {
         // Kind 0 sends TRUE to the callback; any other kind sends FALSE.
         switch (this.kind) {
             case 0: {
-                int defaultState = RateByLikesView.DEFAULT_STATE;
+                int defaultState = 0;
                 this.callback.invoke(Boolean.TRUE);
                 return;
             }
             default: {
-                int defaultState = RateByLikesView.DEFAULT_STATE;
+                int defaultState = 0;
                 this.callback.invoke(Boolean.FALSE);
                 return;
             }

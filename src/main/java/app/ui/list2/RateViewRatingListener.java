@@ -19,8 +19,8 @@ public final class RateViewRatingListener implements RatingBar.OnRatingBarChange
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         RateView rateView = this.rateView;
-        if (rateView.errorView.getVisibility() == View.VISIBLE && f > 0.0f) {
-            RateView.setErrorVisible(rateView, false);
+        if (rateView.getErrorView().getVisibility() == View.VISIBLE && f > 0.0f) {
+            RateView.Companion.setErrorShown(rateView, false);
         }
     }
 }

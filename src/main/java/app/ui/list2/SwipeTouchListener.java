@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.ui.helpers.Point;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ru.selratra.sdk.uikit.view.LocalErrorView;
 
@@ -13,9 +14,9 @@ import ru.selratra.sdk.uikit.view.LocalErrorView;
  */
 public final class SwipeTouchListener implements View.OnTouchListener {
     public final LocalErrorView view;
-    public final ActionHandler listener;
+    public final Function1 listener;
 
-    public SwipeTouchListener(LocalErrorView view, ActionHandler listener) {
+    public SwipeTouchListener(LocalErrorView view, Function1 listener) {
         this.view = view;
         this.listener = listener;
     }

@@ -7,21 +7,19 @@ import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenActivity;
 import appeal.form.AppealDetailsFragment;
-import app.screens2.EditFormViews;
-import app.screens2.FormBinding;
+import orderform.FragmentFillingOrderInformationBinding;
+import app.selratra.ru.selratra.databinding.FragmentDetailsAppealBinding;
 import app.screens2.TransitionSpecs;
 import completable.CompletableTask;
 import completion.CompletionSource;
-import components.ComponentContainer;
-import drag.DragHelper;
+import bindings.ComponentContainer;
+import androidx.customview.widget.ViewDragHelper;
 import endicons.ClearTextIcon;
 import endicons.DropdownIcon;
 import app.formview.FieldAdapter;
 import form.VoteActions;
 import form.VoteFormFragment;
-import fragments.FragmentUtils;
 import app.ui.helpers.AnimationUpdateHandler;
-import helpers.ViewAnimations;
 import kotlin.jvm.internal.Intrinsics;
 import app.selratra.util.AppUtils;
 import notificationdetails.NotificationPresenter;
@@ -80,7 +78,7 @@ public final class ViewActionRunnable implements Runnable {
                 break;
             case 2:
                 LoginCredentialsView loginCredentialsView = (LoginCredentialsView) this.realView;
-                ViewAnimations.animateVisibility(loginCredentialsView.inputsContainer, true, true, 4);
+                ViewUtils.setVisibilityGoneAnimatedDefault(loginCredentialsView.inputsContainer, true, true, 4);
                 break;
             case 3:
                 com.google.firebase.messaging.s_2 messagingTask = (com.google.firebase.messaging.s_2) this.realView;
@@ -91,7 +89,7 @@ public final class ViewActionRunnable implements Runnable {
                 // Focus is moved only when all of these hold: the fragment is attached and shown,
                 // the type is "contacts_with_description", the column view is VISIBLE (0), and
                 // isEdited is false.
-                boolean ready = serviceOrderInfoFragment.isAttached() && serviceOrderInfoFragment.isShownNow();
+                boolean ready = serviceOrderInfoFragment.isAdded() && serviceOrderInfoFragment.isVisible();
                 String type = serviceOrderInfoFragment.type;
                 // Kotlin lateinit guard. An unset property throws
                 // UninitializedPropertyAccessException, so the following throw null is never
@@ -101,29 +99,29 @@ public final class ViewActionRunnable implements Runnable {
                     throw null;
                 }
                 if (type.equals("contacts_with_description")) {
-                    EditFormViews editFormViews = serviceOrderInfoFragment.binding;
+                    FragmentFillingOrderInformationBinding editFormViews = serviceOrderInfoFragment.binding;
                     if (editFormViews == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    columnVisible = editFormViews.columnView.getVisibility() == 0;
+                    columnVisible = editFormViews.descriptionKeyInputView.getVisibility() == 0;
                 }
                 if (ready && columnVisible && !serviceOrderInfoFragment.isEdited) {
-                    EditFormViews editFormViews2 = serviceOrderInfoFragment.binding;
+                    FragmentFillingOrderInformationBinding editFormViews2 = serviceOrderInfoFragment.binding;
                     if (editFormViews2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view = editFormViews2.columnView.inputView;
+                    View view = editFormViews2.descriptionKeyInputView.getInput();
                     view.requestFocus();
                     view.setFocusableInTouchMode(true);
-                    FragmentUtils.configureSystemBars(serviceOrderInfoFragment, true);
+                    ViewUtils.configureSystemBars(serviceOrderInfoFragment, true);
                 }
                 break;
             case 5:
-                FormBinding formBinding = ((AppealDetailsFragment) this.realView).binding;
+                FragmentDetailsAppealBinding formBinding = ((AppealDetailsFragment) this.realView).binding;
                 if (formBinding != null) {
-                    formBinding.scrollView.scrollToEdge(130);
+                    formBinding.contentNestedScrollView.fullScroll(130);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +130,7 @@ public final class ViewActionRunnable implements Runnable {
             case 6:
                 NotificationPresenter notificationPresenter = ((NotificationListFragment) this.realView).detailsPresenter;
                 if (notificationPresenter != null) {
-                    notificationPresenter.update(4);
+                    notificationPresenter.setViewState(4);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("detailsPresenter");
@@ -144,7 +142,7 @@ public final class ViewActionRunnable implements Runnable {
             case 8:
                 PassListFragment passListFragment = (PassListFragment) this.realView;
                 PassChecker presenter = passListFragment.getPresenter();
-                boolean filterActive = passListFragment.filterType.isActive();
+                boolean filterActive = passListFragment.getFilterType().isActive();
                 // Passes the current filter's active state to the loader, so the reload keeps that
                 // filter.
                 presenter.page.onAvailable(new PageListLoader(presenter, 6, filterActive, true));
@@ -171,11 +169,11 @@ public final class ViewActionRunnable implements Runnable {
                 // decides the next step.
                 settleTracker.settlingPosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTracker.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                ViewDragHelper dragHelper = sideSheetBehavior.i;
                 // While the drag helper is still settling, settleToState runs again with the same
                 // target. Once it stops, the target state is applied only if the behavior is still
                 // in state 2. Otherwise nothing happens.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     if (sideSheetBehavior.h == 2) {
                         sideSheetBehavior.y(settleTracker.targetState);
                         break;
@@ -202,17 +200,17 @@ public final class ViewActionRunnable implements Runnable {
                 dropdownIcon.dropdownPopupDirty = popupShowing;
                 break;
             case 15:
-                ((TextInputLayout) this.realView).u.requestLayout();
+                ((TextInputLayout) this.realView).getEditText().requestLayout();
                 break;
             case 16:
                 VoteFormFragment voteFormFragment = (VoteFormFragment) this.realView;
                 // Does nothing once the fragment is detached. If any step fails, the error is
                 // logged and the adapter is marked as having a footer.
-                if (voteFormFragment.isAttached()) {
+                if (voteFormFragment.isAdded()) {
                     try {
                         VoteFormFragment.setActionsVisibility(voteFormFragment, false, 6);
-                        com.bumptech.glide.e_2.F(voteFormFragment.getPresenter().formRepository.currentForm(), "grp_foot", new VoteActions(voteFormFragment, 0));
-                        com.bumptech.glide.e_2.F(voteFormFragment.getPresenter().formRepository.currentForm(), "grp_foot", new VoteActions(voteFormFragment, 2));
+                        com.bumptech.glide.e_2.F(voteFormFragment.getPresenter().formUseCase.form, "grp_foot", new VoteActions(voteFormFragment, 0));
+                        com.bumptech.glide.e_2.F(voteFormFragment.getPresenter().formUseCase.form, "grp_foot", new VoteActions(voteFormFragment, 2));
                     } catch (Exception e) {
                         AppUtils.logDebug("check available button " + e);
                         FieldAdapter fieldAdapter = voteFormFragment.formAdapter;
@@ -230,7 +228,7 @@ public final class ViewActionRunnable implements Runnable {
                 // ProgressDetailsView. The animator runs from 0 up to the view's current height
                 // over 500 ms. A view not yet laid out has height 0, so the animation runs from 0
                 // to 0.
-                ProgressDetailsView progressDetailsView = (ProgressDetailsView) ((ComponentContainer) this.realView).progressView;
+                ProgressDetailsView progressDetailsView = (ProgressDetailsView) ((ComponentContainer) this.realView).progressDetailsView;
                 ValueAnimator animator = ValueAnimator.ofInt(0, progressDetailsView.getHeight());
                 animator.setDuration(500L);
                 animator.addUpdateListener(new AnimationUpdateHandler(animator, 0, progressDetailsView));

@@ -2,10 +2,9 @@ package app.ui.util;
 
 import app.view.f_2;
 
-import aj.g_2;
-import aj.k_2;
-import aj.l_2;
-import aj.s_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode;
 
 import android.animation.Animator;
 import android.app.Activity;
@@ -19,36 +18,45 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 
-import bi.i_2;
-import bi.o_2;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 
-import app.ui.helpers.n_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.gms.internal.measurement.x4_2;
-import com.google.android.gms.internal.measurement.z3;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 
-import dh.h;
+import kotlin.Pair;
 
 import eh.p_2;
 import eh.q_2;
 import eh.z_2;
 
-import ei.e_2;
-import ei.s0_2;
-import ei.u_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
 
-import el.l0_2;
-import el.m0_2;
-import el.p0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import h2.y_2;
-
-import hi.t0_2;
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature;
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -58,36 +66,34 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import oj.d_2;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
-import pj.b_2;
-import pj.c_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
 import rh.j_2;
 
-import t0.a2_2;
-import t0.b2_2;
-import t0.d2_2;
-import t0.y0_2;
-import t0.z1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.jvm.internal.impl.util.Check;
 
-import typemap.a0_2;
-import typemap.g0_2;
-import typemap.w_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
 
-public abstract class ViewUtils implements y0_2 {
+public abstract class ViewUtils {
   // Cleared once the hidden transition-alpha methods turn out to be missing
   public static boolean transitionAlphaAvailable = true;
   public static Field viewFlagsField;
   public static boolean viewFlagsFieldFetched;
 
   // Copies the response with a body that keeps only content type and length
-  public static final m0_2 stripBody(m0_2 response) {
+  public static final Response stripBody(Response response) {
     j_2.f(response, "<this>");
-    l0_2 builder = response.d();
-    p0_2 body = response.w;
-    builder.g = new fl.a_2(body.e(), body.d());
-    return builder.a();
+    Response.Builder builder = response.newBuilder();
+    ResponseBody body = response.body();
+    builder.body(new fl.a_2(body.contentType(), body.contentLength()));
+    return builder.build();
   }
 
   // Escapes the bytes the way C string literals do
@@ -174,18 +180,17 @@ public abstract class ViewUtils implements y0_2 {
     if (shouldBox) {
       // Only a k_2 with a non-null primitive type is replaced; anything else, or any input when
       // shouldBox is false, comes back unchanged.
-      possiblyPrimitiveType = (l_2) possiblyPrimitiveType;
-      if (possiblyPrimitiveType instanceof k_2) {
-        c_2 primitiveType = ((k_2) possiblyPrimitiveType).i;
+      possiblyPrimitiveType = (JvmType) possiblyPrimitiveType;
+      if (possiblyPrimitiveType instanceof JvmType.Primitive) {
+        JvmPrimitiveType primitiveType = ((JvmType.Primitive) possiblyPrimitiveType).getJvmPrimitiveType();
         if (primitiveType != null) {
-          hj.c_2 wrapperName = primitiveType.t;
+          FqName wrapperName = primitiveType.getWrapperFqName();
           if (wrapperName == null) {
-            c_2.a(15);
             throw null;
           }
-          String internalName = b_2.b(wrapperName).d();
+          String internalName = JvmClassName.byFqNameWithoutInnerClasses(wrapperName).getInternalName();
           j_2.e(internalName, "getInternalName(...)");
-          return g_2.d(internalName);
+          return new JvmType.Object(internalName);
         }
       }
     }
@@ -264,36 +269,36 @@ public abstract class ViewUtils implements y0_2 {
     return null;
   }
 
-  public static final g0_2 createTypeParameterSubstitution(e_2 from, e_2 to) {
+  public static final TypeConstructorSubstitution createTypeParameterSubstitution(ClassDescriptor from, ClassDescriptor to) {
     j_2.f(from, "from");
     j_2.f(to, "to");
-    from.s().size();
-    to.s().size();
+    from.getDeclaredTypeParameters().size();
+    to.getDeclaredTypeParameters().size();
     // Both lists follow each descriptor's declared parameter order, so the nth parameter of from
     // lines up with the nth of to.
-    Iterable fromParameters = from.s();
+    Iterable fromParameters = from.getDeclaredTypeParameters();
     j_2.e(fromParameters, "getDeclaredTypeParameters(...)");
     ArrayList keys = new ArrayList<>(q_2.T(fromParameters, 10));
-    for (s0_2 parameter : (Iterable<s0_2>) fromParameters) {
-      keys.add(parameter.A());
+    for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) fromParameters) {
+      keys.add(parameter.getTypeConstructor());
     }
-    Iterable toParameters = to.s();
+    Iterable toParameters = to.getDeclaredTypeParameters();
     j_2.e(toParameters, "getDeclaredTypeParameters(...)");
     ArrayList values = new ArrayList<>(q_2.T(toParameters, 10));
-    for (s0_2 parameter : (Iterable<s0_2>) toParameters) {
-      a0_2 defaultType = parameter.k();
+    for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) toParameters) {
+      SimpleType defaultType = parameter.getDefaultType();
       j_2.e(defaultType, "getDefaultType(...)");
-      values.add(z3.j(defaultType));
+      values.add(TypeUtilsKt.asTypeProjection(defaultType));
     }
     Map map = z_2.o0(p_2.J0(keys, values));
-    return new g0_2(1, map);
+    return TypeConstructorSubstitution.createByConstructorsMap(map);
   }
 
-  public static final void setKeyboardVisible(t_2 fragment, boolean visible) {
+  public static final void setKeyboardVisible(Fragment fragment, boolean visible) {
     j_2.f(fragment, "<this>");
     // Does nothing while the fragment has no view. Showing also does nothing when the view's
     // context is not an Activity.
-    View view = fragment.V;
+    View view = fragment.getView();
     if (view != null) {
       if (visible) {
         Context context = view.getContext();
@@ -306,42 +311,37 @@ public abstract class ViewUtils implements y0_2 {
         if (activity != null) {
           Window window = activity.getWindow();
           View decorView = activity.getWindow().getDecorView();
-          o8.q_2 keyboardController = new o8.q_2(decorView);
           // The window controller is picked by API level, with thresholds at 35, 30 and 26.
-          int sdkInt = Build.VERSION.SDK_INT;
-          (sdkInt >= 35 ? new d2_2(window, keyboardController)
-              : sdkInt >= 30 ? new b2_2(window, keyboardController)
-                  : sdkInt >= 26 ? new a2_2(window, keyboardController) : new z1_2(window, keyboardController))
-              .F();
+          new WindowInsetsControllerCompat(window, decorView).show(WindowInsetsCompat.Type.ime());
         }
       } else {
-        n_2.j(view);
+        views.ViewUtils.hideKeyboard(view.getContext(), view);
       }
     }
   }
 
-  public static boolean hasPrimitiveMismatch(ei.b_2 superDescriptor, ei.b_2 subDescriptor) {
+  public static boolean hasPrimitiveMismatch(CallableDescriptor superDescriptor, CallableDescriptor subDescriptor) {
     j_2.f(superDescriptor, "superDescriptor");
     j_2.f(subDescriptor, "subDescriptor");
-    if (subDescriptor instanceof ti.e_2 && superDescriptor instanceof u_2) {
-      ti.e_2 subFunction = (ti.e_2) subDescriptor;
-      subFunction.C0().size();
-      u_2 superFunction = (u_2) superDescriptor;
-      superFunction.C0().size();
-      List subParameters = subFunction.U0_2().C0();
+    if (subDescriptor instanceof JavaMethodDescriptor && superDescriptor instanceof FunctionDescriptor) {
+      JavaMethodDescriptor subFunction = (JavaMethodDescriptor) subDescriptor;
+      subFunction.getValueParameters().size();
+      FunctionDescriptor superFunction = (FunctionDescriptor) superDescriptor;
+      superFunction.getValueParameters().size();
+      List subParameters = subFunction.getOriginal().getValueParameters();
       j_2.e(subParameters, "getValueParameters(...)");
-      List superParameters = superFunction.a_4().C0();
+      List superParameters = superFunction.getOriginal().getValueParameters();
       j_2.e(superParameters, "getValueParameters(...)");
       // Parameters are paired by position. The result is true as soon as one pair maps to a
       // primitive on one side only.
-      for (h pair : (ArrayList<h>) p_2.J0(subParameters, superParameters)) {
-        hi.s0_2 subParameter = (hi.s0_2) pair.q;
-        hi.s0_2 superParameter = (hi.s0_2) pair.r;
-        u_2 subAsFunction = (u_2) subDescriptor;
+      for (Pair pair : (ArrayList<Pair>) p_2.J0(subParameters, superParameters)) {
+        ValueParameterDescriptor subParameter = (ValueParameterDescriptor) pair.getFirst();
+        ValueParameterDescriptor superParameter = (ValueParameterDescriptor) pair.getSecond();
+        FunctionDescriptor subAsFunction = (FunctionDescriptor) subDescriptor;
         j_2.c(subParameter);
-        boolean subIsPrimitive = mapValueParameterType(subAsFunction, subParameter) instanceof k_2;
+        boolean subIsPrimitive = mapValueParameterType(subAsFunction, subParameter) instanceof JvmType.Primitive;
         j_2.c(superParameter);
-        if (subIsPrimitive != mapValueParameterType(superFunction, superParameter) instanceof k_2) {
+        if (subIsPrimitive != mapValueParameterType(superFunction, superParameter) instanceof JvmType.Primitive) {
           return true;
         }
       }
@@ -402,97 +402,97 @@ public abstract class ViewUtils implements y0_2 {
     return app;
   }
 
-  public static String getFailureMessage(ek.e_2 check, ti.e_2 function) {
+  public static String getFailureMessage(Check check, JavaMethodDescriptor function) {
     // null means the function passes the check.
-    if (!check.c(function)) {
-      return check.b();
+    if (!check.check(function)) {
+      return check.getDescription();
     }
     return null;
   }
 
-  public static l_2 mapValueParameterType(u_2 f, hi.s0_2 valueParameter) {
+  public static JvmType mapValueParameterType(FunctionDescriptor f, ValueParameterDescriptor valueParameter) {
     j_2.f(f, "f");
-    boolean isRemove = j_2.a(((hi.n_2) f).getName().b(), "remove");
-    hk.c_2 mapping = hk.c_2.q;
-    e_2 parameterClass = null;
+    boolean isRemove = j_2.a(f.getName().asString(), "remove");
+    TypeMappingConfigurationImpl mapping = TypeMappingConfigurationImpl.INSTANCE;
+    ClassDescriptor parameterClass = null;
     // This branch handles a method named "remove" whose single parameter maps to int and which
     // overrides a member taking java/lang/Object. Every other case falls through to the mappings
     // below.
-    if (isRemove && app.attrs.C0().size() == 1 && !(d_2.k(f).o_4() instanceof ti.c_2) && !i_2.A(f)) {
-      List parameters = f.a_4().C0();
+    if (isRemove && f.getValueParameters().size() == 1 && !(DescriptorUtilsKt.getPropertyIfAccessor(f).getContainingDeclaration() instanceof JavaClassDescriptor) && !KotlinBuiltIns.isBuiltIn(f)) {
+      List parameters = f.getOriginal().getValueParameters();
       j_2.e(parameters, "getValueParameters(...)");
-      w_2 type = ((t0_2) (hi.s0_2) p_2.v0(parameters)).getType();
+      KotlinType type = ((VariableDescriptor) (ValueParameterDescriptor) p_2.v0(parameters)).getType();
       j_2.e(type, "getType(...)");
-      s_2 mode = s_2.k;
-      l_2 mappedType = (l_2) fb.f_2.r(type, mode, mapping);
-      k_2 primitive;
-      if (mappedType instanceof k_2) {
-        primitive = (k_2) mappedType;
+      TypeMappingMode mode = TypeMappingMode.DEFAULT;
+      JvmType mappedType = MethodSignatureMappingKt.mapToJvmType(type);
+      JvmType.Primitive primitive;
+      if (mappedType instanceof JvmType.Primitive) {
+        primitive = (JvmType.Primitive) mappedType;
       } else {
         primitive = null;
       }
-      if ((primitive != null ? primitive.i : null) == c_2.INT) {
-        u_2 overridden = ri.e_2.a(f);
+      if ((primitive != null ? primitive.getJvmPrimitiveType() : null) == JvmPrimitiveType.INT) {
+        FunctionDescriptor overridden = BuiltinMethodsWithSpecialGenericSignature.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f);
         if (overridden != null) {
-          List overriddenParameters = overridden.a_4().C0();
+          List overriddenParameters = overridden.getOriginal().getValueParameters();
           j_2.e(overriddenParameters, "getValueParameters(...)");
-          w_2 overriddenType = ((t0_2) (hi.s0_2) p_2.v0(overriddenParameters)).getType();
+          KotlinType overriddenType = ((VariableDescriptor) (ValueParameterDescriptor) p_2.v0(overriddenParameters)).getType();
           j_2.e(overriddenType, "getType(...)");
-          l_2 overriddenMappedType = (l_2) fb.f_2.r(overriddenType, mode, mapping);
-          ei.k_2 container = overridden.o_4();
+          JvmType overriddenMappedType = MethodSignatureMappingKt.mapToJvmType(overriddenType);
+          DeclarationDescriptor container = overridden.getContainingDeclaration();
           j_2.e(container, "getContainingDeclaration(...)");
-          if (d_2.h(container).equals(o_2.K.a) && overriddenMappedType instanceof aj.j_2
-              && j_2.a(((aj.j_2) overriddenMappedType).i, "java/lang/Object")) {
-            w_2 parameterType = ((t0_2) valueParameter).getType();
+          if (DescriptorUtilsKt.getFqNameUnsafe(container).equals(StandardNames.FqNames.mutableCollection.toUnsafe()) && overriddenMappedType instanceof JvmType.Object
+              && j_2.a(((JvmType.Object) overriddenMappedType).getInternalName(), "java/lang/Object")) {
+            KotlinType parameterType = ((VariableDescriptor) valueParameter).getType();
             j_2.e(parameterType, "getType(...)");
-            return (l_2) fb.f_2.r(z3.D(parameterType), s_2.k, mapping);
+            return MethodSignatureMappingKt.mapToJvmType(TypeUtilsKt.makeNullable(parameterType));
           }
         }
       }
     }
-    w_2 type;
+    KotlinType type;
     // Each fallback below maps the parameter's declared type with the same mode and mapping as the
     // special case.
-    if (app.attrs.C0().size() != 1) {
-      type = ((t0_2) valueParameter).getType();
+    if (f.getValueParameters().size() != 1) {
+      type = ((VariableDescriptor) valueParameter).getType();
       j_2.e(type, "getType(...)");
-      return (l_2) fb.f_2.r(type, s_2.k, mapping);
+      return MethodSignatureMappingKt.mapToJvmType(type);
     }
-    ei.k_2 container = f.o_4();
-    e_2 containingClass;
-    if (container instanceof e_2) {
-      containingClass = (e_2) container;
+    DeclarationDescriptor container = f.getContainingDeclaration();
+    ClassDescriptor containingClass;
+    if (container instanceof ClassDescriptor) {
+      containingClass = (ClassDescriptor) container;
     } else {
       containingClass = null;
     }
     if (containingClass == null) {
-      type = ((t0_2) valueParameter).getType();
+      type = ((VariableDescriptor) valueParameter).getType();
       j_2.e(type, "getType(...)");
-      return (l_2) fb.f_2.r(type, s_2.k, mapping);
+      return MethodSignatureMappingKt.mapToJvmType(type);
     }
-    List parameters = app.attrs.C0();
+    List parameters = f.getValueParameters();
     j_2.e(parameters, "getValueParameters(...)");
-    ei.h classifier = ((t0_2) (hi.s0_2) p_2.v0(parameters)).getType().e0().c();
-    if (classifier instanceof e_2) {
-      parameterClass = (e_2) classifier;
+    ClassifierDescriptor classifier = ((VariableDescriptor) (ValueParameterDescriptor) p_2.v0(parameters)).getType().getConstructor().getDeclarationDescriptor();
+    if (classifier instanceof ClassDescriptor) {
+      parameterClass = (ClassDescriptor) classifier;
     }
     // The parameter type goes through z3.D only when the containing class and the first
     // parameter's class resolve to the same d_2.g value.
-    if (parameterClass == null || i_2.u(containingClass) == null
-        || !d_2.g(containingClass).equals(d_2.g(parameterClass))) {
-      type = ((t0_2) valueParameter).getType();
+    if (parameterClass == null || KotlinBuiltIns.getPrimitiveType(containingClass) == null
+        || !DescriptorUtilsKt.getFqNameSafe(containingClass).equals(DescriptorUtilsKt.getFqNameSafe(parameterClass))) {
+      type = ((VariableDescriptor) valueParameter).getType();
       j_2.e(type, "getType(...)");
-      return (l_2) fb.f_2.r(type, s_2.k, mapping);
+      return MethodSignatureMappingKt.mapToJvmType(type);
     }
-    w_2 parameterType = ((t0_2) valueParameter).getType();
+    KotlinType parameterType = ((VariableDescriptor) valueParameter).getType();
     j_2.e(parameterType, "getType(...)");
-    return (l_2) fb.f_2.r(z3.D(parameterType), s_2.k, mapping);
+    return MethodSignatureMappingKt.mapToJvmType(TypeUtilsKt.makeNullable(parameterType));
   }
 
-  public static final ui.b_2 resolveAnnotations(q2.c_2 context, yi.b_2 annotationsOwner) {
+  public static final LazyJavaAnnotations resolveAnnotations(LazyJavaResolverContext context, JavaAnnotationOwner annotationsOwner) {
     j_2.f(context, "<this>");
     j_2.f(annotationsOwner, "annotationsOwner");
-    return new ui.b_2(context, annotationsOwner, false);
+    return new LazyJavaAnnotations(context, annotationsOwner, false);
   }
 
   // Runs the block and deliberately ignores any failure
@@ -530,11 +530,9 @@ public abstract class ViewUtils implements y0_2 {
     }
   }
 
-  @Override
   public void b() {
   }
 
-  @Override
   public void c() {
   }
 
@@ -543,7 +541,7 @@ public abstract class ViewUtils implements y0_2 {
       try {
         // The first NoSuchMethodError clears the static flag for every instance, and from then on
         // the plain view alpha is used.
-        return y_2.a(view);
+        return view.getTransitionAlpha();
       } catch (NoSuchMethodError e) {
         transitionAlphaAvailable = false;
       }
@@ -555,7 +553,7 @@ public abstract class ViewUtils implements y0_2 {
     if (transitionAlphaAvailable) {
       try {
         // On success this returns before the fallback, so the alpha is never written twice.
-        y_2.b(view, alpha);
+        view.setTransitionAlpha(alpha);
         return;
       } catch (NoSuchMethodError e) {
         transitionAlphaAvailable = false;
@@ -566,9 +564,9 @@ public abstract class ViewUtils implements y0_2 {
 
   public abstract String getDescription();
 
-  public abstract Object fetchStatus(hh.c_2 continuation);
+  public abstract Object fetchStatus(Continuation continuation);
 
-  public abstract Object submitWithEvent(Uri uri, InputEvent event, hh.c_2 continuation);
+  public abstract Object submitWithEvent(Uri uri, InputEvent event, Continuation continuation);
 
-  public abstract Object submit(Uri uri, hh.c_2 continuation);
+  public abstract Object submit(Uri uri, Continuation continuation);
 }

@@ -46,9 +46,9 @@ import themes.Theme
 // Экран деталей квитанции
 class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
 
-    override fun getErrorView(): GlobalErrorView? = binding.globalError
+    override val errorInternetConnectionView: GlobalErrorView? get() = binding.globalError
 
-    override fun getProgressBar(): ProgressBar? = binding.progressBar
+    override val progressBar: ProgressBar? get() = binding.progressBar
 
     /**
      * Bundle.getLong returns 0 for a missing key, so this is null only when there are no arguments
@@ -67,7 +67,7 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
      * Prefers the id of the parcelled receipt and falls back to PAID_RECEIPT_ID, which is -1 when
      * that argument is missing.
      */
-    override val pendingActions: () -> Unit = {
+    override fun getDefaultAction(): () -> Unit = {
         presenter.loadDetails(paidReceipt?.id ?: paidReceiptId)
     }
 
@@ -241,7 +241,7 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         if (isErrorShown) {
             presenter.updateState(LoadingState)
             presenter.loadDetails(paidReceipt?.id ?: paidReceiptId)
-            getErrorView()?.visibility = View.GONE
+            errorInternetConnectionView?.visibility = View.GONE
         }
     }
 
@@ -266,8 +266,8 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         super.onThemeApplied(theme)
         activity?.applyStatusBarTheme(theme)
 
-        applyBackgroundTheme(binding.contentLayout, this.theme)
-        applyBackgroundTheme(binding.sectionLayout, this.theme)
+        binding.contentLayout.applyBackgroundTheme(this.theme)
+        binding.sectionLayout.applyBackgroundTheme(this.theme)
         val bgColor = theme.getBackgroundColor(requireContext())
         binding.firstLayout.setBackgroundColor(bgColor)
         binding.actionButton.applyPrimaryButtonTheme(theme)

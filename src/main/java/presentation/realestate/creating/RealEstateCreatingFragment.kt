@@ -46,13 +46,15 @@ import ru.selratra.sdk.uikit.view.ProgressDetailsView
 
 class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
 
-    override val titleRes = R.string.title_real_estate_creating
+    val titleRes = R.string.title_real_estate_creating
+
+    override val titleResId: Int get() = titleRes
 
     lateinit var presenter: RealEstateCreatingPresenter
 
     lateinit var binding: FormScreenViews
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_real_estate_creating, container, false)
         // binds the layout views and reports the first one that is missing
         var missingId = R.id.appTopBarLayout
@@ -389,7 +391,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
         binding.actionsContainer.setVisibilityAnimated(isActionsVisible, isActionsVisible)
     }
 
-    override fun getProgressBar() = binding.progressBar
+    override val progressBar: ProgressBar? get() = binding.progressBar
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)

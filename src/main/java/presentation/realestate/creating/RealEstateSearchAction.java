@@ -58,7 +58,7 @@ public final class RealEstateSearchAction implements Function0 {
                 // Handler id 1 matches the picked text against DocumentTypes keys, so the item
                 // text here must stay the bare key.
                 RealEstateSelectionHandler realEstateSelectionHandler = new RealEstateSelectionHandler(realEstateCreatingFragment, 1);
-                ConfigSupplier.showSelectingItemDialog(realEstateCreatingFragment.getFragmentManager(), selectionArgs, realEstateSelectionHandler);
+                ConfigSupplier.showSelectingItemFragment(realEstateCreatingFragment.getFragmentManager(), selectionArgs, realEstateSelectionHandler);
                 return unit;
             case 2:
                 realEstateCreatingFragment.getPresenter();
@@ -79,7 +79,7 @@ public final class RealEstateSearchAction implements Function0 {
                 // Id 0 selects the organization branch of the handler. It is unrelated to this
                 // action's id.
                 RealEstateSelectionHandler realEstateSelectionHandler2 = new RealEstateSelectionHandler(realEstateCreatingFragment, 0);
-                ConfigSupplier.showSelectingItemDialog(realEstateCreatingFragment.getFragmentManager(), selectionArgs2, realEstateSelectionHandler2);
+                ConfigSupplier.showSelectingItemFragment(realEstateCreatingFragment.getFragmentManager(), selectionArgs2, realEstateSelectionHandler2);
                 return unit;
             case 3:
                 realEstateCreatingFragment.getPresenter();
@@ -97,7 +97,7 @@ public final class RealEstateSearchAction implements Function0 {
                 SelectionArgs selectionArgs3 = new SelectionArgs(string4, arrayList3, true, string5, theme3, 992);
                 // Id 2 matches by key alone, and the first equal key wins.
                 RealEstateSelectionHandler realEstateSelectionHandler3 = new RealEstateSelectionHandler(realEstateCreatingFragment, 2);
-                ConfigSupplier.showSelectingItemDialog(realEstateCreatingFragment.getFragmentManager(), selectionArgs3, realEstateSelectionHandler3);
+                ConfigSupplier.showSelectingItemFragment(realEstateCreatingFragment.getFragmentManager(), selectionArgs3, realEstateSelectionHandler3);
                 return unit;
             default:
                 realEstateCreatingFragment.getPresenter();
@@ -113,7 +113,7 @@ public final class RealEstateSearchAction implements Function0 {
                 SelectionArgs selectionArgs4 = new SelectionArgs(string6, arrayList4, true, string7, theme4, 992);
                 // Id 3 is the flat branch, which adds the account field after a match.
                 RealEstateSelectionHandler realEstateSelectionHandler4 = new RealEstateSelectionHandler(realEstateCreatingFragment, 3);
-                ConfigSupplier.showSelectingItemDialog(realEstateCreatingFragment.getFragmentManager(), selectionArgs4, realEstateSelectionHandler4);
+                ConfigSupplier.showSelectingItemFragment(realEstateCreatingFragment.getFragmentManager(), selectionArgs4, realEstateSelectionHandler4);
                 return unit;
         }
     }

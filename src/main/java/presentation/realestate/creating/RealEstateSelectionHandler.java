@@ -213,7 +213,7 @@ public final class RealEstateSelectionHandler implements Function1 {
                 RegistrationInput registrationInput = (RegistrationInput) obj;
                 Intrinsics.checkNotNullParameter(registrationInput, "input");
                 RealEstateCreatingPresenter presenter5 = realEstateCreatingFragment.getPresenter();
-                String str10 = registrationInput.firstName;
+                String str10 = registrationInput.firstname;
                 Intrinsics.checkNotNullParameter(str10, "value");
                 RealEstateCreatingState.Field fieldFirstName = presenter5.state.getFieldFirstName();
                 if (fieldFirstName != null) {
@@ -222,14 +222,14 @@ public final class RealEstateSelectionHandler implements Function1 {
                     fieldFirstName.setValue(new RealEstateCreatingState.Field.Value(fieldFirstName.getType(), str10));
                 }
                 RealEstateCreatingPresenter presenter6 = realEstateCreatingFragment.getPresenter();
-                String str11 = registrationInput.secondName;
+                String str11 = registrationInput.secondname;
                 Intrinsics.checkNotNullParameter(str11, "value");
                 RealEstateCreatingState.Field fieldSecondName = presenter6.state.getFieldSecondName();
                 if (fieldSecondName != null) {
                     fieldSecondName.setValue(new RealEstateCreatingState.Field.Value(fieldSecondName.getType(), str11));
                 }
                 RealEstateCreatingPresenter presenter7 = realEstateCreatingFragment.getPresenter();
-                String str12 = registrationInput.lastName;
+                String str12 = registrationInput.lastname;
                 Intrinsics.checkNotNullParameter(str12, "value");
                 RealEstateCreatingState.Field fieldLastName = presenter7.state.getFieldLastName();
                 if (fieldLastName != null) {

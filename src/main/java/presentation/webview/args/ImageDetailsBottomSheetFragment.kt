@@ -13,8 +13,9 @@ import app.accounts.DialogShowListener
 import app.selratra.ru.selratra.R
 import app.selratra.util.ImageLoader
 import com.google.android.material.appbar.AppBarLayout
-import app.ui.callbacks.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import viewbinding.GridBuilderBinding
 
 class ImageDetailsBottomSheetFragment : BottomSheetDialogFragment() {
@@ -61,7 +62,7 @@ class ImageDetailsBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs after onCreateView, so binding is already initialized here.
         binding.appTopBarView.setBackground(R.color.black)
-        binding.appTopBarView.setup("", null, null) { dismiss() }
+        binding.appTopBarView.configure("", null, null) { dismiss() }
         val imageView = requireView().findViewById<ImageView>(R.id.imageIV)
         // The argument is first read here and then cached by the lazy. A missing argument
         // therefore fails here, once the view exists.
@@ -78,7 +79,7 @@ class ImageDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // The listener goes on the dialog built by super, so it fires each time that dialog is
             // shown.
-            setOnShowListener(DialogShowListener(this@ImageDetailsBottomSheetFragment))
+            setOnShowListener(DialogShowListener(this@ImageDetailsBottomSheetFragment, 1))
         }
     }
 

@@ -28,14 +28,14 @@ import app.selratra.ru.selratra.domain.models.reciepts.DetailsReceipt;
 import app.selratra.ru.selratra.domain.models.reciepts.Summary;
 import app.selratra.ru.selratra.domain.models.request.list.BunchRequests;
 
-import appealdetails.AppealPresentationMapper;
-import appealforms.AppealFilesMapper;
-import appealslist.ScreenAppealsMapper;
+import mapper.AppealPresentationMapper;
+import j4.AppealFilesMapper;
+import mappers.ScreenAppealsMapper;
 import appealsui.AppealsFragment;
-import base.BaseFragment;
+import navigation.NavigationUtils;
 import app.selratra.base.BaseTabFragment;
 import category.CategoryArgs;
-import category.CategoryDestination;
+import category.CategoryScreen;
 import service.category.CategoryMapper;
 import categories.MainCategoryPresentationModel;
 import files.FileMapper;
@@ -267,7 +267,7 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                 CategoryArgs categoryArgs = new CategoryArgs(mainCategoryPresentationModel);
                 // The tapped category is wrapped as navigation arguments, and the fragment moves
                 // to its screen. Nothing is returned to the caller.
-                BaseFragment.navigate(mainCategoriesFragment, new CategoryDestination(categoryArgs));
+                NavigationUtils.navigateTo(mainCategoriesFragment, new CategoryScreen(categoryArgs));
                 return unit2;
             case 19:
                 List list5 = (List) obj;

@@ -42,9 +42,9 @@ class TabsLoadCallback(val presenter: PaymentHistoryViewModel, val kind: Int) : 
                         }
                         // The tab list is replaced and announced before the tab views are touched,
                         // so the strip's children match the new tabs.
-                        fragment.tabs.clear()
-                        fragment.tabs.addAll(items)
-                        fragment.notifyTabsChanged()
+                        (fragment.tabs as MutableList<Pair<String, Fragment>>).clear()
+                        (fragment.tabs as MutableList<Pair<String, Fragment>>).addAll(items)
+                        fragment.refreshTabs()
                         // The TabLayout's first child is the strip that holds one view per tab.
                         val tabStrip = fragment.tabLayout.getChildAt(0) as ViewGroup
                         for (i in 0 until tabStrip.childCount) {

@@ -1,7 +1,12 @@
 package androidx.datastore.preferences.protobuf;
 
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentManager;
+
 import io.reactivex.exceptions.Exceptions;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
@@ -18,5 +23,15 @@ public final class g1_2 {
     /** RxJava's Exceptions.throwIfFatal: rethrows VirtualMachineError, ThreadDeath and LinkageError. */
     public static void F(Throwable error) {
         Exceptions.throwIfFatal(error);
+    }
+
+    /**
+     * Runs block for the activity's fragments only while a transaction may still be committed:
+     * not once the activity is finishing or the fragment manager has saved its state.
+     */
+    public static void m(Activity activity, FragmentManager fragmentManager, Function0 block) {
+        if (!activity.isFinishing() && !fragmentManager.isStateSaved()) {
+            block.invoke();
+        }
     }
 }

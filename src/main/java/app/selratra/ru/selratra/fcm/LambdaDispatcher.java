@@ -378,7 +378,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 fieldViewHolder.getClass();
                 // The file click is sent as a HIDDEN-type action that carries the url and the
                 // filename.
-                fieldViewHolder.getFormUseCase().sendAction(Field.Type.HIDDEN, "for action", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type_action_click_value", "type_action_click_file"), new kotlin.Pair("arg_url", url), new kotlin.Pair("arg_filename", file)));
+                fieldViewHolder.getFormUseCase().emitFieldEvent(Field.Type.HIDDEN, "for action", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type_action_click_value", "type_action_click_file"), new kotlin.Pair("arg_url", url), new kotlin.Pair("arg_filename", file)));
                 return unit;
             }
             case 11: {

@@ -5,10 +5,10 @@ import android.view.View;
 
 import account.model.PersonalAccountPresentationModel;
 import lang.Unit2;
-import display.ViewController;
+import support.SupportEmailSender;
 import errorview.ErrorScreenState;
 import kotlin.jvm.functions.Function1;
-import messages.ErrorMessage;
+import support.SupportInformation;
 import app.ui.list2.SupportAction;
 
 import ru.selratra.sdk.uikit.view.LocalErrorView;
@@ -54,7 +54,7 @@ public final class PushActionConsumer implements Function1 {
             if (this.flag) {
                Context context = errorView.getContext();
                rh.j_2.e(context, "getContext(...)");
-               ViewController.showError(context, (ErrorMessage) screenState.supportInfo);
+               SupportEmailSender.sendSupportEmail(context, (SupportInformation) screenState.supportInfo);
                errorActionCallback.invoke(action);
             } else {
                errorActionCallback.invoke(action);

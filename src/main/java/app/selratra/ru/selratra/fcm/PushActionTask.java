@@ -49,7 +49,7 @@ import app.login.LoginView;
 import tg.MappedObservable;
 import pass.callbacks.PassCreatePresenter;
 import app.payments.presenter.PaymentFragment;
-import payments.PaymentFragmentActions;
+import app.payments.presenter.OfferActionHandler;
 import pdf.PdfDetailsFragment;
 import callbacks.ReceiptsFragment;
 import callbacks.ReceiptsFunction;
@@ -368,7 +368,7 @@ public final class PushActionTask implements Function0 {
                     Theme theme = (Theme) third;
                     FragmentManager fragmentManager = paymentFragment.getParentFragmentManager();
                     TaskRunner taskRunner = new TaskRunner(22, theme);
-                    PaymentFragmentActions paymentActions = new PaymentFragmentActions(paymentFragment, 2);
+                    OfferActionHandler paymentActions = new OfferActionHandler(paymentFragment, 2);
                     DetailsWebViewFragment detailsWebViewFragment = new DetailsWebViewFragment(taskRunner, paymentActions);
                     // The web view fragment reads its HtmlArgs from the "arg_value" key.
                     detailsWebViewFragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", args)));
@@ -474,7 +474,7 @@ public final class PushActionTask implements Function0 {
                         // target through fileRef.
                         presenter.showErrorMessage(1);
                         String encodedUrl = z3.O(url);
-                        presenter.safeSubscribe(presenter.voteUseCase.loadFile(encodedUrl), new SwitchCallback(presenter, 14, fileRef), new FormCallbacks(presenter, 2));
+                        presenter.safeSubscribe(presenter.voteUseCase.downloadFile(encodedUrl), new SwitchCallback(presenter, 14, fileRef), new FormCallbacks(presenter, 2));
                     } else {
                         VoteFormView view = (VoteFormView) presenter.getView();
                         if (view != null) {

@@ -3,17 +3,17 @@ package app.selratra.ru.selratra.fcm;
 import app.selratra.ru.selratra.domain.models.news.NewsItem;
 import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm;
 
-import attachments.AttachmentItem;
+import app.files.model.FilePresentationModel;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
 import r2.RequestsInteractor;
-import interactors.RequestsInteractorAction;
+import r2.VisibilityFlagRunnable;
 
-import requestdetails.DetailsRequestPresenter;
+import app.request.feedback.RequestDetailsPresenter;
 
 import requestedit.RequestFormPresenter;
-import requestform.RequestFormView;
+import requestedit.RequestCreateEditFragment;
 
 import app.request.feedback.DetailsRequestFragment;
 
@@ -57,7 +57,7 @@ public final class PushActivityActionFunction implements qh.b_2 {
                             index = -1;
                             break;
                         }
-                        if (((AttachmentItem) iterator.next()).id == this.id) {
+                        if (((FilePresentationModel) iterator.next()).fileId == this.id) {
                             break;
                         }
                         index++;
@@ -69,7 +69,7 @@ public final class PushActivityActionFunction implements qh.b_2 {
                         // The file list has already been changed at this point. A missing form or
                         // view only skips the redraw.
                         if (form != null) {
-                            RequestFormView view = (RequestFormView) presenter.getView();
+                            RequestCreateEditFragment view = (RequestCreateEditFragment) presenter.getView();
                             if (view != null) {
                                 view.showFiles(files, form.getFile().getFileParams().getNames(),
                                         form.getFile().getFileParams().getMimeTypes());
@@ -84,14 +84,14 @@ public final class PushActivityActionFunction implements qh.b_2 {
                     // be a DetailsRequestFragment.
                     DetailsRequestFragment fragment = (DetailsRequestFragment) this.target;
                     String value = (String) obj;
-                    DetailsRequestPresenter presenter = fragment.getPresenter();
-                    RequestsInteractor interactor = presenter.interactor;
-                    io.reactivex.Completable completable = interactor.api.refuseRequest(this.id, value);
-                    RequestsInteractorAction action = new RequestsInteractorAction(interactor, 0);
+                    RequestDetailsPresenter presenter = fragment.getPresenter();
+                    RequestsInteractor interactor = presenter.useCase;
+                    io.reactivex.Completable completable = interactor.requestsRepository.refuseRequest(this.id, value);
+                    VisibilityFlagRunnable action = new VisibilityFlagRunnable(interactor, 0);
                     // The outcome is delivered through the presenter's action and error handlers,
                     // not through the return value.
                     presenter.safeSubscribe(
-                            interactor.applySchedulers(interactor.wrapRequest(new qg.d_2(completable, 0, action))),
+                            interactor.mapError(interactor.wrapSingle(new qg.d_2(completable, 0, action))),
                             new PresenterAction(7, presenter), new PresenterErrorHandler(9, presenter));
                     return dh.s_2.a;
                 }

@@ -34,7 +34,7 @@ class AppNotificationView(
     private val titleView: TextView
     private val descriptionView: TextView
     private val rateByLikesView: RateByLikesView
-    private val rateByActionsView: RateByActionsView
+    @JvmField val rateByActionsView: RateByActionsView
     private val actionTextView: TextView
     private val secondActionButton: Button
     private val containerInfo: ViewGroup

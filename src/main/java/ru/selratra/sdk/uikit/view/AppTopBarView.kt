@@ -28,14 +28,14 @@ class AppTopBarView(
     private val containerToolbar: ViewGroup
     private val titleText: TextView
 
-    private val backIcon: ImageView
+    @JvmField val backIcon: ImageView
     private val firstActionIcon: ImageView
     private val secondActionIcon: ImageView
 
     var onClickFirstAction: () -> Unit = {}
     var onClickSecondAction: () -> Unit = {}
 
-    private var theme: Theme = LightTheme()
+    @JvmField var theme: Theme = LightTheme()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_toolbar, this, true)

@@ -18,9 +18,9 @@ class AvatarView(
     attrs: AttributeSet?,
 ) : LinearLayout(context, attrs, 0) {
 
-    private val containerAvatar: ViewGroup
-    private val initialsText: TextView
-    private val iconView: ImageView
+    @JvmField val containerAvatar: ViewGroup
+    @JvmField val initialsText: TextView
+    @JvmField val iconView: ImageView
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_avatar, this, true)

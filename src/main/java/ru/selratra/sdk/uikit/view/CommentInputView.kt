@@ -71,7 +71,7 @@ class CommentInputView(
             inputEditText.removeTextChangedListener(it)
         }
 
-        textWatcher = inputEditText.addTextChangedCallback(CommentInputCallback(this, 1))
+        textWatcher = inputEditText.addTextChangedCallback(CommentInputCallback(this, 1) as (String) -> Unit)
 
         inputEditText.isFocusableInTouchMode = true
         inputEditText.isFocusable = true

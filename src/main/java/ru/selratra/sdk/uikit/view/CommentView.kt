@@ -40,4 +40,5 @@ class CommentView(
         messageText = rootView.findViewById(R.id.messageTV)
         files = rootView.findViewById(R.id.filesGFV)
     }
+    companion object { const val DEFAULT_STYLE = 0; const val DEFAULT_ID = 0 }
 }

@@ -119,7 +119,7 @@ class LocalErrorView(
 
             touchPoint.x = 0f
             touchPoint.y = 0f
-            val onSwipe = {
+            val onSwipe = { _: Any? ->
                 close()
                 onClose()
             }

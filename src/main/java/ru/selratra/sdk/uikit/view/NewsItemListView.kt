@@ -18,8 +18,8 @@ class NewsItemListView(
     attrs: AttributeSet
 ) : LinearLayout(context, attrs) {
 
-    private val listView: RecyclerView
-    private val adapter = NotificationAdapter()
+    val listView: RecyclerView
+    val adapter = NotificationAdapter()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_news_item_list, this, true)

@@ -120,7 +120,7 @@ interface SelratraApi {
      * The token travels in the query string, not in a header or the body.
      */
     @GET("/2.0/logout")
-    fun logout(@Query("token") token: String): Completable
+    fun logout(@Query("token") token: String?): Completable
 
     @POST("/2.0/device-registration/register")
     fun deviceRegistration(
@@ -511,8 +511,8 @@ interface SelratraApi {
     fun getSettingsNotifications(
         @Query("token") token: String,
         @Query("category_id") categoryId: Int,
-        @Query("notification_ids") notificationIds: MutableList<Int>,
-        @Query("delivery_channels") deliveryChannelIds: MutableList<Int>,
+        @Query("notification_ids") notificationIds: List<Int>?,
+        @Query("delivery_channels") deliveryChannelIds: List<Int>?,
     ): j_2<SettingsApiModel.SettingsItemsData>
 
     @POST("/2.0/settings/notification_settings")
@@ -596,9 +596,9 @@ interface SelratraApi {
 
     @GET("/3.0/visitors")
     fun getListVisitor(
-        @Query("lastname") lastName: String,
-        @Query("firstname") firstName: String,
-        @Query("middlename") middleName: String,
+        @Query("lastname") lastName: String?,
+        @Query("firstname") firstName: String?,
+        @Query("middlename") middleName: String?,
     ): j_2<VisitorApiModel.VisitorListResponse>
 
     @POST("/3.0/visitors")

@@ -3,7 +3,7 @@ package app.selratra.ru.selratra.data.remote
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-import app.api.SessionRepository
+import app.api.SessionStorage as SessionRepository
 import app.selratra.util.AppUtils
 
 /**

@@ -64,7 +64,7 @@ class AppealsRepositoryImpl(
      * The request body holds only the key "appeals_id" mapped to the appeal id.
      */
     fun deleteAppeal(id: Long): io.reactivex.Completable {
-        val map = hashMapOf("appeals_id" to id)
+        val map = hashMapOf<String, Any>("appeals_id" to id)
         return selratraApi.deleteAppeal(map)
     }
 
@@ -130,11 +130,11 @@ class AppealsRepositoryImpl(
      */
     private fun getAddMessageForm(jsonArray: JSONArray): AddMessageForm {
         var jsonObject = jsonArray.getJSONObject(0)
-        val textArea = textAreaFromJson(jsonObject)
+        val textArea = jsonObject.textAreaFromJson()
         jsonObject = jsonArray.getJSONObject(1)
         val file = gson.fromJson(jsonObject.toString(), FileForm::class.java)
         jsonObject = jsonArray.getJSONObject(2)
-        val button = buttonFromJson(jsonObject)
+        val button = jsonObject.buttonFromJson()
         return AddMessageForm(textArea, file, button)
     }
 
@@ -256,7 +256,7 @@ class AppealsRepositoryImpl(
             jsonObject = jsonArray.getJSONObject(i)
             val type = jsonObject.getString("type")
             when (type) {
-                "button" -> button = buttonFromJson(jsonObject)
+                "button" -> button = jsonObject.buttonFromJson()
                 "file" -> {
                     // A file field without a value is the empty upload slot, the rest are already attached files
                     val value = jsonObject.getStringOrNull("value")
@@ -271,12 +271,12 @@ class AppealsRepositoryImpl(
                     when {
                         // Names are matched by substring in this order, so a name holding both ids
                         // goes to the department select; selects matching neither are dropped.
-                        name.contains("departments_id") -> select = selectFromJson(jsonObject)
-                        name.contains("appeals_types_id") -> appealType = selectFromJson(jsonObject)
+                        name.contains("departments_id") -> select = jsonObject.selectFromJson()
+                        name.contains("appeals_types_id") -> appealType = jsonObject.selectFromJson()
                     }
                 }
-                "text" -> text = textFromJson(jsonObject)
-                "textarea" -> slug = textAreaFromJson(jsonObject)
+                "text" -> text = jsonObject.textFromJson()
+                "textarea" -> slug = jsonObject.textAreaFromJson()
             }
         }
         // Throws NullPointerException unless the form had both selects, a text, a textarea, a file

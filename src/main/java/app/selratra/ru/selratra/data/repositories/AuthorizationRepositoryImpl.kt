@@ -96,7 +96,7 @@ class AuthorizationRepositoryImpl(
             // A missing status maps to the code of Status.UNKNOWN instead of null. The other
             // fields pass through as received.
             return DeleteUserStatus(
-                status = status ?: Status.UNKNOWN.code,
+                statusCode = status ?: Status.UNKNOWN.code,
                 error = error,
                 message = message,
                 validationErrors = validationErrors

@@ -29,8 +29,8 @@ class MarketplaceRepositoryImpl(
      * them runs.
      */
     private var copyCachedForm: Form? = null
-    override var cachedMarketplace: Marketplace? = null
-        private set
+    private var cachedMarketplace: Marketplace? = null
+    override fun getCachedMarketplace(): Marketplace? = cachedMarketplace
 
     override fun addIdSelectedService(key: String, idService: Long) {
         // Selections are kept for one main category at a time: adding an id under a new key wipes
@@ -96,7 +96,7 @@ class MarketplaceRepositoryImpl(
             // own phone field objects. The placeholder comes from the chosen main category, or ""
             // if none matches.
             copyCachedForm = form.copy(
-                descriptionPlaceHolder = fieldPlaceHolder,
+                descriptionPlaceholder = fieldPlaceHolder,
                 cellPhone = cachedMarketplace!!.form.cellPhone.copy(),
                 mobilePhone = cachedMarketplace!!.form.mobilePhone.copy(),
                 homePhone = cachedMarketplace!!.form.homePhone.copy(),
@@ -133,7 +133,7 @@ class MarketplaceRepositoryImpl(
             cachedMarketplace?.mainCategories?.find { it.type == typeMainCategory }?.textAreaPlaceHolder
                 ?: ""
         copyCachedForm = form.copy(
-            descriptionPlaceHolder = fieldPlaceHolder,
+            descriptionPlaceholder = fieldPlaceHolder,
             cellPhone = cachedMarketplace!!.form.cellPhone.copy(),
             mobilePhone = cachedMarketplace!!.form.mobilePhone.copy(),
             homePhone = cachedMarketplace!!.form.homePhone.copy(),
@@ -236,8 +236,8 @@ class MarketplaceRepositoryImpl(
         }
 
         val saveOrder = SaveOrder.Request(
-            descriptionValue = descriptionValue,
-            idsSelectedServices = idsSelectedServices,
+            description = descriptionValue,
+            servicesIds = idsSelectedServices,
             cellPhone = copyCachedForm!!.cellPhone.value,
             mobilePhone = copyCachedForm!!.mobilePhone.value,
             homePhone = copyCachedForm!!.homePhone.value,
@@ -258,8 +258,8 @@ class MarketplaceRepositoryImpl(
     override fun saveOrderForMeters(form: Form): j_2<SaveOrder.Response> {
         return selratraApi.saveOrder(
             SaveOrder.Request(
-                descriptionValue = form.descriptionValue,
-                idsSelectedServices = listOf(),
+                description = form.descriptionValue,
+                servicesIds = listOf(),
                 cellPhone = form.cellPhone.value,
                 mobilePhone = form.mobilePhone.value,
                 homePhone = form.homePhone.value,
@@ -311,8 +311,8 @@ class MarketplaceRepositoryImpl(
         }
         val form = Form(
             formTitleApplication,
-            null,
-            null,
+            "",
+            "",
             descriptionTitle,
             cellPhone,
             mobilePhone,

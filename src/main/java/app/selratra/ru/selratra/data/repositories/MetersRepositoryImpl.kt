@@ -36,7 +36,7 @@ class MetersRepositoryImpl(private val selratraApi: SelratraApi) : MetersApi{
         val years = getYears(json.getJSONArrayOrNull("years"))
         History(
             years = years,
-            consumption = getCounters(years, json.getJSONObjectOrNull("counters")), message = message
+            counters = getCounters(years, json.getJSONObjectOrNull("counters")), message = message
         )
     }
 
@@ -91,7 +91,7 @@ class MetersRepositoryImpl(private val selratraApi: SelratraApi) : MetersApi{
             replaced = jsonObject.getBoolean("replaced"),
             stampDate = jsonObject.optString("stampDate") ?: "",
             startValueMonth = if (jsonObject.has("startValueMonth")) jsonObject.optInt("startValueMonth") else null,
-            talvoRia = jsonObject.getJSONArray("talvoRia").let { array ->
+            counterHistories = jsonObject.getJSONArray("talvoRia").let { array ->
                 (0 until array.length()).map { getTalvoRia(array.getJSONObject(it)) }
             }
         )
@@ -104,7 +104,7 @@ class MetersRepositoryImpl(private val selratraApi: SelratraApi) : MetersApi{
     private fun getTalvoRia(jsonObject: JSONObject): TalvoRia {
         return TalvoRia(
             systemCatalogBetTitle = jsonObject.getString("systemCatalogBetTitle"),
-            systemCatalogBetId = jsonObject.optInt("systemCatalogBetId"),
+            systemCatalogBetID = jsonObject.optInt("systemCatalogBetId"),
             value = jsonObject.getDoubleOrNull("value") ?: 0.0,
             flow = jsonObject.getDoubleOrNull("flow"),
             period = jsonObject.getString("period"),
@@ -130,7 +130,7 @@ class MetersRepositoryImpl(private val selratraApi: SelratraApi) : MetersApi{
         val years = getYears(json.getJSONArrayOrNull("years"))
         History(
             years = years,
-            consumption = getCounters(years, json.getJSONObjectOrNull("counters")), message = message
+            counters = getCounters(years, json.getJSONObjectOrNull("counters")), message = message
         )
     }
 
@@ -151,7 +151,7 @@ class MetersRepositoryImpl(private val selratraApi: SelratraApi) : MetersApi{
         val years = getYears(json.getJSONArrayOrNull("years"))
         History(
             years = years,
-            consumption = getCounters(years, json.getJSONObjectOrNull("counters")), message = message
+            counters = getCounters(years, json.getJSONObjectOrNull("counters")), message = message
         )
     }
 }

@@ -17,13 +17,13 @@ public final class RequestsHandler implements b_2 {
     public final Object D(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            return RequestsRepositoryImpl.readCreateForm(this.repository, (ResponseBody) obj);
+            return this.repository.getForm((ResponseBody) obj);
         }
         // Kind 0 reads the create form and kind 1 the edit form. Every other kind reads the
         // request details.
         if (i != 1) {
-            return RequestsRepositoryImpl.readDetailsRequest(this.repository, (ResponseBody) obj);
+            return this.repository.getDetailsRequest((ResponseBody) obj);
         }
-        return RequestsRepositoryImpl.readEditForm(this.repository, (ResponseBody) obj);
+        return this.repository.getForm((ResponseBody) obj);
     }
 }

@@ -99,7 +99,7 @@ class RequestsRepositoryImpl(
         selratraApi.fetchRequestEditForm(orgId, accountId, id)
             .map { getForm(it) }
 
-    private fun getForm(responseBody: ResponseBody): RequestForm {
+    fun getForm(responseBody: ResponseBody): RequestForm {
         // string() consumes the body, so it can be read only once.
         var responseString = responseBody.string()
         var dataJson = JSONObject(responseString).getJSONObject("data")
@@ -197,7 +197,7 @@ class RequestsRepositoryImpl(
 
     }
 
-    private fun getDetailsRequest(responseBody: ResponseBody): DetailsRequest {
+    fun getDetailsRequest(responseBody: ResponseBody): DetailsRequest {
 
 
 

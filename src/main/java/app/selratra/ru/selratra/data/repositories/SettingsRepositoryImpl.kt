@@ -52,7 +52,7 @@ class SettingsRepositoryImpl(
             orgId,
             accountId,
             userId,
-            SettingsApiModel.SettingsValueRequest(refusalValue = value)
+            SettingsApiModel.SettingsValueRequest(value = value)
         )
     }
 

@@ -162,7 +162,7 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
                             paymentHistoryPresenter.safeSubscribe(new tg.MappedObservable(payments, dispatcher, 1), new PaymentHistoryCallback(paymentHistoryPresenter, 2), new PaymentHistoryCallback(paymentHistoryPresenter, 3));
                         }
                     }
-                    View view = paymentHistoryFragment.getErrorView();
+                    View view = paymentHistoryFragment.getErrorInternetConnectionView();
                     if (view != null) {
                         // 8 is View.GONE, so the view also stops taking layout space.
                         view.setVisibility(8);

@@ -61,7 +61,7 @@ public final class UiActionFunction implements qh.b_2 {
             case 16:
                 return unit;
             case 17:
-                return String.valueOf(((nm.c_2) obj).r);
+                return String.valueOf(((slots.MaskChar) obj).getValue());
             case 18:
                 return unit;
             case 19:

@@ -170,7 +170,7 @@ class UserRepositoryImpl(
 
         @JvmStatic
         fun getHouseCells(houseInformation: HouseInformation): List<HouseCell> =
-            houseInformation.cells
+            houseInformation.cells.orEmpty()
 
         @JvmStatic
         fun getMenuItems(bunchMenu: BunchMenu): List<Menu> =

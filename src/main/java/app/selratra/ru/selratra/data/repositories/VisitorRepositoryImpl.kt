@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.data.repositories
 
-import api.VisitorApi
+import app.api.ListApi as VisitorApi
 import app.selratra.ru.selratra.data.remote.SelratraApi
 import app.selratra.ru.selratra.domain.models.pass.api.VisitorApiModel
 import io.reactivex.Single

@@ -11,6 +11,8 @@ import okhttp3.ResponseBody as p0_2
 import io.reactivex.Single as j_2
 import tg.MappedObservable as d_2
 import app.api.VotesApi
+import app.selratra.ru.selratra.domain.models.form_v2.Form
+import app.selratra.ru.selratra.domain.models.form_v2.FormError
 
 class VoteRepositoryImpl(private val selratraApi: SelratraApi) : VotesApi {
 
@@ -56,7 +58,7 @@ class VoteRepositoryImpl(private val selratraApi: SelratraApi) : VotesApi {
     /**
      * First holds the form fields, second the errors keyed by String.
      */
-    override fun getVoteForm(url: String): j_2<Pair<Map<String, Any>, Map<String, String>>> {
+    override fun getVoteForm(url: String): j_2<Pair<Form?, FormError?>> {
         return d_2(selratraApi.getVoteForm(url),
                 { Pair(it.form, it.errors) }, 1)
     }
@@ -69,7 +71,7 @@ class VoteRepositoryImpl(private val selratraApi: SelratraApi) : VotesApi {
             url: String,
             voteForm: VoteForm?,
             answers: List<VoteAnswer>
-    ): j_2<Pair<Pair<Map<String, Any>, String?>, Map<String, String>>> {
+    ): j_2<Pair<Pair<Form?, String?>, FormError?>> {
         return d_2(selratraApi.saveVoteAnswers(url, VoteApiModel.VoteFormSaveRequest(voteForm, answers)),
                 { Pair(Pair(it.form, it.finishText), it.errors) }, 1)
     }

@@ -26,4 +26,9 @@ public final class z3 {
         view.setVisibility(button.getVisible() ? View.VISIBLE : View.GONE);
         view.setOnClickListener(v -> onClick.invoke(button));
     }
+
+    /** A link made safe to load: spaces and non-ASCII characters are percent-encoded, the URL's own delimiters kept. */
+    public static String O(String url) {
+        return android.net.Uri.encode(url, "@#&=*+-_.,:!?()/~'%;$[]");
+    }
 }

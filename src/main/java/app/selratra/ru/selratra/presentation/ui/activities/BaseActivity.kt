@@ -19,7 +19,7 @@ import commands.NavigationCommand
 
 import views.ViewUtils
 
-import app.presentation.house.ActionHandler as DispatchingTask
+import app.presentation.house.DispatchingTask
 
 import errors.GlobalErrorHandler
 

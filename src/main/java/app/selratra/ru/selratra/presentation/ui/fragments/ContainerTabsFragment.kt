@@ -436,8 +436,8 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         collapsingToolbarCTL.setContentScrimColor(colorBackground)
 
         val metersAppBarView = appBarView
-        metersAppBarView.backgroundView.setBackgroundColor(theme.getColorBackgroundToolbar(metersAppBarView.context))
-        metersAppBarView.titleTextView.setTextColor(theme.getColorTextToolbar(metersAppBarView.context))
+        metersAppBarView.findViewById<View>(R.id.containerAppBarVG).setBackgroundColor(theme.getColorBackgroundToolbar(metersAppBarView.context))
+        metersAppBarView.findViewById<TextView>(R.id.titleTV).setTextColor(theme.getColorTextToolbar(metersAppBarView.context))
 
         val filterView = organizationFilterView
         filterView.containerView.setBackgroundColor(theme.getColorBackgroundFilter(filterView.context))

@@ -44,11 +44,11 @@ class AutoNumberKeyInputColumnView : LinearLayout, Expandable {
      * Follows the same switch as number. In raw mode it is true while the raw column shows an
      * error.
      */
-    override val isExpanded: Boolean
-        get() = if (rawFormatSwitch.isChecked) {
+    override fun isExpanded(): Boolean
+        = if (rawFormatSwitch.isChecked) {
             rawInputColumn.isErrorShown
         } else {
-            maskAutoNumberInputColumn.isExpanded
+            maskAutoNumberInputColumn.isExpanded()
         }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

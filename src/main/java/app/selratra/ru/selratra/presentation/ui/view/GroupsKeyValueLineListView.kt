@@ -16,10 +16,10 @@ class GroupsKeyValueLineListView : LinearLayout {
      * Starts with an empty list and a callback that takes an index and ignores it.
      */
     var adapter: GroupAdapter = GroupAdapter(
-        arrayListOf(),
-        { index ->
+        arrayListOf<Any>(),
+        { index: Any? ->
 
-        }
+        }, 0
     )
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

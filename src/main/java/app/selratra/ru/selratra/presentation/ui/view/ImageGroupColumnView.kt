@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
-import components.GroupViewMode
+import widgets.ImageGroupMode as GroupViewMode
 import pass.ui.MultiTypeAdapter
 
 class ImageGroupColumnView : LinearLayout {
@@ -23,7 +23,7 @@ class ImageGroupColumnView : LinearLayout {
             adapter.notifyDataSetChanged()
         }
 
-    private val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
+    val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context)

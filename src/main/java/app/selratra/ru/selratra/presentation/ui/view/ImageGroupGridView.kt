@@ -69,7 +69,7 @@ class ImageGroupGridView @JvmOverloads constructor(
      * to be rebound.
      */
     fun applyTheme(theme: Theme) {
-        val adapterList: List<ImageItem> = adapter.items
+        val adapterList: List<ImageItem> = adapter.items as List<ImageItem>
         adapterList.forEach {
             it.theme = theme
         }
@@ -91,7 +91,7 @@ class ImageGroupGridView @JvmOverloads constructor(
 
             view.adapter.let { adapterList ->
                 val newItems: MutableList<ImageItem> = arrayListOf()
-                val oldItems: MutableList<ImageItem> = adapterList.items
+                val oldItems: MutableList<ImageItem> = adapterList.items as MutableList<ImageItem>
 
                 newItems.addAll(oldItems)
                 oldItems.clear()
@@ -99,12 +99,12 @@ class ImageGroupGridView @JvmOverloads constructor(
 
                 // The first list holds the previous contents and the second holds the adapter's
                 // list, which now contains `items`.
-                val diffResult = DiffUtil.calculateDiff(DiffCallback(newItems, oldItems, 1))
+                val diffResult = DiffUtil.calculateDiff(DiffCallback(newItems as ArrayList<ImageItem>, oldItems as ArrayList<ImageItem>, 1))
                 diffResult.dispatchUpdatesTo(adapterList)
             }
 
             view.onClick = adapterInteractionListener
-            view.onClickImage = onItemClick
+            view.onClickImage = onItemClick as (Int, Int, View) -> Unit
             // The first item's theme is applied to every item. An empty list leaves the current
             // theme unchanged.
             if (items.isNotEmpty())

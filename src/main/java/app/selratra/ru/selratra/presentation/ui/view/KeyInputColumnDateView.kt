@@ -117,8 +117,8 @@ class KeyInputColumnDateView @JvmOverloads constructor(
         return getDefaultMaxDate()
     }
 
-    override val isExpanded: Boolean
-        get() = keyInputColumnView.isErrorShown
+    override fun isExpanded(): Boolean
+        = keyInputColumnView.isErrorShown
 
     companion object {
         @JvmStatic

@@ -12,6 +12,7 @@ import app.ui.helpers.clearCompoundDrawables
 import app.ui.helpers.setCompoundDrawablesIntrinsic
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import pass.ui.MeterHistoryPeriod
+import pass.ui.PeriodTextStyle
 
 /**
  * One meter history row with period, value, flow and fix date cells.
@@ -62,7 +63,7 @@ class MeterHistoryRowView(context: Context, attrs: AttributeSet) : LinearLayout(
         // size.
         styles.forEach { _ ->
             viewsByKey["period"]?.let { view ->
-                styles.firstOrNull()?.let { style ->
+                (styles.firstOrNull() as PeriodTextStyle?)?.let { style ->
                     view.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(style.sizeResId))
                     view.setTextColor(context.getColor(style.colorResId))
                 }

@@ -54,7 +54,7 @@ class MetersAppBarView(context: Context, attrs: AttributeSet) : LinearLayout(con
     }
 
     fun setOrganization(value: FilterTitle) {
-        organizationFilter.bind(value, ItemCallback(5))
+        organizationFilter.bind(value, ItemCallback(5) as (FilterTitle) -> Unit)
     }
 
     fun setTitle(value: String) {

@@ -29,7 +29,7 @@ class OfferListView(context: Context, attrs: AttributeSet) : LinearLayout(contex
     fun applyTheme(theme: Theme) {
         // state stays null until assigned, and the safe call skips it then.
         state?.theme = theme
-        adapter.items.forEach { it.theme = theme }
+        adapter.values.forEach { (it as ThemedContent).theme = theme }
         // A full rebind, because the theme change can alter every row's appearance.
         adapter.notifyDataSetChanged()
     }

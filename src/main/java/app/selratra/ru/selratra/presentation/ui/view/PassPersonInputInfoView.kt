@@ -16,6 +16,7 @@ import app.ui.helpers.tintCheckBox
 import pass.ui.OrderItem
 import pass.ui.PassPersonData
 import pass.ui.PersonNameInput
+import pass.ui.copy
 import pass.ui.PersonNameLabels
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import app.ui.helpers.setTextHtml
@@ -79,8 +80,7 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
         // parent. So they must sit only in inputsContainer, which is cleared here.
         inputsContainer.removeAllViews()
 
-        data
-            .orders
+        (data.orders as MutableList<OrderItem>)
             .also { items ->
                 val needSort = items.size > 1
                 if (needSort) {
@@ -172,7 +172,7 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
         required: Boolean,
         callback: (String) -> Unit
     ) {
-        keyInput.setup(
+        keyInput.setKeyAndValue(
             value = value,
             key = key
         )
@@ -184,7 +184,7 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
         keyInput.input.filters = keyInput.input.filters + InputFilter.LengthFilter(MAX_INPUT_LENGTH)
         keyInput.input.setSingleLine(true)
         keyInput.key.setRequiredLabel(
-            required = required,
+            isRequired = required,
             theme = this.value.theme
         )
     }
@@ -198,8 +198,8 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
     /**
      * This is true while any name input is showing an error.
      */
-    override val isExpanded: Boolean
-        get() = keyInputs.any { input ->
+    override fun isExpanded(): Boolean
+        = keyInputs.any { input ->
             input.isErrorShown
         }
 

@@ -34,7 +34,7 @@ class PassPersonVisitInfoV2View : LinearLayout {
     private val endVisitDateView: KeyInputColumnDateView
     private val dateSuggestListView: SuggestListView
     private val personFIOVariantsView: VariantsView
-    private val personVariantsView: VariantsView
+    val personVariantsView: VariantsView
     private val containerPersonInfoVG: ViewGroup
     private val personInfoKeyValueColumnListView: KeyValueColumnListView
     private val passPersonInputInfoView: PassPersonInputInfoView

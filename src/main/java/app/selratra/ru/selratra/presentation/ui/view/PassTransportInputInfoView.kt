@@ -11,7 +11,7 @@ import app.selratra.ru.selratra.R
 import app.ui.helpers.setRequiredLabel
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import app.ui.helpers.tintCheckBox
-import pass.ui.ContentValue2
+import pass.ui.ContentValue as ContentValue2
 import pass.ui.KeyValue
 import pass.ui.SuggestValue
 import pass.ui.SwitchState
@@ -63,7 +63,7 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
         // showBrandSuggests makes the list visible.
         var isBrandSuggestEmpty = brandSuggestListView.visibility != View.VISIBLE
         // The sub-text of the "brand" entry, or empty when there is no such entry.
-        var getMapperBrandSubText = value.content.find { it.key == "brand" }?.subText.orEmpty()
+        var getMapperBrandSubText = (value.content as List<KeyValue>).find { it.key == "brand" }?.subText.orEmpty()
 
         // The hint under the brand input is only shown while no suggestions are on screen
         if (!isBrandSuggestEmpty && caps.isNotEmpty())
@@ -100,7 +100,7 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
         if (show) {
             // With show set, the new values are appended to the suggestions already shown
             // (paging). Otherwise the list is replaced.
-            suggests.addAll(brandSuggestListView.content)
+            suggests.addAll(brandSuggestListView.getContent())
         }
         val theme = value.theme
         suggests.addAll(values.mapIndexed { _, suggest -> SuggestValue(suggest, false, theme) })
@@ -115,12 +115,12 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
         updateBrandSuggestVisibility(suggests)
 
         brandSuggestListView.visibility = View.VISIBLE
-        brandSuggestListView.submit(suggests) {
+        brandSuggestListView.submit(suggests, {
             // canUseOnInputBrand only gates picking a suggestion. The paging callback below always
             // fires.
             if (canUseOnInputBrand)
                 onInputBrand.invoke(it.value, false)
-        }
+        })
         // Reassigned on every call. The true flag marks a paging request for the current brand
         // text.
         brandSuggestListView.onPaging = { onInputBrand.invoke(brand, true) }
@@ -129,7 +129,7 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
     fun setTypeKeyValueColumnView(text: String) {
         // The stored entry is updated first so the rebind shows the new text. Without a
         // "select_transport_type" entry, the text is not stored.
-        value.content.find { it.key == "select_transport_type" }?.also { it.value = text }
+        (value.content as List<KeyValue>).find { it.key == "select_transport_type" }?.also { it.value = text }
         bindTransportType(value)
         val errorLabel = typeKeyValueColumnView.error
         // A completed selection clears any earlier error on the type row.
@@ -144,7 +144,7 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
         var require = false
         // Resource defaults stay in place unless the entry supplies a non-null description or
         // hint.
-        value.content.applyToKey("select_transport_type") {
+        (value.content as List<KeyValue>).applyToKey("select_transport_type") {
             require = it.require
             description = it.description ?: description
             valueText = it.value.orEmpty()
@@ -152,7 +152,7 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
         }
         typeKeyValueColumnView.value.hint = hintValue
         typeKeyValueColumnView.setValueTextIsSelectable(false)
-        typeKeyValueColumnView.bind(description, valueText, null) {
+        typeKeyValueColumnView.bind(description, valueText, false) {
             onClickTransport.invoke()
         }
         typeKeyValueColumnView.key.setRequiredLabel(require, value.theme)
@@ -164,7 +164,7 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
 
         fun isRequiredFor(view: PassTransportInputInfoView, key: String): Boolean {
             // False both when the key is absent and when the entry is not required.
-            return view.value.content.firstOrNull { it.key == key }?.require == true
+            return (view.value.content as List<KeyValue>).firstOrNull { it.key == key }?.require == true
         }
 
         /**

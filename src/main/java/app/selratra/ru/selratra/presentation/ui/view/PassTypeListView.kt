@@ -21,7 +21,7 @@ class PassTypeListView(
 ) : LinearLayout(context, attrs, 0) {
 
     val title: TextView
-    private val typeSuggestListView: SuggestListView
+    val typeSuggestListView: SuggestListView
     private val descriptionView: TextView
 
     init {
@@ -33,11 +33,11 @@ class PassTypeListView(
     }
 
     val value: String?
-        get() = typeSuggestListView.selecting?.value
+        get() = typeSuggestListView.getSelecting()?.value
 
     fun setData(data: TitledTypes, callback: (String?) -> Unit) {
         val theme = data.theme
-        title.text = data.title
+        title.setText(data.title)
 
         val description = data.description
 
@@ -54,10 +54,10 @@ class PassTypeListView(
         data
             .types
             .mapIndexed { index, type ->
-                SuggestValue(type, index == 0, theme)
+                SuggestValue(type as String, index == 0, theme)
             }
             .also { suggestValues ->
-                typeSuggestListView.submit(suggestValues) { callback(value) }
+                typeSuggestListView.submit(suggestValues, { callback(value) })
             }
 
         applyTheme(theme)

@@ -16,7 +16,7 @@ class RealEstateColumnView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val adapter: MultiTypeAdapter2 = MultiTypeAdapter2 { }
+    private val adapter: MultiTypeAdapter2 = MultiTypeAdapter2(2)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_real_estate_column, this, true)
@@ -31,11 +31,11 @@ class RealEstateColumnView(
      * clickHandler is stored as is.
      */
     fun setContent(content: List<Any>, clickHandler: ((Any) -> Unit)?) {
-        adapter.clickHandler = clickHandler
+        adapter.handler = clickHandler
         // The snapshot is needed because newList is the same list object as adapter.items, which
         // is cleared and refilled next.
-        val oldList = ArrayList<Any>().apply { addAll(adapter.items) }
-        val newList = adapter.items
+        val oldList = ArrayList<Any?>().apply { addAll(adapter.values) }
+        val newList = adapter.values
             .apply {
                 clear()
                 addAll(content)

@@ -29,9 +29,9 @@ class RealEstateCreatingStep2View(
      * arrives.
      */
     val input: RegistrationInput = RegistrationInput().apply {
-        firstName = ""
-        secondName = ""
-        lastName = ""
+        firstname = ""
+        secondname = ""
+        lastname = ""
         birthday = ""
         addressRegistration = ""
     }

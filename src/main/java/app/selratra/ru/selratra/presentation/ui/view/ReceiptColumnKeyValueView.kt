@@ -29,8 +29,8 @@ class ReceiptColumnKeyValueView(
      * adapter's own list, so later changes to the items list itself do not reach it.
      */
     fun setItems(items: ArrayList<Any>, clickHandler: (Any) -> Unit) {
-        adapter.clickHandler = clickHandler
-        val currentList = adapter.items
+        adapter.handler = clickHandler
+        val currentList = adapter.values
         currentList.clear()
         currentList.addAll(items)
         adapter.notifyDataSetChanged()

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
-import items.MultiTypeAdapter
+import pass.ui.MultiTypeAdapter
 
 class ReceiptsColumnCardView : LinearLayout {
     /**

@@ -16,7 +16,7 @@ import themes.Theme
 
 class SuggestListView : LinearLayout {
     private val recyclerView: RecyclerView
-    private val adapter = SuggestAdapter()
+    val adapter = SuggestAdapter()
 
     /**
      * Guards against attaching the paging callback again on every submit.
@@ -103,8 +103,8 @@ class SuggestListView : LinearLayout {
 
     private fun getVerticalFlexManager() =
         FlexboxLayoutManager(context).apply {
-            d1(1)
-            c1(0)
+            setFlexWrap(1)
+            setFlexDirection(0)
         }
 
     private fun getHorizontalFlexManager() =

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import pass.ui.GroupAdapter
+import pass.ui.ValueItem2
 import themes.Theme
 
 class ValuesView : LinearLayout {
@@ -33,7 +34,7 @@ class ValuesView : LinearLayout {
      * Each current item takes the new theme before refresh redraws the list.
      */
     fun setTheme(theme: Theme) {
-        adapter.items.forEach { it.theme = theme }
-        adapter.refresh()
+        adapter.items.forEach { (it as ValueItem2).theme = theme }
+        adapter.notifyDataSetChanged()
     }
 }

@@ -19,7 +19,8 @@ import pass.ui.ConfigurableWebViewClient
 import pass.ui.DimensionConstants
 import pass.ui.PlayerState
 import pass.ui.TouchDispatchListener
-import common.UiState
+import pass.ui.NoSignalPlaceholder as UiState
+import app.selratra.ru.selratra.presentation.ui.view.DisableStateView.Companion.bindState
 import pass.ui.VideoCameraClickListener
 import pass.ui.VideoCameraPreviewAction
 import pass.ui.VideoState
@@ -49,7 +50,7 @@ class VideoCameraPreviewView(
     /**
      * Обработчик сообщений главного потока.
      */
-    private val handler = Handler()
+    @JvmField val handler = Handler()
 
     /**
      * Событие получения информации.
@@ -92,7 +93,7 @@ class VideoCameraPreviewView(
     /**
      * Надпись на элементе.
      */
-    private val labelText: TextView = findViewById(R.id.labelTV)
+    val labelText: TextView = findViewById(R.id.labelTV)
 
     /**
      * Отметка об онлайн-трансляции.
@@ -107,12 +108,12 @@ class VideoCameraPreviewView(
     /**
      * Информационная кнопка.
      */
-    private val infoButton: ImageView = findViewById(R.id.infoIV)
+    val infoButton: ImageView = findViewById(R.id.infoIV)
 
     /**
      * Кнопка полного режима.
      */
-    private val fullModeButton: ImageView = findViewById(R.id.fullModeIV)
+    val fullModeButton: ImageView = findViewById(R.id.fullModeIV)
 
     /**
      * Информация о недоступных контентах.
@@ -122,12 +123,12 @@ class VideoCameraPreviewView(
     /**
      * Контейнер изображения/видео/контента WebView.
      */
-    private val imageContainer: ViewGroup = findViewById(R.id.containerImageVG)
+    val imageContainer: ViewGroup = findViewById(R.id.containerImageVG)
 
     /**
      * Содержит web-контент трансляции.
      */
-    private val webView: WebView = findViewById(R.id.videoContentWebView)
+    val webView: WebView = findViewById(R.id.videoContentWebView)
 
     /**
      * Компонент видеоплеера.
@@ -266,7 +267,7 @@ class VideoCameraPreviewView(
             previewUrl = state.url
         )
 
-        val disableState: UiState? = state.disableState
+        val disableState: UiState? = state.disableStateValue
         // Hidden immediately, so a disabled state from an earlier bind does not linger when the
         // new state has none.
         disableStateView.visibility = View.GONE
@@ -345,7 +346,7 @@ class VideoCameraPreviewView(
 
                     // prevState and currentState read the same playbackState property, so this
                     // updates the state the player itself reports.
-                    PlayerState.setState(prevState, 5)
+                    PlayerState.fromFlags(prevState, 5)
                 }
             }
 
@@ -363,7 +364,7 @@ class VideoCameraPreviewView(
                         videoPlayerView.run {
                             // onPlay is assigned before stopPlayback. stopPlayback clears hasMedia
                             // and isPreparing, so the new load starts from a clean state.
-                            onPlay = VideoCameraPreviewAction(this@VideoCameraPreviewView, 0)
+                            onPlay = VideoCameraPreviewAction(this@VideoCameraPreviewView, 0) as () -> Unit
 
                             stopPlayback()
                         }
@@ -420,7 +421,7 @@ class VideoCameraPreviewView(
             /**
              * Наибольшая высота, которую может занимать компонент.
              */
-            val containerHeight: Int = maxHeight - DimensionConstants.heightOffset
+            val containerHeight: Int = maxHeight - DimensionConstants.DEFAULT_SIZE
 
             // Example: containerHeight 540 gives (540 * 1.777…).toInt() = 960.
             val targetWidth = (containerHeight * fullHd).toInt()
@@ -479,7 +480,7 @@ class VideoCameraPreviewView(
             val deviceHeight: Int = displayMetrics.heightPixels
 
             // Example: heightPixels 2340 gives 2340 minus heightOffset.
-            return deviceHeight - DimensionConstants.heightOffset
+            return deviceHeight - DimensionConstants.DEFAULT_SIZE
         }
 
     /**
@@ -503,7 +504,7 @@ class VideoCameraPreviewView(
     fun showDisabledState() {
         // Установим состояние недоступности.
         val disabledState: UiState = UiState(7)
-            .also { state -> cameraState?.disableState = state }
+            .also { state -> cameraState?.disableStateValue = state }
 
         disableStateView.run {
             setVisibilityGoneAnimated(true, false)
@@ -580,7 +581,7 @@ class VideoCameraPreviewView(
                 )
 
                 // A player error is routed back to this view.
-                onError = VideoCameraPreviewAction(this@VideoCameraPreviewView, 1)
+                onError = VideoCameraPreviewAction(this@VideoCameraPreviewView, 1) as () -> Unit
 
                 updatePlayButton()
             }
@@ -606,13 +607,13 @@ class VideoCameraPreviewView(
         // This does nothing when no state is bound.
         cameraState?.apply {
             // The full mode flag is cleared here, so the button is hidden below.
-            disableState = UiState(3)
+            disableStateValue = UiState(3)
             hasFullMode = false
 
             onlineMarkText.isVisible = false
 
             cameraState?.let { state ->
-                val currentDisableState: UiState? = state.disableState
+                val currentDisableState: UiState? = state.disableStateValue
 
                 disableStateView.run {
                     // Hidden before re-binding, so the disabled view always shows the state set

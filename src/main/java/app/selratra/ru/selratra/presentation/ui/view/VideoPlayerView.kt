@@ -98,12 +98,12 @@ class VideoPlayerView(
         // an actual pause.
         if (isPlay) {
             vlcMediaPlayer.pause()
-            PlayerState.setState(playbackState, 6)
+            PlayerState.fromFlags(playbackState, 6)
         }
     }
 
     fun stopPlayback() {
-        PlayerState.setState(playbackState, 7)
+        PlayerState.fromFlags(playbackState, 7)
 
         // Сброс очереди проигрывания, загрузки потока
         playbackState.apply {

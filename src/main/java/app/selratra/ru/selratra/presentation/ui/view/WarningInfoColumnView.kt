@@ -48,6 +48,6 @@ class WarningInfoColumnView(context: Context, attrs: AttributeSet) : LinearLayou
             addAll(items)
         }
         // The adapter is refreshed only after the whole list is replaced.
-        refresh()
+        notifyDataSetChanged()
     }
 }

@@ -52,9 +52,9 @@ class VoteResultQuestionItemView(
      * Both click handlers start as default dispatchers and, being var, can be replaced by whoever
      * binds this item.
      */
-    var onImageClick: (Any?) -> Unit = CallbackDispatcher(9)
+    var onImageClick: (Any?) -> Unit = CallbackDispatcher(9) as (Any?) -> Unit
 
-    var onFileClick: (Any?, Any?) -> Unit = BinaryActionDispatcher(19)
+    var onFileClick: (Any?, Any?) -> Unit = BinaryActionDispatcher(19) as (Any?, Any?) -> Unit
 
     @JvmField
     var theme: Theme = LightTheme()

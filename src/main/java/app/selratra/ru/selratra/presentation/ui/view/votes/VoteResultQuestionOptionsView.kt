@@ -16,7 +16,7 @@ class VoteResultQuestionOptionsView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    var onImageClick: (Any?) -> Unit = CallbackDispatcher(10)
+    var onImageClick: (Any?) -> Unit = CallbackDispatcher(10) as (Any?) -> Unit
 
     /**
      * The adapter is built as a property initializer ahead of init, so it already exists when the

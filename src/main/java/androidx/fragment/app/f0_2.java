@@ -1,0 +1,31 @@
+package androidx.fragment.app;
+
+import androidx.activity.OnBackPressedCallback;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back-press callback under the name R8 gave it, enabled from the start; kind 1 runs the given
+ * back action (a Function0).
+ */
+public final class f0_2 extends OnBackPressedCallback {
+    public final int kind;
+    public final Object target;
+
+    public f0_2(int kind, Object target) {
+        super(true);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        switch (kind) {
+            case 1:
+                ((Function0<?>) target).invoke();
+                break;
+            default:
+                throw new IllegalStateException("no back action for kind " + kind);
+        }
+    }
+}

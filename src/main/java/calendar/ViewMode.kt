@@ -1,0 +1,7 @@
+package calendar
+
+/** Which list the calendar dialog shows over the month grid: months or years. */
+enum class ViewMode {
+    MONTH,
+    YEAR,
+}

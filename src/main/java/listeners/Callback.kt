@@ -1,0 +1,4 @@
+package listeners
+
+/** The action handler a broadcast subscription hands each received action to (a Kotlin one-argument function). */
+typealias Callback = (Any?) -> Any?

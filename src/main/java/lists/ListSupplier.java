@@ -1,0 +1,6 @@
+package lists;
+
+/** Supplies a list on request. */
+public interface ListSupplier {
+    Object getList();
+}

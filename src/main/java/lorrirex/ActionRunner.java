@@ -1,0 +1,6 @@
+package lorrirex;
+
+/** An action that runs without arguments. */
+public interface ActionRunner {
+    void run();
+}

@@ -1,0 +1,6 @@
+package lorrirex;
+
+/** A named source of configuration. */
+public interface ConfigSource {
+    String getName();
+}

@@ -1,0 +1,6 @@
+package values;
+
+/** Supplies one value on request. */
+public interface ValueSupplier {
+    Object getValue();
+}
