@@ -391,7 +391,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val actionLabel = if (fragment.insuranceCardView?.turnOnSwitch?.isChecked == true) InsuranceActionLabels.closeActionLabel
                 else InsuranceActionLabels.addActionLabel
                 val args = HtmlArgs(item.description, item.title, actionLabel, theme)
-                fragment.runWithInternet(PushActionTask(fragment, args, theme, 10))
+                fragment.runWithInternet(PushActionTask(fragment, args, theme, 10) as () -> Unit)
             }
             20 -> {
                 val view = target as AppNotificationView
@@ -432,12 +432,12 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val fragment = target as DetailsRequestFragment
                 val item = argument as ControlPresentationModel
                 // A null comment opens the dialog with empty text.
-                fragment.showRatingDialog(item.rating, item.comment ?: "", fragment.getString(R.string.save))
+                fragment.showRatingDialog(item.rating.toFloat(), item.comment ?: "", fragment.getString(R.string.save))
             }
             24 -> {
                 val fragment = target as DetailsRequestFragment
                 val review = argument as Review
-                fragment.presenter.sendReview(review.rating.toInt(), review.text)
+                fragment.presenter.sendFeedback(review.rating.toInt(), review.text)
             }
             25 -> {
                 val fragment = target as JalvaNixFragment

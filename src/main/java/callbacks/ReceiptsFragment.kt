@@ -339,11 +339,11 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 			}
 			// The adapter's list is replaced in place, then refresh() redraws it.
 			cardView.adapter.apply {
-				this.list.apply {
+				this.items.apply {
 					clear()
 					addAll(items)
 				}
-				refresh()
+				notifyDataSetChanged()
 			}
 			// A non-null but empty receipts list still hides the card.
 			val hasItems = items.isNotEmpty()
@@ -373,10 +373,10 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 		(binding.selectableView as SelectableItemView).applyTheme(theme)
 		// Existing items keep their own theme field, so each one is updated and then redrawn.
 		(binding.footerText as ReceiptsColumnCardView).adapter.apply {
-			list.forEach {
-				it.theme = theme
+			items.forEach {
+				(it as ReceiptSummary2).theme = theme
 			}
-			refresh()
+			notifyDataSetChanged()
 		}
 		(binding.listView as PaymentInvoiceView).applyTheme(theme)
 	}
@@ -397,7 +397,7 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 		)
 	}
 
-	private fun setContentVisibility(
+	fun setContentVisibility(
 		content: Boolean,
 		receipts: Boolean = false,
 		year: Boolean = true,

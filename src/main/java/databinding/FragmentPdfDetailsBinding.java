@@ -12,6 +12,8 @@ import ru.selratra.sdk.uikit.view.AppTopBarView;
 import ru.selratra.sdk.uikit.view.GlobalErrorView;
 import ru.selratra.sdk.uikit.view.InfoActionView;
 
+import viewbinding.FragmentPinCodeBinding;
+
 /**
  * View binding of a screen with a top bar, an empty-data text, a global error view and a progress
  * bar on a RelativeLayout root: the pdf screen (fragment_pdf_details, with the pdf view, the error

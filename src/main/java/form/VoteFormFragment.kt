@@ -376,7 +376,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
     }
 
 
-    private fun setActionsVisibility(
+    fun setActionsVisibility(
         isVisible: Boolean,
         isCompleteButtonVisible: Boolean = false,
         isEditButtonVisible: Boolean = false,

@@ -14,7 +14,7 @@ import pass.CallbackConsumer
 import handlers.FragmentClickListener
 import app.ui.helpers.applyPrimaryButtonTheme
 import norronex.NorroNexFragment
-import r3.ClickDispatchListener
+import clicks.NotificationStatusAction as ClickDispatchListener
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import profile.TaskRunner
 import themes.DarkTheme

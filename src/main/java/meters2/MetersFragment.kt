@@ -28,7 +28,7 @@ import app.screens2.LoadingContainerBinding
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityGoneAnimated
 import meters.CameraPermissionAction
-import r3.ClickDispatchListener
+import clicks.NotificationStatusAction as ClickDispatchListener
 import requestedit.MainNavigationClickListener
 import modules.ContextModule
 import themes.LightTheme

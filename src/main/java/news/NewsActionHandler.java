@@ -48,13 +48,13 @@ public final class NewsActionHandler implements Function1 {
                 }
                 // The details container and the action wrapper get the same bottom padding, so
                 // they stay level. Only the bottom value is given; the other three are null.
-                UiExtensionsKt.setPaddingsDp(fragmentNewsListBinding.detailsContainer, null, null, null, intValue);
+                UiExtensionsKt.setPaddingsDp(fragmentNewsListBinding.contentNewsItemListView, null, null, null, intValue);
                 FragmentNewsListBinding fragmentNewsListBinding2 = newsListFragment.binding;
                 if (fragmentNewsListBinding2 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                UiExtensionsKt.setPaddingsDp(fragmentNewsListBinding2.actionWrapper, null, null, null, intValue);
+                UiExtensionsKt.setPaddingsDp(fragmentNewsListBinding2.actionSetReadAllTV, null, null, null, intValue);
                 break;
             case 2:
                 NewsIdAction newsIdAction = (NewsIdAction) obj;

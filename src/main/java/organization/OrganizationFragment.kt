@@ -111,7 +111,7 @@ class OrganizationFragment : BaseMainFragment(), BaseView {
         errorInternetConnectionView?.postDelayed({ showInternetErrorIfNeeded() }, 500)
     }
 
-    private fun showInternetErrorIfNeeded() {
+    fun showInternetErrorIfNeeded() {
         try {
             if (isResumed) {
                 super.showErrorInternetConnection()

@@ -67,7 +67,7 @@ public final class PassNotesHandler implements Function1 {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                SuggestListView suggestListView = ((PassTransportVisitInfoV2View) changePasswordBinding.passTransportInfoView).passTransportInputView.notesSuggestList;
+                SuggestListView suggestListView = ((PassTransportVisitInfoV2View) changePasswordBinding.passTransportInfoView).passTransportInputView.brandSuggestListView;
                 // Records whether the notes suggestions were visible and non-empty before the
                 // update. Visibility 0 means visible.
                 if (suggestListView.getVisibility() == 0 && !suggestListView.getContent().isEmpty()) {
@@ -78,13 +78,13 @@ public final class PassNotesHandler implements Function1 {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                ((PassTransportVisitInfoV2View) changePasswordBinding2.passTransportInfoView).passTransportInputView.setNotes(z, list);
+                ((PassTransportVisitInfoV2View) changePasswordBinding2.passTransportInfoView).passTransportInputView.showBrandSuggests(z, list);
                 FragmentPassTransportCreatingBinding changePasswordBinding3 = passTransportCreatingFragment2.binding;
                 if (changePasswordBinding3 == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                SuggestListView suggestListView2 = ((PassTransportVisitInfoV2View) changePasswordBinding3.passTransportInfoView).passTransportInputView.notesSuggestList;
+                SuggestListView suggestListView2 = ((PassTransportVisitInfoV2View) changePasswordBinding3.passTransportInfoView).passTransportInputView.brandSuggestListView;
                 if (suggestListView2.getVisibility() == 0 && !suggestListView2.getContent().isEmpty()) {
                     i = 1;
                 } else {

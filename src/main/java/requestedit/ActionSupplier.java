@@ -15,7 +15,7 @@ import requests.RequestPresentationModel;
 
 import views.ViewUtils;
 
-import views.Event;
+import app.screens2.MultiTypeHandler;
 
 /**
  * The kind passed to the constructor picks the branch in invoke. Kinds 0, 5, 8 and 9 return a
@@ -48,7 +48,7 @@ public final class ActionSupplier implements Function0 {
             case 2:
                 // The event is posted before the back press, so it goes out even when o() returns
                 // null and no back press happens.
-                Event.post(new Event(11));
+                MultiTypeHandler.sendCreateOrUpdateRequest(new MultiTypeHandler(11));
                 m_2 activity = requestCreateEditFragment.o();
                 if (activity != null) {
                     activity.onBackPressed();

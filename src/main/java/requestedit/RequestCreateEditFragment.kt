@@ -24,12 +24,12 @@ import app.selratra.base.BaseView
 import app.dispatch.RateAppPresenter
 import app.model.FileUploaded as FileUploaded2
 import app.files.model.FilePresentationModel
-import databinding.LoadingContainerBinding
+import app.screens2.MultiTypeHandler as LoadingContainerBinding
 import databinding.RequestCreateEditBinding
 import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.applyStatusBarTheme
 import requests.RequestPresentationModel
-import r3.ClickDispatchListener
+import clicks.NotificationStatusAction as ClickDispatchListener
 import settings.SettingsFunctionAdapter
 import settings.requestable.SwitchCallback
 import app.ui.helpers.addTextChangedCallback
@@ -187,7 +187,7 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
         binding.workPhoneEditText.setOnFocusChangeCallback(ActionHandler(this, 3))
         binding.creatingButton.applyPrimaryButtonTheme(resolveStartTheme())
         binding.creatingButton.setOnClickListener(ClickDispatchListener(2, this))
-        binding.bindingContainerLoadingVG.primary.setOnClickListener(CalendarDialogArg(0))
+        binding.bindingContainerLoadingVG.primary.setOnClickListener(MainNavigationClickListener(0))
 
         (orgIdLiveData as Long?)?.let {
             presenter.orgId = it

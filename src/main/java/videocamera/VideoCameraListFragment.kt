@@ -187,7 +187,7 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
         val appTopBarView = ViewUtils.findChildViewById(view, R.id.appTopBarView) as AppTopBarView? ?: throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(R.id.appTopBarView)
         )
-        val containerView = ViewUtils.findChildViewById(view, R.id.bindingContainerContentVG) ?: throw NullPointerException(
+        val containerView = ViewUtils.findChildViewById<View>(view, R.id.bindingContainerContentVG) ?: throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(R.id.bindingContainerContentVG)
         )
         val contentLayout = containerView as LinearLayout

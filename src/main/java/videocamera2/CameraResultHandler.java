@@ -85,7 +85,7 @@ public final class CameraResultHandler implements b_2 {
                             VideoCameraPreviewView imageGroupGrid = ((ImageGroupGridView)binding.secondary).getVideoCameraPreview();
                             // 8 is View.GONE, so the player view is hidden while the preview is
                             // rebound.
-                            imageGroupGrid.getVideoPlayerView().setVisibility(8);
+                            imageGroupGrid.videoPlayerView.setVisibility(8);
                             imageGroupGrid.bind(
                                     cameraState,
                                     new VideoCameraDetailsAction(videoFragment, 3),

@@ -12,6 +12,7 @@ import account.model.PersonalAccountPresentationModel;
 
 import app.accounts.AccountsPresenter;
 import app.accounts.MultiTypeAdapter;
+import adapters.SuggestAdapter;
 
 import apartment.ApartmentFragment;
 
@@ -451,8 +452,8 @@ public final class ActionDispatcher implements Function1 {
         SuggestListView listView = (SuggestListView) receiver;
         Function1 onSelect = (Function1) argument;
         SuggestValue value = (SuggestValue) o;
-        MultiTypeAdapter adapter = listView.adapter;
-        Iterable items = adapter.items;
+        SuggestAdapter adapter = listView.getAdapter();
+        Iterable items = adapter.getItems();
         // Clears every mark first, so at most one item, the first with an equal value, ends up
         // selected. If none matches, all stay cleared.
         for (Object item : items) {
@@ -501,7 +502,7 @@ public final class ActionDispatcher implements Function1 {
         Function1 onSelect = (Function1) argument;
         SuggestValue suggest = (SuggestValue) o;
         // Collapses the view before forwarding, so the callback sees it closed.
-        VariantsView.setExpanded(variantsView, false);
+        variantsView.setError(false);
         onSelect.invoke(suggest);
         return Unit.INSTANCE;
       }

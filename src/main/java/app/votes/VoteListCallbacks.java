@@ -78,13 +78,13 @@ public final class VoteListCallbacks implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.applyPadding(voteListBinding.d, null, null, intValue, 7);
+                    ViewUtils.applyPadding(voteListBinding.globalErrorView, null, null, intValue, 7);
                     VoteListBinding voteListBinding2 = voteListFragment.binding;
                     if (voteListBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.applyPadding(voteListBinding2.e, null, null, intValue, 7);
+                    ViewUtils.applyPadding(voteListBinding2.progressBar, null, null, intValue, 7);
                 }
                 return Unit2.INSTANCE;
             default:

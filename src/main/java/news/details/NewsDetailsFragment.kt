@@ -31,6 +31,7 @@ import themes.Theme
 import pass.ui.ConfigurableWebViewClient
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import app.ui.helpers.setTextValue
 import app.ui.helpers.updateWebView
@@ -85,7 +86,7 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
             "",
             null,
             null,
-            NewsDetailsCallbacks(this, 2)
+            action = NewsDetailsCallbacks(this, 2) as () -> Unit
         )
 
         // Fields from the list item are shown at once. The network reload comes later, through
@@ -331,8 +332,8 @@ class NewsDetailsFragment : BaseMainFragment(), ErrorCodeView {
                 (binding.exitDuration as SwipeRefreshLayout).setRefreshing(false)
                 // changeAnimator is the content scroll view, exitScale the emptyData text and
                 // enterDuration the progress bar.
-                (binding.changeAnimator as NestedScrollView).setVisibleIf(contentVisible)
-                (binding.exitScale as TextView).setVisibleIf(emptyVisible)
+                (binding.changeAnimator as NestedScrollView).setVisibleIf(contentVisible == true)
+                (binding.exitScale as TextView).setVisibleIf(emptyVisible == true)
                 (binding.enterDuration as ProgressBar).setVisibleIf(progressVisible)
             }
         }

@@ -56,7 +56,7 @@ public final class PassTransportInputActions implements Function1 {
                 view.canUseOnInputBrand = true;
                 view.updateBrandSuggestVisibility(suggestListView.getContent());
 
-                SuggestAdapter adapter = suggestListView.adapter;
+                SuggestAdapter adapter = suggestListView.getAdapter();
                 // Empties the suggestion list so stale entries are not shown when it reappears.
                 adapter.getItems().clear();
                 adapter.notifyDataSetChanged();

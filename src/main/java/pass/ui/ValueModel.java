@@ -9,7 +9,7 @@ import rh.Intrinsics;
  * Two instances are equal when content, hasPersons and theme are all equal.
  */
 public final class ValueModel {
-    public final ArrayList content;
+    public final ArrayList<app.selratra.ru.selratra.domain.models.pass.PassKeyValue> content;
     public final boolean hasPersons;
     public final Theme theme;
 

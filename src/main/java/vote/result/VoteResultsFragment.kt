@@ -224,7 +224,7 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
             )
 
         val bindingContainerContentVG =
-            ViewFinder.findViewByIdRecursive(rootView, R.id.bindingContainerContentVG)
+            ViewFinder.findViewByIdRecursive<View>(rootView, R.id.bindingContainerContentVG)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         rootView.resources.getResourceName(R.id.bindingContainerContentVG)

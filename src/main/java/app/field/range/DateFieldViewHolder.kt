@@ -15,7 +15,7 @@ import app.requests.ui.TaskDispatcher
 import app.ui.helpers.tintEditTextCursorAndHighlight
 import com.google.android.gms.internal.measurement.z3
 import views.ViewUtils
-import r3.ClickDispatchListener
+import clicks.NotificationStatusAction as ClickDispatchListener
 import slots.MaskChars as MaskTokens
 import masks.MaskPattern as MaskedInput
 import watchers.MaskFormatWatcher as MaskWatcher

@@ -18,7 +18,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import fg.ContextModule
 import n.FragmentPdfDetailsBinding
-import r3.ClickDispatchListener
+import clicks.NotificationStatusAction as ClickDispatchListener
 import tg.MappedObservable
 import app.requests.ui.TaskDispatcher
 import chart.ConsumptionAdapter

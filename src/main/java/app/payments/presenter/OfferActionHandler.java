@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import offer.OfferSource;
 
-import pass.ui.OfferLink;
+import pass.ui.Link2;
 
 import paymentinfo.PaymentDetails;
 import paymentinfo.PaymentInfo;
@@ -76,7 +76,7 @@ public final class OfferActionHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                OfferLink link = (OfferLink) p1;
+                Link2 link = (Link2) p1;
                 Intrinsics.checkNotNullParameter(link, "link");
 
                 ActionCallback callback = new ActionCallback(presenter, 18, link);

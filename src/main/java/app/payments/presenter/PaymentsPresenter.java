@@ -35,7 +35,7 @@ import paymentinfo.PaymentInsurance;
 import offer.OfferSource;
 
 import pass.ui.CheckedChangeListener;
-import pass.ui.OfferLink;
+import pass.ui.Link2;
 import pass.ui.ThemedCard;
 import pass.ui.ThemedContent;
 import pass.ui.ValueWithLinks;
@@ -228,7 +228,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
                             str5 = "";
                         }
                         String str6 = offerItem.name;
-                        links.add(new OfferLink(str4, str5, str6 != null ? str6 : ""));
+                        links.add(new Link2(str4, str5, str6 != null ? str6 : ""));
                     }
                     arrayList = links;
                 }

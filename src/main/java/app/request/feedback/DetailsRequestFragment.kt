@@ -19,7 +19,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.util.AppUtils
 import app.navigation.ActionArgs
 import requests.RequestPresentationModel as TopBarState
-import app.request.rating.RatingStrategy
+import mappers.RatingStrategy
 import app.requests.RequestsPresenter
 import app.screens2.FragmentDetailsRequestBinding
 import app.ui.helpers.setOptionalText
@@ -86,12 +86,12 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         presenter = RequestDetailsPresenter(
             appComponent.requestsInteractorProvider.get(),
             RatingStrategy(),
-            appComponent.routerProvider.get()
+            appComponent.securePrefsProvider.get()
         )
 
         refusePresenter = RequestsPresenter(
             appComponent.requestsInteractorProvider.get(),
-            appComponent.routerProvider.get()
+            appComponent.securePrefsProvider.get()
         )
     }
 
@@ -110,30 +110,30 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         })
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            presenter.loadDetails(topBarState.id)
+            RequestDetailsPresenter.loadDetails(presenter, topBarState.id)
         }
 
         // The id goes to both presenters and their interactor params, so the details request and
         // the refusal use the same org.
         orgIdArg?.run {
             presenter.orgId = this
-            presenter.interactor.params.setOrgId(this)
+            presenter.useCase.requestsRepository.orgId = this
             refusePresenter.orgId = this
-            refusePresenter.interactor.params.setOrgId(this)
+            refusePresenter.requestsUseCase.requestsRepository.orgId = this
         }
 
         accountIdArg?.run {
             presenter.accountId = this
-            presenter.interactor.params.setAccountId(this)
+            presenter.useCase.requestsRepository.accountId = this
             refusePresenter.accountId = this
-            refusePresenter.interactor.params.setAccountId(this)
+            refusePresenter.requestsUseCase.requestsRepository.accountId = this
         }
 
         // The view is attached before the first load so the result has somewhere to go.
         presenter.attachView(this)
 
-        presenter.loadDetails(topBarState.id)
-        refusePresenter.attachView(this)
+        RequestDetailsPresenter.loadDetails(presenter, topBarState.id)
+        refusePresenter.attach(this)
     }
 
     override fun onCreateView(
@@ -155,7 +155,7 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
      * Retrying a pending action reloads the same request.
      */
     val pendingActions: () -> Unit = {
-        presenter.loadDetails(topBarState.id)
+        RequestDetailsPresenter.loadDetails(presenter, topBarState.id)
     }
 
     override fun getDefaultAction(): () -> Unit = pendingActions
@@ -220,8 +220,8 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         // Reloads only after a first load has finished; the initial load is started when the view
         // is set up.
         if (resumed) {
-            if (presenter.interactor.isLoaded) {
-                presenter.loadDetails(topBarState.id)
+            if (presenter.useCase.loaded) {
+                RequestDetailsPresenter.loadDetails(presenter, topBarState.id)
             }
         }
         if (resumed) {
@@ -265,7 +265,7 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         // filed date
         binding.filedDateKeyValueView.setValueFromResource(
             R.string.request_filed_date,
-            detailsRequestPresentationModel.filedDate
+            detailsRequestPresentationModel.requestDate
         )
 
         // wish date
@@ -282,7 +282,7 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         }
 
         // deffered date
-        detailsRequestPresentationModel.defferedDate.run {
+        detailsRequestPresentationModel.defferedTo.run {
             binding.defferedDateKeyValueView.visibility = View.GONE
 
             this ?: return@run
@@ -303,25 +303,25 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         }
 
         // payment invoice
-        detailsRequestPresentationModel.paymentInvoice.run {
+        detailsRequestPresentationModel.paidAccrualsButton.run {
 
             // These values have fallbacks (empty number, sum 0.0) and are built before the null
             // check. They are only shown when an invoice exists.
             val title = getString(R.string.request_payment_title, this?.number?.toString().orEmpty())
-            val statusTitle = this?.status?.title
+            val statusTitle = this?.status?.status
             val statusColor = this?.status?.color
             val status = StatusInfo(
-                title = statusTitle,
-                titleColor = statusColor
+                statusTitle,
+                statusColor
             )
             val sum = AppUtils.formatRubles(this?.sum ?: 0.0)
             val paymentInvoiceDescription = this?.title
 
             val paidAccrualsButtonModel = StatusRow(
-                title = title,
-                status = status,
-                sum = sum,
-                paymentInvoiceDescription = paymentInvoiceDescription
+                title,
+                status,
+                sum,
+                paymentInvoiceDescription
             )
 
             binding.paymentInvoiceView.visibility = View.GONE

@@ -2,15 +2,15 @@ package app.ui.list2;
 
 import android.view.View;
 
-import app.model.File2;
+import app.model.File;
 import kotlin.jvm.functions.Function1;
 
 public final class FileClickListener implements View.OnClickListener {
     public final int kind;
     public final Function1 handler;
-    public final File2 file;
+    public final File file;
 
-    public FileClickListener(Function1 callback, File2 file, int flags) {
+    public FileClickListener(Function1 callback, File file, int flags) {
         this.kind = flags;
         this.handler = callback;
         this.file = file;

@@ -186,8 +186,14 @@ public final class ItemCallback implements Function1 {
                 Checks.checkNotNullParameter(th, "it");
                 if (th instanceof HttpException) {
                     HttpException httpException = (HttpException) th;
-                    String extractMessage = BaseInteractor.extractMessage(httpException);
-                    String extractTitle = BaseInteractor.extractTitle(httpException);
+                    String extractMessage;
+                    String extractTitle;
+                    try {
+                        extractMessage = BaseInteractor.extractMessage(httpException);
+                        extractTitle = BaseInteractor.extractTitle(httpException);
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                     SelratraException selratraException = new SelratraException(extractMessage, httpException.code());
                     Response response = httpException.response();
                     // With no response or no error body, errorRaw stays an empty string rather
@@ -217,8 +223,14 @@ public final class ItemCallback implements Function1 {
                 Checks.checkNotNullParameter(th2, "it");
                 if (th2 instanceof HttpException) {
                     HttpException httpException2 = (HttpException) th2;
-                    String extractMessage2 = BaseInteractor.extractMessage(httpException2);
-                    String extractTitle2 = BaseInteractor.extractTitle(httpException2);
+                    String extractMessage2;
+                    String extractTitle2;
+                    try {
+                        extractMessage2 = BaseInteractor.extractMessage(httpException2);
+                        extractTitle2 = BaseInteractor.extractTitle(httpException2);
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                     SelratraException selratraException2 = new SelratraException(extractMessage2, httpException2.code());
                     Response response2 = httpException2.response();
                     ResponseBody body2 = response2 != null ? response2.errorBody() : null;

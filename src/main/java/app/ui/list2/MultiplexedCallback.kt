@@ -352,11 +352,11 @@ class MultiplexedCallback(
                 s.find { it.title == v.text }?.let { found ->
                     val presenter = f.getPresenter() as ReceiptsListPresenter
                     presenter.updateState { presenter.selectYear(found) }
-                    (presenter.getView() as ReceiptsFragment?)?.setLoadingVisible(true)
-                    val interactor = presenter.interactor
+                    (presenter.getView() as ReceiptsFragment?)?.showProgress(true)
+                    val interactor = presenter.receiptsUseCase
                     val year = found.value
-                    val dataChain = interactor.sync(interactor.ofTheDefault(interactor.api.fetchAnnualReceiptsList(year)))
-                    presenter.safeSubscribe(dataChain, presenter::onNext, presenter::onHandleError)
+                    val dataChain = interactor.wrapObservable(interactor.wrapCompletable(interactor.receiptsRepository.fetchAnnualReceiptsList(year)))
+                    presenter.safeSubscribe(dataChain, presenter::showReceipts, presenter::handleError)
                 }
                 Unit
             }
@@ -366,12 +366,12 @@ class MultiplexedCallback(
                 val v = receiver as ReceiptsListPresenter
                 val input = payload as ReceiptData?
                 val response = value as PaymentInfo?
-                (v.getView() as ReceiptsFragment?)?.setLoadingVisible(false)
+                (v.getView() as ReceiptsFragment?)?.showProgress(false)
                 (v.getView() as ReceiptsFragment?)?.apply {
 
                     val tmpDate = input?.period
                     val paymentAmount = input?.paymentAmount
-                    showContent(true, true)
+                    setContentVisibility(true, true)
                     val tmpDateNew = tmpDate?.let { DateFormats.toMonthYear(it) }
                     if (tmpDateNew != null && response != null) {
                         val detailsData = response.details
@@ -679,7 +679,7 @@ class MultiplexedCallback(
                     val result = value as PassApiModel.PassNotesResponse?
                     val notes = result?.notes?.map { it.value ?: "" }?.filter { it.isNotEmpty() }
                         ?: listOf()
-                    val actualContacts = presenter.notes
+                    val actualContacts = presenter.pendingItems
                     val pagination = presenter.page
 
                     actualContacts.apply {

@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenAc
 import appeal.form.AppealDetailsFragment;
 import orderform.FragmentFillingOrderInformationBinding;
 import app.selratra.ru.selratra.databinding.FragmentDetailsAppealBinding;
-import app.screens2.TransitionSpecs;
+import app.selratra.ru.selratra.databinding.ActivityMainBinding;
 import completable.CompletableTask;
 import completion.CompletionSource;
 import bindings.ComponentContainer;
@@ -137,7 +137,7 @@ public final class ViewActionRunnable implements Runnable {
                     throw null;
                 }
             case 7:
-                OrganizationFragment.showInternetErrorIfNeeded((OrganizationFragment) this.realView);
+                ((OrganizationFragment) this.realView).showInternetErrorIfNeeded();
                 break;
             case 8:
                 PassListFragment passListFragment = (PassListFragment) this.realView;
@@ -148,7 +148,7 @@ public final class ViewActionRunnable implements Runnable {
                 presenter.page.onAvailable(new PageListLoader(presenter, 6, filterActive, true));
                 break;
             case 9:
-                TransitionSpecs transitionSpecs = ((MainActivity) this.realView).binding;
+                ActivityMainBinding transitionSpecs = ((MainActivity) this.realView).binding;
                 if (transitionSpecs != null) {
                     BottomNavigationView bottomNavigationView = (BottomNavigationView) transitionSpecs.mainBottomNavigationView;
                     Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "mainBottomNavigationView");
@@ -208,7 +208,7 @@ public final class ViewActionRunnable implements Runnable {
                 // logged and the adapter is marked as having a footer.
                 if (voteFormFragment.isAdded()) {
                     try {
-                        VoteFormFragment.setActionsVisibility(voteFormFragment, false, 6);
+                        voteFormFragment.setActionsVisibility(false, false, false);
                         com.bumptech.glide.e_2.F(voteFormFragment.getPresenter().formUseCase.form, "grp_foot", new VoteActions(voteFormFragment, 0));
                         com.bumptech.glide.e_2.F(voteFormFragment.getPresenter().formUseCase.form, "grp_foot", new VoteActions(voteFormFragment, 2));
                     } catch (Exception e) {

@@ -533,7 +533,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 if (binding4 != null) {
                     final VideoCameraPreviewView videoCameraPreview3 = ((ImageGroupGridView) binding4.secondary).getVideoCameraPreview();
                     if (videoCameraPreview3 != null) {
-                        final VideoPlayerView videoPlayerView = videoCameraPreview3.getVideoPlayerView();
+                        final VideoPlayerView videoPlayerView = videoCameraPreview3.videoPlayerView;
                         if (videoPlayerView != null) {
                             videoPlayerView.stopPlayback();
                         }

@@ -32,7 +32,6 @@ import app.dispatch.DispatchLambda;
 import display.ViewController;
 import app.ui.helpers.UiExtensionsKt;
 import presentation.model.FilePresentationModel;
-import app.model.File2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import r2.AuthorizationInteractor;
@@ -381,7 +380,7 @@ public final class PushActionTask implements Function0 {
             case 12:
                 {
                     ArrayList fileModels = (ArrayList) first;
-                    File2 fileModel = (File2) second;
+                    app.model.File fileModel = (app.model.File) second;
                     DetailsRequestFragment requestFragment = (DetailsRequestFragment) third;
                     // Finds the first model whose fileId equals the requested file's id. If none
                     // matches, the whole branch does nothing.

@@ -29,8 +29,8 @@ class AppTopBarView(
     private val titleText: TextView
 
     @JvmField val backIcon: ImageView
-    private val firstActionIcon: ImageView
-    private val secondActionIcon: ImageView
+    val firstActionIcon: ImageView
+    val secondActionIcon: ImageView
 
     var onClickFirstAction: () -> Unit = {}
     var onClickSecondAction: () -> Unit = {}

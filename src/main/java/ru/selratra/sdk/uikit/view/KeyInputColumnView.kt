@@ -43,7 +43,7 @@ class KeyInputColumnView @JvmOverloads constructor(context: Context, attrs: Attr
     val symbol: TextView
     val error: TextView
 
-    private var requireDisplayDescriptionOnInput: Boolean = true
+    @JvmField var requireDisplayDescriptionOnInput: Boolean = true
 
     var onInput: (String) -> Unit = {}
     var theme: Theme = LightTheme()

@@ -41,7 +41,7 @@ class LocalErrorView(
     private val titleView: TextView
     private val descriptionView: TextView
     private val primaryActionView: TextView
-    private val touchPoint = Point(0f, 0f)
+    @JvmField var touchPoint = Point(0f, 0f)
     private var touchListenerAttached = false
 
     /**

@@ -23,14 +23,14 @@ class NewsItemView(
     attrs: AttributeSet
 ) : LinearLayout(context, attrs) {
 
-    private val checkableContainer: ViewGroup
-    private val contentContainer: ViewGroup
-    private val markReadingIcon: ImageView
+    @JvmField val checkableContainer: ViewGroup
+    @JvmField val contentContainer: ViewGroup
+    @JvmField val markReadingIcon: ImageView
     private val checkedIcon: ImageView
-    private val imageView: ImageView
-    private val titleView: TextView
-    private val descriptionView: TextView
-    private val dateView: TextView
+    @JvmField val imageView: ImageView
+    @JvmField val titleView: TextView
+    @JvmField val descriptionView: TextView
+    @JvmField val dateView: TextView
 
     private val fadedViews: List<View>
 

@@ -23,7 +23,7 @@ class SettingsSwitchableView(
 ) : LinearLayout(context, attrs, 0) {
 
     private val settingContainer: ViewGroup
-    private val switchView: SwitchCompat
+    @JvmField val switchView: SwitchCompat
     private val titleView: TextView
     private val firstDescriptionView: TextView
     private val secondDescriptionView: TextView

@@ -22,7 +22,7 @@ class SwitchableView(
 
     private val outerContainer: ViewGroup
     private val stateContainer: ViewGroup
-    private val stateIcon: ImageView
+    @JvmField val stateIcon: ImageView
 
     internal var firstState: ViewMode? = null
     internal var secondState: ViewMode? = null
@@ -41,7 +41,7 @@ class SwitchableView(
         this.stateIcon = findViewById(R.id.stateIV)
     }
 
-    internal fun updateIconColor() {
+    fun updateIconColor() {
         // Only DarkTheme gets the dark accent. Every other Theme uses the regular accent.
         val color = when (theme) {
             is DarkTheme -> R.color.colorDesignSystemAccentDark

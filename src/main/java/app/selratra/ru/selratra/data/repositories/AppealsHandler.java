@@ -20,14 +20,14 @@ public final class AppealsHandler implements b_2 {
     public final Object D(Object obj) {
         switch (this.kind) {
             case 0:
-                return AppealsRepositoryImpl.appealsFromResponse(this.repository, (ResponseBody) obj);
+                return this.repository.getAppeals((ResponseBody) obj);
             case 1:
-                return AppealsRepositoryImpl.editFormFromResponse(this.repository, (ResponseBody) obj);
+                return this.repository.getForm((ResponseBody) obj);
             case 2:
-                return AppealsRepositoryImpl.detailsAppealFromResponse(this.repository, (ResponseBody) obj);
+                return this.repository.getDetailsAppeal((ResponseBody) obj);
             // Any kind other than 0, 1 or 2 reads a create-form response.
             default:
-                return AppealsRepositoryImpl.createFormFromResponse(this.repository, (ResponseBody) obj);
+                return this.repository.getForm((ResponseBody) obj);
         }
     }
 }

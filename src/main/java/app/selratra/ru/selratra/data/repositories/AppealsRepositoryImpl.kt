@@ -138,7 +138,7 @@ class AppealsRepositoryImpl(
         return AddMessageForm(textArea, file, button)
     }
 
-    private fun getAppeals(response: ResponseBody): ScreenAppeals {
+    fun getAppeals(response: ResponseBody): ScreenAppeals {
         // string() consumes the body, so each response can be parsed only once.
         val jsonObjectAppeals = JSONObject(response.string())
         val jsonArrayAppeals = jsonObjectAppeals.getJSONArray("data")
@@ -202,7 +202,7 @@ class AppealsRepositoryImpl(
         return buttons
     }
 
-    private fun getDetailsAppeal(response: ResponseBody): DetailsAppeal {
+    fun getDetailsAppeal(response: ResponseBody): DetailsAppeal {
         val jsonObjectAppeal = JSONObject(response.string())
         val jsonObjectData = jsonObjectAppeal.getJSONObject("data")
         // "parameters" sits beside "data" at the top level, not inside it.
@@ -242,7 +242,7 @@ class AppealsRepositoryImpl(
      * single field keeps the last one seen. Attached files collect in filesList, which may stay
      * empty.
      */
-    private fun getForm(response: ResponseBody): AppealForm {
+    fun getForm(response: ResponseBody): AppealForm {
         var jsonObject = JSONObject(response.string())
         val jsonArray = jsonObject.getJSONArray("form")
         var select: Select? = null

@@ -25,11 +25,11 @@ public final class UiActionFunction implements qh.b_2 {
         // argument, the call fails with ClassCastException.
         switch (type) {
             case 0:
-                return VoteRepositoryImpl.mapVoteView((VoteApiModel.VoteViewResponse) obj);
+                return new app.selratra.ru.selratra.domain.models.votes.VoteView(((VoteApiModel.VoteViewResponse) obj).getVotes(), ((VoteApiModel.VoteViewResponse) obj).getButtons());
             case 1:
-                return VoteRepositoryImpl.mapVoteForm((VoteApiModel.VoteFormResponse) obj);
+                return new kotlin.Pair(((VoteApiModel.VoteFormResponse) obj).getForm(), ((VoteApiModel.VoteFormResponse) obj).getErrors());
             case 2:
-                return VoteRepositoryImpl.mapVoteList((VoteApiModel.VoteListResponse) obj);
+                return ((VoteApiModel.VoteListResponse) obj).getVotes();
             case 3:
                 return PushHandlingActivity.Subscriber.onActionReceived((PushHandlingActivity.Subscriber.Action) obj);
             case 4:

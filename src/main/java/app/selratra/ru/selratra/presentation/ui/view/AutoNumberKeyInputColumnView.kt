@@ -20,9 +20,9 @@ import app.ui.helpers.bindAutoNumber
 import app.ui.list2.Expandable
 
 class AutoNumberKeyInputColumnView : LinearLayout, Expandable {
-    private val maskInputColumn: KeyInputColumnView
+    val maskInputColumn: KeyInputColumnView
     private val rawInputColumn: KeyInputColumnView
-    private val rawFormatSwitch: SettingsSwitchableView
+    val rawFormatSwitch: SettingsSwitchableView
     private val maskAutoNumberInputColumn: MaskAutoNumberKeyInputColumnView
 
     var onInputNumber: (String) -> Unit = { }

@@ -14,7 +14,7 @@ class ImageSliderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    private val adapter = ImageSliderAdapter(this)
+    @JvmField val adapter = ImageSliderAdapter(this)
     val pager: ResizingViewPager
     val dots: DotsIndicator
     private val pageListener = object: ViewPager.OnPageChangeListener {

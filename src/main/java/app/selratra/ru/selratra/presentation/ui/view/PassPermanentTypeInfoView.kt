@@ -16,8 +16,8 @@ class PassPermanentTypeInfoView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
 
     // views
-    val passTypeList: PassTypeListView
-    val personInfoList: KeyValueColumnListView
+    @JvmField val passTypeList: PassTypeListView
+    @JvmField val personInfoList: KeyValueColumnListView
     val personInputInfo: PassPersonInputInfoView
 
     // callbacks

@@ -16,7 +16,7 @@ import app.ui.list2.Expandable
 import pass.ui.CheckboxValue
 import pass.ui.OrderItem
 import pass.ui.PassPersonData
-import pass.PassVisitValue
+import pass.ui.ValueModel as PassVisitValue
 import pass.ui.PersonInput
 import pass.ui.PersonNameHint
 import pass.ui.RequireNames
@@ -29,7 +29,7 @@ import java.util.Date
 
 class PassPersonVisitInfoV2View : LinearLayout {
 
-    private val passTypeListView: PassTypeListView
+    @JvmField val passTypeListView: PassTypeListView
     private val visitDateView: KeyInputColumnDateView
     private val endVisitDateView: KeyInputColumnDateView
     private val dateSuggestListView: SuggestListView
@@ -113,9 +113,9 @@ class PassPersonVisitInfoV2View : LinearLayout {
         val savingText = getLabelByKey("save_visitor", v.content)
 
         val savingModel = CheckboxValue(
-            text = savingText,
-            value = saving,
-            required = savingRequired
+            savingText,
+            saving,
+            savingRequired
         )
 
         val first = getValueByKey("name", v.content)
@@ -127,9 +127,9 @@ class PassPersonVisitInfoV2View : LinearLayout {
         val lastLabel = getLabelByKey("lastname", v.content)
 
         val hint = PersonNameHint(
-            first = firstLabel,
-            second = secondLabel,
-            last = lastLabel
+            firstLabel,
+            secondLabel,
+            lastLabel
         )
 
         val firstRequired = getRequiredByKey("name", v.content)
@@ -137,9 +137,9 @@ class PassPersonVisitInfoV2View : LinearLayout {
         val lastRequired = getRequiredByKey("lastname", v.content)
 
         val requireNames = RequireNames(
-            first = firstRequired,
-            second = secondRequired,
-            last = lastRequired
+            firstRequired,
+            secondRequired,
+            lastRequired
         )
 
         // indexOfFirst gives -1 when the key is absent. Each OrderItem carries the position of its
@@ -156,28 +156,28 @@ class PassPersonVisitInfoV2View : LinearLayout {
 
         val order = arrayListOf(
             OrderItem(
-                id = "first",
-                order = firstOrder
+                "first",
+                firstOrder
             ),
             OrderItem(
-                id = "last",
-                order = lastOrder
+                "last",
+                lastOrder
             ),
             OrderItem(
-                id = "second",
-                order = secondOrder
+                "second",
+                secondOrder
             )
         )
 
         val data = PassPersonData(
-            first = first,
-            second = second,
-            last = last,
-            hint = hint,
-            require = requireNames,
-            order = order,
-            savingCheckBox = savingModel,
-            theme = v.theme
+            first,
+            second,
+            last,
+            hint,
+            requireNames,
+            order,
+            savingModel,
+            v.theme
         )
 
         passPersonInputInfoView.bind(data)
@@ -347,10 +347,10 @@ class PassPersonVisitInfoV2View : LinearLayout {
         get() {
             // The date comes from the visit date field, not the end date field.
             val date = getDate()
-            val first = passPersonInputInfoView.first
-            val second = passPersonInputInfoView.second
-            val last = passPersonInputInfoView.last
-            val checked = passPersonInputInfoView.saveVisitorCheckBox.isChecked
+            val first = passPersonInputInfoView.getFirst()
+            val second = passPersonInputInfoView.getSecond()
+            val last = passPersonInputInfoView.getLast()
+            val checked = passPersonInputInfoView.savingCheckBox.isChecked
             return PersonInput(checked, date, first, second, last)
         }
 
@@ -365,7 +365,7 @@ class PassPersonVisitInfoV2View : LinearLayout {
             return if (view is PassPersonInputInfoView) {
                 // The inner field's top is relative to the person view, so it is added to that
                 // view's own top. With no field in error, the view's top is used.
-                view.top + (view.firstInputWithError?.top ?: 0)
+                view.top + (view.getFirstInputWithError()?.top ?: 0)
             } else {
                 view?.top
             }

@@ -27,11 +27,11 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
     private val allInputViews = arrayListOf<View>()
 
     private val typeKeyValueColumnView: KeyValueColumnView
-    private val brandKeyInputColumnView: KeyInputColumnView
-    private val modelKeyInputColumnView: KeyInputColumnView
-    private val autoNumberKeyInputColumnView: AutoNumberKeyInputColumnView
-    private val brandSuggestListView: SuggestListView
-    private val saveTransportCheckBox: CheckBox
+    val brandKeyInputColumnView: KeyInputColumnView
+    val modelKeyInputColumnView: KeyInputColumnView
+    val autoNumberKeyInputColumnView: AutoNumberKeyInputColumnView
+    @JvmField val brandSuggestListView: SuggestListView
+    val saveTransportCheckBox: CheckBox
 
     var onInputBrand: (String, Boolean) -> Unit = { _, _ -> }
     var canUseOnInputBrand = true
@@ -79,6 +79,10 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
         // Returns false for an empty list. Views that are not Expandable never make this true.
         return allInputViews.isNotEmpty() && allInputViews.any { it is Expandable && it.isExpanded() }
     }
+
+    /** The first visible input showing an error, or null when none does. */
+    fun getFirstInputWithError(): View? =
+        allInputViews.firstOrNull { it.visibility == View.VISIBLE && it is Expandable && it.isExpanded() }
 
     fun applyTheme(theme: Theme) {
         allInputViews.forEach {

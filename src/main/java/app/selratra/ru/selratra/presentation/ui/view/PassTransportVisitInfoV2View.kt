@@ -13,7 +13,7 @@ import app.selratra.ru.selratra.domain.models.suggest.Suggest
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import pass.ui.ContentValue
-import pass.ui.ContentValue2
+import pass.ui.ContentValue as ContentValue2
 import pass.ui.FieldValue
 import pass.ui.HintParts
 import pass.InputTitle
@@ -43,18 +43,18 @@ class PassTransportVisitInfoV2View(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val passTypeListView: PassTypeListView
+    @JvmField val passTypeListView: PassTypeListView
     private val visitDateInputView: KeyInputColumnDateView
     private val endVisitDateInputView: KeyInputColumnDateView
     private val temporaryDateRangeView: DateRangeInputView
     private  val dateSuggestListView: SuggestListView
     val numberVariantsView: VariantsView
     val transportVariantsView: VariantsView
-    private val transportInfoListView: KeyValueColumnListView
-    val passTransportInputView: PassTransportInputInfoView
+    @JvmField val transportInfoListView: KeyValueColumnListView
+    @JvmField val passTransportInputView: PassTransportInputInfoView
     private val containerNoTransportView: ViewGroup
     val commentInputView: KeyInputColumnView
-    val commentSuggestListView: SuggestListView
+    @JvmField val commentSuggestListView: SuggestListView
     val containerTransportInfoView: ViewGroup
     val passPermanentTypeInfoView: PassPermanentTypeInfoView
     lateinit var value: ContentValue
@@ -64,10 +64,10 @@ class PassTransportVisitInfoV2View(
     var onClickCalendar: () -> Unit = {}
     var onClickCalendarEnd: () -> Unit = {}
     var onClickTransportType: () -> Unit = {}
-    var onInputComment: (String, String) -> Unit = { _, _ -> }
+    var onInputComment: (String, Boolean) -> Unit = { _, _ -> }
     var canUseOnInputComment: Boolean = true
     var onInputModel: (String) -> Unit = {}
-    var onInputBrand: (String, String) -> Unit = { _, _ -> }
+    var onInputBrand: (String, Boolean) -> Unit = { _, _ -> }
 
     val pendingItems = ArrayList<Any>()
     val savedItems = ArrayList<Any>()
@@ -216,12 +216,12 @@ class PassTransportVisitInfoV2View(
 
         val plate = passTransportInputView.run {
             TransportInput(
-                date = date,
-                plateNumber = number,
-                brand = brand,
-                model = model,
-                withSaving = saveTransportCheckBox.isChecked,
-                anotherTransport = autoNumberKeyInputColumnView.rawFormatSwitch.isChecked
+                date,
+                number,
+                brand,
+                model,
+                saveTransportCheckBox.isChecked,
+                autoNumberKeyInputColumnView.rawFormatSwitch.isChecked
             )
         }
 

@@ -22,7 +22,7 @@ class PassTypeListView(
 
     val title: TextView
     val typeSuggestListView: SuggestListView
-    private val descriptionView: TextView
+    @JvmField val descriptionView: TextView
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_pass_type_list, this, true)

@@ -16,7 +16,7 @@ class RealEstateColumnView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val adapter: MultiTypeAdapter2 = MultiTypeAdapter2(2)
+    val adapter: MultiTypeAdapter2 = MultiTypeAdapter2(2)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_real_estate_column, this, true)

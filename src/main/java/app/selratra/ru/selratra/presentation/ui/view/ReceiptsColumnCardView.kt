@@ -16,7 +16,7 @@ class ReceiptsColumnCardView : LinearLayout {
     var onClick: (Any?) -> Unit = {}
     var onClickAction: (Any?, Any?) -> Unit = { _, _ -> }
 
-    private val adapter = MultiTypeAdapter(this)
+    val adapter = MultiTypeAdapter(this)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         LayoutInflater.from(context).inflate(R.layout.view_receipt_column_card, this, true)

@@ -43,7 +43,7 @@ class VariantsView : LinearLayout, Expandable {
 
     fun getTitle(): TextView = titleView
 
-    fun getSelecting(): SuggestValue? = suggestList.getSelecting()
+    val selecting: SuggestValue? get() = suggestList.getSelecting()
 
     /**
      * Hiding the error also clears its text, so isExpanded stays false until new text is set.

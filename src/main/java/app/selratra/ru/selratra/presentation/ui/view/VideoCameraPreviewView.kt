@@ -103,7 +103,7 @@ class VideoCameraPreviewView(
     /**
      * Кнопка согласия на проигрывание видеотрансляции.
      */
-    private val playButton: ImageView = findViewById(R.id.playIV)
+    @JvmField val playButton: ImageView = findViewById(R.id.playIV)
 
     /**
      * Информационная кнопка.
@@ -133,7 +133,7 @@ class VideoCameraPreviewView(
     /**
      * Компонент видеоплеера.
      */
-    val videoPlayerView: VideoPlayerView = findViewById(R.id.videoPlayerView)
+    @JvmField val videoPlayerView: VideoPlayerView = findViewById(R.id.videoPlayerView)
 
     fun setControlsVisible(
         isTestIconVisible: Boolean = false,
