@@ -1,6 +1,6 @@
 package calendar
 
-import dates.YearMonthMapper
+import java.time.YearMonth
 
 /**
  * Each kind picks one action; every kind returns Unit except 4, which returns the Arg stored in
@@ -13,7 +13,7 @@ class CalendarDialogAction(val fragment: CalendarDialogFragment, val kind: Int) 
             0 -> {
                 // If m0() returns null, the shown month is left unchanged.
                 fragment.calendarView.findFirstVisibleMonth()
-                    ?.let { fragment.calendarView.scrollToMonth(YearMonthMapper.nextMonth(it.yearMonth)) }
+                    ?.let { fragment.calendarView.scrollToMonth(it.yearMonth.plusMonths(1L)) }
                 Unit
             }
 
@@ -45,7 +45,7 @@ class CalendarDialogAction(val fragment: CalendarDialogFragment, val kind: Int) 
 
             // Throws if arguments are missing or hold no Arg under arg_value, because a null
             // cannot be cast to the non-null type.
-            4 -> fragment.arguments?.getSerializable("arg_value") as CalendarDialogFragment.Arg
+            4 -> fragment.arguments?.getSerializable("arg_value") as CalendarArgs
 
             5 -> {
                 fragment.apply {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.selratra.ru.selratra.R
 import app.accounts.BottomSheetBackgroundListener
@@ -18,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.kizitonwose.calendar.view.CalendarView
-import day.CalendarDayItem
+import com.kizitonwose.calendar.core.CalendarDay as CalendarDayItem
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -57,35 +58,45 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private lateinit var calendarTopBarView: CalendarTopBarView
+    lateinit var calendarTopBarView: CalendarTopBarView
     private lateinit var calendarWeekHeaderView: CalendarWeekHeaderView
-    private lateinit var calendarView: CalendarView
+    lateinit var calendarView: CalendarView
     private lateinit var calendarActionsView: CalendarActionsView
-    private lateinit var calendarValueListView: CalendarValueListView
+    lateinit var calendarValueListView: CalendarValueListView
     private lateinit var containerCalendarBaseVG: ViewGroup
     private lateinit var containerCalendarValuesVG: ViewGroup
 
-    private var viewState = 0
+    @JvmField var viewState = 0
     private var startDay: CalendarDayItem? = null
     private var endDay: CalendarDayItem? = null
 
     val settings: CalendarArgs by lazy {
         // Throws IllegalStateException on first access when the arguments lack CalendarArgs under
         // KEY_OPTIONS_BUNDLE; that happens in onViewCreated.
-        checkNotNull(arguments?.parcelable(CalendarArgs.KEY_OPTIONS_BUNDLE)) {
+        checkNotNull(arguments?.getSerializable("arg_value") as CalendarArgs?) {
             "CalendarDialogSettings.options:"
         }
     }
 
-    private val monthYearFormat = SimpleDateFormat("LLLL yyyy", DateFormats.RUSSIAN_LOCALE)
-    private val today: LocalDate = LocalDate.now()
-    val selection: CacheKey<LocalDate?, LocalDate?> = CacheKey(null, null)
-    private var viewMode: ViewMode = ViewMode.MONTH
+    private val monthYearFormat = SimpleDateFormat("LLLL yyyy", DateFormats.PT_LOCALE)
+    @JvmField val today: LocalDate = LocalDate.now()
+    @JvmField val selection = DateRange()
+    @JvmField var viewMode: ViewMode = ViewMode.MONTH
 
-    private var dayCallback: () -> Unit = {}
-    private var monthCallback: () -> Unit = {}
-    private var yearCallback: () -> Unit = {}
+    var dayCallback: () -> Unit = {}
+    var monthCallback: () -> Unit = {}
+    var yearCallback: () -> Unit = {}
     private var cancelCallback: () -> Unit = {}
+
+    /** The previously picked day in single mode, redrawn once the new pick is drawn. */
+    @JvmField var yearChangeCallback: CalendarDayItem? = null
+    /** The picked day in single mode (DayBinder also sets it from the preset date). */
+    @JvmField var monthChangeCallback: CalendarDayItem? = null
+
+    /** Redraws every day cell of the calendar. */
+    fun refreshCalendar() {
+        calendarView.notifyCalendarChanged()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,8 +127,8 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
         dialog?.let { currentDialog ->
             currentDialog.setOnShowListener(
                 BottomSheetBackgroundListener(
-                    dialog = currentDialog,
-                    dialogFragment = this,
+                    currentDialog,
+                    this, 1,
                 )
             )
         }
@@ -126,31 +137,35 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
         calendarValueListView.applyTheme(colors)
 
         calendarTopBarView.apply {
-            setHasActionByYear(false)
-            setHasActionByMonth(false)
-            onMonthClick = {}
-            onYearClick = {}
-            onLeftClick = {}
-            onRightClick = {}
-            monthTV.setTextOrHide("")
-            monthTV.setOnClickListener { onMonthClick() }
-            yearTV.setTextOrHide("")
-            yearTV.setOnClickListener { onYearClick() }
-            leftBtn.setOnClickListener { onLeftClick() }
-            rightBtn.setOnClickListener { onRightClick() }
+            hasActionByYear = false
+            hasActionByMonth = false
+            onMonth = {}
+            onYear = {}
+            onLeft = {}
+            onRight = {}
+            findViewById<TextView>(R.id.monthTV).setTextOrHide("")
+            findViewById<TextView>(R.id.monthTV).setOnClickListener { onMonth() }
+            findViewById<TextView>(R.id.yearTV).setTextOrHide("")
+            findViewById<TextView>(R.id.yearTV).setOnClickListener { onYear() }
+            findViewById<View>(R.id.arrowLeftIV).setOnClickListener { onLeft() }
+            findViewById<View>(R.id.arrowRightIV).setOnClickListener { onRight() }
             applyTheme(colors)
-            setOnRight {
+            onRight = {
+                CalendarDialogAction(this@CalendarDialogFragment, 0).invoke()
             }
-            setOnLeft {
+            onLeft = {
+                CalendarDialogAction(this@CalendarDialogFragment, 1).invoke()
             }
-            setOnMonth {
+            onMonth = {
+                CalendarDialogAction(this@CalendarDialogFragment, 2).invoke()
             }
-            setOnYear {
+            onYear = {
+                CalendarDialogAction(this@CalendarDialogFragment, 3).invoke()
             }
         }
         calendarWeekHeaderView.apply {
             val color = colors.weekDayColor(context)
-            dayTextViews.forEach { dayView ->
+            weekDays.forEach { dayView ->
                 dayView.setTextColor(color)
             }
         }
@@ -159,7 +174,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
         // range cannot be scrolled to.
         val startMonth = YearMonth.now().minusMonths(120)
         val endMonth = YearMonth.now().plusMonths(120)
-        val firstDayOfWeekInRussia = WeekFields.of(DateFormats.RUSSIAN_LOCALE).firstDayOfWeek
+        val firstDayOfWeekInRussia = WeekFields.of(DateFormats.PT_LOCALE).firstDayOfWeek
         // Rotates the week so it starts on the locale's first day; e.g. SUNDAY (ordinal 6) gives
         // [SUNDAY] + [MONDAY..SATURDAY]. Only first() reaches setup().
         val daysOfWeek = DayOfWeek.values().let { daysArray ->
@@ -174,6 +189,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
         }
         calendarView.dayBinder = AccountsListener(this)
         calendarView.monthScrollListener = {
+            MonthChangeHandler(this, 0).invoke(it)
         }
         calendarView.setup(startMonth, endMonth, daysOfWeek.first())
         // A throw from scrolling is swallowed, leaving the calendar at its default position.
@@ -185,27 +201,31 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
         }
 
         calendarActionsView.apply {
-            setOnNeutral {
+            onNeutral = {
+                CalendarDialogAction(this@CalendarDialogFragment, 5).invoke()
             }
-            setOnNegative {
+            onNegative = {
+                CalendarDialogAction(this@CalendarDialogFragment, 6).invoke()
             }
-            setOnPositive {
+            onPositive = {
+                CalendarDialogAction(this@CalendarDialogFragment, 7).invoke()
             }
             val fragmentContext = requireContext()
             val chooseText = fragmentContext.getString(R.string.action_calendar_choose)
             val cancelText = fragmentContext.getString(R.string.action_calendar_cancel)
             val clearText = fragmentContext.getString(R.string.action_calendar_clear)
-            neutralTV.setTextOrHide(clearText)
-            neutralTV.setOnClickListener { onNeutralClick() }
-            negativeTV.setTextOrHide(cancelText)
-            negativeTV.setOnClickListener { onNegativeClick() }
-            positiveTV.setTextOrHide(chooseText)
-            positiveTV.setOnClickListener { onPositiveClick() }
+            findViewById<TextView>(R.id.neutralTV).setTextOrHide(clearText)
+            findViewById<TextView>(R.id.neutralTV).setOnClickListener { onNeutral() }
+            findViewById<TextView>(R.id.negativeTV).setTextOrHide(cancelText)
+            findViewById<TextView>(R.id.negativeTV).setOnClickListener { onNegative() }
+            findViewById<TextView>(R.id.positiveTV).setTextOrHide(chooseText)
+            findViewById<TextView>(R.id.positiveTV).setOnClickListener { onPositive() }
             applyTheme(colors)
         }
 
         calendarValueListView.apply {
-            setOnClick {
+            onClick = {
+                MonthChangeHandler(this@CalendarDialogFragment, 1).invoke(it)
             }
             applyTheme(settings.theme)
         }
@@ -224,7 +244,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
         return dialog
     }
 
-    private fun toggleValuesVisibility() {
+    fun toggleValuesVisibility() {
         val isValueVisible = containerCalendarValuesVG.visibility == View.VISIBLE
         val isCalendarVisible = containerCalendarBaseVG.visibility == View.VISIBLE
         when {
@@ -236,7 +256,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun buildMonthItems(): ArrayList<SelectableValue> {
+    fun buildMonthItems(): ArrayList<SelectableValue> {
         val months: List<String> = listOf(
             getString(R.string.calendar_m1),
             getString(R.string.calendar_m2),
@@ -252,30 +272,30 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
             getString(R.string.calendar_m12)
         )
         val colors = settings.theme
-        val month = calendarTopBarView.getMonth()
+        val month = calendarTopBarView.month
         // Matches the top bar's month text case-insensitively; if it matches no name, no item is
         // selected.
         return months.map { monthName ->
             SelectableValue(
-                item = monthName,
-                isSelected = monthName.equals(month, ignoreCase = true),
-                colors = colors,
+                monthName,
+                monthName.equals(month, ignoreCase = true),
+                colors,
             )
         }.let { ArrayList(it) }
     }
 
-    private fun buildYearItems(): ArrayList<SelectableValue> = ArrayList<SelectableValue>().apply {
+    fun buildYearItems(): ArrayList<SelectableValue> = ArrayList<SelectableValue>().apply {
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-        val selectedYear = calendarTopBarView.getYearAsInt() ?: currentYear
+        val selectedYear = calendarTopBarView.yearAsInt ?: currentYear
         // 21 years centred on the selected year, e.g. 2024 gives 2014..2034.
         val years = (selectedYear - 10)..(selectedYear + 10)
         val colors = settings.theme
         years.forEach { year ->
             add(
                 SelectableValue(
-                    item = year.toString(),
-                    isSelected = calendarTopBarView.getYearAsInt() == year,
-                    colors = colors,
+                    year.toString(),
+                    calendarTopBarView.yearAsInt == year,
+                    colors,
                 ),
             )
         }
@@ -286,7 +306,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment() {
         cancelCallback.invoke()
     }
 
-    private fun formatMonthTitle(date: Date): String {
+    fun formatMonthTitle(date: Date): String {
         // "LLLL" is the standalone month name, which the Russian locale gives in lower case; only
         // the first character is title-cased.
         var inputString = monthYearFormat.format(date)

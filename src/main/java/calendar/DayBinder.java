@@ -54,7 +54,7 @@ public final class DayBinder implements Function0 {
                 // converted date equals it exactly becomes the selection. The preset is then
                 // cleared, so rebinding cannot overwrite a later pick.
                 if (selectingDate != null && CalendarDialogFragment.Companion.toUtilDate(day.getDate()).equals(selectingDate)) {
-                    receiver.selectedDay = day;
+                    receiver.monthChangeCallback = day;
                     receiver.getSettings().selectingDate = null;
                 }
                 ComponentContainer container = this.container;
@@ -76,7 +76,7 @@ public final class DayBinder implements Function0 {
                         // Today shows the selected style when picked, and the today style
                         // otherwise.
                         if (date.isEqual(localDate)) {
-                            if (Intrinsics.areEqual(receiver.selectedDay, day)) {
+                            if (Intrinsics.areEqual(receiver.monthChangeCallback, day)) {
                                 style.applySelected(cellText);
                                 break;
                             } else {
@@ -89,7 +89,7 @@ public final class DayBinder implements Function0 {
                                 cellText.setTextColor(style.disabledColor);
                                 cellText.setVisibility(0);
                                 cellText.setBackground(null);
-                            } else if (Intrinsics.areEqual(receiver.selectedDay, day)) {
+                            } else if (Intrinsics.areEqual(receiver.monthChangeCallback, day)) {
                                 style.applySelected(cellText);
                                 break;
                             } else {

@@ -13,12 +13,12 @@ import app.selratra.ru.selratra.domain.models.suggest.Suggest
 import app.selratra.ru.selratra.fcm.PushActionTask
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenActivity
-import app.selratra.ru.selratra.presentation.ui.fragments.videocamera.details.VideoCameraDetailsFragment
+import videocamera2.VideoCameraDetailsFragment
 import app.selratra.ru.selratra.presentation.ui.view.PassPersonVisitInfoV2View
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View
 import app.appeal.create.AppealArgs
 import app.appeal.create.AppealScreen
-import appealdetails.AppealDetailsErrorCallback
+import appeal.form.AppealSubmitCallback as AppealDetailsErrorCallback
 import appeal.form.AppealDetailsFragment
 import cybenex.MessageFilePresentationModel
 import app.selratra.base.BaseSupportFragment
@@ -33,7 +33,7 @@ import calendar.CalendarDialogFragment.Companion.toUtilDate
 import com.google.android.gms.internal.measurement.z3
 import com.google.gson.Gson
 import app.meters.consumption.ConsumptionFragment
-import currentmeters.MetersFragment2
+import meters2.MetersFragment as MetersFragment2
 import app.ui.list2.MultiplexedCallback
 import app.ui.list2.ViewActionRunnable
 import errors.GlobalErrorHandler
@@ -50,14 +50,14 @@ import app.ui.helpers.isNetworkConnected
 import quadator.model.DetailsPaidReceiptViewModel
 import quadator.PaidReceiptDetailsArgs
 import presentation.quadator.details.PaidReceiptDetailsFragment
-import passperson.Callback
+import pass.callbacks.PassFormCallback as Callback
 import pass.callbacks.PassCreateAction
 import pass.callbacks.PassCreatePresenter
 import pass.callbacks.PassPersonCreatingFragment
 import pass.callbacks.PassVisitFormAction
 import pass.PassInputHandler
 import pass.PassTransportCreatingFragment
-import passtransport.TransportPassCallback
+import pass.PassCreatingHandler as TransportPassCallback
 import app.payments.presenter.InsuranceActionLabels
 import app.payments.presenter.PaymentFragment
 import arguments.PaymentsHistoryFragment
@@ -66,9 +66,9 @@ import app.request.feedback.DetailsRequestFragment
 import presentation.model.ControlPresentationModel
 import presentation.model.PaidAccrualsButtonPresentationModel
 import requestedit.RequestCreateEditFragment
-import requestform.RequestFormAction
+import requestedit.ActionSupplier as RequestFormAction
 import requestedit.RequestFormPresenter
-import requests.RequestModel
+import requests.RequestPresentationModel as RequestModel
 import vote.result.TypedPayload as RoutingAction
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
@@ -85,7 +85,7 @@ import form.VoteFormFragment
 import app.jalvanix.VoteContract
 import app.jalvanix.JalvaNixFragment
 import app.jalvanix.VoteLoadHandler
-import app.model.File2
+import app.model.File as File2
 import pass.ui.Link2
 import java.io.File
 import java.util.Date
@@ -130,7 +130,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                     presenter.updateState(6)
                     val interactor = presenter.appealsUseCase
                     val url = file.url
-                    presenter.safeSubscribe(interactor.handleErrors(interactor.applySchedulers(interactor.api.downloadFile(url))),
+                    presenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.appealsRepository.downloadFile(url))),
                                             MultiplexedCallback(presenter, 18, requestedFile),
                                             AppealDetailsErrorCallback(presenter, 7))
                 } else {
@@ -141,7 +141,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val view = target as GlobalErrorView
                 val fragment = argument as MainCategoriesFragment
                 view.toggleErrorView(false, false)
-                fragment.onRefreshed.invoke()
+                fragment.retryHandler.invoke()
             }
             4 -> {
                 val fragment = target as PaidReceiptDetailsFragment
@@ -197,16 +197,16 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 // The branches are mutually exclusive. New and select compare the same key, and
                 // both require that isNoKnownPerson is false, which the last branch requires to be
                 // true. At most one action runs per tap.
-                if (form.personVariantsView.selecting?.key == Suggest.Person.new && !form.isNoKnownPerson()) {
+                if (form.personVariantsView.selecting?.value == Suggest.Person.new && !form.isWithoutFio()) {
                     newAction.invoke(form.personInput)
                 }
                 val selectAction = PassCreateAction(formListener, 2)
-                if (form.personVariantsView.selecting?.key == Suggest.Person.select && !form.isNoKnownPerson()) {
+                if (form.personVariantsView.selecting?.value == Suggest.Person.select && !form.isWithoutFio()) {
                     selectAction.invoke(form.personInput)
                 }
                 val noKnownPerson = PassVisitFormAction(formListener, 1)
-                if (form.isNoKnownPerson()) {
-                    noKnownPerson.invoke(form.date, form.timeView.value)
+                if (form.isWithoutFio()) {
+                    noKnownPerson.invoke(form.getDate(), form.commentKeyInputColumnView.value)
                 }
             }
             8 -> {
@@ -214,7 +214,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val code = argument as String
                 presenter.setViewState(1)
                 val interactor = presenter.passUseCase
-                presenter.safeSubscribe(interactor.handleErrors(interactor.applySchedulers(interactor.api.getCreateForm(code))),
+                presenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.catalogRepository.getCreateForm(code))),
                                         Callback(presenter, 2),
                                         Callback(presenter, 3))
             }
@@ -232,11 +232,11 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                     // appears only for a new request while the fragment is alive. Otherwise the
                     // screen navigates back.
                     if (parcelable?.id == null && fragment.isFragmentAlive()) {
-                        g1_2.k(fragment.binding.notificationView,
+                        g1_2.k(fragment.binding.appNotificationView,
                                R.drawable.ic_notification_creating_request,
                                name,
                                "request_created",
-                               if (fragment.appTheme is DarkTheme) R.color.appNotificationColorIconDark else R.color.appNotificationColorIcon,
+                               if (fragment.resolveStartTheme() is DarkTheme) R.color.appNotificationColorIconDark else R.color.appNotificationColorIcon,
                                fragment.rateAppPresenter,
                                RequestFormAction(fragment, 2),
                                RequestFormAction(fragment, 3))
@@ -256,9 +256,9 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                         (fragment.activity as? MainActivity)?.setTorchVisible(true)
                         val metersFragment = subFragment
                         if (BaseApp.appContext().isNetworkConnected()) {
-                            metersFragment.errorView?.setVisibilityGoneAnimated(false, false)
+                            metersFragment.errorInternetConnectionView?.setVisibilityGoneAnimated(false, false)
                             metersFragment.state?.also { state ->
-                                metersFragment.setState(state)
+                                metersFragment.showState(state)
                                 // In state 4, the presenter's cached model is shown again without
                                 // a reload.
                                 if (state == 4) {
@@ -288,26 +288,26 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val newAction = PassInputHandler(formListener, 4)
                 // This fires when the form has no new transport or the "new" variant is chosen,
                 // but never when no transport is selected.
-                if (!form.hasNewTransport() || variantsView.selecting?.key == Suggest.Transport.new) {
+                if (!form.hasNewTransport() || variantsView.selecting?.value == Suggest.Transport.new) {
                     if (!form.isNoTransportSelected()) {
-                        newAction.invoke(form.personInput)
+                        newAction.invoke(form.getPersonInput())
                     }
                 }
                 // Creates the pass directly from the selected transport. The account id comes from
                 // the search query.
-                if (variantsView.selecting?.key == Suggest.Transport.select && !form.isNoTransportSelected()) {
+                if (variantsView.selecting?.value == Suggest.Transport.select && !form.isNoTransportSelected()) {
                     formListener.setActionButtonVisible(false)
-                    val date = formListener.binding.visitInfo.date
+                    val date = formListener.binding.passTransportInfoView.getDate()!!
                     // A non-numeric or missing query gives a null id rather than an exception.
                     val transportAccountId = formListener.presenter.searchQuery?.toLongOrNull()
                     val presenter = formListener.presenter
-                    presenter.setViewState(1)
+                    presenter.showMessage(1)
                     val interactor = presenter.passUseCase
                     // This request carries the account id and no comment. The no-transport request
                     // below carries the visit note in the last field and no id.
                     val transport = PassApiModel.PassCreateRequestV2.Transport(date, true, false, transportAccountId, null, null, null, null, null)
                     val askedPassCreate = PassApiModel.PassCreateRequestV2(null, transport)
-                    presenter.safeSubscribe(interactor.handleErrors(interactor.applySchedulers(interactor.api.createV2(askedPassCreate))),
+                    presenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.catalogRepository.createV2(askedPassCreate))),
                                             TransportPassCallback(presenter, 0),
                                             TransportPassCallback(presenter, 3))
                 }
@@ -315,15 +315,15 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 // Both hide the action button and set the view state before sending.
                 if (form.isNoTransportSelected()) {
                     formListener.setActionButtonVisible(false)
-                    val visitInfo = formListener.binding.visitInfo
-                    val date = visitInfo.date
-                    val comment = visitInfo.note
+                    val visitInfo = formListener.binding.passTransportInfoView
+                    val date = visitInfo.getDate()!!
+                    val comment = visitInfo.getNote()
                     val presenter = formListener.presenter
-                    presenter.setViewState(1)
+                    presenter.showMessage(1)
                     val interactor = presenter.passUseCase
                     val transport = PassApiModel.PassCreateRequestV2.Transport(date, false, null, null, null, null, null, null, comment)
                     val askedPassCreate = PassApiModel.PassCreateRequestV2(null, transport)
-                    presenter.safeSubscribe(interactor.handleErrors(interactor.applySchedulers(interactor.api.createV2(askedPassCreate))),
+                    presenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.catalogRepository.createV2(askedPassCreate))),
                                             TransportPassCallback(presenter, 0),
                                             TransportPassCallback(presenter, 3))
                 }
@@ -348,12 +348,12 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 // missing entry makes the cast below fail.
                 extras.requiresUpdateOnResume = bundle.getBoolean("IS_REQUIRE_UPDATE_ON_RESUME")
                 extras.resumePlayerRtsp = bundle.getBoolean("IS_REQUIRE_RESUME_PLAYER_RTSP")
-                val state = bundle.getSerializable("STATE_DETAILS") as VideoCameraDetailsFragment.PlayerState
+                val state = bundle.getSerializable("STATE_DETAILS") as videocamera2.CameraState
                 extras.state = state
                 // The camera is reloaded only when the restored state has a selection.
                 state.selection?.also {
                     extras.presenter.info = it.camera
-                    extras.presenter.loadCamera(it.title)
+                    videocamera2.VideoCameraPresenter.loadCameraDefaults(extras.presenter, it.title, 0, 10)
                 }
             }
             15 -> {
@@ -426,7 +426,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
             22 -> {
                 val fragment = target as DetailsRequestFragment
                 val item = argument as PaidAccrualsButtonPresentationModel
-                fragment.setRightButton(PaidReceiptDetailsArgs(item.id, item.number, fragment.orgId, fragment.accountId))
+                fragment.setRightButton(PaidReceiptDetailsArgs(item.id, item.number, fragment.orgIdArg, fragment.accountIdArg))
             }
             23 -> {
                 val fragment = target as DetailsRequestFragment
@@ -453,12 +453,12 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 if (requestedFile == null) {
                     requestedFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), requestedFileName)
                     // The state is set before subscribing, as in the appeal download.
-                    presenter.updateState(1)
+                    presenter.showNotice(1)
                     presenter.safeSubscribe(presenter.voteUseCase.downloadFile(z3.O(requestedFileLink)),
                                             SwitchCallback(presenter, 12, requestedFile),
                                             VoteLoadHandler(presenter, 2))
                 } else {
-                    (presenter.view as VoteContract?)?.openFile(requestedFile, null)
+                    (presenter.view as JalvaNixFragment?)?.openFile(requestedFile, requestedFileName)
                 }
             }
             26 -> {
@@ -470,17 +470,17 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val fragment = target as PaymentsHistoryFragment
                 val errorView = argument as GlobalErrorView
                 // Both the container and the error view are hidden before the retry starts.
-                fragment.errorContainer.visibility = View.GONE
+                fragment.containerGlobalErrorVG.visibility = View.GONE
                 errorView.setVisibilityGoneAnimated(false, false)
-                fragment.retryAction.invoke()
+                fragment.getToolbarState().invoke()
             }
             else -> {
                 val fragment = target as VoteFormFragment
                 val button = argument as Button
                 // System bars are configured before the vote request is sent.
                 AppUtils.configureSystemBars(fragment, false)
-                val id = fragment.args.voteView.voteItem.id
-                fragment.presenter.vote(id, button.action.url)
+                val id = fragment.arg.voteView.voteItem.id
+                fragment.presenter.submitVoteAnswers(id, button.action.url)
             }
         }
     }

@@ -31,10 +31,10 @@ import app.pages.list.PassChecker
 import pass.screen.PassContainerFragment
 import pass.screen.PassListFragment
 import pass.screen.PassScreen
-import presentation.quadator.details.PaidReceiptDetailsArgs
+import receiptdetails.ReceiptDetailsButton as PaidReceiptDetailsArgs
 import presentation.quadator.details.PaidReceiptDetailsFragment
 import presentation.quadator.details.PaidReceiptDetailsPresenterImpl
-import presentation.quadator.details.PaidReceiptIdArgs
+import quadator.PaidReceiptDetailsArgs as PaidReceiptIdArgs
 import presentation.realestate.creating.SerializableMarker
 import queries.DatabaseQuery
 import io.reactivex.functions.Consumer as RxConsumer

@@ -58,7 +58,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
     /**
      * Read lazily through action 1, which throws if the args are missing.
      */
-    private val arg: VoteArgs by lazy(LazyThreadSafetyMode.NONE) { VoteFormAction(this, 1).invoke() as VoteArgs }
+    val arg: VoteArgs by lazy(LazyThreadSafetyMode.NONE) { VoteFormAction(this, 1).invoke() as VoteArgs }
     /**
      * Retry action: checks the connection, then reloads the form only while the vote is not
      * completed.

@@ -1,6 +1,7 @@
 package j5
 
 import views.ViewUtils
+import appcontext.AppContext
 import app.selratra.parcel.SwitchClickListener
 import ae.ComponentContainer
 import app.receivers.AppBroadcastReceiver
@@ -20,7 +21,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.applyStatusBarTheme
 import com.google.android.material.appbar.AppBarLayout
-import fg.ContextModule
+import modules.ResourceModule as ContextModule
 import broadcast.ReceiverHolder as ActionReceiverHolder
 import themes.Theme
 import app.services.CategoryAdapter
@@ -64,7 +65,7 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
 
   override fun onActivityCreated(bundle: Bundle?) {
     super.onActivityCreated(bundle)
-    AppTopBarView.configure(binding.topBar as AppTopBarView, mainCategory.title, null, null, CategoriesArgLambda(1, this), 14)
+    with(AppTopBarView) { (binding.topBar as AppTopBarView).configure(title = mainCategory.title, action = { CategoriesArgLambda(1, this@CategoriesFragment)() }) }
     val infoCard = binding.infoCard as InfoCardView
     val header = getString(R.string.service_header)
     val description = getString(R.string.service_write_any_type)
@@ -94,7 +95,7 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
     // somewhere to go.
     this.orderReceiver.callback = ActionHandler(this,
         1)
-    LocalBroadcastManager.getInstance(ViewUtils.getAppInstance()).registerReceiver(this.orderReceiver.receiver as AppBroadcastReceiver, IntentFilter("action_service_create_order"))
+    LocalBroadcastManager.getInstance(AppContext.getAppInstance()).registerReceiver(this.orderReceiver.receiver as AppBroadcastReceiver, IntentFilter("action_service_create_order"))
   }
 
   fun openChosenCategories(buyerKey: String?) {
@@ -140,7 +141,7 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
 
   override fun onDestroy() {
     super.onDestroy()
-    LocalBroadcastManager.getInstance(ViewUtils.getAppInstance()).unregisterReceiver(this.orderReceiver.receiver as AppBroadcastReceiver)
+    LocalBroadcastManager.getInstance(AppContext.getAppInstance()).unregisterReceiver(this.orderReceiver.receiver as AppBroadcastReceiver)
   }
 
   override fun onDestroyView() {

@@ -47,9 +47,9 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
 
   override fun onActivityCreated(bundle: Bundle?) {
     super.onActivityCreated(bundle)
-    AppTopBarView.configure(binding.rootView as AppTopBarView, "", null, null, DetailsArgLambda(2, this), 14)
+    with(AppTopBarView) { (binding.rootView as AppTopBarView).configure(title = "", action = { DetailsArgLambda(2, this@DetailsCategoryFragment)() }) }
     binding.refreshLayout.setOnRefreshListener(DispatchingTask(11, this))
-    (binding.chooseButton as AppCompatButton).setOnClickListener(SwitchClickListener(17, this))
+    (binding.bodyView as AppCompatButton).setOnClickListener(SwitchClickListener(17, this))
     presenter.attach(this)
     // Details are requested only after attach, so the presenter already has a view for the
     // results.
@@ -165,12 +165,12 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
       hostActivity.applyStatusBarTheme(theme)
     }
 
-    val container = binding.container as RelativeLayout
+    val container = binding.listView as RelativeLayout
     container.applyBackgroundTheme(theme)
     (binding.rootView as AppTopBarView).applyTheme(theme)
-    ThemeBindingFragment.applyFragmentTextTheme(this, binding.footerText as TextView)
-    ThemeBindingFragment.applyFragmentTextTheme(this, binding.titleText)
-    (binding.chooseButton as AppCompatButton).applyPrimaryButtonTheme(theme)
+    applyFragmentTextTheme(binding.footerText as TextView)
+    applyFragmentTextTheme(binding.titleText)
+    (binding.bodyView as AppCompatButton).applyPrimaryButtonTheme(theme)
   }
 
   override val errorInternetConnectionView: GlobalErrorView get() {
@@ -199,7 +199,7 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
       // The refreshing state is applied even when the refresh layout itself is being hidden.
       refreshLayout.setRefreshing(refreshing)
       ViewAnimations.setVisibilityAnimated(refreshLayout, refreshVisible, refreshVisible, 4)
-      ViewAnimations.setVisibilityAnimated(fragment.binding.chooseButton as AppCompatButton, buttonVisible, buttonVisible, 4)
+      ViewAnimations.setVisibilityAnimated(fragment.binding.bodyView as AppCompatButton, buttonVisible, buttonVisible, 4)
       ViewAnimations.setVisibilityAnimated(fragment.binding.comment, commentVisible, commentVisible, 4)
       // Unlike the other calls, the progress bar passes false as the second argument whatever the
       // mask.

@@ -30,7 +30,7 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
       * getPendingActions hands this out, so a pending action simply reruns release().
       */
      private val stateHandler: () -> Unit = { release() }
-     private val retryHandler = { presenter.loadCategories(true, 1) }
+     val retryHandler = { presenter.loadCategories(true, 1) }
      private lateinit var binding: FragmentMainCategoriesBinding
 
      private var isFirstLoad: Boolean = true

@@ -40,7 +40,7 @@ class MetersFragment : ContainerTabsFragment() {
         val action = CameraPermissionAction(this, 1)
         buttonFlashView.setOnClickListener(FragmentClickListener(this, 12, action))
 
-        appBarView.setOnClickFlash(TaskRunner(18, action))
+        appBarView.onClickFlash = TaskRunner(18, action) as () -> Unit
         flashIV2.setOnClickListener(ClickDispatchListener(3, action))
 
         // The icon is drawn from the current flash state before visibility is decided, so it is

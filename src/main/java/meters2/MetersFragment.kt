@@ -23,14 +23,14 @@ import app.meters.MeterMessageAdapter
 import app.meters.mapping.MeterMapper
 import app.model.presentation.MetersPresentationModel
 import app.requests.ui.TaskDispatcher
-import app.screens2.FragmentNewsListBinding
+import app.screens2.FragmentMetersBinding as FragmentNewsListBinding
 import app.screens2.LoadingContainerBinding
 import app.ui.helpers.applyStatusBarTheme
 import app.ui.helpers.setVisibilityGoneAnimated
 import meters.CameraPermissionAction
 import clicks.NotificationStatusAction as ClickDispatchListener
 import requestedit.MainNavigationClickListener
-import modules.ContextModule
+import modules.ResourceModule as ContextModule
 import themes.LightTheme
 import themes.Theme
 import ru.selratra.sdk.uikit.view.GlobalErrorView
@@ -52,9 +52,9 @@ class MetersFragment : BaseMainFragment(), BaseView {
      */
     private var actionView: View? = null
 
-    private val clickListener = CalendarDialogArg(this, 0)
-    private val refreshListener = CalendarDialogArg(this, 1)
-    private var state: Int? = null
+    val clickListener = CalendarDialogArg(this, 0)
+    val refreshListener = CalendarDialogArg(this, 1)
+    var state: Int? = null
     private val callbacks = ActionHandler(this, 2)
 
     /**
@@ -65,7 +65,7 @@ class MetersFragment : BaseMainFragment(), BaseView {
         super.onActivityCreated(bundle)
 
         // Read once here. If there is no provider, every later actionView?. call is skipped.
-        actionView = viewProvider?.get() as View?
+        actionView = viewProvider?.invoke() as View?
 
         binding.apply {
             swipeRefresh.setOnRefreshListener(
@@ -207,6 +207,9 @@ class MetersFragment : BaseMainFragment(), BaseView {
         presenter.detach()
     }
 
+    /** Hides the connection error view before a reload (TaskDispatcher's meters branch). */
+    fun prepareReload() { errorInternetConnectionView?.visibility = View.GONE }
+
     fun showMeters(metersPresentationModel: MetersPresentationModel) {
         // Enabled unless every meter is locked. An empty list makes all() true, so the action is
         // disabled, while two meters with one locked leave it enabled.
@@ -228,7 +231,7 @@ class MetersFragment : BaseMainFragment(), BaseView {
     override fun release() {
         super.release()
 
-        val isMeterReduced = menuStorage.isReduceMeters()
+        val isMeterReduced = menuStorage.isReduceMeters
 
         val title =
             menuStorage.getTitle(if (isMeterReduced) "reduced_meters" else "meters")
@@ -320,7 +323,7 @@ class MetersFragment : BaseMainFragment(), BaseView {
         super.onThemeApplied(theme)
 
         activity?.applyStatusBarTheme(theme)
-        applyBackgroundTheme(binding.containerScreenVG, this.theme)
+        binding.containerScreenVG.applyBackgroundTheme(this.theme)
 
         binding.bindingContainerLoadingVG.secondary.apply {
             applyThemeToProgressBar(theme, this)
@@ -348,42 +351,42 @@ class MetersFragment : BaseMainFragment(), BaseView {
             showEmpty: Boolean = false,
             showAction: Boolean = false, showProgress: Boolean = false,
             showMessages: Boolean = false, showLoading: Boolean = false) = meterFragment.binding.run {
-                        // progressBar and the loading primary view pass invisible = false, while
+                        // progressBar and the loading primary view pass animated = false, while
                         // the other views pass their own show flag.
                         progressBar.setVisibilityGoneAnimated(
-            show = showProgress,
-            invisible = false,
-            durationMillis = 200
+            isVisible = showProgress,
+            animated = false,
+            duration = 200
         )
         swipeRefresh.setVisibilityGoneAnimated(
-            show = true,
-            invisible = false,
-            durationMillis = 200
+            isVisible = true,
+            animated = false,
+            duration = 200
         )
         messagesRecyclerView.setVisibilityGoneAnimated(
-            show = showMessages,
-            invisible = showMessages,
-            durationMillis = 200
+            isVisible = showMessages,
+            animated = showMessages,
+            duration = 200
         )
         metersRecyclerView.setVisibilityGoneAnimated(
-            show = showMeters,
-            invisible = showMeters,
-            durationMillis = 200
+            isVisible = showMeters,
+            animated = showMeters,
+            duration = 200
         )
         emptyTextView.setVisibilityGoneAnimated(
-            show = showEmpty,
-            invisible = showEmpty,
-            durationMillis = 200
+            isVisible = showEmpty,
+            animated = showEmpty,
+            duration = 200
         )
         meterFragment.actionView?.setVisibilityGoneAnimated(
-            show = showAction,
-            invisible = showAction,
-            durationMillis = 200
+            isVisible = showAction,
+            animated = showAction,
+            duration = 200
         )
         bindingContainerLoadingVG.primary.setVisibilityGoneAnimated(
-            show = showLoading,
-            invisible = false,
-            durationMillis = 200
+            isVisible = showLoading,
+            animated = false,
+            duration = 200
         )
             }
     }

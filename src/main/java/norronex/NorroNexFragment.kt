@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import app.selratra.ru.selratra.presentation.ui.fragments.meters.consumption.adapters.ConsumptionAdapter
-import app.selratra.ru.selratra.presentation.ui.fragments.meters.history.adapter.CounterDataAdapter
+import chart.ConsumptionAdapter
+import app.counter.adapters.CounterDataDelegate as CounterDataAdapter
 import app.selratra.ru.selratra.presentation.ui.view.MessageView
 import app.model.presentation.MessagePresentationModel
 import app.screens2.DetailViews
@@ -28,7 +28,7 @@ import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import errors.ErrorScreenState
 import meters3.MetersHistoryMapper
-import providers.ContextModule
+import modules.ResourceModule as ContextModule
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SelectableItemView
 import ru.selratra.sdk.uikit.view.SwitchableView
@@ -73,9 +73,9 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
         // The error state and the mapper each get their own ContextModule built with the same
         // arguments.
         presenter = MetersHistoryPresenter(
-            subscriptionInteractor = appComponent.subscriptionInteractor.get(),
-            errorScreenState = ErrorScreenState(appContext, ContextModule(appContext, 8, false)),
-            metersMapper = MetersHistoryMapper(appContext, ContextModule(appContext, 8, false))
+            appComponent.subscriptionInteractor.get(),
+            ErrorScreenState(appContext, ContextModule(appContext, 8, false)),
+            MetersHistoryMapper(appContext, ContextModule(appContext, 8, false))
         )
     }
 
@@ -157,7 +157,7 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             // Reload only when the interactor has flagged new data, and reset the flag
-            val interactor = presenter.subscriptionInteractor
+            val interactor = presenter.metersUseCase
             val needsRefresh = interactor.needsRefresh
             // Cleared before the reload starts, so a flag raised again during that reload is kept
             // for the next time the screen is shown.
@@ -173,15 +173,15 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
         // progress bar instead.
         binding.refreshLayout.setOnRefreshListener(this::reloadHistory)
 
-        val listView = binding.listView
+        val listView = binding.listView as RecyclerView
         listView.layoutManager = LinearLayoutManager(listView.context)
         val counterDataAdapter = CounterDataAdapter()
-        counterDataAdapter.theme = theme
+        counterDataAdapter.dataSource = theme
         // listView must hold a CounterDataAdapter and rootView a ConsumptionAdapter.
         // onThemeApplied and showYearData cast to these types.
         listView.adapter = counterDataAdapter
 
-        val rootView = binding.rootView
+        val rootView = binding.rootView as RecyclerView
         rootView.layoutManager = LinearLayoutManager(rootView.context)
         val consumptionAdapter = ConsumptionAdapter()
         consumptionAdapter.theme = theme
@@ -190,7 +190,7 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
         // The switchable view stays hidden until isLoaded is true.
         binding.containerView.setVisibilityGoneAnimated(isLoaded, true)
 
-        val switchableView = binding.containerView
+        val switchableView = binding.containerView as SwitchableView
         val startTheme = resolveStartTheme()
         val onSwitch: (ViewMode) -> Unit = { onStateSwitch(it) }
         // Starts in LIST mode, and the icon below is set to match.
@@ -200,14 +200,14 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
         switchableView.state1 = state1
         switchableView.currentState = state1
         switchableView.state2 = state2
-        switchableView.iconView.setImageResource(state1.iconRes)
+        switchableView.iconView.setImageResource(state1.iconResId)
         switchableView.updateIconColor()
         switchableView.switchButton.setOnClickListener {
             // Flips between the two states, then refreshes the icon and its colour before
             // notifying, so the icon always shows the current mode.
             switchableView.currentState =
                 if (switchableView.currentState == switchableView.state1) switchableView.state2 else switchableView.state1
-            switchableView.iconView.setImageResource(switchableView.currentState.iconRes)
+            switchableView.iconView.setImageResource(switchableView.currentState.iconResId)
             switchableView.updateIconColor()
             onSwitch(switchableView.currentState)
         }
@@ -222,20 +222,20 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
         activity?.applyStatusBarTheme(theme)
-        binding.bodyView.applyBackgroundTheme(this.theme)
-        binding.containerView.apply {
+        (binding.bodyView as ViewGroup).applyBackgroundTheme(this.theme)
+        (binding.containerView as SwitchableView).apply {
             this.theme = theme
             // The dark theme uses the dark shadow background; every other theme uses the light
             // one.
             outerContainer.setBackgroundResource(if (theme is DarkTheme) R.drawable.background_switchable_state_with_shadow_dark else R.drawable.background_switchable_state_with_shadow)
             updateIconColor()
         }
-        binding.selectableView.applyTheme(theme)
-        val counterDataAdapter = binding.listView.adapter as CounterDataAdapter
-        counterDataAdapter.theme = theme
+        (binding.selectableView as SelectableItemView).applyTheme(theme)
+        val counterDataAdapter = (binding.listView as RecyclerView).adapter as CounterDataAdapter
+        counterDataAdapter.dataSource = theme
         // Existing rows are rebound so they pick up the new theme colours.
         counterDataAdapter.notifyDataSetChanged()
-        val consumptionAdapter = binding.rootView.adapter as ConsumptionAdapter
+        val consumptionAdapter = (binding.rootView as RecyclerView).adapter as ConsumptionAdapter
         consumptionAdapter.theme = theme
         consumptionAdapter.notifyDataSetChanged()
     }
@@ -290,28 +290,28 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
         super.showErrorInternetConnection()
     }
 
-    fun showYearData(title: String, items: ArrayList<IListItem<*>>, trends: ArrayList<Trend>, message: MessagePresentationModel?) {
+    fun showYearData(title: String, items: ArrayList<*>, trends: ArrayList<*>, message: MessagePresentationModel?) {
         // The hint is the title, a space, then the R.string.year text.
         val hint = "$title ${getString(R.string.year)}"
         val positionResolver = TextValue(hint)
-        val onAction: (TextValue) -> Unit = { showYearDialog() }
-        val valueView = binding.selectableView.valueView
+        val onAction: (TextValue) -> Unit = { HistoryViewCallbacks(this, 2).invoke(it) }
+        val valueView = (binding.selectableView as SelectableItemView).valueView
         valueView.setTextOrHide(hint)
         // Tapping the year value opens the year dialog. The TextValue passed in is not used by the
         // handler.
         valueView.setOnClickListener { onAction(positionResolver) }
-        (binding.listView.adapter as CounterDataAdapter).setItems(items)
-        (binding.rootView.adapter as ConsumptionAdapter).setItems(trends)
+        ((binding.listView as RecyclerView).adapter as CounterDataAdapter).setItems(items)
+        ((binding.rootView as RecyclerView).adapter as ConsumptionAdapter).setItems(trends)
 
-        val messageView = binding.messageView
+        val messageView = binding.footerText as MessageView
         // Hidden first so a message from a previously shown year does not stay when this year has
         // none.
         messageView.visibility = View.GONE
         if (message != null) {
             messageView.setVisibilityGoneAnimated(true, false)
-            val content = message.content
+            val content = message.type
             // A null content is shown as an empty string.
-            messageView.showMessage(message.title, message.name, content ?: "", theme)
+            messageView.showMessage(message.text, message.title, content ?: "", theme)
         }
     }
 }

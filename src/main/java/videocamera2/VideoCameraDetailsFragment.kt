@@ -44,7 +44,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
     /**
      * Set in onPause and consumed by onResume, so returning to this screen reloads the details.
      */
-    private var requiresUpdateOnResume = false
+    var requiresUpdateOnResume = false
     /**
      * Saved and restored with the instance state.
      */

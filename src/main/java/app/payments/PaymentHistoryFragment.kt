@@ -7,14 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.collection.SparseArrayCompat
+import t.j_2 as SparseArrayCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.databinding.FragmentPaymentHistoryTypeBinding
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import app.selratra.ru.selratra.presentation.views.CompositeDelegateAdapter
+import app.list.paging.MultiTypeAdapter as CompositeDelegateAdapter
+import app.list.paging.ItemDelegate as AdapterDelegate
+import adapters.ListItemDelegates
+import adapters.PaymentMessageDelegate
+import history.PaymentItem
+import loading.LoadingItem
 import app.list.paging.EndlessScrollListener
 import app.list.paging.ListItem
 import app.payments.TabMessage as Message
@@ -36,12 +41,12 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
      * null and no loading or paging starts.
      */
     private val historyLazy = lazy { arguments?.getParcelable<android.os.Parcelable>("TAB") as? PaymentTab }
-    private val historyData: PaymentTab? get() = historyLazy.value
+    val historyData: PaymentTab? get() = historyLazy.value
     private val loadingItem = LoadingItem()
     /**
      * Valid only after onActivityCreated has set the adapter.
      */
-    private val compositeAdapter: CompositeDelegateAdapter get() = binding
+    val compositeAdapter: CompositeDelegateAdapter get() = binding
         .paymentHistoryTypeRecyclerView
         .adapter as CompositeDelegateAdapter
     private var paginationListener: EndlessScrollListener? = null
@@ -70,7 +75,7 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = (requireActivity().application as BaseApp).appComponent()
-        securePrefs = component.securePrefsProvider.get()
+        sharedPreferencesManager = component.securePrefsProvider.get()
         supportPresenter = component.getSupportPresenter()
         presenter = PaymentHistoryPresenter(
             component.paymentHistoryInteractorProvider.get(),
@@ -91,8 +96,8 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
             paginationListener = EndlessScrollListener(layoutManager) {
                 historyData?.type?.let { type ->
                     when (PaymentTabType.valueOf(type)) {
-                        PaymentTabType.IN_PROCESSING -> presenter.getNextAwaitingPage()
-                        PaymentTabType.PAYMENTS_HISTORY -> presenter.getNextHistoryPage()
+                        PaymentTabType.IN_PROCESSING -> PaymentTabAction(this@PaymentHistoryFragment, 0).invoke()
+                        PaymentTabType.PAYMENTS_HISTORY -> PaymentTabAction(this@PaymentHistoryFragment, 0).invoke()
                     }
                 }
             }
@@ -103,10 +108,10 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
 
             // Keys 0, 1 and 2 select the payment, message and loading-row delegates. The message
             // delegate gets the current theme when it is created.
-            val delegatesManager = SparseArrayCompat<AdapterDelegate<MutableList<ListItem>>>(0).apply {
-                put(0, PaymentItemDelegate())
-                put(1, PaymentMessageDelegate().also { it.themeProvider = getCurrentTheme() })
-                put(2, LoadingDelegate())
+            val delegatesManager = SparseArrayCompat(0).apply {
+                put(0, ListItemDelegates(1))
+                put(1, PaymentMessageDelegate().also { it.themeProvider = theme })
+                put(2, ListItemDelegates(0))
             }
 
             paymentHistoryTypeRecyclerView.adapter = CompositeDelegateAdapter(delegatesManager)
@@ -126,9 +131,9 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
      */
     fun showItems(data: List<PaymentItem>) {
         data.forEach { item ->
-            item.theme = this.getTheme()
+            item.theme = this.theme
             item.subItems.forEach {
-                it.theme = this.getTheme()
+                it.theme = this.theme
             }
         }
         setVisible(binding.paymentHistoryTypeEmptyDataContainer, false)
@@ -221,7 +226,7 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
 
-        applyBackgroundTheme(binding.containerScreenVG, getTheme())
+        binding.containerScreenVG.applyBackgroundTheme(theme)
 
         for (item in compositeAdapter.items) {
             if (item is PaymentItem) {

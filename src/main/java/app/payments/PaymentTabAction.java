@@ -30,7 +30,7 @@ public final class PaymentTabAction implements Function0 {
             case 0: {
                 // Loads the next page of payments for the current tab
                 PaymentHistoryFragment fragment = this.target;
-                PaymentTab tab = fragment.getTab();
+                PaymentTab tab = fragment.getHistoryData();
                 if (tab != null) {
                     String type = tab.type;
                     if (type != null) {
@@ -66,7 +66,7 @@ public final class PaymentTabAction implements Function0 {
             default: {
                 // Loads the first page of payments for the current tab
                 PaymentHistoryFragment fragment = this.target;
-                PaymentTab tab = fragment.getTab();
+                PaymentTab tab = fragment.getHistoryData();
                 if (tab != null) {
                     String type = tab.type;
                     if (type != null) {

@@ -25,12 +25,13 @@ import app.selratra.ru.selratra.data.repositories.TaskDispatcher;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 import views.ViewUtils;
 
-import cj.a0_2;
-import cj.a1_2;
-import cj.i0_2;
-import cj.s0_2;
-import cj.v_2;
-import cj.x0_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -61,9 +62,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import je.t1_2;
 
-import k8.z_2;
 
 import app.ui.list2.c0_2;
 
@@ -72,19 +71,16 @@ import mj.x_2;
 
 import lorrirex.e0_2;
 
-import ri.y_2;
 
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View;
 import ru.selratra.sdk.uikit.view.LocalErrorView;
 
-import uj.s_2;
 
-import typemap.w_2;
 
 /**
  * Shared implementation of several callbacks; the behaviour of each member is selected by {@link #kind}.
  */
-public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l_2, uj.a_2, uj.c_2, sb.c_2 {
+public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, sb.a_2, hg.l_2, uj.a_2, uj.c_2, sb.c_2 {
 
     public final int kind;
     public Object primary;
@@ -136,11 +132,11 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
         switch (kind) {
             case 11:
                 this.primary = new c0_2(25);
-                this.secondary = new ag.m_2(this, 10, false);
+                this.secondary = new app.receivers.AppBroadcastReceiver(this, 10, false);
                 return;
             case 12:
                 this.primary = new c0_2(28);
-                this.secondary = new ag.m_2(this, 11, false);
+                this.secondary = new app.receivers.AppBroadcastReceiver(this, 11, false);
                 return;
             case 25:
                 this.primary = new Rect();
@@ -152,7 +148,7 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
                 return;
             default:
                 this.primary = new c0_2(21);
-                this.secondary = new ag.m_2(this, 9, false);
+                this.secondary = new app.receivers.AppBroadcastReceiver(this, 9, false);
                 return;
         }
     }
@@ -183,7 +179,7 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
      * Builds its own kind 22 handler in secondary, and every annotation it reads is resolved
      * through that handler.
      */
-    public MultiTypeHandler(ei.a0_2 module, com.google.firebase.messaging.s_2 notFoundClasses, tj.a_2 protocol) {
+    public MultiTypeHandler(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module, kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses, SerializerExtensionProtocol protocol) {
         this.kind = 21;
         rh.j_2.f(module, "module");
         rh.j_2.f(protocol, "protocol");
@@ -191,7 +187,7 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
         this.secondary = new MultiTypeHandler(module, notFoundClasses);
     }
 
-    public MultiTypeHandler(ei.a0_2 module, com.google.firebase.messaging.s_2 notFoundClasses) {
+    public MultiTypeHandler(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module, kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses) {
         this.kind = 22;
         rh.j_2.f(module, "module");
         rh.j_2.f(notFoundClasses, "notFoundClasses");
@@ -210,27 +206,32 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
      */
     public static MultiTypeHandler bindLoaderView(View view) {
         FrameLayout layout = (FrameLayout) view;
-        ProgressBar progressBar = (ProgressBar) ViewUtils.findViewByIdRecursive(view, R.id_2.loaderProgressBar);
+        ProgressBar progressBar = (ProgressBar) ViewUtils.findViewByIdRecursive(view, R.id.loaderProgressBar);
         if (progressBar == null) {
-            String resourceName = view.getResources().getResourceName(R.id_2.loaderProgressBar);
+            String resourceName = view.getResources().getResourceName(R.id.loaderProgressBar);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new MultiTypeHandler(layout, 5, progressBar);
     }
 
+    /** The broadcast receiver of kinds 6, 11 and 12, held in secondary. */
+    public app.receivers.AppBroadcastReceiver getReceiver() {
+        return (app.receivers.AppBroadcastReceiver) secondary;
+    }
+
     public static void sendCreateOrUpdateRequest(MultiTypeHandler handler) {
         CreatingAction action = new CreatingAction();
         BaseApp baseApp = BaseApp.instance;
-        t1.b_2 broadcastManager = t1.b_2.a(ViewUtils.getAppInstance());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(BaseApp.Companion.appContext());
         // The intent carries a freshly created CreatingAction under "extra_value". The handler
         // argument plays no part.
         Intent intent = new Intent("action_request_create_or_update");
         intent.putExtra("extra_value", action);
-        broadcastManager.c(intent);
+        broadcastManager.sendBroadcast(intent);
     }
 
     @Override
-    public void a(jg.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
         switch (kind) {
             case 17:
                 ((hg.l_2) primary).a(disposable);
@@ -250,25 +251,25 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
     }
 
     @Override
-    public Object b(com.google.crypto.tink.internal.g_2 container, i0_2 proto, w_2 expectedType) {
+    public Object b(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
         rh.j_2.f(proto, "proto");
-        cj.e_2 value = (cj.e_2) t1_2.y(proto, ((tj.a_2) primary).i);
+        cj.e_2 value = (cj.e_2) ProtoBufUtilKt.getExtensionOrNull(proto, ((SerializerExtensionProtocol) primary).getCompileTimeValue());
         if (value == null) {
             return null;
         }
-        return ((MultiTypeHandler) secondary).deserializeConstantValue(expectedType, value, (ej.g_2) container.b);
+        return ((MultiTypeHandler) secondary).deserializeConstantValue(expectedType, value, container.getNameResolver());
     }
 
     @Override
-    public List c(com.google.crypto.tink.internal.g_2 container, v_2 proto) {
+    public List c(ProtoContainer container, ProtoBuf.EnumEntry proto) {
         rh.j_2.f(container, "container");
-        Iterable annotations = (List) proto.A(((tj.a_2) primary).h);
+        Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getEnumEntryAnnotation());
         if (annotations == null) {
             annotations = u_2.q;
         }
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
-        for (cj.h annotation : (Iterable<cj.h>) annotations) {
-            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
         return list;
     }
@@ -284,7 +285,7 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
             case 18: {
                 hg.l_2 downstream = (hg.l_2) primary;
                 try {
-                    ((lg.c_2) ((tg.b_2) secondary).c).accept(item);
+                    ((io.reactivex.functions.Consumer) ((tg.b_2) secondary).c).accept(item);
                 } catch (Throwable error) {
                     g1_2.F(error);
                     downstream.onError(error);
@@ -299,10 +300,10 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
             default: {
                 Object mapped;
                 try {
-                    mapped = ((lg.d_2) secondary).apply(item);
+                    mapped = ((io.reactivex.functions.Function) secondary).apply(item);
                     // A null mapper result is turned into an error and goes through onError, so
                     // downstream never receives null.
-                    ng.a_2.a(mapped, "The mapper function returned a null value.");
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapped, "The mapper function returned a null value.");
                 } catch (Throwable error) {
                     g1_2.F(error);
                     onError(error);
@@ -343,19 +344,19 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
     }
 
     @Override
-    public void p(sb.g_2 task) {
-        ((Map) ((MultiTypeHandler) secondary).secondary).remove((sb.h) primary);
+    public void p(com.google.android.gms.tasks.Task task) {
+        ((Map) ((MultiTypeHandler) secondary).secondary).remove((com.google.android.gms.tasks.TaskCompletionSource) primary);
     }
 
     @Override
-    public void e(Bitmap bitmap, l8.a_2 bitmapPool) {
+    public void e(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
         // A stored IOException is rethrown unchanged after the bitmap, when present, is passed to
         // bitmapPool.d. Without an error this does nothing.
         try {
-            IOException exception = ((e9.e_2) secondary).r;
+            IOException exception = ((com.bumptech.glide.util.ExceptionPassthroughInputStream) secondary).getException();
             if (exception != null) {
                 if (bitmap != null) {
-                    bitmapPool.d(bitmap);
+                    bitmapPool.put(bitmap);
                 }
                 throw exception;
             }
@@ -367,15 +368,15 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
     }
 
     @Override
-    public ArrayList f(x0_2 proto, ej.g_2 nameResolver) {
+    public ArrayList f(ProtoBuf.Type proto, NameResolver nameResolver) {
         rh.j_2.f(proto, "proto");
         rh.j_2.f(nameResolver, "nameResolver");
-        Iterable annotations = (List) proto.A(((tj.a_2) primary).l);
+        Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getTypeAnnotation());
         if (annotations == null) {
             annotations = u_2.q;
         }
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
-        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, nameResolver));
         }
         return list;
@@ -386,17 +387,17 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
      * map to protocol fields e, f and g. Any other ordinal throws.
      */
     @Override
-    public List g(com.google.crypto.tink.internal.g_2 container, ij.a_2 proto, int callableKind) {
-        tj.a_2 protocol = (tj.a_2) primary;
+    public List g(ProtoContainer container, MessageLite proto, int callableKind) {
+        SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) primary;
         rh.j_2.f(proto, "proto");
         d2.b_2.s(callableKind, "kind");
         Iterable annotations;
-        if (proto instanceof cj.n_2) {
-            annotations = (List) ((cj.n_2) proto).A(protocol.b);
-        } else if (proto instanceof a0_2) {
-            annotations = (List) ((a0_2) proto).A(protocol.d);
+        if (proto instanceof ProtoBuf.Constructor) {
+            annotations = (List) ((ProtoBuf.Constructor) proto).getExtension(protocol.getConstructorAnnotation());
+        } else if (proto instanceof ProtoBuf.Function) {
+            annotations = (List) ((ProtoBuf.Function) proto).getExtension(protocol.getFunctionAnnotation());
         } else {
-            if (!(proto instanceof i0_2)) {
+            if (!(proto instanceof ProtoBuf.Property)) {
                 throw new IllegalStateException(("Unknown message: " + proto).toString());
             }
             int ordinal = y.e_2.c(callableKind);
@@ -405,120 +406,120 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
                     if (ordinal != 3) {
                         throw new IllegalStateException("Unsupported callable kind with property proto");
                     }
-                    annotations = (List) ((i0_2) proto).A(protocol.g);
+                    annotations = (List) ((ProtoBuf.Property) proto).getExtension(protocol.getPropertySetterAnnotation());
                 } else {
-                    annotations = (List) ((i0_2) proto).A(protocol.f);
+                    annotations = (List) ((ProtoBuf.Property) proto).getExtension(protocol.getPropertyGetterAnnotation());
                 }
             } else {
-                annotations = (List) ((i0_2) proto).A(protocol.e);
+                annotations = (List) ((ProtoBuf.Property) proto).getExtension(protocol.getPropertyAnnotation());
             }
         }
         if (annotations == null) {
             annotations = u_2.q;
         }
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
-        for (cj.h annotation : (Iterable<cj.h>) annotations) {
-            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
         return list;
     }
 
     @Override
-    public ArrayList r(s_2 container) {
+    public ArrayList r(ProtoContainer.Class container) {
         rh.j_2.f(container, "container");
-        Iterable annotations = (List) container.e.A(((tj.a_2) primary).c);
+        Iterable annotations = (List) container.getClassProto().getExtension(((SerializerExtensionProtocol) primary).getClassAnnotation());
         if (annotations == null) {
             annotations = u_2.q;
         }
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
-        for (cj.h annotation : (Iterable<cj.h>) annotations) {
-            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
         return list;
     }
 
     @Override
-    public List h(com.google.crypto.tink.internal.g_2 container, ij.a_2 callableProto, int callableKind,
-            int parameterIndex, a1_2 proto) {
+    public List h(ProtoContainer container, MessageLite callableProto, int callableKind,
+            int parameterIndex, ProtoBuf.ValueParameter proto) {
         rh.j_2.f(callableProto, "callableProto");
         d2.b_2.s(callableKind, "kind");
-        Iterable annotations = (List) proto.A(((tj.a_2) primary).j);
+        Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getParameterAnnotation());
         if (annotations == null) {
             annotations = u_2.q;
         }
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
-        for (cj.h annotation : (Iterable<cj.h>) annotations) {
-            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
         return list;
     }
 
     @Override
-    public boolean i(Object resource, File file, i8.h options) {
+    public boolean i(Object resource, File file, com.bumptech.glide.load.Options options) {
         // The resource must wrap a BitmapDrawable, or the cast throws. Its bitmap is re-wrapped
         // with the pool held in primary before encoding.
-        z_2 drawableResource = (z_2) resource;
-        return ((r8.b_2) secondary).i(
-                new r8.c_2(((BitmapDrawable) drawableResource.get()).getBitmap(), (l8.a_2) primary), file, options);
+        com.bumptech.glide.load.engine.Resource drawableResource = (com.bumptech.glide.load.engine.Resource) resource;
+        return ((com.bumptech.glide.load.resource.bitmap.BitmapEncoder) secondary).encode(
+                new com.bumptech.glide.load.resource.bitmap.BitmapResource(((BitmapDrawable) drawableResource.get()).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) primary), file, options);
     }
 
     @Override
-    public List j(com.google.crypto.tink.internal.g_2 container, i0_2 proto) {
+    public List j(ProtoContainer container, ProtoBuf.Property proto) {
         rh.j_2.f(proto, "proto");
-        ((tj.a_2) primary).getClass();
+        ((SerializerExtensionProtocol) primary).getClass();
         Iterable annotations = u_2.q;
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
-        for (cj.h annotation : (Iterable<cj.h>) annotations) {
-            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
         return list;
     }
 
     @Override
-    public int k(i8.h options) {
+    public int k(com.bumptech.glide.load.Options options) {
         return 2;
     }
 
     @Override
-    public Object l(sb.g_2 task) {
+    public Object l(com.google.android.gms.tasks.Task task) {
         ta.b_2 client = (ta.b_2) primary;
         Bundle data = (Bundle) secondary;
         client.getClass();
         // An unsuccessful task is returned unchanged. A successful result without the
         // "google.messenger" key, including a null result, is also returned as is.
-        if (!task.h()) {
+        if (!task.isSuccessful()) {
             return task;
         }
-        BaseBundle result = (Bundle) task.f();
+        BaseBundle result = (Bundle) task.getResult();
         // Only when that key is present is a new client.a(data) call chained and returned in its
         // place.
         return result != null && result.containsKey("google.messenger") ? client.a(data).i(ta.h.s, ta.d_2.t) : task;
     }
 
     @Override
-    public ArrayList m(s0_2 proto, ej.g_2 nameResolver) {
+    public ArrayList m(ProtoBuf.TypeParameter proto, NameResolver nameResolver) {
         rh.j_2.f(proto, "proto");
         rh.j_2.f(nameResolver, "nameResolver");
-        Iterable annotations = (List) proto.A(((tj.a_2) primary).k);
+        Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getTypeParameterAnnotation());
         if (annotations == null) {
             annotations = u_2.q;
         }
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
-        for (cj.h annotation : (Iterable<cj.h>) annotations) {
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, nameResolver));
         }
         return list;
     }
 
     @Override
-    public List n(com.google.crypto.tink.internal.g_2 container, ij.a_2 proto, int callableKind) {
-        tj.a_2 protocol = (tj.a_2) primary;
+    public List n(ProtoContainer container, MessageLite proto, int callableKind) {
+        SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) primary;
         rh.j_2.f(proto, "proto");
         d2.b_2.s(callableKind, "kind");
-        if (proto instanceof a0_2) {
+        if (proto instanceof ProtoBuf.Function) {
             protocol.getClass();
         } else {
-            if (!(proto instanceof i0_2)) {
+            if (!(proto instanceof ProtoBuf.Property)) {
                 throw new IllegalStateException(("Unknown message: " + proto).toString());
             }
             int ordinal = y.e_2.c(callableKind);
@@ -535,37 +536,37 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
         }
         Iterable annotations = u_2.q;
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
-        for (cj.h annotation : (Iterable<cj.h>) annotations) {
-            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
         return list;
     }
 
     @Override
-    public List o(com.google.crypto.tink.internal.g_2 container, i0_2 proto) {
+    public List o(ProtoContainer container, ProtoBuf.Property proto) {
         rh.j_2.f(proto, "proto");
-        ((tj.a_2) primary).getClass();
+        ((SerializerExtensionProtocol) primary).getClass();
         Iterable annotations = u_2.q;
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
-        for (cj.h annotation : (Iterable<cj.h>) annotations) {
-            list.add(deserializeAnnotationProto(annotation, (ej.g_2) container.b));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
+            list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
         return list;
     }
 
     @Override
-    public Object q(com.google.crypto.tink.internal.g_2 container, i0_2 proto, w_2 expectedType) {
+    public Object q(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
         rh.j_2.f(proto, "proto");
         return null;
     }
 
     @Override
     public void s() {
-        r8.y_2 stream = (r8.y_2) primary;
+        com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream stream = (com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream) primary;
         // Sets s to the full length of q while holding the stream's lock, so other holders of that
         // lock see the change together.
         synchronized (stream) {
-            stream.s = stream.q.length;
+            stream.fixMarkLimit();
         }
     }
 
@@ -594,7 +595,7 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
             if (!all && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((sb.h) entry.getKey()).b(new ApiException(status));
+            ((com.google.android.gms.tasks.TaskCompletionSource) entry.getKey()).trySetException(new ApiException(status));
         }
     }
 
@@ -604,18 +605,18 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
         if (kind != 13) {
             return super.toString();
         }
-        return "Bounds{lower=" + (k0.b_2) primary + " upper=" + (k0.b_2) secondary + "}";
+        return "Bounds{lower=" + (androidx.core.graphics.Insets) primary + " upper=" + (androidx.core.graphics.Insets) secondary + "}";
     }
 
-    public fi.c_2 deserializeAnnotation(cj.h proto, ej.g_2 nameResolver) {
+    public fi.c_2 deserializeAnnotation(ProtoBuf.Annotation proto, NameResolver nameResolver) {
         rh.j_2.f(proto, "proto");
         rh.j_2.f(nameResolver, "nameResolver");
-        hj.b_2 classId = android.support.v4.media.session.a_2.l(nameResolver, proto.s);
-        ei.e_2 annotationClass = ei.w_2.f((ei.a0_2) primary, classId, (com.google.firebase.messaging.s_2) secondary);
+        kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(nameResolver, proto.getId());
+        kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor annotationClass = kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findNonGenericClassAcrossDependencies((kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) primary, classId, (kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses) secondary);
         Map arguments;
         // An empty argument list, or a class for which ak.l_2.f holds, gives the empty argument
         // map without looking up constructors.
-        if (proto.t.size() != 0 && !ak.l_2.f(annotationClass)) {
+        if (proto.getArgumentListCount() != 0 && !ak.l_2.f(annotationClass)) {
             int flag = kj.e_2.a;
             if (kj.e_2.m(annotationClass, ei.f_2.ANNOTATION_CLASS)) {
                 Collection constructors = annotationClass.G();
@@ -632,21 +633,21 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
                     for (Object parameter : parameters) {
                         parametersByName.put(((hi.n_2) (hi.s0_2) parameter).getName(), parameter);
                     }
-                    Iterable argumentList = proto.t;
+                    Iterable argumentList = proto.getArgumentList();
                     rh.j_2.e(argumentList, "getArgumentList(...)");
                     ArrayList list = new ArrayList<>();
-                    for (cj.f_2 argument : (Iterable<cj.f_2>) argumentList) {
+                    for (ProtoBuf.Annotation.Argument argument : (Iterable<ProtoBuf.Annotation.Argument>) argumentList) {
                         rh.j_2.c(argument);
                         // Arguments whose resolved name matches no constructor parameter are
                         // dropped. For the rest, the map value is always non-null.
                         hi.s0_2 parameter = (hi.s0_2) parametersByName
-                                .get(android.support.v4.media.session.a_2.m(nameResolver, argument.s));
+                                .get(kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(nameResolver, argument.getNameId()));
                         Object entry = null;
                         if (parameter != null) {
-                            hj.e_2 name = android.support.v4.media.session.a_2.m(nameResolver, argument.s);
-                            w_2 type = ((t0_2) parameter).getType();
+                            kotlin.reflect.jvm.internal.impl.name.Name name = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(nameResolver, argument.getNameId());
+                            KotlinType type = ((t0_2) parameter).getType();
                             rh.j_2.e(type, "getType(...)");
-                            cj.e_2 value = argument.t;
+                            cj.e_2 value = argument.getValue();
                             rh.j_2.e(value, "getValue(...)");
                             mj.g_2 constant = deserializeConstantValue(type, value, nameResolver);
                             // A constant that does not fit the parameter type is replaced by an
@@ -683,7 +684,7 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
         return new fi.c_2(type, arguments, source);
     }
 
-    public mj.g_2 deserializeConstantValue(w_2 expectedType, cj.e_2 value, ej.g_2 nameResolver) {
+    public mj.g_2 deserializeConstantValue(KotlinType expectedType, cj.e_2 value, NameResolver nameResolver) {
         rh.j_2.f(value, "value");
         rh.j_2.f(nameResolver, "nameResolver");
         // The unsigned flag only affects byte, short, int and long. Those kinds then produce
@@ -744,17 +745,17 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
                 return new x_2(string);
             }
             case 10: {
-                hj.b_2 classId = android.support.v4.media.session.a_2.l(nameResolver, value.x);
+                kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(nameResolver, value.x);
                 int arrayDimensions = value.B;
                 return new t_2(classId, arrayDimensions);
             }
             case 11: {
-                hj.b_2 classId = android.support.v4.media.session.a_2.l(nameResolver, value.x);
-                hj.e_2 entryName = android.support.v4.media.session.a_2.m(nameResolver, value.y);
+                kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(nameResolver, value.x);
+                hj.e_2 entryName = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(nameResolver, value.y);
                 return new mj.i_2(classId, entryName);
             }
             case 12: {
-                cj.h annotationProto = value.z;
+                ProtoBuf.Annotation annotationProto = value.z;
                 rh.j_2.e(annotationProto, "getAnnotation(...)");
                 fi.c_2 annotation = deserializeAnnotation(annotationProto, nameResolver);
                 return new mj.a_2((Object) annotation);
@@ -768,7 +769,7 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
                     // Elements are deserialized against the type from the module's m().e(), not
                     // the element type of expectedType. The resulting array still carries
                     // expectedType.
-                    yj.a0_2 anyType = ((ei.a0_2) primary).m().e();
+                    yj.a0_2 anyType = ((kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) primary).m().e();
                     rh.j_2.c(element);
                     list.add(deserializeConstantValue(anyType, element, nameResolver));
                 }
@@ -786,8 +787,8 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
      * The switch index decides the rule. Index 10 checks the expected class, index 13 checks
      * arrays element by element, and everything else compares result.a(module) with expectedType.
      */
-    public boolean isValueCompatible(mj.g_2 result, w_2 expectedType, cj.e_2 value) {
-        ei.a0_2 module = (ei.a0_2) primary;
+    public boolean isValueCompatible(mj.g_2 result, KotlinType expectedType, cj.e_2 value) {
+        kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module = (kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) primary;
         cj.d_2 type = value.s;
         int index;
         if (type == null) {
@@ -805,7 +806,7 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
             if (result instanceof mj.b_2) {
                 Object elements = ((mj.b_2) result).a;
                 if (((List) elements).size() == value.A.size()) {
-                    w_2 elementType = module.m().g(expectedType);
+                    KotlinType elementType = module.m().g(expectedType);
                     // If no element type can be derived from expectedType, the array is reported
                     // incompatible rather than throwing.
                     if (elementType == null) {
@@ -849,14 +850,14 @@ public final class MultiTypeHandler implements i8.k_2, r8.m_2, y_2, sb.a_2, hg.l
         if (expectedClass == null) {
             return true;
         }
-        hj.e_2 name = bi.i_2.e;
+        kotlin.reflect.jvm.internal.impl.name.Name name = bi.i_2.e;
         if (bi.i_2.b(expectedClass, bi.o_2.Q)) {
             return true;
         }
         return false;
     }
 
-    public fi.c_2 deserializeAnnotationProto(cj.h proto, ej.g_2 nameResolver) {
+    public fi.c_2 deserializeAnnotationProto(ProtoBuf.Annotation proto, NameResolver nameResolver) {
         rh.j_2.f(proto, "proto");
         rh.j_2.f(nameResolver, "nameResolver");
         // Kind 21 delegates here to the kind 22 handler held in secondary, which owns the module

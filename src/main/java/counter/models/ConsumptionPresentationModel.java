@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConsumptionPresentationModel {
    public final List years;
-   public final ArrayList counters;
+   public final ArrayList<CounterPresentationModel> counters;
 
    public ConsumptionPresentationModel(ArrayList counters, List years) {
       Intrinsics.checkNotNullParameter(years, "years");

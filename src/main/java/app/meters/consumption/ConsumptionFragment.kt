@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import fg.ContextModule
-import n.FragmentPdfDetailsBinding
+import modules.ResourceModule as ContextModule
+import app.meters.consumption.FragmentConsumptionMetersBinding as FragmentPdfDetailsBinding
 import clicks.NotificationStatusAction as ClickDispatchListener
 import tg.MappedObservable
 import app.requests.ui.TaskDispatcher
@@ -25,6 +25,7 @@ import chart.ConsumptionAdapter
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
 import meters3.MetersHistoryMapper
+import app.meters.consumption.ConsumptionCallback as ConsumptionResultHandler
 
 class ConsumptionFragment : BaseMainFragment(), BaseView {
     
@@ -109,11 +110,11 @@ class ConsumptionFragment : BaseMainFragment(), BaseView {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             val currentPresenter = presenter
-            val interactor = currentPresenter.interactor
+            val interactor = currentPresenter.metersUseCase
             val needsReload = interactor.needsReload
             interactor.needsReload = false
             if (needsReload) {
-                currentPresenter.reload()
+                currentPresenter.refresh()
             }
         }
     }
@@ -139,14 +140,14 @@ class ConsumptionFragment : BaseMainFragment(), BaseView {
         val currentPresenter = presenter
         // The loading state is shown before the request is built and subscribed.
         currentPresenter.showState(1)
-        val interactor = currentPresenter.interactor
+        val interactor = currentPresenter.metersUseCase
         // The API call is wrapped in error handling first and schedulers second. Its result is
         // mapped through mapHistoryToPresentationModel before it reaches the handlers.
-        val source = interactor.applySchedulers(interactor.handleErrors(interactor.api.getConsumption()))
-        val mapper = currentPresenter.mapper
+        val source = interactor.wrapObservable(interactor.wrapCompletable(interactor.subscriptionRepository.getConsumption()))
+        val mapper = currentPresenter.historyMapper
         // The two ConsumptionResultHandler instances differ only by kind, 0 and 1.
         currentPresenter.safeSubscribe(
-            MappedObservable(source, TaskDispatcher(4, mapper::mapHistoryToPresentationModel), 1),
+            MappedObservable(source, TaskDispatcher(4, mapper::buildChartData), 1),
             ConsumptionResultHandler(currentPresenter, 0),
             ConsumptionResultHandler(currentPresenter, 1)
         )

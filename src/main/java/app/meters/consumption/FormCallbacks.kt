@@ -22,7 +22,7 @@ import app.jalvanix.JalvaNixFragment
 import app.formview.FieldViewHolder
 import app.field.range.CheckboxOptionAdapter
 import app.field.range.DateFieldViewHolder
-import app.field.range.InputFieldViewHolder
+import app.field.range.RangeTextFieldViewHolder as InputFieldViewHolder
 import app.field.range.MultiCheckHolder
 import app.field.range.OptionsListHolder
 import themes.DarkTheme
@@ -47,7 +47,7 @@ class FormCallbacks(private val kind: Int, private val target: Any?) : (Any?) ->
                     view?.let {
                         // Throws if history is null or if no counter has a year equal to the
                         // selected meterId.
-                        it.showConsumption(this.meterId!!, history!!.counters.find { counter ->
+                        (it as ConsumptionFragment).showConsumption(this.meterId!!, history!!.counters.find { counter ->
                             counter.year == this.meterId
                         }!!.counterDataSet)
                     }
@@ -65,7 +65,7 @@ class FormCallbacks(private val kind: Int, private val target: Any?) : (Any?) ->
                 // first page fails with nothing shown, and 3 otherwise.
                 val errorCode = if (page.offset > 1 && itemList.isNotEmpty()) {
                     4
-                } else if (page.isFirst && itemList.isEmpty()) {
+                } else if (page.isFirst() && itemList.isEmpty()) {
                     2
                 } else {
                     3
@@ -194,7 +194,7 @@ class FormCallbacks(private val kind: Int, private val target: Any?) : (Any?) ->
                     // background.
                     Flavor.PIONER, Flavor.INTERUYUT -> {
                         // The tab views are the children of the tab layout's first child.
-                        val tabs = fragment.getTabLayout().getChildAt(0) as ViewGroup
+                        val tabs = fragment.tabLayout.getChildAt(0) as ViewGroup
                         for (index in 0 until tabs.childCount) {
                             val tab = tabs.getChildAt(index) ?: continue
 

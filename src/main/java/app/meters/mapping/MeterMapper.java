@@ -1,6 +1,6 @@
 package app.meters.mapping;
 
-import app.di.ContextModule;
+import modules.ResourceModule;
 import app.selratra.ru.selratra.domain.models.meters.Message;
 import app.selratra.ru.selratra.domain.models.meters.common.MeterPost;
 import app.selratra.ru.selratra.domain.models.meters.common.Meters;
@@ -25,9 +25,9 @@ import java.util.List;
  */
 public final class MeterMapper {
 
-    public final ContextModule meterService;
+    public final ResourceModule meterService;
 
-    public MeterMapper(ContextModule meterService) {
+    public MeterMapper(ResourceModule meterService) {
         this.meterService = meterService;
     }
 

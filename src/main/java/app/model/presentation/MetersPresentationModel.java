@@ -10,9 +10,9 @@ import rh.j_2;
  */
 public final class MetersPresentationModel {
 
-    public final Object messages;
+    public final List messages;
 
-    public final ArrayList meters;
+    public final ArrayList<MeterItemPresentationModel> meters;
 
     public final String requestData;
 

@@ -20,11 +20,13 @@ import app.selratra.ru.selratra.presentation.ui.view.InsuranceCardView
 import calendar.ActionItem
 import calendar.SelectionArgs
 import com.bumptech.glide.c_2
-import http.HeadersBuilder
+import okhttp3.Headers.Builder as HeadersBuilder
+import app.payments.presenter.PaymentsPresenter as PaymentPresenterImpl
+import app.payments.presenter.PaymentLinkHandler as PaymentPresenterCallback
 import java.lang.ref.WeakReference
 import observers.WeakViewObserver
 import screen.setScreenLocked
-import sheets.showSelectionDialog
+import dialogs.DialogHelper.showSelectingItemDialog as showSelectionDialog
 
 /**
  * Actions of the payment screen, chosen by [type].
@@ -50,8 +52,8 @@ class PaymentAction(
             1 -> {
                 fragment.checkInternetConnection()
                 val presenter = fragment.presenter
-                val paymentData = fragment.arg.paymentData
-                (presenter as PaymentPresenterImpl).loadData(paymentData, false)
+                val paymentData = fragment.arg.payments
+                (presenter as PaymentPresenterImpl).bindPayments(paymentData, false)
                 result
             }
             2 -> {
@@ -65,7 +67,7 @@ class PaymentAction(
             4 -> {
                 // Period selection dialog
                 val presenter = fragment.presenter as PaymentPresenterImpl
-                val periodValues = presenter.paymentData?.form?.period?.values
+                val periodValues = presenter.currentPayment?.details?.period?.values
                 // The dialog only opens when there is at least one period and the presenter still
                 // has a view.
                 if (periodValues != null && periodValues.isNotEmpty()) {
@@ -73,17 +75,17 @@ class PaymentAction(
                     if (view != null) {
                         val title = view.getString(R.string.title_selecting_payment_period)
                         val items = periodValues.map { periodValue ->
-                            val label = c_2.f(view.requireContext(), periodValue.value)
+                            val label = c_2.f(view.requireContext(), periodValue.id)
                             val selectedPeriod =
-                                (view.presenter as PaymentPresenterImpl).paymentData?.form?.period
+                                (view.presenter as PaymentPresenterImpl).currentPayment?.details?.period
                             // The item whose value equals the form's current period value is
                             // marked as selected.
-                            val isSelected = periodValue.value == selectedPeriod?.value
-                            ActionItem(label, isSelected)
+                            val isSelected = periodValue.id == selectedPeriod?.value
+                            ActionItem(label, isSelected, null, null, 60)
                         }
-                        val args = SelectionArgs(title, items, false, null, view.viewTheme)
-                        showSelectionDialog(view.context, args) { position: Int ->
-                            (view.presenter as PaymentPresenterImpl).selectPeriod(periodValues[position])
+                        val args = SelectionArgs(title, ArrayList(items), false, null, view.viewTheme, 992)
+                        showSelectionDialog(view.parentFragmentManager, args) { position ->
+                            (view.presenter as PaymentPresenterImpl).selectPeriod(periodValues[position as Int])
                         }
                     }
                 }
@@ -103,40 +105,40 @@ class PaymentAction(
 
                 val insuranceView: InsuranceCardView? = fragment.insuranceCardView
                 // Insurance counts as unchecked when there is no insurance card view.
-                val checked = if (insuranceView != null) insuranceView.checkBox.isChecked else false
+                val checked = if (insuranceView != null) insuranceView.turnOnSwitch.isChecked else false
                 val presenter = fragment.presenter
                 val isInsuranceAvailable = fragment.arg.isInsuranceAvailable
                 val paymentPresenter = presenter as PaymentPresenterImpl
-                if (paymentPresenter.paymentData != null) {
+                if (paymentPresenter.currentPayment != null) {
                     (paymentPresenter.getView() as PaymentFragment?)?.showProgress(true)
-                    val repository = paymentPresenter.repository
+                    val repository = paymentPresenter.paymentsUseCase
                     // Non-null per the check above.
-                    val paymentData = paymentPresenter.paymentData!!
+                    val paymentData = paymentPresenter.currentPayment!!
 
                     // Mapping of the screen data to the payment models
-                    val formData = paymentData.form
+                    val formData = paymentData.details
                     val payer = Payer(formData.payer)
                     val account = Account(formData.account.second, formData.account.first)
                     val periodData = formData.period
                     val values = periodData.values.map { periodValue ->
                         Value(
-                            periodValue.value,
-                            periodValue.updates.map { update ->
+                            periodValue.id,
+                            periodValue.items.map { update ->
                                 Update(update.first, update.second.toDouble())
                             }
                         )
                     }
-                    val period = Period(periodData.value, values, emptyList())
+                    val period = Period(periodData.value, values, emptyMap())
                     var insuranceServiceId = ""
                     val unit = Unit("")
                     val sum = Sum(formData.sum.second.toDouble(), formData.sum.first)
                     val surcharge = Surcharge(formData.surcharge.second.toDouble(), formData.surcharge.first)
-                    val commission = Commission(formData.commission)
-                    val editable = if (formData.isEditable) 1 else 0
+                    val commission = Commission(formData.commissionPercent)
+                    val editable = if (formData.canPay) 1 else 0
                     val messageData = formData.message
-                    val message = Message(messageData.title, messageData.text, messageData.link)
+                    val message = Message(messageData.title, messageData.text, messageData.type)
                     val form = Form(
-                        payer, account, period, unit, sum, surcharge, commission, emptyMap(), editable, message,
+                        payer, account, period, unit, sum, surcharge, commission, emptyList(), editable, message,
                         null, null
                     )
                     val requestData = paymentData.request
@@ -149,7 +151,7 @@ class PaymentAction(
                         // The insurance id is used only when the box is checked and the form has
                         // insurance. Otherwise it stays empty, and the parameter is left out of
                         // the URL.
-                        val serviceId = paymentPresenter.paymentData?.form?.insurance?.id?.toString()
+                        val serviceId = paymentPresenter.currentPayment?.details?.insurance?.serviceId?.toString()
                         if (serviceId != null) {
                             insuranceServiceId = serviceId
                         }
@@ -157,7 +159,7 @@ class PaymentAction(
                     paymentForm.insuranceServiceId = insuranceServiceId
 
                     // Payment link request URL
-                    val api = repository.api
+                    val api = repository.supportRepository
                     val builder = StringBuilder(payments.request.url + "?")
                     builder.append("payment_type=ZHKU&")
                     val parameters: Map<String, String> = payments.request.parameters
@@ -191,14 +193,14 @@ class PaymentAction(
                     // Every pair ends with "&", so the URL always ends with a trailing "&".
                     val url = builder.toString()
 
-                    val headersBuilder = HeadersBuilder(1, false)
+                    val headersBuilder = HeadersBuilder()
                     // Request headers are copied in their original order.
                     for (header in payments.request.headers) {
                         headersBuilder.add(header.field, header.string)
                     }
                     paymentPresenter.safeSubscribe(
-                        repository.applySchedulers(
-                            repository.handleErrors(api.fetchPaymentLink(url, headersBuilder.build()))
+                        repository.wrapObservable(
+                            repository.wrapCompletable(api.fetchPaymentLink(url, headersBuilder.build()))
                         ),
                         PaymentPresenterCallback(paymentPresenter, 2),
                         PaymentPresenterCallback(paymentPresenter, 3)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.FileProvider
@@ -17,14 +18,14 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.util.AppUtils
-import app.navigation.ActionArgs
+import vote.result.TypedPayload
 import requests.RequestPresentationModel as TopBarState
 import mappers.RatingStrategy
 import app.requests.RequestsPresenter
 import app.screens2.FragmentDetailsRequestBinding
 import app.ui.helpers.setOptionalText
 import app.ui.helpers.setVisibilityGone
-import app.ui.files.Push
+import app.model.File as Push
 import app.ui.helpers.applyLabelSecondaryTheme
 import app.ui.helpers.applyPrimaryButtonTheme
 import app.ui.helpers.applyStatusBarTheme
@@ -42,7 +43,13 @@ import pass.ui.StatusInfo
 import pass.ui.StatusRow
 import presentation.model.DetailsRequestPresentationModel
 import ru.selratra.sdk.uikit.view.GlobalErrorView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
+import ru.selratra.sdk.uikit.view.GroupFilesView
+import presentation.model.ControlPresentationModel
+import presentation.model.FilePresentationModel
 import java.io.File
+import callbacks.ActionCallback
+import app.selratra.ru.selratra.fcm.PushActionTask
 
 /**
  * Shows one request: status, dates, payment invoice, files, answer, feedback and the edit/refuse
@@ -80,8 +87,8 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
 
         val appComponent = (requireActivity().application as BaseApp).appComponent()
 
-        router = appComponent.routerProvider.get()
-        settings = appComponent.settings()
+        sharedPreferencesManager = appComponent.routerProvider.get()
+        supportPresenter = appComponent.settings()
 
         presenter = RequestDetailsPresenter(
             appComponent.requestsInteractorProvider.get(),
@@ -98,14 +105,14 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        theme = innerTheme
+        theme = resolveStartTheme()
 
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
 
-        binding.appTopBarView.configure(title = topBarState.title, onBackClick = {
+        binding.appTopBarView.configure(title = topBarState.title, action = {
             requireActivity().onBackPressed()
         })
 
@@ -165,7 +172,7 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
 
         activity?.applyStatusBarTheme(theme)
 
-        applyBackgroundTheme(binding.containerScreenVG, this.theme)
+        binding.containerScreenVG.applyBackgroundTheme(this.theme)
 
         binding.appTopBarView.applyTheme(theme)
 
@@ -188,10 +195,10 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         val primaryTextColor = theme.getPrimaryTextColor(paymentInvoiceView.context)
         val secondaryTextColor = theme.getSecondaryTextColor(paymentInvoiceView.context)
         val accentColor = theme.getAccentColor(paymentInvoiceView.context)
-        paymentInvoiceView.containerVG.setBackgroundColor(backgroundColor)
-        paymentInvoiceView.titleTV.setTextColor(secondaryTextColor)
-        paymentInvoiceView.sumTV.setTextColor(primaryTextColor)
-        paymentInvoiceView.descriptionTV.setTextColor(accentColor)
+        paymentInvoiceView.findViewById<ViewGroup>(R.id.containerCardVG).setBackgroundColor(backgroundColor)
+        paymentInvoiceView.findViewById<TextView>(R.id.titleTV).setTextColor(secondaryTextColor)
+        paymentInvoiceView.findViewById<TextView>(R.id.costTV).setTextColor(primaryTextColor)
+        paymentInvoiceView.findViewById<TextView>(R.id.actionTV).setTextColor(accentColor)
 
         binding.descriptionKeyValueView.applyTheme(theme)
 
@@ -203,7 +210,7 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
 
         binding.appNotificationView.applyTheme(theme)
 
-        binding.rateButton.applyPrimaryButtonTheme(innerTheme)
+        binding.rateButton.applyPrimaryButtonTheme(theme)
 
         applyThemeToProgressBar(theme, binding.bindingContainerLoadingVG.progressBar)
 
@@ -227,7 +234,7 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         if (resumed) {
             // Rebinds from the last result. With no result, the list is empty and both actions are
             // hidden.
-            val actions = presenter.result?.parameters?.actions.orEmpty()
+            val actions = (presenter.result?.parameters?.buttons as List<Pair<String, String>>?).orEmpty()
             bindActions(actions)
         }
     }
@@ -255,7 +262,7 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
     }
 
     fun bindDetails(detailsRequestPresentationModel: DetailsRequestPresentationModel) {
-        val actions = detailsRequestPresentationModel.parameters.actions
+        val actions = detailsRequestPresentationModel.parameters.buttons as List<Pair<String, String>>
 
         this.presentationModel = detailsRequestPresentationModel
 
@@ -332,19 +339,19 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
 
             // The StatusRow argument is ignored; the click always opens the invoice bound here.
             val onPaymentInvoiceClick: (StatusRow) -> Unit = {
-                presenter.openPaymentInvoice(this)
+                runWithInternet(ActionCallback(this@DetailsRequestFragment, 22, this))
             }
 
             val paymentInvoiceView = binding.paymentInvoiceView
-            paymentInvoiceView.titleTV.setOptionalText(title)
-            paymentInvoiceView.sumTV.setOptionalText(sum)
-            paymentInvoiceView.statusTV.setOptionalText(statusTitle)
+            paymentInvoiceView.findViewById<TextView>(R.id.titleTV).setOptionalText(title)
+            paymentInvoiceView.findViewById<TextView>(R.id.costTV).setOptionalText(sum)
+            paymentInvoiceView.findViewById<TextView>(R.id.statusTV).setOptionalText(statusTitle)
             // Without a status colour, the text keeps whatever colour it already has.
             if (statusColor != null) {
-                paymentInvoiceView.statusTV.setTextColor(statusColor)
+                paymentInvoiceView.findViewById<TextView>(R.id.statusTV).setTextColor(statusColor)
             }
-            paymentInvoiceView.descriptionTV.setOptionalText(paymentInvoiceDescription)
-            paymentInvoiceView.descriptionTV.setOnClickListener {
+            paymentInvoiceView.findViewById<TextView>(R.id.actionTV).setOptionalText(paymentInvoiceDescription)
+            paymentInvoiceView.findViewById<TextView>(R.id.actionTV).setOnClickListener {
                 onPaymentInvoiceClick(paidAccrualsButtonModel)
             }
         }
@@ -356,30 +363,31 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         )
 
         // files
-        val files = detailsRequestPresentationModel.files
+        val files = detailsRequestPresentationModel.files as List<FilePresentationModel>
 
         // map keeps the order, so the clicked position indexes the original files list.
-        binding.groupFilesView.updateView(
-            titleResourceId = R.string.attached_files,
-            files = files.map {
-                Push(it.fileId, it.name, it.extension, it.size, it.url)
-            },
-            theme = theme
-        ) { position ->
-            presenter.downloadFile(files[position])
+        GroupFilesView.updateView(
+            binding.groupFilesView,
+            R.string.attached_files,
+            ArrayList(files.map {
+                Push(it.fileId, it.title, it.size, it.ext, it.url)
+            }),
+            theme
+        ) { file ->
+            PushActionTask(detailsRequestPresentationModel.files, file, this, 12).invoke()
         }
 
         // answer
-        val answer = detailsRequestPresentationModel.answer
+        val answer = detailsRequestPresentationModel.answer as Pair<String, String>
 
         // The answer is shown if either its title or its body is non-empty.
         binding.answerKeyValueView.setVisibilityGone(answer.first.isNotEmpty() || answer.second.isNotEmpty())
-        binding.answerKeyValueView.set(title = answer.first, body = answer.second)
+        binding.answerKeyValueView.bind(key = answer.first, value = answer.second)
 
         bindActions(actions)
 
         // rate
-        binding.rateButton.applyPrimaryButtonTheme(innerTheme)
+        binding.rateButton.applyPrimaryButtonTheme(theme)
 
         // Each action pair holds (label text, action code). Here the code must equal "feedback"
         // exactly, while bindActions matches codes by substring.
@@ -387,7 +395,7 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
 
         val updateActionModel = actions.firstOrNull { it.second == "feedback_update" }
 
-        val feedbackModel = detailsRequestPresentationModel.feedback
+        val feedbackModel: ControlPresentationModel? = detailsRequestPresentationModel.control
 
         // Both feedback views are hidden first. Only three combinations show anything: an update
         // action with existing feedback, a feedback action with no feedback yet, or no feedback
@@ -401,25 +409,25 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
             val comment = feedbackModel.comment
 
             val review = ReviewValue(
-                title = getString(R.string.request_feedback_header),
-                rating = RatingValue(feedbackModel.rating, true),
-                helpText = updateActionModel.first,
-                messageValue = InputValue(
-                    hint = getString(R.string.feedback_rating_hint),
-                    text = comment.orEmpty(),
-                    error = getString(R.string.feedback_rating_message),
-                    isEditable = false,
+                getString(R.string.request_feedback_header),
+                RatingValue(feedbackModel.rating.toFloat(), true),
+                updateActionModel.first,
+                InputValue(
+                    getString(R.string.feedback_rating_hint),
+                    comment.orEmpty(),
+                    getString(R.string.feedback_rating_message),
+                    false, 0
                 ),
-                commentValue = if (comment.isNullOrEmpty()) null else {
+                if (comment.isNullOrEmpty()) null else {
                     CommentValue(
-                        title = getString(R.string.feedback_rating_hint_2),
-                        text = comment
+                        getString(R.string.feedback_rating_hint_2),
+                        comment
                     )
                 }
             )
 
             binding.rateView.bind(review) {
-                presenter.onUpdateFeedbackClick(feedbackModel)
+                runWithInternet(ActionCallback(this, 23, feedbackModel))
             }
 
             binding.rateView.setVisibilityGone(true)
@@ -437,7 +445,7 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
                 setVisibilityGone(true)
 
                 setOnClickListener {
-                    presenter.onRateClick()
+                    RequestActionClickListener(this@DetailsRequestFragment, 0).onClick(it)
                 }
             }
 
@@ -450,20 +458,20 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
 
             // view comment
             binding.rateView.bind(
-                review = ReviewValue(
-                    title = requireContext().getString(R.string.request_feedback_header),
-                    rating = RatingValue(feedbackModel.rating, true),
-                    helpText = null,
-                    messageValue = InputValue(),
-                    commentValue = if (comment.isNullOrEmpty()) null else {
+                ReviewValue(
+                    requireContext().getString(R.string.request_feedback_header),
+                    RatingValue(feedbackModel.rating.toFloat(), true),
+                    null,
+                    InputValue(null, null, null, false, 11),
+                    if (comment.isNullOrEmpty()) null else {
                         CommentValue(
-                            title = getString(R.string.feedback_rating_hint_2),
-                            text = comment
+                            getString(R.string.feedback_rating_hint_2),
+                            comment
                         )
                     }
                 )
             ) {
-                presenter.onFeedbackClick()
+                ResultConsumer(this, 2).invoke(it)
             }
 
             binding.rateView.setVisibilityGone(true)
@@ -478,28 +486,28 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
         title: String
     ) {
         val model = RatingDialogArgs(
-            title = getString(R.string.request_feedback_header),
-            titleInputHint = getString(R.string.feedback_rating_hint),
-            titleInputError = getString(R.string.feedback_rating_message),
-            review = Review(
-                rating = value,
-                text = text,
-                title = getString(R.string.feedback_rating_rate_title)
+            getString(R.string.request_feedback_header),
+            getString(R.string.feedback_rating_hint),
+            getString(R.string.feedback_rating_message),
+            Review(
+                value,
+                text,
+                getString(R.string.feedback_rating_rate_title)
             ),
-            errorSaveText = getString(R.string.rate_error_ratng_empty),
-            positiveButtonTitle = title,
-            negativeButtonTitle = requireContext().getString(R.string.cancel),
-            theme = theme
+            getString(R.string.rate_error_ratng_empty),
+            title,
+            requireContext().getString(R.string.cancel),
+            theme
         )
 
         // The dialog result is sent to the presenter as feedback.
-        openRatingDialog(s(), model) {
-            presenter.sendFeedback(it)
+        openRatingDialog(parentFragmentManager, model) {
+            presenter.sendFeedback(it.rating.toInt(), it.text)
         }
     }
 
     fun bindActions(actions: List<Pair<String, String>>) {
-        val theme = innerTheme
+        val theme = this.theme
 
         val accentColor = theme.getAccentColor(requireContext())
 
@@ -537,10 +545,10 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
 
             setTextColor(textColor)
 
-            applyLabelSecondaryTheme(theme)
+            applyLabelSecondaryTheme(this, theme)
 
             setOnClickListener {
-                presenter.editRequest()
+                RequestActionClickListener(this@DetailsRequestFragment, 1).onClick(it)
             }
         }
 
@@ -558,9 +566,9 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
 
             setTextColor(textColor)
 
-            applyLabelSecondaryTheme(theme)
+            applyLabelSecondaryTheme(this, theme)
 
-            setOnClickListener { refusePresenter.refuseRequest() }
+            setOnClickListener { RequestActionClickListener(this@DetailsRequestFragment, 2).onClick(it) }
         }
 
         // The actions row is shown only if at least one of the two actions exists. An empty list
@@ -579,9 +587,9 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
                 errorMessageArg ?: return false
 
                 setLeftButton(
-                    ActionArgs(
-                        data = NotificationArgs(
-                            notificationId = errorMessageArg
+                    TypedPayload(
+                        5, NotificationArgs(
+                            null, null, errorMessageArg, 3
                         )
                     )
                 )
@@ -629,6 +637,6 @@ class DetailsRequestFragment: BaseMainFragment(), BaseView {
 
         binding.progressBar.setVisibilityGone(isProgressBarVisible)
 
-        binding.bindingContainerLoadingVG.containerLoadingVG.setVisibilityGone(isLoadingVisible)
+        binding.bindingContainerLoadingVG.root.setVisibilityGone(isLoadingVisible)
     }
 }

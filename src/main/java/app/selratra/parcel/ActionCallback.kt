@@ -19,18 +19,18 @@ import app.selratra.ru.selratra.data.repositories.PaymentHistoryRepositoryImpl
 import app.selratra.ru.selratra.data.repositories.RequestsHandler
 import app.selratra.ru.selratra.data.repositories.RequestsRepositoryImpl
 import app.votes.VoteListFragment
-import app.votes.VotePresenterCallbacks
-import ui.tabs.load.TabsMapper
+import app.votes.VotePageCallbacks as VotePresenterCallbacks
+import ui.tabs.load.MappingFunction as TabsMapper
 
 /**
  * One class serves several callback interfaces. `kind` picks the branch in accept and apply, and
  * `target` must have the type that branch casts it to, or a ClassCastException is thrown.
  */
 class ActionCallback(val kind: Int, val target: Any) :
-    ca.b_2, io.reactivex.functions.Function<Any, Any>, f2.j_2<androidx.fragment.app.h0_2, Fragment>, ae.e_2<Any>, io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Action {
+    io.reactivex.functions.Function<Any, Any>, app.navigation.ScreenFactory, io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Action {
 
     // Pull-to-refresh on the vote list
-    override fun a() {
+    fun a() {
         // The refresh path ignores `kind` and always treats `target` as the vote list fragment.
         val fragment = target as VoteListFragment
         fragment.loading = true
@@ -42,7 +42,7 @@ class ActionCallback(val kind: Int, val target: Any) :
         // but the error view below is still hidden.
         if (listOf(6, 2, 4).contains(presenter.state)) {
             // Pagination stays off for the rest of this method once the refresh is committed.
-            page.paginationAvailable = false
+            page.isPaginationAvailable = false
             // Each loaded state has a matching refreshing state
             val nextState = when (presenter.state) {
                 2 -> 3
@@ -52,14 +52,14 @@ class ActionCallback(val kind: Int, val target: Any) :
             }
             // The guard above means the else branch is never taken, so nextState is always 3, 5 or
             // 7.
-            presenter.changeState(nextState)
-            val repository = presenter.repository
+            presenter.setState(nextState)
+            val repository = presenter.voteUseCase
             val offset = page.offset
             val limit = page.limit
             // The reload starts from the offset of the page that was just reset. Success and error
             // go to VotePresenterCallbacks with kinds 2 and 3.
             presenter.safeSubscribe(
-                repository.applySchedulers(repository.mapResponse(repository.api.getVoteList(offset, limit))),
+                repository.wrapObservable(repository.wrapCompletable(repository.fileRepository.getVoteList(offset, limit))),
                 VotePresenterCallbacks(presenter, 2),
                 VotePresenterCallbacks(presenter, 3)
             )
@@ -73,10 +73,10 @@ class ActionCallback(val kind: Int, val target: Any) :
      */
     override fun accept(o: Any) {
         when (kind) {
-            11 -> AuthorizationRepositoryImpl.saveAuthorization(target as AuthorizationHandler, o)
-            12 -> AuthorizationRepositoryImpl.saveUserProfile(target as AuthorizationHandler, o)
-            15 -> AuthorizationRepositoryImpl.dispatchAuthorizationResult(target as ActionDispatcher, o)
-            else -> MarketplaceRepositoryImpl.saveMarketplaceState(target as MarketplaceHandler, o)
+            11 -> (target as AuthorizationHandler).D(o)
+            12 -> (target as AuthorizationHandler).D(o)
+            15 -> (target as ActionDispatcher).invoke(o)
+            else -> (target as MarketplaceHandler).D(o)
         }
     }
 
@@ -91,27 +91,27 @@ class ActionCallback(val kind: Int, val target: Any) :
                 // The mapper's result must be a List, or this cast throws.
                 mapper(o) as List<*>
             }
-            4 -> AppealsRepositoryImpl.mapAppealList(target as AppealsHandler, o)
-            5 -> AppealsRepositoryImpl.mapAppealDetails(target as AppealsHandler, o)
-            6 -> AppealsRepositoryImpl.mapAppealTypes(target as AppealsHandler, o)
-            7 -> AppealsRepositoryImpl.mapCreatedAppeal(target as AppealsHandler, o)
-            8 -> AppealsRepositoryImpl.mapAppealMessages(target as MappingFunction, o)
-            9 -> AuthorizationRepositoryImpl.mapAuthorizationResponse(target as MappingFunction, o)
-            10 -> AuthorizationRepositoryImpl.mapConfirmationResponse(target as MappingFunction, o)
-            13 -> AuthorizationRepositoryImpl.mapTokenResponse(target as MappingFunction, o)
-            16 -> MarketplaceRepositoryImpl.mapMarketplaceItems(target as MarketplaceHandler, o)
-            17 -> MarketplaceRepositoryImpl.mapMarketplaceCategories(target as MarketplaceHandler, o)
-            19 -> MetersRepositoryImpl.mapMeters(target as MetersHandler, o)
-            20 -> MetersRepositoryImpl.mapMeterHistory(target as MetersHandler, o)
-            21 -> MetersRepositoryImpl.mapMeterSubmission(target as MetersHandler, o)
-            22 -> NewsRepositoryImpl.mapNewsList(target as MappingFunction, o)
-            23 -> NewsRepositoryImpl.mapNewsCount(target as MappingFunction, o)
-            24 -> NewsRepositoryImpl.mapNewsDetails(target as MappingFunction, o)
-            25 -> NotificationsRepositoryImpl.mapNotificationsList(target as MappingFunction, o)
-            26 -> NotificationsRepositoryImpl.mapNotificationsCount(target as MappingFunction, o)
+            4 -> (target as AppealsHandler).D(o)
+            5 -> (target as AppealsHandler).D(o)
+            6 -> (target as AppealsHandler).D(o)
+            7 -> (target as AppealsHandler).D(o)
+            8 -> (target as MappingFunction).invoke(o)!!
+            9 -> (target as MappingFunction).invoke(o)!!
+            10 -> (target as MappingFunction).invoke(o)!!
+            13 -> (target as MappingFunction).invoke(o)!!
+            16 -> (target as MarketplaceHandler).D(o)
+            17 -> (target as MarketplaceHandler).D(o)
+            19 -> (target as MetersHandler).D(o)
+            20 -> (target as MetersHandler).D(o)
+            21 -> (target as MetersHandler).D(o)
+            22 -> (target as MappingFunction).invoke(o)!!
+            23 -> (target as MappingFunction).invoke(o)!!
+            24 -> (target as MappingFunction).invoke(o)!!
+            25 -> (target as MappingFunction).invoke(o)!!
+            26 -> (target as MappingFunction).invoke(o)!!
             27 -> PaymentHistoryRepositoryImpl.mapPaymentHistory(target as MappingFunction, o)
             28 -> PaymentHistoryRepositoryImpl.mapPaymentHistoryTabs(target as MappingFunction, o)
-            else -> RequestsRepositoryImpl.mapRequests(target as RequestsHandler, o)
+            else -> (target as RequestsHandler).D(o)
         }
     }
 
@@ -119,8 +119,8 @@ class ActionCallback(val kind: Int, val target: Any) :
      * Each call builds a new fragment. The h0_2 argument is unused, and the screen's arg is stored
      * under "arg_value", the key TabContainerFragment.getArgs reads.
      */
-    override fun e(o: androidx.fragment.app.h0_2): Fragment {
-        val screen = target as ContainerTabsScreen
+    override fun create(o: Any?): Fragment {
+        val screen = target as MenuScreen
         val arg = screen.arg
         val fragment: Fragment = TabContainerFragment()
         fragment.arguments = bundleOf("arg_value" to arg)
@@ -130,7 +130,7 @@ class ActionCallback(val kind: Int, val target: Any) :
     /**
      * The container is ignored and the same target is returned.
      */
-    override fun g(container: ae.t_2): Any {
+    fun g(container: ae.t_2): Any {
         return target
     }
 
@@ -138,6 +138,6 @@ class ActionCallback(val kind: Int, val target: Any) :
      * For this path `target` must be the repository implementation itself.
      */
     override fun run() {
-        AuthorizationRepositoryImpl.clearSession(target as AuthorizationRepositoryImpl)
+        (target as AuthorizationRepositoryImpl).clear()
     }
 }

@@ -36,10 +36,11 @@ import app.ui.helpers.applyStatusBarTheme
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.helpers.setTextOrGone
 import app.ui.helpers.setVisibilityWithAction
-import mappers.PaidReceiptMapper
-import quadator.entity.PaidReceipt
+import quadator.PaidReceiptMapper
+import receipt.PaidReceipt
 import quadator.model.DetailsPaidReceiptViewModel
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
 
@@ -71,7 +72,7 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         presenter.loadDetails(paidReceipt?.id ?: paidReceiptId)
     }
 
-    private lateinit var binding: InvoiceViews
+    lateinit var binding: InvoiceViews
     lateinit var presenter: PaidReceiptDetailsPresenter
 
     var paidReceiptId: Long = -1L
@@ -87,8 +88,8 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         supportPresenter = appComponent.supportPresenter()
 
         presenter = PaidReceiptDetailsPresenter(
-            profileInteractor = appComponent.profileInteractor.get(),
-            paidReceiptViewModelMapper = PaidReceiptMapper(context = appComponent.appContext),
+            useCase = appComponent.profileInteractor.get(),
+            mapper = PaidReceiptMapper(context = appComponent.appContext),
             sharedPreferencesManager = appComponent.securePrefsProvider.get()
         )
     }
@@ -148,7 +149,7 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
             return root
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -158,7 +159,7 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
             val orderNumber = getOrderTitle()
             topBar.configure(
                 title = orderNumber,
-                onBackClick = { activity?.onBackPressed() }
+                action = { activity?.onBackPressed() }
             )
             paidReceipt?.let { r ->
                 val titleTransitionName = r.hashCode().toString()
@@ -192,11 +193,11 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
             // below, so the attach and the first load already see them.
             orgIdState?.let {
                 presenter.orgId = it
-                presenter.profileInteractor.profileRepository.orgId = it
+                presenter.useCase.profileRepository.setOrgId(it)
             }
             accountIdState?.let {
                 presenter.accountId = it
-                presenter.profileInteractor.profileRepository.accountId = it
+                presenter.useCase.profileRepository.setAccountId(it)
             }
         }
 
@@ -206,7 +207,7 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme is set here because onActivityCreated hands it to the adapter.
-        theme = appTheme
+        theme = resolveStartTheme()
 
         val quadaTor = arguments
         if (quadaTor != null) {
@@ -229,17 +230,17 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         super.onStart()
 
         // Details are reloaded every time the fragment starts, not only on first creation.
-        presenter.updateState(LoadingState)
+        presenter.render(LoadingState)
         presenter.loadDetails(paidReceipt?.id ?: paidReceiptId)
     }
 
     override fun release() {
         super.release()
-        (activity as? MainActivity)?.updateTitle(getOrderTitle())
+        (activity as? MainActivity)?.setTitle(getOrderTitle())
         // The details are reloaded and the error view hidden only when an error is currently
         // shown.
-        if (isErrorShown) {
-            presenter.updateState(LoadingState)
+        if (errorInternetConnectionView?.visibility == View.VISIBLE) {
+            presenter.render(LoadingState)
             presenter.loadDetails(paidReceipt?.id ?: paidReceiptId)
             errorInternetConnectionView?.visibility = View.GONE
         }
@@ -253,7 +254,7 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         }
 
     private fun refreshTopBar() {
-        val t = appTheme
+        val t = resolveStartTheme()
         with(binding.topBar) {
             applyTheme(t)
             // The theme is applied a second time 750 ms later, using the theme captured when this
@@ -296,12 +297,12 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
             val empty = receipt.offerFile?.url.isNullOrEmpty()
             // The label is hidden when the offer file, its url, or the url text is missing. Its
             // text is still set below either way.
-            paymentOfferLabel.visibility = if (empty) View.GONE else View.VISIBLE
-            paymentOfferLabel.text = Html.fromHtml(getString(R.string.paid_receipt_offer_label))
-            paymentOfferLabel.setLinkTextColor(appTheme.getLinkColor(paymentOfferLabel.context))
+            amountText.visibility = if (empty) View.GONE else View.VISIBLE
+            amountText.text = Html.fromHtml(getString(R.string.paid_receipt_offer_label))
+            amountText.setLinkTextColor(resolveStartTheme().getLinkColor(amountText.context))
             val onOfferClick: () -> Unit = { presenter.onOfferClick(receipt) }
             // Replace the plain URL spans with spans that handle the click in the app
-            val spannable = SpannableStringBuilder.valueOf(paymentOfferLabel.text)
+            val spannable = SpannableStringBuilder.valueOf(amountText.text)
             // getSpans returns an array, so removing spans inside the loop does not disturb the
             // iteration. Each new span is set over the old span's range before that span is
             // removed, while its start and end can still be read.
@@ -314,9 +315,9 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
                 )
                 spannable.removeSpan(span)
             }
-            paymentOfferLabel.text = spannable
+            amountText.text = spannable
             // Without LinkMovementMethod the clickable spans would not receive taps.
-            paymentOfferLabel.movementMethod = LinkMovementMethod.getInstance()
+            amountText.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 }

@@ -11,20 +11,22 @@ import app.selratra.base.IdleState
 import app.selratra.base.LoadingState
 import app.selratra.base.SuccessNotification
 import app.selratra.ru.selratra.R
-import app.selratra.ru.selratra.presentation.models.paid_receipts.details.DetailsPaidReceiptViewModel
-import app.selratra.ru.selratra.presentation.ui.adapters.DetailsQuadaTorAdapter
+import quadator.model.DetailsPaidReceiptViewModel
+import adapters.PaidReceiptDetailsAdapter as DetailsQuadaTorAdapter
 import app.selratra.ru.selratra.presentation.ui.view.MessageView
 import app.selratra.ru.selratra.presentation.ui.view.ReceiptHeaderView
 import app.selratra.ru.selratra.presentation.ui.view.ReceiptRowSmallView
 import app.secure.SecurePrefs
 import r2.ProfileInteractor
-import mappers.PaidReceiptMapper
-import models.ReceiptRowItem
+import quadator.PaidReceiptMapper
+import pass.ui.ThemedKeyValue as ReceiptRowItem
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
+import ui.tabs.load.MappingFunction
 import app.ui.helpers.bindText
 import app.ui.helpers.setVisible
 
 class PaidReceiptDetailsPresenter(
-    private val useCase: ProfileInteractor,
+    val useCase: ProfileInteractor,
     private val mapper: PaidReceiptMapper,
     sharedPreferencesManager: SecurePrefs
 ) : BasePresenter(), NotificationStatusAction {
@@ -33,8 +35,8 @@ class PaidReceiptDetailsPresenter(
     private var state: a_2? = null
 
     // -1 when the stored id is missing or not a number
-    private var orgId: Long = sharedPreferencesManager.getOrganizationId()?.toLongOrNull() ?: -1
-    private var accountId: Long = sharedPreferencesManager.getAccountId()?.toLongOrNull() ?: -1
+    var orgId: Long = sharedPreferencesManager.getOrganizationId()?.toLongOrNull() ?: -1
+    var accountId: Long = sharedPreferencesManager.getAccountId()?.toLongOrNull() ?: -1
 
     /**
      * Passes the account and org ids to the repository before any load, so a missing id reaches it
@@ -42,18 +44,18 @@ class PaidReceiptDetailsPresenter(
      */
     override fun attach(view: BaseView) {
         super.attach(view as PaidReceiptDetailsFragment)
-        useCase.repository.setAccountId(accountId)
-        useCase.repository.setOrgId(orgId)
+        useCase.profileRepository.setAccountId(accountId)
+        useCase.profileRepository.setOrgId(orgId)
     }
 
     fun loadDetails(id: Long) {
         // Any error from fetching or mapping ends in a FailureNotification render instead of a
         // DetailsLoaded one.
         safeSubscribe(
-            useCase.handleErrors(useCase.applySchedulers(useCase.repository.fetchDetailsPaidReceipt(id)))
-                .map(mapper::mapDetailsPaidReceiptToViewModel),
+            useCase.wrapObservable(useCase.wrapCompletable(useCase.profileRepository.fetchDetailsPaidReceipt(id)))
+                .map { MappingFunction(1, mapper, PaidReceiptMapper::class.java, "mapDetailsPaidReceiptToViewModel", "", 0, 0, 21).invoke(it) },
             { render(DetailsLoaded(it)) },
-            { render(FailureNotification(it)) }
+            { render(FailureNotification(it as Throwable)) }
         )
     }
 
@@ -64,29 +66,29 @@ class PaidReceiptDetailsPresenter(
 
         // Without an attached fragment nothing is drawn, but the action is already stored in state
         // above.
-        with(getView<PaidReceiptDetailsFragment>() ?: return) {
+        with(view as PaidReceiptDetailsFragment? ?: return) {
             when (action) {
                 is FailureNotification -> {
                     // On failure the content is hidden as well, so stale details from an earlier
                     // load are not left on screen.
-                    setLoadingState(isLoading = false, isContentVisible = false)
+                    setLoadingState(showBar = false, show = false)
                 }
 
                 is IdleState -> Unit
 
                 is LoadingState -> {
-                    setLoadingState(isLoading = true)
+                    setLoadingState(showBar = true)
                 }
 
                 is DetailsLoaded -> {
-                    setLoadingState(isEmpty = false)
+                    setLoadingState(show = true)
 
                     // Assumes DetailsLoaded from this presenter always carries a
                     // DetailsPaidReceiptViewModel, as loadDetails produces.
                     val vm = action.viewModel as DetailsPaidReceiptViewModel
                     val context = requireContext()
 
-                    val invoiceLink = vm.invoiceLink
+                    val invoiceLink = vm.link
                     val paidReceiptNumber = vm.number
                     val paidReceiptTitle = context.getString(
                         R.string.paid_receipts_title_formatted,
@@ -100,7 +102,7 @@ class PaidReceiptDetailsPresenter(
                     (binding.dividerView as ReceiptHeaderView).apply {
                         val toPay = vm.toPay
                         val headerTheme = theme
-                        bindText(keyView, toPay.key)
+                        bindText(keyView, toPay.label)
                         bindText(valueView, toPay.value)
                         keyView.setTextColor(headerTheme.keyTextColor(context))
                         valueView.setTextColor(headerTheme.valueTextColor(context))
@@ -110,8 +112,8 @@ class PaidReceiptDetailsPresenter(
                         val vmCurrentStatus = vm.currentStatus
 
                         // Fall back to the status of the receipt opened from the list
-                        val text = vmCurrentStatus.title ?: receipt?.currentStatus?.title
-                        val color = vmCurrentStatus.color ?: receipt?.currentStatus?.color
+                        val text = vmCurrentStatus.title ?: paidReceipt?.status?.title
+                        val color = vmCurrentStatus.color ?: paidReceipt?.status?.color
                         bindText(this, text)
                         // Without a color from either source, the text keeps whatever color it had
                         // before.
@@ -121,15 +123,15 @@ class PaidReceiptDetailsPresenter(
                     }
 
                     (binding.headerContainer as ReceiptRowSmallView).bind(
-                        ReceiptRowItem(vm.accrualSum.key, vm.accrualSum.value, theme)
+                        ReceiptRowItem(vm.accrualSum.label, vm.accrualSum.value, theme)
                     )
 
                     (binding.rowView as ReceiptRowSmallView).bind(
-                        ReceiptRowItem(vm.paidSum.key, vm.paidSum.value, theme)
+                        ReceiptRowItem(vm.paidSum.label, vm.paidSum.value, theme)
                     )
 
                     with((binding.receiptContainer as RecyclerView).adapter as DetailsQuadaTorAdapter) {
-                        submitItems(vm.accrualsRows.items)
+                        setItems(vm.accrualsRows.items)
                     }
 
                     val isDisabled = invoiceLink?.isDisabled ?: false
@@ -159,14 +161,14 @@ class PaidReceiptDetailsPresenter(
                         // invoiceViewModel is now null.
                         messageView.visibility = View.GONE
 
-                        val invoiceViewModel = vm.invoiceViewModel
+                        val invoiceViewModel = vm.message
                         if (invoiceViewModel != null) {
                             messageView.visibility = View.VISIBLE
 
                             messageView.showMessage(
                                 text = invoiceViewModel.text,
                                 title = invoiceViewModel.title.orEmpty(),
-                                type = invoiceViewModel.type,
+                                typeCode = invoiceViewModel.type,
                                 theme = theme
                             )
                         }
@@ -176,7 +178,7 @@ class PaidReceiptDetailsPresenter(
                 }
 
                 is SuccessNotification -> {
-                    setLoadingState(isError = false, isEmpty = false)
+                    setLoadingState(hasError = false, show = true)
                 }
             }
         }

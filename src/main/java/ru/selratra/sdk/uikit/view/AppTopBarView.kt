@@ -26,7 +26,7 @@ class AppTopBarView(
 ) : LinearLayout(context, attrs, DEFAULT_VALUE) {
 
     private val containerToolbar: ViewGroup
-    private val titleText: TextView
+    val titleText: TextView
 
     @JvmField val backIcon: ImageView
     val firstActionIcon: ImageView

@@ -14,7 +14,7 @@ class CalendarWeekHeaderView(
     /**
      * The seven day headers in layout order, with header1TV first.
      */
-    private val weekDays: ArrayList<TextView> = ArrayList()
+    val weekDays: ArrayList<TextView> = ArrayList()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_calendar_week_header, this, true)

@@ -62,6 +62,14 @@ import tg.MappedObservable
 import app.realestate.account.RealEstateFragment
 import callbacks.ReceiptsFragment
 import app.requests.ui.RequestsFragment
+import app.requests.ui.RequestsEventHandler
+import norronex.HistoryViewCallbacks
+import callbacks.ReceiptsFunction
+import app.dispatch.ActionFunction
+import app.appeals.AppealsUiAction
+import collections.SwitchCallback
+import app.realestate.account.RealEstateScreenAction
+import pass.screen.ResultHandler
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.OrganizationFilterView
@@ -221,46 +229,46 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         val currentFragment = childFragmentManager.fragments.firstOrNull { it.isVisible }
         when (currentFragment) {
             is MetersFragment -> {
-                currentFragment.refreshListener.selectTab(position)
+                currentFragment.refreshListener.invoke(position)
             }
             is NorroNexFragment -> {
-                currentFragment.navigateBackListener.selectTab(position)
+                HistoryViewCallbacks(currentFragment, 0).invoke(position)
             }
             is ReceiptsFragment -> {
-                currentFragment.refreshAction.selectTab(position)
+                ReceiptsFunction(currentFragment, 1).invoke(position)
             }
             is QuadaTorFragment -> {
                 currentFragment.tabsController.invoke(position)
             }
             is PaymentHistoryFragment -> {
-                currentFragment.retryAction.selectTab(position)
+                ActionFunction(10, currentFragment).invoke(position)
             }
             is AppealsFragment -> {
-                currentFragment.reloadCallback.selectTab(position)
+                AppealsUiAction(currentFragment, 1).invoke(position)
             }
             is RequestsFragment -> {
-                currentFragment.retryAction.selectTab(position)
+                RequestsEventHandler(currentFragment, 0).invoke(position)
             }
             is MainCategoriesFragment -> {
-                currentFragment.retryHandler.selectTab(position)
+                SwitchCallback(18, currentFragment).invoke(position)
             }
             is VoteListFragment -> {
                 currentFragment.pageLoader.invoke(position)
             }
             is NewsListFragment -> {
-                currentFragment.detailsCallback.selectTab(position)
+                currentFragment.newsActionHandler.invoke(position)
             }
             is DocsListFragment -> {
                 currentFragment.refreshListener.invoke(position)
             }
             is RealEstateFragment -> {
-                currentFragment.columnsLazy.selectTab(position)
+                RealEstateScreenAction(currentFragment, 0).invoke(position)
             }
             is VideoCameraListFragment -> {
                 currentFragment.retryAction.invoke(position)
             }
             is PassListFragment -> {
-                currentFragment.refreshAction.selectTab(position)
+                ResultHandler(currentFragment, 2).invoke(position)
             }
         }
     }

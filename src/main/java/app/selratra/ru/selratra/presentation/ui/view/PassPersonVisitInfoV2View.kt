@@ -39,7 +39,7 @@ class PassPersonVisitInfoV2View : LinearLayout {
     private val personInfoKeyValueColumnListView: KeyValueColumnListView
     private val passPersonInputInfoView: PassPersonInputInfoView
     private val containerNoPersonVG: ViewGroup
-    private val commentKeyInputColumnView: KeyInputColumnView
+    val commentKeyInputColumnView: KeyInputColumnView
     private val commentSuggestListView: SuggestListView
 
     private val containerPassInfoForOneTimeAndTemporaryVG: ViewGroup

@@ -1,6 +1,9 @@
 package app.selratra.ru.selratra.domain.models.request.view
 
 /**
- * The answer block of request details; its mapper is not written yet, so it holds no fields.
+ * The answer block of request details (Gson model): its title and text, shown as one key-value row.
  */
-class Answer
+data class Answer(
+    val title: String?,
+    val text: String?
+)

@@ -1,7 +1,11 @@
 package app.selratra.ru.selratra.domain.models.request.view
 
 /**
- * The optional control block of request details; its mapper is not written yet, so it holds no
- * fields.
+ * The optional control block of request details (Gson model): when the request was executed, the
+ * rating it got and the comment left with it.
  */
-class Control
+data class Control(
+    val executed: String,
+    val rating: Int,
+    val comment: String?
+)
