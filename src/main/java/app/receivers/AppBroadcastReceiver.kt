@@ -17,7 +17,7 @@ import appeals.AppealAction
 import background.SchedulerTask
 import background.TaskScheduler
 import app.broadcast.VoteCompleteReceiver
-import broadcast.ReceiverHolder as BroadcastSubscriber
+import app.screens2.MultiTypeHandler as BroadcastSubscriber
 import com.google.android.gms.internal.measurement.m8_2
 import broadcast.ReceiverHolder as EventSubscriber
 import java.io.File

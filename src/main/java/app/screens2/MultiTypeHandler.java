@@ -214,6 +214,11 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         return new MultiTypeHandler(layout, 5, progressBar);
     }
 
+    /** The callback that the broadcast receiver of the subscriber kinds (9 to 11) hands its value to. */
+    public Object getCallback() {
+        return primary;
+    }
+
     /** The broadcast receiver of kinds 6, 11 and 12, held in secondary. */
     public app.receivers.AppBroadcastReceiver getReceiver() {
         return (app.receivers.AppBroadcastReceiver) secondary;
