@@ -18,7 +18,7 @@ for round in $(seq 1 40); do
   bad=$(sed -nE "s#^\[ERROR\] (file://)?$PWD/$out/src/([^ :]*\.kt):.*#\2#p" "$out/kotlin.log" | sort -u)
   if [ -z "$bad" ] && grep -q '^\[ERROR\]' "$out/kotlin.log"; then echo "kotlin failed without a file:"; grep '^\[ERROR\]' "$out/kotlin.log" | head; exit 1; fi
   if [ -z "$bad" ]; then
-    find "$out/src" target/generated-sources/r stubs/mpchart stubs/measurement -name '*.java' > "$out/java-files.txt"
+    find "$out/src" target/generated-sources/r stubs/mpchart stubs/measurement stubs/material -name '*.java' > "$out/java-files.txt"
     javac -nowarn -Xlint:none -proc:none -encoding UTF-8 -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
       -d "$out/java" -cp "$out/kotlin:target/classes:$(cat target/deps-classpath.txt)" @"$out/java-files.txt" > "$out/javac.log" 2>&1
     bad=$(sed -nE "s#^$out/src/([^ :]*\.java):[0-9]+: error: .*#\1#p" "$out/javac.log" | sort -u)

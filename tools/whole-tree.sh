@@ -14,7 +14,7 @@ mvn -B -q -DskipTests generate-sources > "$out/prep.log" 2>&1 || { cat "$out/pre
 mvn -B -q -o "-Dapp.sources=$PWD/src/main/java" "-Dkotlin.output=$PWD/$out/kotlin" kotlin:compile@compile \
   > "$out/kotlin.log" 2>&1
 # Java: every .java file, seeing what Kotlin compiled (here and in the build)
-find src/main/java target/generated-sources/r stubs/mpchart stubs/measurement -name '*.java' > "$out/java-files.txt"
+find src/main/java target/generated-sources/r stubs/mpchart stubs/measurement stubs/material -name '*.java' > "$out/java-files.txt"
 javac -nowarn -Xlint:none -proc:none -encoding UTF-8 -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
   -d "$out/java" -cp "$out/kotlin:target/classes:$(cat target/deps-classpath.txt)" \
   @"$out/java-files.txt" > "$out/javac.log" 2>&1

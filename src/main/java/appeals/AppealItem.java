@@ -42,6 +42,7 @@ public final class AppealItem implements Parcelable {
     public final String userType;
     public final Status status;
     public final boolean isRead;
+    public boolean expanded; // whether the row is shown expanded (UI state, not parcelled)
 
     public AppealItem(long id, String number, String title, String date, String author, String topic,
                       String userType, Status status, boolean isRead) {

@@ -18,6 +18,7 @@ import app.ui.helpers.applyStatusBarTheme
 import ru.selratra.sdk.uikit.view.AppThemeSettingView
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import themes.Theme
 import androidx.viewbinding.ViewBindings as ViewLookup
 import app.ui.list2.AppTheme
@@ -46,7 +47,7 @@ class AppThemeSettingsFragment : BaseMainFragment() {
     fun getTitle() {
         (binding.q as AppTopBarView).configure(
             getString(R.string.profile_app_theme_changing),
-            onClickRight = {
+            action = {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         )
@@ -60,17 +61,17 @@ class AppThemeSettingsFragment : BaseMainFragment() {
         // A missing key reads as 0, so the system-theme row starts checked when nothing has been
         // stored.
         val ui = StateValue(
-            isChecked = storage.getInt("theme", 0) == 0,
-            text = getString(R.string.setting_app_theme_default_system),
-            theme = resolveStartTheme(),
+            storage.getInt("theme", 0) == 0,
+            getString(R.string.setting_app_theme_default_system), null, null, null,
+            resolveStartTheme(), 0x1C,
         )
 
-        (binding.u as SettingsSwitchableView).bind(ui) { settingsSwitchableView, stateValue ->
-            stateValue.isChecked = stateValue.isChecked.not()
+        (binding.u as SettingsSwitchableView).bind(ui) { _ ->
+            ui.state = ui.state.not()
 
             (binding.u as SettingsSwitchableView).bind(
-                model = stateValue,
-                onChangeState = settingsSwitchableView.onChangeState,
+                value = ui,
+                onChangeState = (binding.u as SettingsSwitchableView).onChangeState,
             )
         }
 
@@ -87,8 +88,8 @@ class AppThemeSettingsFragment : BaseMainFragment() {
             lightView.context.getColor(android.R.color.transparent),
         )
         (binding.t as AppThemeSettingView).bindState(
-            state = AppTheme.LIGHT,
-            onClick = { settingsSwitchableView, _ ->
+            value = AppTheme.LIGHT,
+            blockOnClick = { _ ->
                 setThemeSwitchStates(
                     isLightActive = true,
                     isDarkActive = false
@@ -101,8 +102,8 @@ class AppThemeSettingsFragment : BaseMainFragment() {
             darkView.context.getColor(android.R.color.transparent),
         )
         (binding.s as AppThemeSettingView).bindState(
-            state = AppTheme.DARK,
-            onClick = { _, _ ->
+            value = AppTheme.DARK,
+            blockOnClick = { _ ->
                 setThemeSwitchStates(
                     isLightActive = false,
                     isDarkActive = true
@@ -138,10 +139,10 @@ class AppThemeSettingsFragment : BaseMainFragment() {
                 val defaultSystemView = binding.u as SettingsSwitchableView
                 // currentState is null if the row was never bound; then only light and dark are
                 // cleared.
-                defaultSystemView.currentState?.let { stateValue ->
-                    stateValue.isChecked = true
+                defaultSystemView.state?.let { stateValue ->
+                    stateValue.state = true
                     defaultSystemView.bind(
-                        model = stateValue,
+                        value = stateValue,
                         onChangeState = defaultSystemView.onChangeState,
                     )
                 }
@@ -161,15 +162,15 @@ class AppThemeSettingsFragment : BaseMainFragment() {
         val lightView = binding.t as AppThemeSettingView
         lightView.state.isChecked = isLightActive
         lightView.bindState(
-            state = lightView.state,
-            onClick = lightView.onClickBlock,
+            value = lightView.state,
+            blockOnClick = lightView.onClickBlock,
         )
 
         val darkView = binding.s as AppThemeSettingView
         darkView.state.isChecked = isDarkActive
         darkView.bindState(
-            state = darkView.state,
-            onClick = darkView.onClickBlock,
+            value = darkView.state,
+            blockOnClick = darkView.onClickBlock,
         )
     }
 

@@ -87,7 +87,7 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), BaseView {
 
     override fun showErrorInternetConnection() {
         var isErrorShown = false
-        withErrorContainerReady { isErrorShown = it }
+        runWithInternetOrLocalError { isErrorShown = true }
         containerGlobalErrorVG.visibility = View.GONE
         outerGlobalErrorView.apply {
             applyTheme(resolveStartTheme())

@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (keyInputColumnView3 != null) {
                     // Otherwise the dialog stays open and the error text is shown on the input
                     // view.
-                    KeyInputColumnView.showError(keyInputColumnView3, str);
+                    keyInputColumnView3.showError(str);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("keyInputColumnView");

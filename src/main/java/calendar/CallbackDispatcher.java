@@ -2,16 +2,16 @@ package calendar;
 
 import android.net.Uri;
 
-import app.ui.callbacks.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.selratra.ru.selratra.domain.models.news.NewsItem;
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountDetails;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionItemView;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionOptionsView;
 import lang.Unit2;
 import app.model.Comment;
-import app.model.File2;
-import app.appeal.create.CreateAppealParams;
-import sequences.ItemSequence;
+import app.model.File;
+import app.appeal.create.AppealArgs;
+import kotlin.sequences.Sequence;
 import news.details.NewsIdAction;
 import app.ui.list2.ActionValue;
 import app.ui.list2.AppTheme;
@@ -35,7 +35,7 @@ public final class CallbackDispatcher implements Function1 {
 
     /**
      * The id never changes after construction. Any value outside 0..28, including a negative one,
-     * goes to the default branch, which expects a File2.
+     * goes to the default branch, which expects a File.
      */
     public CallbackDispatcher(int i) {
         this.$r8$classId = i;
@@ -57,7 +57,7 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(it9, "it");
                 return Unit2.INSTANCE;
             case 2:
-                SheetDialog it10 = (SheetDialog) obj;
+                BottomSheetDialog it10 = (BottomSheetDialog) obj;
                 Intrinsics.checkNotNullParameter(it10, "it");
                 return Unit2.INSTANCE;
             case 3:
@@ -69,7 +69,7 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(it12, "it");
                 return Unit2.INSTANCE;
             case 5:
-                SheetDialog it13 = (SheetDialog) obj;
+                BottomSheetDialog it13 = (BottomSheetDialog) obj;
                 Intrinsics.checkNotNullParameter(it13, "it");
                 return Unit2.INSTANCE;
             case 6:
@@ -81,17 +81,15 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(it15, "it");
                 return Unit2.INSTANCE;
             case 8:
-                SheetDialog it16 = (SheetDialog) obj;
+                BottomSheetDialog it16 = (BottomSheetDialog) obj;
                 Intrinsics.checkNotNullParameter(it16, "it");
                 return Unit2.INSTANCE;
             case 9:
                 String it17 = (String) obj;
-                int i = VoteResultQuestionItemView.$r8$clinit;
                 Intrinsics.checkNotNullParameter(it17, "it");
                 return Unit2.INSTANCE;
             case 10:
                 String it18 = (String) obj;
-                int i2 = VoteResultQuestionOptionsView.$r8$clinit;
                 Intrinsics.checkNotNullParameter(it18, "it");
                 return Unit2.INSTANCE;
             case 11:
@@ -111,11 +109,11 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(it22, "it");
                 return Unit2.INSTANCE;
             case 15:
-                CreateAppealParams it23 = (CreateAppealParams) obj;
+                AppealArgs it23 = (AppealArgs) obj;
                 Intrinsics.checkNotNullParameter(it23, "it");
                 return Unit2.INSTANCE;
             case 16:
-                ItemSequence it24 = (ItemSequence) obj;
+                Sequence it24 = (Sequence) obj;
                 Intrinsics.checkNotNullParameter(it24, "it");
                 // This is the only case that returns something other than Unit2 for a typed
                 // argument. The caller gets the sequence's Iterator.
@@ -147,21 +145,17 @@ public final class CallbackDispatcher implements Function1 {
             // NullPointerException instead.
             case 23:
                 ((Boolean) obj).booleanValue();
-                int i3 = AppNotificationView.$r8$clinit;
                 return Unit2.INSTANCE;
             case 24:
                 AppTheme it28 = (AppTheme) obj;
-                int i4 = AppThemeSettingView.$r8$clinit;
                 Intrinsics.checkNotNullParameter(it28, "it");
                 return Unit2.INSTANCE;
             case 25:
                 SelectableValue it29 = (SelectableValue) obj;
-                int i5 = CalendarValueListView.$r8$clinit;
                 Intrinsics.checkNotNullParameter(it29, "it");
                 return Unit2.INSTANCE;
             case 26:
                 Comment it30 = (Comment) obj;
-                int i6 = CommentView.$r8$clinit;
                 Intrinsics.checkNotNullParameter(it30, "it");
                 return Unit2.INSTANCE;
             case 27:
@@ -169,14 +163,12 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(it31, "it");
                 return Unit2.INSTANCE;
             case 28:
-                File2 it32 = (File2) obj;
-                int i7 = GroupFileAttachmentView.$r8$clinit;
+                File it32 = (File) obj;
                 Intrinsics.checkNotNullParameter(it32, "it");
                 return Unit2.INSTANCE;
             // Behaves exactly like case 28. Every id not listed above lands here.
             default:
-                File2 it33 = (File2) obj;
-                int i8 = GroupFileAttachmentView.$r8$clinit;
+                File it33 = (File) obj;
                 Intrinsics.checkNotNullParameter(it33, "it");
                 return Unit2.INSTANCE;
         }

@@ -31,7 +31,7 @@ import themes.DarkTheme
  */
 class DetailsWebViewFragment(
     private val onClickAction: (() -> String)? = null,
-    private val onSelectAction: ((Any?) -> Unit)? = {}
+    val onSelectAction: ((Any?) -> Unit)? = {}
 ) : BottomSheetDialogFragment() {
 
     val args: HtmlArgs by lazy { arguments?.getSerializable("arg_value") as HtmlArgs }

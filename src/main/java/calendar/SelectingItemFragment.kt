@@ -42,7 +42,7 @@ import themes.DarkTheme
  * onSelectAction, and the action button sends null.
  */
 open class SelectingItemFragment(
-    private val onClickAction: (Any?) -> Unit,
+    @JvmField val onClickAction: (Any?) -> Unit,
     @JvmField var onSelectAction: ((Any?) -> Unit)?
 ) : BottomSheetDialogFragment() {
 
@@ -67,7 +67,7 @@ open class SelectingItemFragment(
      */
     private val adapter = MultiTypeAdapter(this, InputHandler(this, 1))
 
-    private var onCancelAction: () -> Unit = {}
+    var onCancelAction: () -> Unit = {}
 
     @JvmField val callback: (Any?) -> Unit = {}
 

@@ -48,7 +48,7 @@ public final class ReceiptsPresenter extends BasePresenter implements Notificati
     public final void loadAnnualReceipts() {
         ReceiptsView view = (ReceiptsView) getView();
         if (view != null) {
-            ((ReceiptsFragment) view).updateYearFilter(true);
+            ((ReceiptsFragment) view).showProgress(true);
         }
         ReceiptsInteractor useCase = receiptsUseCase;
         MappedObservable source = useCase.wrapObservable(useCase.wrapCompletable(useCase.receiptsRepository.fetchAnnualReceiptsList()));
@@ -66,7 +66,7 @@ public final class ReceiptsPresenter extends BasePresenter implements Notificati
     public final void handleError(Throwable error) {
         ReceiptsView view = (ReceiptsView) getView();
         if (view != null) {
-            ((ReceiptsFragment) view).hideLoading();
+            ((ReceiptsFragment) view).showProgress(false);
         }
         onBaseError(error);
     }
@@ -78,7 +78,7 @@ public final class ReceiptsPresenter extends BasePresenter implements Notificati
     public final void showReceipts(ReceiptList list) {
         ReceiptsView view = (ReceiptsView) getView();
         if (view != null) {
-            ((ReceiptsFragment) view).hideLoading();
+            ((ReceiptsFragment) view).showProgress(false);
         }
         ReceiptsView view1 = (ReceiptsView) getView();
         if (view1 != null) {
@@ -89,7 +89,7 @@ public final class ReceiptsPresenter extends BasePresenter implements Notificati
     public final void loadPayments(ReceiptData data) {
         ReceiptsView view = (ReceiptsView) getView();
         if (view != null) {
-            ((ReceiptsFragment) view).updateYearFilter(true);
+            ((ReceiptsFragment) view).showProgress(true);
         }
         SupportInteractor useCase = paymentsUseCase;
         MappedObservable source = useCase.wrapObservable(useCase.wrapCompletable(useCase.supportRepository.fetchPayments()));

@@ -44,7 +44,7 @@ public final class ReceiptsPresenterCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ReceiptsView receiptsView2 = (ReceiptsView) receiptsPresenter.getView();
                 if (receiptsView2 != null) {
-                    ((ReceiptsFragment) receiptsView2).updateYearFilter(false);
+                    ((ReceiptsFragment) receiptsView2).showProgress(false);
                 }
                 receiptsPresenter.handleError(error);
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class ReceiptsPresenterCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(receiptList2, "content");
                 ReceiptsView receiptsView3 = (ReceiptsView) receiptsPresenter.getView();
                 if (receiptsView3 != null) {
-                    ((ReceiptsFragment) receiptsView3).updateYearFilter(false);
+                    ((ReceiptsFragment) receiptsView3).showProgress(false);
                 }
                 receiptsPresenter.showReceipts(receiptList2);
                 return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class ReceiptsPresenterCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(error2, "error");
                 ReceiptsView receiptsView4 = (ReceiptsView) receiptsPresenter.getView();
                 if (receiptsView4 != null) {
-                    ((ReceiptsFragment) receiptsView4).updateYearFilter(false);
+                    ((ReceiptsFragment) receiptsView4).showProgress(false);
                 }
                 receiptsPresenter.handleError(error2);
                 return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ReceiptsPresenterCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(error3, "error");
                 ReceiptsView receiptsView5 = (ReceiptsView) receiptsPresenter.getView();
                 if (receiptsView5 != null) {
-                    ((ReceiptsFragment) receiptsView5).updateYearFilter(false);
+                    ((ReceiptsFragment) receiptsView5).showProgress(false);
                 }
                 // Calling onBaseError directly skips the hideLoading that handleError would do
                 // first.
@@ -129,7 +129,7 @@ public final class ReceiptsPresenterCallback implements Function1 {
                 ReceiptList receiptList4 = (ReceiptList) obj;
                 ReceiptsView receiptsView10 = (ReceiptsView) receiptsPresenter.getView();
                 if (receiptsView10 != null) {
-                    ((ReceiptsFragment) receiptsView10).updateYearFilter(false);
+                    ((ReceiptsFragment) receiptsView10).showProgress(false);
                 }
                 // A null list throws only after the filter has been reset.
                 Intrinsics.checkNotNull(receiptList4);

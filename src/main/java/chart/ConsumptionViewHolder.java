@@ -79,7 +79,7 @@ public final class ConsumptionViewHolder extends ModelViewHolder {
                 model.colorByType,
                 replaced,
                 this.adapter.theme);
-        MeterInfoView.bindData(this.meterInfo, meter);
+        MeterInfoView.Companion.bindData(this.meterInfo, meter);
         HorizontalBarChart chart = this.barChart;
         int grid = this.itemView.getContext().getColor(R.color.barChartColorGridLine);
         Context axisContext = view.getContext();

@@ -30,8 +30,8 @@ import app.selratra.ru.selratra.presentation.ui.view.VariantsView;
 
 import appeals.AppealsFragment;
 import callbacks.ActionCallback;
-import callmappers.SendResultMapper;
-import calls.SendMessageCall;
+import qg.d_2;
+import io.reactivex.Completable;
 import meters.CameraPermissionAction;
 import consumption.ConsumptionCallback;
 import app.meters.consumption.ConsumptionFragment;
@@ -40,14 +40,15 @@ import counter.models.ConsumptionPresentationModel;
 import app.field.range.DateFieldViewHolder;
 import app.files.model.FilePresentationModel;
 import app.formview.FieldViewHolder;
-import inputhandlers.InputErrorReset;
+import app.ui.helpers.KeyInputHandler;
 import inputs.Attachable;
 import inputs.ClearableInput;
 import inputs.PasswordVisibilityToggle;
-import mappers.FilesMapper;
+import lorrirex.FilesFormMapper;
 import meters2.MetersFragment;
-import meters.MetersRunnable;
-import passbinding.ChangePasswordBinding;
+import meters2.ActionHandler;
+import databinding.FragmentPassPersonCreatingBinding;
+import databinding.FragmentPassTransportCreatingBinding;
 import pass.callbacks.PassPersonCreatingFragment;
 import pass.callbacks.ScrollToOffsetRunnable;
 import pass.PassTransportCreatingFragment;
@@ -55,10 +56,10 @@ import pass.ui.AutoNumberInputHandler;
 import pass.ui.ContentValue;
 import pass.ui.MaskInputCallback;
 import pass.ui.PassPersonData;
-import passui.PersonContentValue;
+import pass.ui.ValueModel;
 import passui.PlateNumberRules;
 import pass.ui.SuggestValue;
-import requestbinding.RequestCreateEditBinding;
+import databinding.RequestCreateEditBinding;
 import requestedit.FormLoadHandler;
 import requestedit.RequestCreateEditFragment;
 import requestedit.RequestFormPresenter;
@@ -114,16 +115,16 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
             }
             case 1: {
                 PassPersonCreatingFragment fragment = (PassPersonCreatingFragment) obj;
-                ChangePasswordBinding changePasswordBinding = fragment.binding;
+                FragmentPassPersonCreatingBinding changePasswordBinding = fragment.binding;
                 if (changePasswordBinding == null) {
                     // This helper always throws. The `throw null` after it is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PassPersonVisitInfoV2View passPersonVisitInfoV2View = (PassPersonVisitInfoV2View) changePasswordBinding.root;
-                VariantsView variantsView = passPersonVisitInfoV2View.personVariantsView;
-                VariantsView variantsView2 = passPersonVisitInfoV2View.personFIOVariantsView;
-                KeyInputColumnDateView keyInputColumnDateView = passPersonVisitInfoV2View.visitDateView;
+                PassPersonVisitInfoV2View passPersonVisitInfoV2View = (PassPersonVisitInfoV2View) changePasswordBinding.passPersonVisitInfoV2View;
+                VariantsView variantsView = passPersonVisitInfoV2View.getPersonVariantsView();
+                VariantsView variantsView2 = passPersonVisitInfoV2View.getPersonFIOVariantsView();
+                KeyInputColumnDateView keyInputColumnDateView = passPersonVisitInfoV2View.getVisitDateView();
                 int valid;
                 decided: {
                     allPassed: {
@@ -131,11 +132,11 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                         // field and either the person block is visible with no person chosen, or
                         // no name variant is chosen. Otherwise the known/unknown-person branches
                         // below apply.
-                        if (passPersonVisitInfoV2View.hasFio() && (passPersonVisitInfoV2View.containerPersonInfoVG.getVisibility() == 0 && variantsView.getSelecting() == null
+                        if (passPersonVisitInfoV2View.containsPassPersonKeyValueInfo() && (passPersonVisitInfoV2View.getContainerPersonInfoVG().getVisibility() == 0 && variantsView.getSelecting() == null
                                 || variantsView2.getSelecting() == null)) {
                             // All three validators run before any result is inspected, so an early
                             // failure does not skip the later checks.
-                            List listOf = d5_2.D(new Boolean[]{PassValidators.validateDate(keyInputColumnDateView.getKeyInputColumnView()), PassValidators.validateSelecting(variantsView2), PassValidators.validateSelecting(variantsView)});
+                            List listOf = d5_2.D(new Boolean[]{PassValidators.validateDate(keyInputColumnDateView.getKeyInputColumnView()), PassValidators.validateSelected(variantsView2), PassValidators.validateSelected(variantsView)});
                             // A list with no entries counts as passed. Otherwise the loop breaks
                             // to `allPassed` only when every entry is true.
                             if (!listOf.isEmpty()) {
@@ -148,7 +149,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                 valid = 0;
                                 break decided;
                             }
-                        } else if (!passPersonVisitInfoV2View.isNoKnownPerson()) {
+                        } else if (!passPersonVisitInfoV2View.isWithoutFio()) {
                             Suggest.Person person = Suggest.Person.INSTANCE;
                             String newSuggest = person.getNew();
                             SuggestValue selecting = variantsView.getSelecting();
@@ -160,7 +161,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                 SuggestValue selecting2 = variantsView.getSelecting();
                                 selectFailed: {
                                     if (Intrinsics.areEqual(selecting2 != null ? selecting2.value : null, selectSuggest)) {
-                                        PersonContentValue contentValue = passPersonVisitInfoV2View.value;
+                                        ValueModel contentValue = passPersonVisitInfoV2View.value;
                                         if (contentValue == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("value");
                                             throw null;
@@ -180,7 +181,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                         // means the date is not validated at all.
                                         Boolean validateDate = (dateKeyValue != null ? dateKeyValue.getRequired() : false)
                                                 ? PassValidators.validateDate(keyInputColumnDateView.getKeyInputColumnView()) : true;
-                                        PersonContentValue contentValue2 = passPersonVisitInfoV2View.value;
+                                        ValueModel contentValue2 = passPersonVisitInfoV2View.value;
                                         if (contentValue2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("value");
                                             throw null;
@@ -196,7 +197,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                         } while (!Intrinsics.areEqual(((PassKeyValue) found2).getKey(), "visitors_id"));
                                         PassKeyValue visitorsKeyValue = (PassKeyValue) found2;
                                         List listOf = d5_2.D(new Boolean[]{validateDate,
-                                                (visitorsKeyValue != null ? visitorsKeyValue.getRequired() : false) ? PassValidators.validateSelecting(variantsView) : true});
+                                                (visitorsKeyValue != null ? visitorsKeyValue.getRequired() : false) ? PassValidators.validateSelected(variantsView) : true});
                                         listPassed: {
                                             if (!listOf.isEmpty()) {
                                                 Iterator it3 = listOf.iterator();
@@ -221,19 +222,19 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                             // Path for the "new" person suggestion: the date is always validated,
                             // and each name part only when `require` marks it.
                             Boolean validateDate = PassValidators.validateDate(keyInputColumnDateView.getKeyInputColumnView());
-                            PassPersonInputInfoView passPersonInputInfoView = passPersonVisitInfoV2View.passPersonInputInfoView;
+                            PassPersonInputInfoView passPersonInputInfoView = passPersonVisitInfoV2View.getPassPersonInputInfoView();
                             PassPersonData value = passPersonInputInfoView.value;
                             if (value == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("value");
                                 throw null;
                             }
-                            Boolean validateNotEmpty = value.require.first ? PassValidators.validateNotEmpty(passPersonInputInfoView.firstNameView) : true;
+                            Boolean validateNotEmpty = value.require.firstName ? PassValidators.validateNotEmpty(passPersonInputInfoView.getFirstNameView()) : true;
                             PassPersonData value2 = passPersonInputInfoView.value;
                             if (value2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("value");
                                 throw null;
                             }
-                            Boolean validateNotEmpty2 = value2.require.second ? PassValidators.validateNotEmpty(passPersonInputInfoView.secondNameView) : true;
+                            Boolean validateNotEmpty2 = value2.require.secondName ? PassValidators.validateNotEmpty(passPersonInputInfoView.getSecondNameView()) : true;
                             PassPersonData value3 = passPersonInputInfoView.value;
                             if (value3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("value");
@@ -242,7 +243,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                             // The first, second and last names are checked separately against
                             // `require.first`, `.second` and `.last`. They are then folded into
                             // one flag `z` and combined with the date result.
-                            List listOf3 = d5_2.D(new Boolean[]{validateNotEmpty, validateNotEmpty2, value3.require.last ? PassValidators.validateNotEmpty(passPersonInputInfoView.lastNameView) : true});
+                            List listOf3 = d5_2.D(new Boolean[]{validateNotEmpty, validateNotEmpty2, value3.require.lastName ? PassValidators.validateNotEmpty(passPersonInputInfoView.getLastNameView()) : true});
                             boolean z;
                             namesChecked: {
                                 namesPassed: {
@@ -273,7 +274,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                         } else {
                             // Path where no known person is used: the date is always required, and
                             // the comment only when the "requester_note" key is marked required.
-                            PersonContentValue contentValue = passPersonVisitInfoV2View.value;
+                            ValueModel contentValue = passPersonVisitInfoV2View.value;
                             if (contentValue == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("value");
                                 throw null;
@@ -291,7 +292,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                             boolean noteRequired = noteKeyValue != null ? noteKeyValue.getRequired() : false;
                             // The `||` short-circuits, so the comment validator is not called at
                             // all when the note is optional.
-                            List listOf5 = d5_2.D(new Boolean[]{PassValidators.validateDate(keyInputColumnDateView.getKeyInputColumnView()), !noteRequired || PassValidators.validateNotEmpty(passPersonVisitInfoV2View.commentKeyInputColumnView)});
+                            List listOf5 = d5_2.D(new Boolean[]{PassValidators.validateDate(keyInputColumnDateView.getKeyInputColumnView()), !noteRequired || PassValidators.validateNotEmpty(passPersonVisitInfoV2View.getCommentKeyInputColumnView())});
                             if (!listOf5.isEmpty()) {
                                 Iterator it5 = listOf5.iterator();
                                 do {
@@ -313,7 +314,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                     // only shows errors and sends nothing.
                     fragment.runWithInternet(new ActionCallback(passPersonVisitInfoV2View, 7, fragment));
                 } else {
-                    fragment.showErrors();
+                    fragment.scrollToFirstError();
                 }
                 return;
             }
@@ -327,7 +328,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                 int hasDescription;
                 // An empty description blocks the submit. The error is shown on the field and
                 // nothing else happens.
-                if (((KeyInputColumnView) requestCreateEditBinding.descriptionView).getValue().length() > 0) {
+                if (((KeyInputColumnView) requestCreateEditBinding.descriptionKeyInputView).getValue().length() > 0) {
                     hasDescription = 1;
                 } else {
                     hasDescription = 0;
@@ -338,7 +339,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    KeyInputColumnView.showError((KeyInputColumnView) requestCreateEditBinding2.descriptionView, fragment.getString(R.string.error_description_is_require));
+                    ((KeyInputColumnView) requestCreateEditBinding2.descriptionKeyInputView).showError(fragment.getString(R.string.error_description_is_require));
                 }
                 if (hasDescription != 0) {
                     Context requireContext = fragment.requireContext();
@@ -361,9 +362,9 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                     // been hidden.
                     if (presenter.form != null) {
                         // The state is changed before the call is built and subscribed.
-                        presenter.setState(6);
+                        presenter.setStatus(6);
                         RequestsInteractor requestsInteractor = presenter.requestsUseCase;
-                        FilesMapper filesMapper = presenter.filesMapper;
+                        FilesFormMapper filesMapper = presenter.filesMapper;
                         RequestForm requestForm = presenter.form;
                         Intrinsics.checkNotNull(requestForm);
                         ArrayList files = presenter.files;
@@ -377,7 +378,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                         // File ids keep the order of the attached files.
                         ArrayList<Long> fileIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                         for (FilePresentationModel file : (ArrayList<FilePresentationModel>) files) {
-                            fileIds.add(Long.valueOf(file.id));
+                            fileIds.add(Long.valueOf(file.fileId));
                         }
                         String mobilePhone = requestForm.getMobilePhone().getValue();
                         String mobilePhoneOrEmpty = mobilePhone == null ? "" : mobilePhone;
@@ -388,20 +389,20 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                         String workPhone = requestForm.getWorkPhone().getValue();
                         String workPhoneOrEmpty = workPhone == null ? "" : workPhone;
                         RequestCreateEdit requestCreateEdit = new RequestCreateEdit(descriptionOrEmpty, fileIds, mobilePhoneOrEmpty, cellPhoneOrEmpty, homePhoneOrEmpty, workPhoneOrEmpty);
-                        SendResultMapper request;
+                        d_2 request;
                         if (requestId != null) {
                             long longValue = requestId;
                             requestsInteractor.getClass();
-                            SendMessageCall call = requestsInteractor.api.updateRequest(longValue, requestCreateEdit);
+                            Completable call = requestsInteractor.requestsRepository.updateRequest(longValue, requestCreateEdit);
                             VisibilityFlagRunnable mapper = new VisibilityFlagRunnable(requestsInteractor, 2);
                             call.getClass();
-                            request = requestsInteractor.withSchedulers(requestsInteractor.withErrorHandling(new SendResultMapper(call, 0, mapper)));
+                            request = requestsInteractor.mapError(requestsInteractor.wrapSingle(new d_2(call, 0, mapper)));
                         } else {
                             requestsInteractor.getClass();
-                            SendMessageCall call = requestsInteractor.api.createRequest(requestCreateEdit);
+                            Completable call = requestsInteractor.requestsRepository.createRequest(requestCreateEdit);
                             VisibilityFlagRunnable mapper = new VisibilityFlagRunnable(requestsInteractor, 1);
                             call.getClass();
-                            request = requestsInteractor.withSchedulers(requestsInteractor.withErrorHandling(new SendResultMapper(call, 0, mapper)));
+                            request = requestsInteractor.mapError(requestsInteractor.wrapSingle(new d_2(call, 0, mapper)));
                         }
                         presenter.safeSubscribe(request, new ActionCallback(presenter, 9, requestId), new FormLoadHandler(presenter, 2));
                     }
@@ -409,24 +410,24 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                 return;
             }
             case 3:
-                ((CameraPermissionAction) obj).request();
+                ((CameraPermissionAction) obj).invoke();
                 return;
             case 4: {
                 PassTransportCreatingFragment fragment = (PassTransportCreatingFragment) obj;
-                ChangePasswordBinding changePasswordBinding = fragment.binding;
+                FragmentPassTransportCreatingBinding changePasswordBinding = fragment.binding;
                 if (changePasswordBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PassTransportVisitInfoV2View passTransportVisitInfoV2View = (PassTransportVisitInfoV2View) changePasswordBinding.root;
-                VariantsView variantsView3 = passTransportVisitInfoV2View.numberVariantsView;
-                VariantsView variantsView4 = passTransportVisitInfoV2View.transportVariantsView;
-                KeyInputColumnDateView keyInputColumnDateView2 = passTransportVisitInfoV2View.visitDateInputView;
+                PassTransportVisitInfoV2View passTransportVisitInfoV2View = (PassTransportVisitInfoV2View) changePasswordBinding.passTransportInfoView;
+                VariantsView variantsView3 = passTransportVisitInfoV2View.getNumberVariantsView();
+                VariantsView variantsView4 = passTransportVisitInfoV2View.getTransportVariantsView();
+                KeyInputColumnDateView keyInputColumnDateView2 = passTransportVisitInfoV2View.getVisitDateInputView();
                 decided: {
                     // When a plate number exists but no lookup result has been chosen, validation
                     // is left to the view's own `isValid()` instead of the field-by-field checks
                     // below.
-                    if (passTransportVisitInfoV2View.hasPlateNumber() && passTransportVisitInfoV2View.containerTransportInfoView.getVisibility() == 0 && variantsView4.getSelecting() == null && passTransportVisitInfoV2View.hasNewTransport()
+                    if (passTransportVisitInfoV2View.hasPlateNumber() && passTransportVisitInfoV2View.getContainerTransportInfoView().getVisibility() == 0 && variantsView4.getSelecting() == null && passTransportVisitInfoV2View.hasNewTransport()
                             || passTransportVisitInfoV2View.hasPlateNumber() && variantsView3.getSelecting() == null) {
                         result = passTransportVisitInfoV2View.isValid() ? 1 : 0;
                     } else if (passTransportVisitInfoV2View.hasPlateNumber() && variantsView3.getSelecting() == null) {
@@ -463,7 +464,6 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                             PassKeyValue dateKeyValue = (PassKeyValue) found;
                                             boolean required;
                                             if (dateKeyValue != null) {
-                                                int unused = PassTransportVisitInfoV2View.classInitMarker;
                                                 required = dateKeyValue.getRequired();
                                             } else {
                                                 required = false;
@@ -485,7 +485,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                             } while (!Intrinsics.areEqual(((PassKeyValue) found2).getKey(), "visitors_id"));
                                             PassKeyValue visitorsKeyValue = (PassKeyValue) found2;
                                             List listOf6 = d5_2.D(new Boolean[]{validateDate,
-                                                    (visitorsKeyValue != null ? visitorsKeyValue.getRequired() : false) ? PassValidators.validateSelecting(variantsView4)
+                                                    (visitorsKeyValue != null ? visitorsKeyValue.getRequired() : false) ? PassValidators.validateSelected(variantsView4)
                                                     : true});
                                             if (listOf6.isEmpty()) {
                                                 // Only an all-true result reaches `passed`, which
@@ -512,13 +512,13 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                 PassTransportInputInfoView passTransportInputInfoView = passTransportVisitInfoV2View.passTransportInputView;
                                 passTransportInputInfoView.getClass();
                                 boolean plateValid;
-                                if (PassTransportInputInfoView.isRequired(passTransportInputInfoView, "plate_number")) {
-                                    AutoNumberKeyInputColumnView autoNumberView = passTransportInputInfoView.autoNumberView;
-                                    KeyInputColumnView rawInputView = autoNumberView.rawInputView;
+                                if (PassTransportInputInfoView.Companion.isRequiredFor(passTransportInputInfoView, "plate_number")) {
+                                    AutoNumberKeyInputColumnView autoNumberView = passTransportInputInfoView.getAutoNumberKeyInputColumnView();
+                                    KeyInputColumnView rawInputView = autoNumberView.getRawInputColumn();
                                     // Raw format accepts free text but rejects any forbidden
                                     // character. Otherwise the masked format's letter and digit
                                     // layout is enforced.
-                                    if (autoNumberView.numberFormat.isRaw()) {
+                                    if (autoNumberView.getRawFormatSwitch().isChecked()) {
                                         String string = autoNumberView.getContext()
                                                 .getString(R.string.pass_error_format_number_raw);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -557,16 +557,16 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                             // typing after a failed check reacts according to the
                                             // outcome of this check.
                                             rawInputView.setOnInput(new AutoNumberInputHandler(autoNumberView, 2));
-                                            KeyInputColumnView.showError(rawInputView, string);
+                                            rawInputView.showError(string);
                                             plateValid = false;
                                         } else {
-                                            rawInputView.setOnInput(new InputErrorReset(rawInputView, 0));
+                                            rawInputView.setOnInput(new KeyInputHandler(rawInputView, 0));
                                             // With no forbidden characters, an empty raw value
                                             // still fails, with the same message.
                                             if (rawInputView.getValue().length() != 0) {
                                                 plateValid = true;
                                             } else {
-                                                KeyInputColumnView.showError(rawInputView, string);
+                                                rawInputView.showError(string);
                                                 plateValid = false;
                                             }
                                         }
@@ -574,7 +574,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                         String string = autoNumberView.getContext()
                                                 .getString(R.string.pass_error_format_number_mask);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                        MaskAutoNumberKeyInputColumnView maskInputView = autoNumberView.maskInputView;
+                                        MaskAutoNumberKeyInputColumnView maskInputView = autoNumberView.getMaskAutoNumberInputColumn();
                                         // The input callback is attached before checking, so it is
                                         // in place even when validation fails below.
                                         maskInputView.setOnInput(new MaskInputCallback(maskInputView, 0));
@@ -640,13 +640,13 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                             if (matches != 0) {
                                                 plateValid = true;
                                             } else {
-                                                MaskAutoNumberKeyInputColumnView.showError(maskInputView, string);
+                                                MaskAutoNumberKeyInputColumnView.Companion.showError(maskInputView, string);
                                                 plateValid = false;
                                             }
                                         } else {
                                             // An empty masked value fails before any length or
                                             // layout check.
-                                            MaskAutoNumberKeyInputColumnView.showError(maskInputView, string);
+                                            MaskAutoNumberKeyInputColumnView.Companion.showError(maskInputView, string);
                                             plateValid = false;
                                         }
                                     }
@@ -654,8 +654,8 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                                     plateValid = true;
                                 }
                                 Boolean validate = plateValid;
-                                Boolean validate2 = PassTransportInputInfoView.isRequired(passTransportInputInfoView, "brand") ? PassValidators.validateNotEmpty(passTransportInputInfoView.brandKeyInputColumnView) : true;
-                                Boolean validate3 = PassTransportInputInfoView.isRequired(passTransportInputInfoView, "auto_model") ? PassValidators.validateNotEmpty(passTransportInputInfoView.modelKeyInputColumnView) : true;
+                                Boolean validate2 = PassTransportInputInfoView.Companion.isRequiredFor(passTransportInputInfoView, "brand") ? PassValidators.validateNotEmpty(passTransportInputInfoView.getBrandKeyInputColumnView()) : true;
+                                Boolean validate3 = PassTransportInputInfoView.Companion.isRequiredFor(passTransportInputInfoView, "auto_model") ? PassValidators.validateNotEmpty(passTransportInputInfoView.getModelKeyInputColumnView()) : true;
                                 // The leading `TRUE` never changes the outcome. Only the plate,
                                 // brand and model results can fail this group.
                                 List listOf7 = d5_2.D(new Boolean[]{Boolean.TRUE, validate, validate2, validate3});
@@ -711,7 +711,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                             boolean noteRequired = noteKeyValue != null ? noteKeyValue.getRequired() : false;
                             // The comment validator runs only when the note is required, because
                             // `||` short-circuits.
-                            List listOf11 = d5_2.D(new Boolean[]{PassValidators.validateDate(keyInputColumnDateView2.getKeyInputColumnView()), !noteRequired || PassValidators.validateNotEmpty(passTransportVisitInfoV2View.commentInputView)});
+                            List listOf11 = d5_2.D(new Boolean[]{PassValidators.validateDate(keyInputColumnDateView2.getKeyInputColumnView()), !noteRequired || PassValidators.validateNotEmpty(passTransportVisitInfoV2View.getCommentInputView())});
                             if (!listOf11.isEmpty()) {
                                 Iterator it14 = listOf11.iterator();
                                 do {
@@ -728,14 +728,14 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                 if (result != 0) {
                     fragment.runWithInternet(new ActionCallback(passTransportVisitInfoV2View, 11, fragment));
                 } else {
-                    ChangePasswordBinding changePasswordBinding4 = fragment.binding;
+                    FragmentPassTransportCreatingBinding changePasswordBinding4 = fragment.binding;
                     if (changePasswordBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // On failure, the form scrolls to the first input showing an error. A null
                     // offset means no input reported one, and the form does not scroll.
-                    Number topFirstInputWithError = ((PassTransportVisitInfoV2View) changePasswordBinding4.root)
+                    Number topFirstInputWithError = ((PassTransportVisitInfoV2View) changePasswordBinding4.passTransportInfoView)
                             .getTopFirstInputWithError();
                     if (topFirstInputWithError != null) {
                         int intValue = topFirstInputWithError.intValue();
@@ -759,7 +759,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                 if (presenter.history != null) {
                     Fragment consumptionView = (ConsumptionFragment) presenter.getView();
                     if (consumptionView != null) {
-                        String currentYear = presenter.currentYear;
+                        String currentYear = presenter.meterId;
                         Intrinsics.checkNotNull(currentYear);
                         ConsumptionPresentationModel history = presenter.history;
                         Intrinsics.checkNotNull(history);
@@ -861,7 +861,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ViewUtils.hideKeyboard(context, view);
-                fragment.runWithInternet(new MetersRunnable(fragment, 3));
+                fragment.runWithInternet(new ActionHandler(fragment, 3));
                 return;
             }
         }

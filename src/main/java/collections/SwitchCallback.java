@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.datastore.core.CorruptionException;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.helpers.UiExtensionsKt;
 
@@ -32,14 +32,14 @@ import app.screens2.VoteListBinding;
 
 import app.ui.helpers.UiExtensionsKt;
 
-import deletion.DeletingPresenter;
+import deleting.DeletingPresenter;
 
 import app.documents.ui.DocsListFragment;
 import app.documents.ui.DocsListPresenter;
 
 import kotlin.jvm.functions.Function1;
 
-import imagedetails.ImageDetailsArgs;
+import presentation.webview.args.WebViewArgs;
 import presentation.webview.args.ImageDetailsBottomSheetFragment;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ import java.util.TimeZone;
 
 import calendar.KeyValueArgs;
 import calendar.KeyValueDialogFragment;
-import keyvalue.KeyValueItem;
+import calendar.ListDialogArgs;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -61,7 +61,7 @@ import pass.ui.MenuItemValue;
 import messaging.MessageStream;
 import messaging.SendMessageCall;
 
-import app.model.File2;
+import app.model.File;
 
 import network.RequestState;
 
@@ -73,16 +73,16 @@ import pass.callbacks.PassCreatePresenter;
 import pass.PassCreatingHandler;
 
 import app.pass.person.PassPersonDetailsFragment;
-import person.PassPersonDetailsPresenter;
-import person.PassPersonDetailsView;
+import app.pass.person.PassPersonDetailsPresenter;
+import app.pass.person.AppealFormFragment;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import realestate.details.RealEstateDetailsFragment;
 import realestate.RealEstateDetailsPresenter;
 
 import receiptdetails.ReceiptDetailsFragment;
-import receipts.ReceiptDetailsPresenter;
+import receiptdetails.ReceiptsPresenter;
 
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View;
 import ru.selratra.sdk.uikit.view.LoginCredentialsView;
@@ -105,14 +105,14 @@ import support.SupportPresenter;
 
 import theme.AlertColors;
 
-import app.ui.list2.AlertValue;
+import theme.AlertState;
 import app.ui.list2.InputValue2;
-import uikit.ItemModel;
+import app.ui.list2.ItemModel;
 import app.ui.list2.MessageDialogData;
 import app.ui.list2.MultiplexedCallback;
 import app.ui.list2.StateValue;
 
-import util.TimeUtils;
+import okhttp3.internal.Util;
 
 import views.ViewUtils;
 
@@ -165,7 +165,7 @@ public final class SwitchCallback implements Function1 {
                 // An element that is the target itself prints as "(this Collection)". Without
                 // this, a collection that contains itself would recurse while building its string
                 // form.
-                return obj == ((ActionHandler) this.target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
             case 1:
                 DocsListPresenter docsListPresenter = (DocsListPresenter) this.target;
                 Throwable docsError = (Throwable) obj;
@@ -183,7 +183,7 @@ public final class SwitchCallback implements Function1 {
                 RequestState requestState = (RequestState) this.target;
                 // The exception is only null-checked; the request is just marked as failed.
                 Intrinsics.checkNotNullParameter((IOException) obj, "it");
-                TimeZone timeZone = TimeUtils.DEFAULT_TIME_ZONE;
+                TimeZone timeZone = Util.UTC;
                 requestState.failed = true;
                 return Unit2.INSTANCE;
             case 3:
@@ -192,11 +192,11 @@ public final class SwitchCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(url, "url");
                 // The clicked url is shown in a bottom sheet, with its arguments passed in a
                 // bundle under "arg_value".
-                n0_2 fragmentManager = detailsCategoryFragment.s();
-                ImageDetailsArgs imageDetailsArgs = new ImageDetailsArgs(2, url, detailsCategoryFragment.g0());
+                FragmentManager fragmentManager = detailsCategoryFragment.getParentFragmentManager();
+                WebViewArgs imageDetailsArgs = new WebViewArgs(2, url, detailsCategoryFragment.getTheme());
                 ImageDetailsBottomSheetFragment imageDetailsFragment = new ImageDetailsBottomSheetFragment();
-                imageDetailsFragment.b0(ViewUtils.bundleOf(new Pair("arg_value", imageDetailsArgs)));
-                imageDetailsFragment.j0(fragmentManager, "ImageDetailsSheetFragment");
+                imageDetailsFragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", imageDetailsArgs)));
+                imageDetailsFragment.show(fragmentManager, "ImageDetailsSheetFragment");
                 return Unit2.INSTANCE;
             case 4:
                 SupportPresenter supportPresenter = (SupportPresenter) this.target;
@@ -205,7 +205,7 @@ public final class SwitchCallback implements Function1 {
                 supportPresenter.onBaseError(supportError);
                 return Unit2.INSTANCE;
             case 5:
-                ValueProvider valueProvider = (ValueProvider) this.target;
+                Provider valueProvider = (Provider) this.target;
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // The argument is only null-checked. The result comes from the provider whatever
                 // the input is.
@@ -214,24 +214,24 @@ public final class SwitchCallback implements Function1 {
                 RealEstateDetailsFragment realEstateDetailsFragment = (RealEstateDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter((MenuItemValue) obj, "value");
                 // The menu value is only null-checked, and the dialog always shows the same list.
-                String title = realEstateDetailsFragment.u(R.string.title_object_params);
+                String title = realEstateDetailsFragment.getString(R.string.title_object_params);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Fixed sample parameters of the real estate object.
-                List objectParams = d5_2.D(new KeyValueItem[]{new KeyValueItem("\u041b\u0438\u0446\u0435\u0432\u043e\u0439 \u0441\u0447\u0435\u0442",
+                List objectParams = d5_2.D(new KeyValueArgs[]{new KeyValueArgs("\u041b\u0438\u0446\u0435\u0432\u043e\u0439 \u0441\u0447\u0435\u0442",
                         "001234567890"),
-                        new KeyValueItem("\u0410\u0434\u0440\u0435\u0441",
+                        new KeyValueArgs("\u0410\u0434\u0440\u0435\u0441",
                         "\u041f\u0440\u0438\u043c\u0435\u0440\u043d\u0430\u044f \u0443\u043b., \u0434. 1, \u043a\u0432. 1"),
-                        new KeyValueItem("\u0422\u0438\u043f \u043d\u0435\u0434\u0432\u0438\u0436\u0438\u043c\u043e\u0441\u0442\u0438",
+                        new KeyValueArgs("\u0422\u0438\u043f \u043d\u0435\u0434\u0432\u0438\u0436\u0438\u043c\u043e\u0441\u0442\u0438",
                         "\u041a\u0432\u0430\u0440\u0442\u0438\u0440\u0430"),
-                        new KeyValueItem("\u041e\u0431\u0449\u0430\u044f \u043f\u043b\u043e\u0449\u0430\u0434\u044c",
+                        new KeyValueArgs("\u041e\u0431\u0449\u0430\u044f \u043f\u043b\u043e\u0449\u0430\u0434\u044c",
                         "95,5 \u043c2"),
-                        new KeyValueItem("\u0416\u0438\u043b\u0430\u044f \u043f\u043b\u043e\u0449\u0430\u0434\u044c",
+                        new KeyValueArgs("\u0416\u0438\u043b\u0430\u044f \u043f\u043b\u043e\u0449\u0430\u0434\u044c",
                         "72,5 \u043c2")});
-                n0_2 parentFragmentManager = realEstateDetailsFragment.s();
-                KeyValueArgs keyValueArgs = new KeyValueArgs(title, objectParams, realEstateDetailsFragment.f0());
+                FragmentManager parentFragmentManager = realEstateDetailsFragment.getParentFragmentManager();
+                ListDialogArgs keyValueArgs = new ListDialogArgs(title, objectParams, realEstateDetailsFragment.getTheme());
                 KeyValueDialogFragment keyValueFragment = new KeyValueDialogFragment();
-                keyValueFragment.b0(ViewUtils.bundleOf(new Pair("arg_value", keyValueArgs)));
-                keyValueFragment.j0(parentFragmentManager, "KeyValueColumnFragment");
+                keyValueFragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", keyValueArgs)));
+                keyValueFragment.show(parentFragmentManager, "KeyValueColumnFragment");
                 return Unit2.INSTANCE;
             case 7:
                 // Cases 7 and 19 both hand the error to the presenter's base error handling and do
@@ -246,14 +246,14 @@ public final class SwitchCallback implements Function1 {
                 return ((IndexMapper) this.target).map((Integer) obj);
             case 9:
                 VoteContentAdapter voteContentAdapter = (VoteContentAdapter) this.target;
-                File2 file2 = (File2) obj;
+                File file2 = (File) obj;
                 Intrinsics.checkNotNullParameter(file2, "it");
                 ((Function1) voteContentAdapter.items).invoke(file2);
                 return Unit2.INSTANCE;
             case 10:
                 GlobalErrorV2View globalErrorView = (GlobalErrorV2View) this.target;
-                AlertValue alertValue = (AlertValue) obj;
-                int globalErrorStyle = GlobalErrorV2View.DEFAULT_STYLE;
+                AlertState alertValue = (AlertState) obj;
+                int globalErrorStyle = GlobalErrorV2View.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(alertValue, "$this$withValue");
                 // Ordinal 0 gives the error colour, 1 the warning colour and 2 the info colour.
                 // Any other ordinal throws NoWhenBranchMatchedException, so a new alert type needs
@@ -282,15 +282,14 @@ public final class SwitchCallback implements Function1 {
                     color = colors.getErrorColor(context);
                 }
                 // Only the icon is tinted.
-                globalErrorView.iconView.setColorFilter(color);
+                globalErrorView.getIconView().setColorFilter(color);
                 return Unit2.INSTANCE;
             case 11:
                 LoginCredentialsView loginCredentialsView = (LoginCredentialsView) this.target;
                 String credentialsInput = (String) obj;
-                int loginStyle = LoginCredentialsView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(credentialsInput, "it");
                 // The typed text is ignored. Every change re-runs validation of the whole input.
-                loginCredentialsView.inputValidator.validate();
+                loginCredentialsView.forgetErrorForInput();
                 return Unit2.INSTANCE;
             case 12:
                 MultiplexedCallback removableCallback = (MultiplexedCallback) this.target;
@@ -312,8 +311,8 @@ public final class SwitchCallback implements Function1 {
                 } else {
                     z = false;
                 }
-                UiExtensionsKt.setVisibilityGoneAnimated(searchInputView.closeView, z, true, 100L);
-                searchInputView.onInput.invoke(str);
+                UiExtensionsKt.setVisibilityGoneAnimated(searchInputView.getCloseView(), z, true, 100L);
+                searchInputView.getOnInput().invoke(str);
                 return Unit2.INSTANCE;
             case 14:
                 MultiplexedCallback switchableCallback = (MultiplexedCallback) this.target;
@@ -329,7 +328,7 @@ public final class SwitchCallback implements Function1 {
                 pushActivityFunction.invoke(pushError);
                 return Unit2.INSTANCE;
             case 16:
-                BasePresenter receiptDetailsPresenter = (ReceiptDetailsPresenter) this.target;
+                BasePresenter receiptDetailsPresenter = (ReceiptsPresenter) this.target;
                 Throwable receiptError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(receiptError, "error");
                 // Loading is hidden before the error is reported. This step is skipped when there
@@ -353,15 +352,15 @@ public final class SwitchCallback implements Function1 {
                 // The padding is half the incoming value, truncated: 25 gives 12. It is applied to
                 // both views, and a missing binding throws an uninitialized-property error.
                 int padding = (int) (((Integer) obj).intValue() * 0.5f);
-                com.google.crypto.tink.internal.r_2 binding = mainCategoriesFragment.binding;
+                app.selratra.ru.selratra.databinding.FragmentMainCategoriesBinding binding = mainCategoriesFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewUtils.updatePadding((TextView) binding.r, null, null, padding, 7);
-                com.google.crypto.tink.internal.r_2 binding2 = mainCategoriesFragment.binding;
+                ViewUtils.updatePadding((TextView) binding.emptyTextView, null, null, padding, 7);
+                app.selratra.ru.selratra.databinding.FragmentMainCategoriesBinding binding2 = mainCategoriesFragment.binding;
                 if (binding2 != null) {
-                    ViewUtils.updatePadding((ProgressBar) binding2.u, null, null, padding, 7);
+                    ViewUtils.updatePadding((ProgressBar) binding2.progressBar, null, null, padding, 7);
                     return Unit2.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -402,8 +401,8 @@ public final class SwitchCallback implements Function1 {
                 SubscriptionInteractor subscriptionInteractor = (SubscriptionInteractor) this.target;
                 Answer answer = (Answer) obj;
                 // The answer is ignored. Both flags are set whatever it holds.
-                subscriptionInteractor.remoteAsked = true;
-                subscriptionInteractor.messengerAsked = true;
+                subscriptionInteractor.pending = true;
+                subscriptionInteractor.active = true;
                 return Unit2.INSTANCE;
             case 24:
                 Person person = (Person) this.target;
@@ -430,7 +429,7 @@ public final class SwitchCallback implements Function1 {
                 SettingsNotificationsFragment settingsNotificationsFragment = (SettingsNotificationsFragment) this.target;
                 // The dialog data is only null-checked. Settings open only when q() returns a
                 // context.
-                Context settingsContext = settingsNotificationsFragment.q();
+                Context settingsContext = settingsNotificationsFragment.getContext();
                 if (settingsContext != null) {
                     UiExtensionsKt.openAppSettings(settingsContext);
                 }
@@ -442,9 +441,9 @@ public final class SwitchCallback implements Function1 {
                 passPersonPresenter.onBaseError(passPersonError);
                 // The error is reported first, and the visibility update follows only when a view
                 // is attached.
-                PassPersonDetailsView passPersonView = (PassPersonDetailsView) passPersonPresenter.getView();
+                AppealFormFragment passPersonView = (AppealFormFragment) passPersonPresenter.getView();
                 if (passPersonView != null) {
-                    PassPersonDetailsFragment.applyVisibility((PassPersonDetailsFragment) passPersonView, false, 22);
+                    ((PassPersonDetailsFragment) passPersonView).setContentVisibility(false, false, false, false, false);
                 }
                 return Unit2.INSTANCE;
             default:
@@ -452,7 +451,7 @@ public final class SwitchCallback implements Function1 {
                 // target to StartupTask. The flavor is only null-checked.
                 StartupTask startupTask = (StartupTask) this.target;
                 Flavor flavor = (Flavor) obj;
-                int splashFlags = SplashScreenActivity.DEFAULT_FLAGS;
+                int splashFlags = SplashScreenActivity.DEFAULT_FLAG2;
                 Intrinsics.checkNotNullParameter(flavor, "it");
                 startupTask.a();
                 return Unit2.INSTANCE;

@@ -13,6 +13,11 @@ public final class ReceiverRegistry {
     }
 
     public static Intent register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        return ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        // ContextCompat.registerReceiver(..., RECEIVER_EXPORTED) as the build's androidx.core lacks it:
+        // the flag exists from API 33; before that every dynamic receiver is exported.
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        }
+        return context.registerReceiver(receiver, filter);
     }
 }

@@ -2,15 +2,17 @@ package descriptors;
 
 import java.io.Serializable;
 
-import descriptors.ClassDescriptor;
-import descriptors.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import signatures.SignatureBuilder;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsSignatures;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureBuildingUtilsKt;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents;
 
 import utils.NodeHandler;
 
@@ -54,16 +56,16 @@ public final class ScopeFilter extends NodeHandler {
                 ClassDescriptor classDescriptor = (ClassDescriptor) obj;
                 ObjectRef objectRef = (ObjectRef) this.state;
                 Intrinsics.checkNotNullParameter(classDescriptor, "javaClassDescriptor");
-                String signature = SignatureBuilder.signatureOf(classDescriptor, (String) this.context);
+                String signature = MethodSignatureBuildingUtilsKt.signature(SignatureBuildingComponents.INSTANCE, classDescriptor, (String) this.context);
                 // The sets are checked in this order, so a signature found in several sets gets
                 // the binding of the first one.
-                if (MemberSignatures.HIDDEN_SIGNATURES.contains(signature)) {
+                if (JvmBuiltInsSignatures.INSTANCE.getHIDDEN_METHOD_SIGNATURES().contains(signature)) {
                     objectRef.element = PaymentBinding.HIDDEN;
-                } else if (MemberSignatures.VISIBLE_SIGNATURES.contains(signature)) {
+                } else if (JvmBuiltInsSignatures.INSTANCE.getVISIBLE_METHOD_SIGNATURES().contains(signature)) {
                     objectRef.element = PaymentBinding.VISIBLE;
-                } else if (MemberSignatures.DEPRECATED_LIST_SIGNATURES.contains(signature)) {
+                } else if (JvmBuiltInsSignatures.INSTANCE.getDEPRECATED_LIST_METHODS().contains(signature)) {
                     objectRef.element = PaymentBinding.DEPRECATED_LIST_METHODS;
-                } else if (MemberSignatures.DROP_SIGNATURES.contains(signature)) {
+                } else if (JvmBuiltInsSignatures.INSTANCE.getDROP_LIST_METHOD_SIGNATURES().contains(signature)) {
                     objectRef.element = PaymentBinding.DROP;
                 }
                 // Returning false once a binding is set ends the traversal early.

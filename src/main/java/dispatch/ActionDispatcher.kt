@@ -14,9 +14,7 @@ import callbacks.ReceiptsPresenter
 import callbacks.ReceiptsPresenterCallback
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptKeyValue
 import com.google.firebase.messaging.StoreScheduler
-import loading.InitialProgressState
-import loading.InitialState
-import loading.ProgressState
+import app.selratra.base.LoadingState
 import marketplace.MainCategoriesFragment
 import notificationdetails.NotificationArgs
 import notificationdetails.NotificationDetailsFragment
@@ -30,10 +28,10 @@ import quadator.QuadaTorPresenter
 import app.pages.list.PassChecker
 import pass.screen.PassContainerFragment
 import pass.screen.PassListFragment
-import pass.screen.PassScreen
+import pass.screen.ArgPage as PassScreen
 import receiptdetails.ReceiptDetailsButton as PaidReceiptDetailsArgs
 import presentation.quadator.details.PaidReceiptDetailsFragment
-import presentation.quadator.details.PaidReceiptDetailsPresenterImpl
+import presentation.quadator.details.PaidReceiptDetailsPresenter as PaidReceiptDetailsPresenterImpl
 import quadator.PaidReceiptDetailsArgs as PaidReceiptIdArgs
 import presentation.realestate.creating.SerializableMarker
 import queries.DatabaseQuery
@@ -42,11 +40,11 @@ import io.reactivex.functions.Function as RxFunction
 import tg.b_2 as RxCallbackSource
 import tg.MappedObservable as RxSource
 import retry.ErrorRetryAction
-import scheduling.UploadScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler as UploadScheduler
 import settings.SettingsDetailsFragment
-import storage.SqliteEventStore
+import na.h as SqliteEventStore
 import sync.GuardedSection
-import transport.EventContext
+import com.google.android.datatransport.runtime.TransportContext as EventContext
 import uploading.UploadController
 import vote.result.TypedPayload
 
@@ -113,7 +111,7 @@ class ActionDispatcher(
                 errorView?.setVisibility(View.GONE)
             }
             TYPE_PRESENTER_7 -> (thisObj as DetailsAppealFragment).run {
-              fillDetails(AppealFormLambda(this, 0))
+              fillDetails(AppealFormLambda(this, 0) as appeals.AppealItem.() -> Unit)
             }
             TYPE_PRESENTER_8 -> (thisObj as NotificationDetailsFragment).run {
                 val id = getArg().resolvePushId()
@@ -127,9 +125,8 @@ class ActionDispatcher(
                 val detailsPresenter = presenter as PaidReceiptDetailsPresenterImpl
                 // A fully loaded receipt's id wins over the id passed in arguments.
                 val id =  paidReceipt?.id ?: paidReceiptId
-                // The first load shows the initial progress screen, and later reloads show the
-                // ordinary progress state.
-                detailsPresenter.render(if (detailsPresenter.screenState == InitialState) InitialProgressState else ProgressState)
+                // The presenter has one loading state, for the first load and for reloads alike.
+                detailsPresenter.render(LoadingState)
                 detailsPresenter.loadDetails(id)
                 errorView?.setVisibility(View.GONE)
             }
@@ -289,14 +286,14 @@ class ActionDispatcher(
     override fun execute(): Any? {
         when (type) {
             0 -> with((thisObj as UploadController).metricsStore as SqliteEventStore) {
-                val db = writableDatabase()
+                val db = a()
                 // Deleting the dropped-event rows and stamping the upload time commit together; if
                 // either statement throws, endTransaction runs without the success mark and both
                 // are rolled back.
                 db.beginTransaction()
                 try {
                     db.compileStatement("DELETE FROM log_event_dropped").execute()
-                    db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + clock.currentTimeMillis()).execute()
+                    db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + r.time).execute()
                     db.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()
@@ -304,7 +301,7 @@ class ActionDispatcher(
             }
             else -> with(thisObj as StoreScheduler) {
                 // Each event context returned by the query is handed to the scheduler separately.
-                for (context in (store as SqliteEventStore).inTransaction(DatabaseQuery(13)) as Iterable<EventContext>) {
+                for (context in (store as SqliteEventStore).e(DatabaseQuery(13)) as Iterable<EventContext>) {
                     (scheduler as UploadScheduler).schedule(context, 1, false)
                 }
             }

@@ -307,7 +307,7 @@ internal class FormCallbacks(
                             }
                             if (doubleCheck.element) {
                                 e_2.F(
-                                    it.presenter.formUseCase.formGroups(),
+                                    it.presenter.formUseCase.form,
                                     "grp_foot",
                                     VoteActions(it, 3)
                                 )
@@ -320,13 +320,13 @@ internal class FormCallbacks(
                             // ButtonVisibilityFunction sets it.
                             val emptyFoot = runtime.BoolHolder()
                             e_2.F(
-                                it.presenter.formUseCase.formGroups(),
+                                it.presenter.formUseCase.form,
                                 "grp_foot",
                                 ButtonVisibilityFunction(emptyFoot, 2)
                             )
                             if (emptyFoot.value) {
                                 e_2.F(
-                                    it.presenter.formUseCase.formGroups(),
+                                    it.presenter.formUseCase.form,
                                     "grp_foot",
                                     VoteActions(it, 4)
                                 )

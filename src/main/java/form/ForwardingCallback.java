@@ -33,7 +33,7 @@ public final class ForwardingCallback implements SwipeRefreshLayout.OnRefreshLis
     public void onRefresh() {
             VoteFormFragment voteFormFragment = (VoteFormFragment) this.target;
             // Without a known vote id nothing is reloaded and the error view stays as it is.
-            String str = voteFormFragment.voteId;
+            String str = voteFormFragment.getVoteId();
             if (str != null) {
                 voteFormFragment.getPresenter().loadVoteForm(5, str);
                 View errorView = voteFormFragment.getErrorInternetConnectionView();

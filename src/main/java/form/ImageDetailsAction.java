@@ -42,7 +42,7 @@ public final class ImageDetailsAction implements Function0 {
             }
 
             default: {
-                FragmentManager fragmentManager = voteFormFragment.s();
+                FragmentManager fragmentManager = voteFormFragment.getParentFragmentManager();
                 WebViewArgs webViewArgs = new WebViewArgs(2, str, voteFormFragment.getTheme());
                 ImageDetailsBottomSheetFragment imageDetailsBottomSheetFragment = new ImageDetailsBottomSheetFragment();
                 // Arguments go under the "arg_value" key, the same key the other screen arguments

@@ -55,7 +55,7 @@ public final class VoteActions implements Function1 {
                 Group group = (Group) obj;
                 Button andAbsentAction = com.bumptech.glide.e_2.i("send_result", group.getButtons());
                 if (andAbsentAction != null) {
-                    VoteFormFragment.setActionsVisibility(voteFormFragment, true, 4);
+                    voteFormFragment.setActionsVisibility(true, true, false);
                     ComponentContainer contentBinding = voteFormFragment.contentBinding;
                     if (contentBinding != null) {
                         AppCompatButton sendButton = (AppCompatButton) contentBinding.actionVoteCompleteButton;
@@ -80,7 +80,7 @@ public final class VoteActions implements Function1 {
                 Button andAbsentAction2 = com.bumptech.glide.e_2.i("revote", group2.getButtons());
 
                 if (andAbsentAction2 != null) {
-                    VoteFormFragment.setActionsVisibility(voteFormFragment, true, 2);
+                    voteFormFragment.setActionsVisibility(true, false, true);
                     ComponentContainer contentBinding2 = voteFormFragment.contentBinding;
                     if (contentBinding2 != null) {
                         TextView revoteView = (TextView) contentBinding2.actionVoteEditTV;
@@ -98,8 +98,8 @@ public final class VoteActions implements Function1 {
                 if (andAbsentAction != null) {
                     // The vote id comes from the fragment arguments, and the target URL from the
                     // button's action.
-                    String voteId = ((VoteArgs) voteFormFragment.argLazy.getValue()).voteView.getVoteItem().getId();
-                    voteFormFragment.getPresenter().sendResult(voteId, andAbsentAction.getAction().getUrl());
+                    String voteId = voteFormFragment.getArg().voteView.getVoteItem().getId();
+                    voteFormFragment.getPresenter().submitVoteAnswers(voteId, andAbsentAction.getAction().getUrl());
                 }
                 return unit;
             }
@@ -112,7 +112,7 @@ public final class VoteActions implements Function1 {
                     // The URL is stored as voteId even when null, replacing any earlier id; the
                     // form is reloaded with load type 1 only when it is non-null.
                     String str = andAbsentAction3.getAction().getUrl();
-                    voteFormFragment.voteId = str;
+                    voteFormFragment.setVoteId(str);
                     if (str != null) {
                         VoteFormPresenter presenter = voteFormFragment.getPresenter();
                         int loadType = VoteFormPresenter.NO_ERROR_CODE;
@@ -127,7 +127,7 @@ public final class VoteActions implements Function1 {
                 String str2 = button.getAction().getUrl();
                 // As in kind 4, voteId is overwritten even with null; the reload runs only behind
                 // runWithInternet.
-                voteFormFragment.voteId = str2;
+                voteFormFragment.setVoteId(str2);
                 if (str2 != null) {
                     voteFormFragment.runWithInternet(new ImageDetailsAction(voteFormFragment, str2, 0));
                 }
@@ -141,7 +141,7 @@ public final class VoteActions implements Function1 {
                 // error.
                 Ref.BooleanRef flag = new Ref.BooleanRef();
                 flag.element = true;
-                FormInteractor formInteractor = voteFormFragment.getPresenter().formInteractor;
+                FormInteractor formInteractor = voteFormFragment.getPresenter().formUseCase;
                 formInteractor.bindFormViewModel(new LambdaDispatcher(formInteractor, flag, voteFormFragment, 16));
 
                 if (flag.element) {

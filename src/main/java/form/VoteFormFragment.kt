@@ -1,6 +1,7 @@
 package form
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,7 +69,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
     override val titleView: TextView? get() = bindingRequestable.emptyData
     override val errorInternetConnectionView: GlobalErrorView? get() = bindingRequestable.globalErrorView
     override fun getDefaultAction(): () -> Unit = pendingActions as () -> Unit
-    private lateinit var rateAppPresenter: RateAppPresenter
+    lateinit var rateAppPresenter: RateAppPresenter
     lateinit var formAdapter: FieldAdapter
     /**
      * When true, the next resumed release() skips the reload and clears the flag. States 2, 4 and
@@ -232,7 +233,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
                     post(ViewActionRunnable(17, this@content))
                 }
             }
-            presenter.formUseCase.loadProgress(SwitchCallback(this@VoteFormFragment, 13, this))
+            presenter.formUseCase.bindFormViewModel(SwitchCallback(this@VoteFormFragment, 13, this))
         }
     }
 
@@ -423,7 +424,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
      * Non-lenient parsing makes an out-of-range day or month fail instead of rolling over into the
      * next month.
      */
-    private fun isValidDate(dateString: String): Boolean {
+    fun isValidDate(dateString: String): Boolean {
         return try {
             val sdf = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
             sdf.isLenient = false
@@ -432,6 +433,11 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
         } catch (e: Exception) {
             false
         }
+    }
+
+    /** Shows message in a dialog with the default button; onDismiss runs when it is cancelled. */
+    fun showError(message: String, onDismiss: ((DialogInterface) -> Unit)? = null) {
+        showMessage(null, message, "", null, null, null, true, onDismiss)
     }
 
     fun hasFootGroup(): Boolean {

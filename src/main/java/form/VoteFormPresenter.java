@@ -58,9 +58,9 @@ public final class VoteFormPresenter extends BasePresenter {
         showErrorMessage(errorCode);
         FileDownloadInteractor voteUseCase = this.voteUseCase;
         safeSubscribe(
-                voteUseCase.withErrorHandling(
-                        voteUseCase.withSchedulers(
-                                voteUseCase.fileRepository.getVoteForm(z3.E(method)))),
+                voteUseCase.wrapObservable(
+                        voteUseCase.wrapCompletable(
+                                voteUseCase.fileRepository.getVoteForm(z3.O(method)))),
                 new FormCallbacks(this, 0),
                 new FormCallbacks(this, 1));
     }
@@ -81,8 +81,8 @@ public final class VoteFormPresenter extends BasePresenter {
         String action2 = StringUtils.contains(method, voteId, false) ? method : method + "/" + voteId;
         FileDownloadInteractor voteUseCase = this.voteUseCase;
         NullChecks.checkParameter(action2, "action");
-        String encodedAction = z3.E(action2);
-        safeSubscribe(voteUseCase.withErrorHandling(voteUseCase.withSchedulers(
+        String encodedAction = z3.O(action2);
+        safeSubscribe(voteUseCase.wrapObservable(voteUseCase.wrapCompletable(
                         voteUseCase.fileRepository.saveVoteAnswers(encodedAction, null, answers))),
                 new FormCallbacks(this, 3),
                 new FormCallbacks(this, 4));

@@ -3,14 +3,14 @@ package heartbeat;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.Flavor;
 
-import colors.ColorSet;
+import colors.ComponentsViewsCustomColorProvider;
 
 import com.google.android.gms.internal.measurement.z3;
 
 import lang.Unit2;
 
 import app.ui.list2.FeedAdapter;
-import feed.NotificationItem2;
+import app.ui.list2.NotificationItem2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,8 +23,8 @@ import notifications.list.NotificationViewHolder;
 
 import arguments.PaymentsHistoryFragment;
 
-import prefs.Editor;
-import prefs.Key;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -63,13 +63,13 @@ public final class CallbackAction implements Function1 {
                     String tag = (String) second;
                     String value = (String) third;
                     Key key = (Key) fourth;
-                    Editor editor = (Editor) obj;
+                    MutablePreferences editor = (MutablePreferences) obj;
                     Key lastTagKey = HeartBeatStorage.lastTagKey;
                     // When the tag equals the last one recorded, the count stays the same. The tag
                     // is re-added only when its stored entry's name differs from value.
                     if (((String) z3.x(editor, lastTagKey, "")).equals(tag)) {
                         Key entry = heartBeatStorage.getEntry(editor, tag);
-                        if (entry != null && !entry.name.equals(value)) {
+                        if (entry != null && !entry.getName().equals(value)) {
                             synchronized (heartBeatStorage) {
                                 heartBeatStorage.removeTag(editor, tag);
                                 // Copies the stored set before adding, so the set read from the
@@ -105,10 +105,10 @@ public final class CallbackAction implements Function1 {
                     // In selection mode, a tap selects the item and also notifies onSelect.
                     // Otherwise only onClick is invoked.
                     if (fragment.selectionMode) {
-                        holder.selector.select(item, adapter.onSelect);
-                        adapter.onSelect.invoke(item);
+                        holder.notificationView.toggleChecked(item, adapter.onChoose);
+                        adapter.onChoose.invoke(item);
                     } else {
-                        ((Function1) adapter.onClick).invoke(item);
+                        ((Function1) adapter.onAction).invoke(item);
                     }
                     return Unit2.INSTANCE;
                 }
@@ -117,7 +117,7 @@ public final class CallbackAction implements Function1 {
                     IntRef textColor = (IntRef) first;
                     PaymentsHistoryFragment fragment = (PaymentsHistoryFragment) second;
                     IntRef secondaryColor = (IntRef) third;
-                    ColorSet colorSet = (ColorSet) fourth;
+                    ComponentsViewsCustomColorProvider colorSet = (ComponentsViewsCustomColorProvider) fourth;
                     Flavor flavor = (Flavor) obj;
                     // Only PIONER and INTERUYUT change the colors. For other flavors both
                     // references stay untouched.
@@ -129,7 +129,7 @@ public final class CallbackAction implements Function1 {
                             } else {
                                 textColor.element = fragment.getResources().getColor(R.color.colorDesignSystemTextPrimaryDark);
                             }
-                            secondaryColor.element = colorSet.secondary;
+                            secondaryColor.element = colorSet.getWhiteLabelTextColor();
                             break;
                         default:
                             break;

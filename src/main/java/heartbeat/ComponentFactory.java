@@ -4,21 +4,20 @@ import android.content.Context;
 
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
-import components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 import components.ComponentDefinition;
-import components.ComponentRegistrar;
 
-import core.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import java.util.concurrent.Executor;
 
-import platform.SubscriberProvider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * One registrar serves two component kinds picked by kind. dependencies is the executor qualifier
  * for kind 0 and is passed straight through for any other kind.
  */
-public final class ComponentFactory implements ComponentRegistrar {
+public final class ComponentFactory implements com.google.firebase.components.ComponentFactory {
     public final int kind;
     public final ComponentDefinition dependencies;
 
@@ -33,7 +32,7 @@ public final class ComponentFactory implements ComponentRegistrar {
             case 0:
                 // The controller gets the context, the app's persistence key, every registered
                 // ConfigSupplier and the executor bound to the dependencies qualifier.
-                return new HeartBeatController((Context) componentContainer.get(Context.class), ((FirebaseApp) componentContainer.get(FirebaseApp.class)).getPersistenceKey(), componentContainer.setOf(ConfigSupplier.class), componentContainer.getProvider(SubscriberProvider.class), (Executor) componentContainer.getQualified(this.dependencies));
+                return new HeartBeatController((Context) componentContainer.get(Context.class), ((FirebaseApp) componentContainer.get(FirebaseApp.class)).getPersistenceKey(), componentContainer.setOf(ConfigSupplier.class), componentContainer.getProvider(UserAgentPublisher.class), (Executor) componentContainer.getQualified(this.dependencies));
             default:
                 return FirebaseMessagingRegistrar.a(this.dependencies, componentContainer);
         }

@@ -3,19 +3,19 @@ package heartbeat;
 import android.content.Context;
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import androidx.core.os.UserManagerCompat;
 
 import components.ComponentFactoryArgs;
-import components.LazyProvider;
+import com.google.firebase.components.Lazy;
 
-import inject.HeartBeatProvider;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import util.AppLifecycleHolder;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Holds heart beat storage and guards it with its own lock. Synchronized methods here and both
@@ -24,14 +24,14 @@ import util.AppLifecycleHolder;
 public final class HeartBeatController implements HeartBeatInfo, HeartBeatRegistration {
     public final Context context;
     public final Executor executor;
-    public final HeartBeatProvider heartBeatProvider;
-    public final LazyProvider storage;
+    public final Provider heartBeatProvider;
+    public final Lazy storage;
     public final Set tags;
 
-    public HeartBeatController(Context context, String str, Set set, HeartBeatProvider heartBeatProvider, Executor executor) {
+    public HeartBeatController(Context context, String str, Set set, Provider heartBeatProvider, Executor executor) {
         Context context2 = context;
         // Storage is built from the context and the persistence key only on the first get.
-        LazyProvider lazyProvider = new LazyProvider(new ComponentFactoryArgs(context2, 1, str));
+        Lazy lazyProvider = new Lazy(new ComponentFactoryArgs(context2, 1, str));
         this.storage = lazyProvider;
         this.tags = set;
         this.executor = executor;
@@ -56,22 +56,22 @@ public final class HeartBeatController implements HeartBeatInfo, HeartBeatRegist
     public final Task getHeartBeatsTask() {
         // On API 24 and above, when i4_2.h is false for the context, an empty string is returned
         // without touching storage.
-        if (Build.VERSION.SDK_INT >= 24 ? !i4_2.h(this.context) : false) {
-            return AppLifecycleHolder.forResult("");
+        if (Build.VERSION.SDK_INT >= 24 ? !UserManagerCompat.isUserUnlocked(this.context) : false) {
+            return Tasks.forResult("");
         }
-        return AppLifecycleHolder.call(this.executor, new StoreHeartBeatsTask(this, 0));
+        return Tasks.call(this.executor, new StoreHeartBeatsTask(this, 0));
     }
 
     public final void flushHeartBeats() {
         // With no registered suppliers, no heart beat is ever stored.
         if (this.tags.size() <= 0) {
-            AppLifecycleHolder.forResult(null);
+            Tasks.forResult(null);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24 ? !i4_2.h(this.context) : false) {
-            AppLifecycleHolder.forResult(null);
+        if (Build.VERSION.SDK_INT >= 24 ? !UserManagerCompat.isUserUnlocked(this.context) : false) {
+            Tasks.forResult(null);
         } else {
-            AppLifecycleHolder.call(this.executor, new StoreHeartBeatsTask(this, 1));
+            Tasks.call(this.executor, new StoreHeartBeatsTask(this, 1));
         }
     }
 }

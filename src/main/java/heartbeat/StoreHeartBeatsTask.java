@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.SubscriberProvider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Runs on the controller's executor. Kind 0 drains and encodes all stored heart beats; any other
@@ -71,7 +71,7 @@ public final class StoreHeartBeatsTask implements Callable {
                 // Returns null because callers of this kind only wait for completion.
                 HeartBeatController owner = this.owner;
                 synchronized (owner) {
-                    ((HeartBeatStorage) owner.storage.get()).storeHeartBeat(System.currentTimeMillis(), ((SubscriberProvider) owner.heartBeatProvider.get()).getUserAgent());
+                    ((HeartBeatStorage) owner.storage.get()).storeHeartBeat(System.currentTimeMillis(), ((UserAgentPublisher) owner.heartBeatProvider.get()).getUserAgent());
                 }
                 return null;
         }

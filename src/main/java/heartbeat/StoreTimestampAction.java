@@ -2,7 +2,7 @@ package heartbeat;
 
 import kotlin.jvm.functions.Function1;
 
-import prefs.Editor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Editor callback that writes the given timestamp under timestampKey and returns null.
@@ -17,7 +17,7 @@ public final class StoreTimestampAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((Editor) obj).put(HeartBeatStorage.timestampKey, timestamp);
+        ((MutablePreferences) obj).set(HeartBeatStorage.timestampKey, timestamp);
         return null;
     }
 }

@@ -25,7 +25,9 @@ import modules.ResourceModule as ContextModule
 import broadcast.ReceiverHolder as ActionReceiverHolder
 import themes.Theme
 import app.services.CategoryAdapter
-import app.ui.list2.InfoCardItem
+import app.ui.list2.MessageDialogData as InfoCardItem
+import categories.CategoriesPresenter as AppealFormFragment
+import servicemodels.ServiceItemModel
 import orderform.OrderFormArg
 import orderform.OrderFormScreen
 import r2.ServiceSelectionInteractor
@@ -103,8 +105,8 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
     // goes to the order form.
     val items = presenter.loadCategories(mainCategory.subCategoryKey)
     val selected = items
-      .flatMap { it.subCategories }
-      .filter { it.isSelected }
+      .flatMap { it.services }
+      .filterTo(ArrayList()) { (it as ServiceItemModel).checked }
     BaseMainFragment.openScreen(this, OrderFormScreen(OrderFormArg(buyerKey, mainCategory, selected, null, 8)))
   }
 
@@ -185,7 +187,7 @@ class CategoriesFragment : BaseMainFragment(), BaseView {
     (binding.infoCard as InfoCardView).applyTheme(theme)
     categoriesAdapter.colorProvider = theme
     // Rows already on screen are rebound so they pick up the new colors.
-    categoriesAdapter.refresh()
+    categoriesAdapter.notifyDataSetChanged()
     (binding.nextButton as AppCompatButton).applyPrimaryButtonTheme(theme)
   }
 }

@@ -1,6 +1,7 @@
 package j5
 
 import android.os.Parcelable
+import categories.CategoryState as FileView2
 
 // 0 reads the details argument, 1 reloads the details, any other index navigates back.
 class DetailsArgLambda(val caseIndex: Int, val fragment: DetailsCategoryFragment) : () -> Any {
@@ -9,7 +10,7 @@ class DetailsArgLambda(val caseIndex: Int, val fragment: DetailsCategoryFragment
     1 -> {
       fragment.checkInternetConnection()
       val presenter = fragment.presenter
-      val key = (fragment.detailsArgLazy.value as FileView2).category.key
+      val key = (fragment.detailsArgLazy.value as FileView2).service.icon
       // A null category key is sent as an empty string, the same way C sends it.
       presenter.requestDetails(6, key ?: "")
       Unit

@@ -30,6 +30,9 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import app.selratra.base.BaseMainFragment
 import app.secure.SecurePrefs
+import app.selratra.base.BaseView as AccountsView
+import categories.CategoryState as FileView2
+import j5.DetailsCategoryPresenter as AccountsPresenter
 
 class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
   lateinit var presenter: AccountsPresenter
@@ -53,7 +56,7 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
     presenter.attach(this)
     // Details are requested only after attach, so the presenter already has a view for the
     // results.
-    val key = (detailsArgLazy.value as FileView2).category.key
+    val key = (detailsArgLazy.value as FileView2).service.icon
     presenter.requestDetails(6, key ?: "")
   }
 
@@ -200,7 +203,7 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
       refreshLayout.setRefreshing(refreshing)
       ViewAnimations.setVisibilityAnimated(refreshLayout, refreshVisible, refreshVisible, 4)
       ViewAnimations.setVisibilityAnimated(fragment.binding.bodyView as AppCompatButton, buttonVisible, buttonVisible, 4)
-      ViewAnimations.setVisibilityAnimated(fragment.binding.comment, commentVisible, commentVisible, 4)
+      ViewAnimations.setVisibilityAnimated(fragment.binding.infoLayout, commentVisible, commentVisible, 4)
       // Unlike the other calls, the progress bar passes false as the second argument whatever the
       // mask.
       ViewAnimations.setVisibilityAnimated(fragment.binding.progressBar, progressVisible, false, 4)

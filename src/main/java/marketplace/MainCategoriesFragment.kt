@@ -31,7 +31,7 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
       */
      private val stateHandler: () -> Unit = { release() }
      val retryHandler = { presenter.loadCategories(true, 1) }
-     private lateinit var binding: FragmentMainCategoriesBinding
+     lateinit var binding: FragmentMainCategoriesBinding
 
      private var isFirstLoad: Boolean = true
 
@@ -39,7 +39,7 @@ class MainCategoriesFragment : BaseMainFragment(), MarketplaceView {
       * Every flag defaults to true, so callers pass false only for the views to hide. The refresh
       * spinner is stopped on every call.
       */
-     private fun updateVisibility(
+     fun updateVisibility(
           swipeRefresh: Boolean = true,
           recyclerView: Boolean = true,
           progressBar: Boolean = true,

@@ -38,34 +38,34 @@ public final class MarketplacePresenter extends BasePresenter {
             MainCategoriesFragment view = (MainCategoriesFragment) getView();
             if (view != null) {
                 if (state == 1) {
-                    MainCategoriesFragment.updateVisibility(view, 23);
+                    view.updateVisibility(false, false, true, false);
                     return;
                 }
                 if (state == 2) {
-                    MainCategoriesFragment.updateVisibility(view, 30);
+                    view.updateVisibility(true, false, false, false);
                     return;
                 }
                 if (state == 3) {
-                    MainCategoriesFragment.updateVisibility(view, 30);
+                    view.updateVisibility(true, false, false, false);
                     return;
                 }
                 if (state == 4) {
-                    MainCategoriesFragment.updateVisibility(view, 26);
+                    view.updateVisibility(true, true, false, false);
                     return;
                 }
                 if (state == 41) {
-                    MainCategoriesFragment.updateVisibility(view, 26);
+                    view.updateVisibility(true, true, false, false);
                     return;
                 }
                 if (state == 5) {
-                    MainCategoriesFragment.updateVisibility(view, 26);
+                    view.updateVisibility(true, true, false, false);
                 } else if (state == 6) {
-                    MainCategoriesFragment.updateVisibility(view, 14);
+                    view.updateVisibility(true, false, false, true);
                 } else {
                     if (state != 7) {
                         return;
                     }
-                    MainCategoriesFragment.updateVisibility(view, 14);
+                    view.updateVisibility(true, false, false, true);
                 }
             }
         }

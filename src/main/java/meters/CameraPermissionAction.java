@@ -53,7 +53,7 @@ public final class CameraPermissionAction implements Function0 {
                 if (z) {
                     Activity activity = metersFragment.getActivity();
                     if (activity != null && (activity instanceof MainActivity)) {
-                        ((MainActivity) activity).clickHandler.handle();
+                        ((MainActivity) activity).getMainActivityAction().invoke();
                     }
                     metersFragment.updateFlashIcon();
                 } else {

@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
-import pass.CallbackConsumer
+import callbacks.ActionCallback as CallbackConsumer
 import handlers.FragmentClickListener
 import app.ui.helpers.applyPrimaryButtonTheme
 import norronex.NorroNexFragment
@@ -83,8 +83,8 @@ class MetersFragment : ContainerTabsFragment() {
                         // The two flags are always opposite. With a reduce menu, isMetersReduce is
                         // true and historyMeterIsReduce is false.
                         val hasMeterReduce = this@MetersFragment.menuStorage.hasMetersReduce()
-                        historyMeterIsReduce = !hasMeterReduce
-                        isMetersReduce = hasMeterReduce
+                        isLoaded = !hasMeterReduce
+                        isRefreshing = hasMeterReduce
                     }
                 )
             )
@@ -130,7 +130,7 @@ class MetersFragment : ContainerTabsFragment() {
             val activity = this.activity
             // The click handler only runs when the host is a MainActivity.
             if (activity != null && activity is MainActivity) {
-                activity.clickHandler.invoke()
+                activity.mainActivityAction.invoke()
             }
 
             updateFlashIcon()
@@ -160,7 +160,7 @@ class MetersFragment : ContainerTabsFragment() {
 
         val appBar = appBarView
         val theme = resolveStartTheme()
-        val appBarFlashIcon = appBar.flashImageView
+        val appBarFlashIcon = appBar.flash
         appBarFlashIcon.setImageResource(if (isOn) R.drawable.ic_torch_v_1_5 else R.drawable.ic_torch_off_v_1_5)
         val color = if (isOn) {
             if (theme is DarkTheme) R.color.colorDesignSystemPrimaryDark else R.color.colorDesignSystemPrimary

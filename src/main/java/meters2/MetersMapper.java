@@ -21,21 +21,21 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
-import modules.ContextModule;
+import modules.ResourceModule;
 
 /**
  * Function1 that turns a Meters.Response into a MetersPresentationModel; the MeterMapper is read
  * from the receiver held in r, so the receiver passed at construction must be a MeterMapper.
  */
-public final class MetersMapper extends rh.h implements Function1 {
+public final class MetersMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
         Meters.Response response = (Meters.Response) obj;
-        MeterMapper mapper = (MeterMapper) this.r;
+        MeterMapper mapper = (MeterMapper) this.receiver;
         List messages = MeterMapper.mapMessages(response.getMessages());
         Iterable<MeterGet> meters = response.getMeters();
-        ContextModule meterService = mapper.meterService;
+        ResourceModule meterService = mapper.meterService;
         // Pre-sizes to the iterable's size when it is a collection, otherwise to 10; this only
         // affects capacity, not content.
         ArrayList<MeterItemPresentationModel> meterItems =
@@ -43,9 +43,9 @@ public final class MetersMapper extends rh.h implements Function1 {
         for (MeterGet meter : meters) {
             String id = meter.getId();
             String type = meter.getType();
-            int name = ContextModule.getNameByType(meter.getType());
+            int name = ResourceModule.getNameByType(meter.getType());
             int color = meterService.getColorByType(meter.getType());
-            int image = ContextModule.getImageByType(meter.getType());
+            int image = ResourceModule.getImageByType(meter.getType());
             String number = meter.getNumber();
             String unit = meter.getUnit();
             boolean lock = meter.getLock();
@@ -127,6 +127,6 @@ public final class MetersMapper extends rh.h implements Function1 {
      * MeterMapper as receiver.
      */
     public MetersMapper(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        super(arity, receiver, owner, name, signature, flags, variant);
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

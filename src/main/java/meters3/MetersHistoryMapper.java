@@ -20,7 +20,7 @@ import eh.p_2;
 import eh.q_2;
 import kotlin.collections.MapsKt;
 
-import counters.ContextModule;
+import modules.ResourceModule;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,9 +41,9 @@ import s9.c_2;
  */
 public final class MetersHistoryMapper {
     public final Context context;
-    public final ContextModule catalog;
+    public final ResourceModule catalog;
 
-    public MetersHistoryMapper(Context context, ContextModule contextModule) {
+    public MetersHistoryMapper(Context context, ResourceModule contextModule) {
         this.context = context;
         this.catalog = contextModule;
     }
@@ -64,13 +64,13 @@ public final class MetersHistoryMapper {
             List<String> months = o_2.m0(stringArray);
             ArrayList dataList = new ArrayList(q_2.T(counterDataSet, 10));
             for (CounterData counterData : counterDataSet) {
-                int titleRes = ContextModule.getTitleRes(counterData.getCounterType());
+                int titleRes = ResourceModule.getNameByType(counterData.getCounterType());
                 String string = context.getString(titleRes);
                 Intrinsics.e(string, "getString(...)");
                 String counterSerial = n_2.G0(u_2.a0(counterData.getCounterSerial(), string, "")).toString();
                 String counterType = counterData.getCounterType();
-                int intType = this.catalog.getTypeId(counterData.getCounterType());
-                int iconRes = ContextModule.getIconRes(counterData.getCounterType());
+                int intType = this.catalog.getColorByType(counterData.getCounterType());
+                int iconRes = ResourceModule.getImageByType(counterData.getCounterType());
                 String type = counterData.getCounterType();
                 Iterable<TalvoRia> bets = counterData.getCounterHistories();
                 // Group the readings by month number

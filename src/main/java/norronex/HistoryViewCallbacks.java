@@ -19,7 +19,7 @@ import eh.q_2;
 
 import heartbeat.ConfigSupplier;
 
-import historymodels.CounterPresentationModel;
+import talvoria.CounterPresentationModel;
 import talvoria.HistoryPresentationModel;
 
 import java.util.ArrayList;
@@ -69,12 +69,12 @@ public final class HistoryViewCallbacks implements Function1 {
                 Intrinsics.f(mode, "it");
                 // Modes other than LIST and CHARTS leave visibility as it is.
                 if (mode.equals(ViewMode.LIST)) {
-                    NorroNexFragment.setContentVisibility(modeHost, 6);
+                    modeHost.setContentVisibility(true, false);
                     return Unit.a;
                 } else if (!mode.equals(ViewMode.CHARTS)) {
                     return Unit.a;
                 } else {
-                    NorroNexFragment.setContentVisibility(modeHost, 5);
+                    modeHost.setContentVisibility(false, true);
                     return Unit.a;
                 }
             case 2:
@@ -92,7 +92,7 @@ public final class HistoryViewCallbacks implements Function1 {
                     Intrinsics.c(historyData);
                     Iterable years = ((ConsumptionPresentationModel) historyData.r).years;
                     Intrinsics.f(years, "years");
-                    String title = viewState.u(R.string.title_selecting_year);
+                    String title = viewState.getString(R.string.title_selecting_year);
                     ArrayList actions = new ArrayList(q_2.T(years, 10));
                     Iterator yearIterator = years.iterator();
                     while (yearIterator.hasNext()) {
@@ -100,11 +100,11 @@ public final class HistoryViewCallbacks implements Function1 {
                         // Only the year equal to the current selection is marked as selected.
                         actions.add(new ActionItem(text, currentYear.equals(text), null, null, 60));
                     }
-                    Theme theme = viewState.g0();
+                    Theme theme = viewState.getTheme();
                     SelectionArgs args = new SelectionArgs(title, actions, false, null, theme, 1020);
                     // The picked item comes back through kind 3, which runs the default branch
                     // below.
-                    ConfigSupplier.show(viewState.s(), args, new HistoryViewCallbacks(viewState, 3));
+                    ConfigSupplier.showSelectingItemFragment(viewState.getParentFragmentManager(), args, new HistoryViewCallbacks(viewState, 3));
                 }
                 return Unit.a;
             default:

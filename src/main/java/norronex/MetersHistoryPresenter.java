@@ -26,7 +26,7 @@ import vote.result.IdentifiedObserver;
  */
 public final class MetersHistoryPresenter extends BasePresenter {
     public Pair historyData;
-    public final MetersHistoryMapper historyMapper;
+    public final ChartDataMapper historyMapper;
     public final SubscriptionInteractor metersUseCase;
     /**
      * When set, history comes from getHistoryReducedMeters instead of getHistory.
@@ -34,9 +34,9 @@ public final class MetersHistoryPresenter extends BasePresenter {
     public boolean reduced;
     public String selectedYear;
     public int viewState;
-    public final ChartDataMapper yearsMapper;
+    public final MetersHistoryMapper yearsMapper;
 
-    public MetersHistoryPresenter(SubscriptionInteractor metersUseCase, MetersHistoryMapper historyMapper, ChartDataMapper yearsMapper) {
+    public MetersHistoryPresenter(SubscriptionInteractor metersUseCase, ChartDataMapper historyMapper, MetersHistoryMapper yearsMapper) {
         Intrinsics.f(metersUseCase, "metersUseCase");
         this.metersUseCase = metersUseCase;
         this.historyMapper = historyMapper;
@@ -76,7 +76,7 @@ public final class MetersHistoryPresenter extends BasePresenter {
         if (state != 0 && (view = (NorroNexFragment) getView()) != null) {
             switch (state) {
                 case 1:
-                    NorroNexFragment.setStateVisibility(view, 30);
+                    view.setStateVisibility(true, false, false, false);
                     DetailViews detailViews = view.binding;
                     if (detailViews != null) {
                         detailViews.refreshLayout.setRefreshing(false);
@@ -86,7 +86,7 @@ public final class MetersHistoryPresenter extends BasePresenter {
                         throw null;
                     }
                 case 2:
-                    NorroNexFragment.setStateVisibility(view, 29);
+                    view.setStateVisibility(false, true, false, false);
                     DetailViews errorViews = view.binding;
                     if (errorViews != null) {
                         errorViews.refreshLayout.setRefreshing(false);
@@ -98,10 +98,10 @@ public final class MetersHistoryPresenter extends BasePresenter {
                 // Reloading states leave the refresh indicator running. States 1, 2, 4 and 6 stop
                 // it.
                 case 3:
-                    NorroNexFragment.setStateVisibility(view, 29);
+                    view.setStateVisibility(false, true, false, false);
                     return;
                 case 4:
-                    NorroNexFragment.setStateVisibility(view, 25);
+                    view.setStateVisibility(false, true, true, false);
                     DetailViews contentViews = view.binding;
                     if (contentViews != null) {
                         contentViews.refreshLayout.setRefreshing(false);
@@ -111,10 +111,10 @@ public final class MetersHistoryPresenter extends BasePresenter {
                         throw null;
                     }
                 case 5:
-                    NorroNexFragment.setStateVisibility(view, 25);
+                    view.setStateVisibility(false, true, true, false);
                     return;
                 case 6:
-                    NorroNexFragment.setStateVisibility(view, 21);
+                    view.setStateVisibility(false, true, false, true);
                     DetailViews emptyViews = view.binding;
                     if (emptyViews != null) {
                         emptyViews.refreshLayout.setRefreshing(false);
@@ -124,7 +124,7 @@ public final class MetersHistoryPresenter extends BasePresenter {
                         throw null;
                     }
                 case 7:
-                    NorroNexFragment.setStateVisibility(view, 21);
+                    view.setStateVisibility(false, true, false, true);
                     return;
                 default:
                     return;

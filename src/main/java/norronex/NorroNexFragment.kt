@@ -26,7 +26,7 @@ import app.ui.list2.TextValue
 import app.ui.list2.ViewMode
 import app.selratra.base.BaseMainFragment
 import app.selratra.base.BaseView
-import errors.ErrorScreenState
+import chartmappers.ChartDataMapper as ErrorScreenState
 import meters3.MetersHistoryMapper
 import modules.ResourceModule as ContextModule
 import ru.selratra.sdk.uikit.view.GlobalErrorView
@@ -41,7 +41,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  * toggles between the two modes.
  */
 class NorroNexFragment : BaseMainFragment(), BaseView {
-    private lateinit var binding: DetailViews
+    lateinit var binding: DetailViews
 
     override val titleView: TextView get() = binding.titleText
     override val progressBar: ProgressBar get() = binding.progressBar
@@ -158,10 +158,10 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
         if (!hidden) {
             // Reload only when the interactor has flagged new data, and reset the flag
             val interactor = presenter.metersUseCase
-            val needsRefresh = interactor.needsRefresh
+            val needsRefresh = interactor.active
             // Cleared before the reload starts, so a flag raised again during that reload is kept
             // for the next time the screen is shown.
-            interactor.needsRefresh = false
+            interactor.active = false
             if (needsRefresh) {
                 presenter.reloadHistory()
             }
@@ -197,19 +197,19 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
         val state1 = ViewMode.LIST
         val state2 = ViewMode.CHARTS
         switchableView.theme = startTheme
-        switchableView.state1 = state1
-        switchableView.currentState = state1
-        switchableView.state2 = state2
-        switchableView.iconView.setImageResource(state1.iconResId)
+        switchableView.firstState = state1
+        switchableView.thirdState = state1
+        switchableView.secondState = state2
+        switchableView.stateIcon.setImageResource(state1.iconResId)
         switchableView.updateIconColor()
-        switchableView.switchButton.setOnClickListener {
+        switchableView.stateContainer.setOnClickListener {
             // Flips between the two states, then refreshes the icon and its colour before
             // notifying, so the icon always shows the current mode.
-            switchableView.currentState =
-                if (switchableView.currentState == switchableView.state1) switchableView.state2 else switchableView.state1
-            switchableView.iconView.setImageResource(switchableView.currentState.iconResId)
+            switchableView.thirdState =
+                if (switchableView.thirdState == switchableView.firstState) switchableView.secondState else switchableView.firstState
+            switchableView.stateIcon.setImageResource(switchableView.thirdState!!.iconResId)
             switchableView.updateIconColor()
-            onSwitch(switchableView.currentState)
+            onSwitch(switchableView.thirdState!!)
         }
 
         // Attached before loading starts, so results have a view to go to. `reduced` mirrors
@@ -265,14 +265,14 @@ class NorroNexFragment : BaseMainFragment(), BaseView {
     }
 
     // Shows only the lists passed as true, hides the others
-    private fun setContentVisibility(listView: Boolean = false, rootView: Boolean = false) {
+    fun setContentVisibility(listView: Boolean = false, rootView: Boolean = false) {
         // Both lists animate over 300 ms. Showing one always hides the other because each flag
         // defaults to false.
         binding.listView.setVisibilityGoneAnimated(listView, listView, 300)
         binding.rootView.setVisibilityGoneAnimated(rootView, rootView, 300)
     }
 
-    private fun setStateVisibility(
+    fun setStateVisibility(
         progressBar: Boolean = false,
         refreshLayout: Boolean = false,
         infoLayout: Boolean = false,

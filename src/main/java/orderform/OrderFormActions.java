@@ -52,7 +52,7 @@ public final class OrderFormActions implements Function0 {
                 ServiceOrderInfoFragment serviceOrderInfoFragment = this.fragment;
                 // Case 0 sets the bars with false; the default case sets them with true.
                 ViewUtils.configureSystemBars(serviceOrderInfoFragment, false);
-                MainCategoryPresentationModel mainCategoryPresentationModel = serviceOrderInfoFragment.mainCategory;
+                MainCategoryPresentationModel mainCategoryPresentationModel = serviceOrderInfoFragment.getMainCategory();
                 // With a main category the order is saved by subcategory key. Without one, the
                 // meters form is sent only if a description argument and a form both exist.
                 if (mainCategoryPresentationModel != null) {
@@ -64,15 +64,15 @@ public final class OrderFormActions implements Function0 {
                         throw null;
                     } else if (str3.equals("contacts_with_description")) {
                         // This form type can only be sent with a non-empty description
-                        EditFormViews editFormViews = serviceOrderInfoFragment.binding;
+                        FragmentFillingOrderInformationBinding editFormViews = serviceOrderInfoFragment.binding;
                         if (editFormViews == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
-                        } else if (editFormViews.columnView.getValue().length() > 0) {
+                        } else if (editFormViews.descriptionKeyInputView.getValue().length() > 0) {
                             // Set before the request; cases 1 and 2 reset it to false.
                             serviceOrderInfoFragment.isEdited = true;
                             OrderFormPresenter presenter = serviceOrderInfoFragment.getPresenter();
-                            MainCategoryPresentationModel mainCategoryPresentationModel2 = serviceOrderInfoFragment.mainCategory;
+                            MainCategoryPresentationModel mainCategoryPresentationModel2 = serviceOrderInfoFragment.getMainCategory();
                             // A missing category or a null subcategory key leaves str2 as the
                             // empty string.
                             if (!(mainCategoryPresentationModel2 == null || (str = mainCategoryPresentationModel2.subCategoryKey) == null)) {
@@ -82,9 +82,9 @@ public final class OrderFormActions implements Function0 {
                             presenter.saveOrder(str2, true);
                             return Unit2.INSTANCE;
                         } else {
-                            EditFormViews editFormViews2 = serviceOrderInfoFragment.binding;
+                            FragmentFillingOrderInformationBinding editFormViews2 = serviceOrderInfoFragment.binding;
                             if (editFormViews2 != null) {
-                                KeyInputColumnView.showError(editFormViews2.columnView, serviceOrderInfoFragment.getString(R.string.error_order_description_is_empty));
+                                editFormViews2.descriptionKeyInputView.showError(serviceOrderInfoFragment.getString(R.string.error_order_description_is_empty));
                                 return Unit2.INSTANCE;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,7 +93,7 @@ public final class OrderFormActions implements Function0 {
                     } else {
                         serviceOrderInfoFragment.isEdited = true;
                         OrderFormPresenter presenter2 = serviceOrderInfoFragment.getPresenter();
-                        MainCategoryPresentationModel mainCategoryPresentationModel3 = serviceOrderInfoFragment.mainCategory;
+                        MainCategoryPresentationModel mainCategoryPresentationModel3 = serviceOrderInfoFragment.getMainCategory();
                         String str4 = "";
                         // A null key makes str4 null here, but str2 then keeps the empty string.
                         if (!(mainCategoryPresentationModel3 == null || (str4 = mainCategoryPresentationModel3.subCategoryKey) == null)) {
@@ -104,11 +104,11 @@ public final class OrderFormActions implements Function0 {
                 } else if (serviceOrderInfoFragment.description != null) {
                     Form form = serviceOrderInfoFragment.form;
                     if (form != null) {
-                        EditFormViews editFormViews3 = serviceOrderInfoFragment.binding;
+                        FragmentFillingOrderInformationBinding editFormViews3 = serviceOrderInfoFragment.binding;
                         if (editFormViews3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
-                        } else if (editFormViews3.columnView.getValue().length() > 0) {
+                        } else if (editFormViews3.descriptionKeyInputView.getValue().length() > 0) {
                             serviceOrderInfoFragment.isEdited = true;
                             OrderFormPresenter presenter3 = serviceOrderInfoFragment.getPresenter();
                             ServiceSelectionInteractor serviceSelectionInteractor = presenter3.useCase;
@@ -118,9 +118,9 @@ public final class OrderFormActions implements Function0 {
                             presenter3.safeSubscribe(serviceSelectionInteractor.wrapObservable(serviceSelectionInteractor.wrapCompletable(serviceSelectionInteractor.serviceRepository.saveOrderForMeters(form))), new OrderFormResultHandler(presenter3, 2), new OrderFormResultHandler(presenter3, 3));
                             return Unit2.INSTANCE;
                         } else {
-                            EditFormViews editFormViews4 = serviceOrderInfoFragment.binding;
+                            FragmentFillingOrderInformationBinding editFormViews4 = serviceOrderInfoFragment.binding;
                             if (editFormViews4 != null) {
-                                KeyInputColumnView.showError(editFormViews4.columnView, serviceOrderInfoFragment.getString(R.string.error_order_description_is_empty));
+                                editFormViews4.descriptionKeyInputView.showError(serviceOrderInfoFragment.getString(R.string.error_order_description_is_empty));
                                 return Unit2.INSTANCE;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -30,13 +30,13 @@ public final class OrderFormPresenter extends BasePresenter {
         // State 0, states above 4 and a missing view change nothing.
         if (!(i == 0 || (serviceOrderInfoFragment = (ServiceOrderInfoFragment) getView()) == null)) {
             if (i == 1) {
-                ServiceOrderInfoFragment.setSectionVisibility(serviceOrderInfoFragment, 11);
+                serviceOrderInfoFragment.setSectionVisibility(false, false, true, false);
             } else if (i == 2) {
-                ServiceOrderInfoFragment.setSectionVisibility(serviceOrderInfoFragment, 15);
+                serviceOrderInfoFragment.setSectionVisibility(false, false, false, false);
             } else if (i == 3) {
-                ServiceOrderInfoFragment.setSectionVisibility(serviceOrderInfoFragment, 12);
+                serviceOrderInfoFragment.setSectionVisibility(true, true, false, false);
             } else if (i == 4) {
-                ServiceOrderInfoFragment.setSectionVisibility(serviceOrderInfoFragment, 4);
+                serviceOrderInfoFragment.setSectionVisibility(true, true, false, true);
             }
         }
     }

@@ -38,10 +38,10 @@ import app.ui.list2.ItemModel
 import app.ui.list2.MultiplexedCallback
 import app.ui.list2.ViewActionRunnable
 import app.selratra.parcel.SwitchClickListener
-import services.ServiceItemModel
+import servicemodels.ServiceItemModel
 import themes.DarkTheme
 import themes.Theme
-import ru.selratra.sdk.uikit.thememanager.ui.applyEditTextThemeFromFragment
+import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment.Companion.applyFragmentTextTheme as applyEditTextThemeFromFragment
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeBindingFragment.Companion.applyTextThemeFromFragment
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
@@ -54,13 +54,13 @@ import com.google.android.material.appbar.AppBarLayout
 class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
     lateinit var type: String
 
-    private var mainCategory: MainCategoryPresentationModel? = null
+    var mainCategory: MainCategoryPresentationModel? = null
 
-    private var description: String? = null
+    @JvmField var description: String? = null
 
     @JvmField var isEdited = false
 
-    private var form: Form? = null
+    @JvmField var form: Form? = null
 
     lateinit var presenter: OrderFormPresenter
 
@@ -98,7 +98,7 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
                 val items = services.map { service ->
                     ItemModel(
                         service.id.toString(),
-                        service.name,
+                        service.title,
                         "${service.mainCategoryName} / ${service.categoryName}",
                         theme
                     )
@@ -108,8 +108,8 @@ class ServiceOrderInfoFragment : BaseMainFragment(), BaseView {
 
                 removableItemsView.listView.apply {
                     val adapter = MultiTypeAdapter(
-                        items.toMutableList(),
-                        SwitchCallback(12, callback)
+                        ArrayList(items),
+                        SwitchCallback(12, callback), 8
                     )
                     setAdapter(adapter)
                 }

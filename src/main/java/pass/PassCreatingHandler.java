@@ -69,6 +69,7 @@ import java.util.List;
 import rh.j_2;
 import rh.r_2;
 import rh.u_2;
+import kotlin.jvm.internal.Ref;
 
 import text.StringBuilderUtils;
 
@@ -212,7 +213,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 PassTransportVisitInfoV2View transportVisitInfo = (PassTransportVisitInfoV2View) binding.passTransportInfoView;
                 transportVisitInfo.setOnInputComment((kotlin.jvm.functions.Function2) new PassFormCallback(view2, 2));
 
-                KeyInputColumnDateView passVisitDateInputView = transportVisitInfo.visitDateInputView;
+                KeyInputColumnDateView passVisitDateInputView = transportVisitInfo.getVisitDateInputView();
                 transportVisitInfo.value = contentBinder;
 
                 PassTypeListView passTypeListView = transportVisitInfo.passTypeListView;
@@ -261,33 +262,33 @@ public final class PassCreatingHandler implements qh.b_2 {
                     boolean isSelected = j_2.a(currentDateText, suggestion);
                     arrayList4.add(new SuggestValue(suggestion, isSelected, currentTheme2));
                 }
-                SuggestListView dateSuggestListView = transportVisitInfo.dateSuggestListView;
-                SuggestListView.submit(dateSuggestListView, arrayList4, new VisitInfoHandler(transportVisitInfo, 7), 6);
+                SuggestListView dateSuggestListView = transportVisitInfo.getDateSuggestListView();
+                dateSuggestListView.submit(arrayList4, new VisitInfoHandler(transportVisitInfo, 7), null);
                 UiExtensionsKt.setVisibilityGoneAnimatedDefault(dateSuggestListView, !arrayList4.isEmpty(), false, 6);
 
                 // The end-date field has its own key resource but reuses the start-date hint
                 // resource.
-                u_2 keyRefEnd = new u_2();
+                Ref.ObjectRef keyRefEnd = new Ref.ObjectRef();
                 String dateEndKey = transportVisitInfo.getContext().getString(R.string.key_pass_visitor_date_end);
                 j_2.e(dateEndKey, "getString(...)");
-                keyRefEnd.q = dateEndKey;
+                keyRefEnd.element = dateEndKey;
 
-                u_2 hintRefEnd = new u_2();
+                Ref.ObjectRef hintRefEnd = new Ref.ObjectRef();
                 String dateHintEnd = transportVisitInfo.getContext().getString(R.string.hint_pass_visitor_date);
                 j_2.e(dateHintEnd, "getString(...)");
-                hintRefEnd.q = dateHintEnd;
+                hintRefEnd.element = dateHintEnd;
 
-                u_2 valueRefEnd = new u_2();
-                valueRefEnd.q = "";
+                Ref.ObjectRef valueRefEnd = new Ref.ObjectRef();
+                valueRefEnd.element = "";
 
-                r_2 requiredRefEnd = new r_2();
+                Ref.BooleanRef requiredRefEnd = new Ref.BooleanRef();
                 // The end-date field's visibility is read from visibleRefEnd only after the
                 // "date-to" entry has been passed to PassVisitCallback.
-                r_2 visibleRefEnd = new r_2();
+                Ref.BooleanRef visibleRefEnd = new Ref.BooleanRef();
                 com.bumptech.glide.c_2.L(converted, "date-to", new PassVisitCallback(requiredRefEnd, visibleRefEnd, transportVisitInfo, keyRefEnd, valueRefEnd, hintRefEnd, 1));
 
-                KeyInputColumnDateView passVisitEndDateInputView = transportVisitInfo.endVisitDateInputView;
-                boolean isVisible = visibleRefEnd.q;
+                KeyInputColumnDateView passVisitEndDateInputView = transportVisitInfo.getEndVisitDateInputView();
+                boolean isVisible = visibleRefEnd.element;
                 UiExtensionsKt.setVisibilityGoneAnimatedDefault(passVisitEndDateInputView, isVisible, isVisible, 4);
 
                 passVisitEndDateInputView.setMinDate(new Date());
@@ -295,11 +296,11 @@ public final class PassCreatingHandler implements qh.b_2 {
                 passVisitEndDateInputView.setOnClickCalendar(new PassTransportResetHandler(transportVisitInfo, 2));
 
                 KeyInputColumnView keyInputViewEnd = passVisitEndDateInputView.getKeyInputColumnView();
-                keyInputViewEnd.getInput().setHint((CharSequence) hintRefEnd.q);
-                keyInputViewEnd.setKeyAndValue((String) keyRefEnd.q, (String) valueRefEnd.q, currentTheme2);
+                keyInputViewEnd.getInput().setHint((CharSequence) hintRefEnd.element);
+                keyInputViewEnd.setKeyAndValue((String) keyRefEnd.element, (String) valueRefEnd.element, currentTheme2);
 
                 passVisitEndDateInputView.setOnInputDate(new ViewActionHandler(16));
-                UiExtensionsKt.setRequiredLabel(keyInputViewEnd.getKey(), requiredRefEnd.q, contentBinder.theme);
+                UiExtensionsKt.setRequiredLabel(keyInputViewEnd.getKey(), requiredRefEnd.element, contentBinder.theme);
 
                 // Margins in dp for the calendar action views of both range fields.
                 Integer startPadding = 8;
@@ -309,7 +310,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // pass.
                 boolean isTemporary = passTypeListView.isTemporary();
 
-                DateRangeInputView temporaryDateRangeView = transportVisitInfo.temporaryDateRangeView;
+                DateRangeInputView temporaryDateRangeView = transportVisitInfo.getTemporaryDateRangeView();
                 UiExtensionsKt.setVisibilityGoneAnimatedDefault(temporaryDateRangeView, isTemporary, isTemporary, 4);
 
                 // Find "date" value
@@ -358,13 +359,13 @@ public final class PassCreatingHandler implements qh.b_2 {
                 Theme theme2 = binder3.theme;
                 j_2.f(theme2, "theme");
 
-                TextView titleTextView = temporaryDateRangeView.titleTextView;
+                TextView titleTextView = temporaryDateRangeView.getTitleTextView();
                 // The title and the hints of this range view are fixed literals, not string
                 // resources.
                 UiExtensionsKt.setTextOrHide(titleTextView, "Период посещения");
                 UiExtensionsKt.setRequiredLabel(titleTextView, true, theme2);
 
-                KeyInputColumnDateView startDateView = temporaryDateRangeView.startDateView;
+                KeyInputColumnDateView startDateView = temporaryDateRangeView.getStartDateView();
                 KeyInputColumnView startKeyInputView = startDateView.getKeyInputColumnView();
                 startKeyInputView.getInput().setHint("Начало");
                 startKeyInputView.setKeyAndValue("", dateVal, theme2);
@@ -375,9 +376,9 @@ public final class PassCreatingHandler implements qh.b_2 {
                 startDateView.showActionView();
                 UiExtensionsKt.setMarginsDp(startDateView.getActionView(), null, startPadding, endPadding, null);
                 startDateView.getKeyInputColumnView().setOnInput(new DateRangeInputHandler(temporaryDateRangeView, 1));
-                startDateView.setOnClickCalendar(temporaryDateRangeView.onClickStart);
+                startDateView.setOnClickCalendar(temporaryDateRangeView.getOnClickStart());
 
-                KeyInputColumnDateView endDateView = temporaryDateRangeView.endDateView;
+                KeyInputColumnDateView endDateView = temporaryDateRangeView.getEndDateView();
                 KeyInputColumnView endKeyInputView = endDateView.getKeyInputColumnView();
                 endKeyInputView.getInput().setHint("Конец");
                 endKeyInputView.setKeyAndValue("", endDateVal, theme2);
@@ -386,9 +387,9 @@ public final class PassCreatingHandler implements qh.b_2 {
                 endDateView.showActionView();
                 UiExtensionsKt.setMarginsDp(endDateView.getActionView(), null, startPadding, endPadding, null);
                 endDateView.getKeyInputColumnView().setOnInput(new DateRangeInputHandler(temporaryDateRangeView, 0));
-                endDateView.setOnClickCalendar(temporaryDateRangeView.onClickEnd);
+                endDateView.setOnClickCalendar(temporaryDateRangeView.getOnClickEnd());
 
-                TextView descriptionTextView = temporaryDateRangeView.descriptionTextView;
+                TextView descriptionTextView = temporaryDateRangeView.getDescriptionTextView();
                 UiExtensionsKt.setTextOrHide(descriptionTextView, null);
 
                 temporaryDateRangeView.applyTheme(theme2);
@@ -397,7 +398,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 com.bumptech.glide.c_2.L(converted, "requester_note", new PassTransportBinder(transportVisitInfo, contentBinder, 2));
 
-                VariantsView plateNumberVariants = transportVisitInfo.numberVariantsView;
+                VariantsView plateNumberVariants = transportVisitInfo.getNumberVariantsView();
                 kotlin.jvm.functions.Function1 hasPlate = new PassTransportBinder(transportVisitInfo, contentBinder, 0);
 
                 // The plate variants start hidden and are shown again only when the form has a
@@ -413,7 +414,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 }
                 PassKeyValue passKeyValueHasPlate = (PassKeyValue) hasPlateValue;
                 if (passKeyValueHasPlate != null) {
-                    int initial = PassTransportVisitInfoV2View.initialValue;
+                    PassTransportVisitInfoV2View.Companion initial = PassTransportVisitInfoV2View.Companion;
                     UiExtensionsKt.setVisibilityGoneAnimatedDefault(plateNumberVariants, true, true, 4);
                     hasPlate.invoke(passKeyValueHasPlate);
                 }
@@ -431,7 +432,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 }
 
                 if (newTransportFound) {
-                    VariantsView newTransportVariants = transportVisitInfo.transportVariantsView;
+                    VariantsView newTransportVariants = transportVisitInfo.getTransportVariantsView();
                     kotlin.jvm.functions.Function1 newTransport = new PassTransportBinder(transportVisitInfo, contentBinder, 1);
 
                     UiExtensionsKt.setVisibilityGoneAnimatedDefault(newTransportVariants, false, false, 4);
@@ -445,7 +446,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                     }
                     PassKeyValue passKeyValueNewTransport = (PassKeyValue) newTransportValue;
                     if (passKeyValueNewTransport != null) {
-                        int initial2 = PassTransportVisitInfoV2View.initialValue;
+                        PassTransportVisitInfoV2View.Companion initial2 = PassTransportVisitInfoV2View.Companion;
                         UiExtensionsKt.setVisibilityGoneAnimatedDefault(newTransportVariants, true, true, 4);
                         newTransport.invoke(passKeyValueNewTransport);
                     }
@@ -456,10 +457,10 @@ public final class PassCreatingHandler implements qh.b_2 {
                 if (!transportVisitInfo.hasPlateNumber()) {
                     PassTransportVisitInfoV2View.animateContainers(transportVisitInfo, 6);
 
-                    transportVisitInfo.onInputComment.A(transportVisitInfo.commentInputView.getValue(), Boolean.FALSE);
+                    transportVisitInfo.getOnInputComment().invoke(transportVisitInfo.getCommentInputView().getValue(), Boolean.FALSE);
                 }
 
-                PassPermanentTypeInfoView passPermanentTypeInfoView = transportVisitInfo.passPermanentTypeInfoView;
+                PassPermanentTypeInfoView passPermanentTypeInfoView = transportVisitInfo.getPassPermanentTypeInfoView();
                 passPermanentTypeInfoView.setOnClickSelectFromDictionary(new PassTransportResetHandler(transportVisitInfo, 3));
 
                 // ContentList wraps the same converted list, so the permanent-type view reads the
@@ -479,20 +480,20 @@ public final class PassCreatingHandler implements qh.b_2 {
                     fillBrandViewFromContent.invoke(passKeyValuePermanentPerson);
                 }
 
-                PassPersonInputInfoView personInputInfoView = passPermanentTypeInfoView.personInputInfoView;
+                PassPersonInputInfoView personInputInfoView = passPermanentTypeInfoView.getPersonInputInfo();
                 personInputInfoView.setOnInput(new ViewActionHandler(6));
                 // Value, hint and required flag of plate_number, brand and auto_model are each
                 // read from the form for the person input view.
-                String plateNumberHelper = PassPermanentTypeInfoView.getValue("plate_number", converted);
-                String brandHelper = PassPermanentTypeInfoView.getValue("brand", converted);
-                String modelHelper = PassPermanentTypeInfoView.getValue("auto_model", converted);
-                String plateNumberHint = PassPermanentTypeInfoView.getHint("plate_number", converted);
-                String brandHint = PassPermanentTypeInfoView.getHint("brand", converted);
-                String modelHint = PassPermanentTypeInfoView.getHint("auto_model", converted);
+                String plateNumberHelper = PassPermanentTypeInfoView.Companion.findValue("plate_number", converted);
+                String brandHelper = PassPermanentTypeInfoView.Companion.findValue("brand", converted);
+                String modelHelper = PassPermanentTypeInfoView.Companion.findValue("auto_model", converted);
+                String plateNumberHint = PassPermanentTypeInfoView.Companion.findPlaceholder("plate_number", converted);
+                String brandHint = PassPermanentTypeInfoView.Companion.findPlaceholder("brand", converted);
+                String modelHint = PassPermanentTypeInfoView.Companion.findPlaceholder("auto_model", converted);
                 PersonNameHint hints = new PersonNameHint(plateNumberHint, brandHint, modelHint);
-                boolean plateNumberRequired = PassPermanentTypeInfoView.isRequired("plate_number", converted);
-                boolean brandRequired = PassPermanentTypeInfoView.isRequired("brand", converted);
-                boolean modelRequired = PassPermanentTypeInfoView.isRequired("auto_model", converted);
+                boolean plateNumberRequired = PassPermanentTypeInfoView.Companion.isRequired("plate_number", converted);
+                boolean brandRequired = PassPermanentTypeInfoView.Companion.isRequired("brand", converted);
+                boolean modelRequired = PassPermanentTypeInfoView.Companion.isRequired("auto_model", converted);
                 RequireNames requires = new RequireNames(plateNumberRequired, brandRequired, modelRequired);
 
                 // Each position is the index of the first matching entry in converted, or -1 when
@@ -538,7 +539,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 PassPersonData personData = new PassPersonData(plateNumberHelper, brandHelper, modelHelper, hints, requires, orderItems, null, contentListBinder.theme);
                 personInputInfoView.bind(personData);
-                PassPermanentTypeInfoView.refresh(passPermanentTypeInfoView, 1);
+                PassPermanentTypeInfoView.Companion.applyVisibility(passPermanentTypeInfoView, 1);
                 passPermanentTypeInfoView.applyTheme(contentListBinder.theme);
 
                 transportVisitInfo.applyTheme(currentTheme2);
@@ -619,7 +620,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                     passCreatingFormError.withError("date", new VisitInfoHandler(transportVisitInfo2, 4));
                     passCreatingFormError.withError("requester_note", new VisitInfoHandler(transportVisitInfo2, 5));
 
-                    PassTransportInputInfoView input = transportVisitInfo2.input;
+                    PassTransportInputInfoView input = transportVisitInfo2.passTransportInputView;
                     input.getClass();
                     passCreatingFormError.withError("plate_number", new PassTransportInputActions(input, 2));
                     passCreatingFormError.withError("brand", new PassTransportInputActions(input, 3));
@@ -640,7 +641,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                         // Any exception while locating the scroll container only skips the scroll.
                         // The posted runnable runs later on the view's message queue.
                         try {
-                            View rootView = view4.Z().findViewById(R.id.containerScrollableVG);
+                            View rootView = view4.requireView().findViewById(R.id.containerScrollableVG);
                             j_2.e(rootView, "findViewById(...)");
                             NestedScrollView nestedScrollView = (NestedScrollView) rootView;
                             nestedScrollView.post(new ScrollToOffsetRunnable(nestedScrollView, intValue2, 1));

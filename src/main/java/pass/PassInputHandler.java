@@ -115,10 +115,10 @@ public final class PassInputHandler implements Function1 {
                         z = false;
                     }
                     if (z) {
-                        PassPermanentTypeInfoView passPermanentTypeInfoView = passTransportVisitInfoV2View.passPermanentTypeInfoView;
+                        PassPermanentTypeInfoView passPermanentTypeInfoView = passTransportVisitInfoV2View.getPassPermanentTypeInfoView();
                         passPermanentTypeInfoView.getClass();
                         passPermanentTypeInfoView.personInfoList.setItems(items);
-                        passPermanentTypeInfoView.resetValue();
+                        passPermanentTypeInfoView.resetSelection();
                     } else {
                         passTransportVisitInfoV2View.transportInfoListView.setItems(items);
                     }

@@ -126,7 +126,7 @@ public final class PassNotesHandler implements Function1 {
                 }
                 Theme theme = contentValue.theme;
                 SuggestListView commentSuggestListView = passTransportVisitInfoV2View2.commentSuggestListView;
-                ArrayList pendingItems = passTransportVisitInfoV2View2.pendingItemsC;
+                ArrayList pendingItems = passTransportVisitInfoV2View2.getExtraItems();
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
                 for (Object obj2 : list) {
                     // The negative-index check can only fire after the int counter overflows.
@@ -147,7 +147,7 @@ public final class PassNotesHandler implements Function1 {
                 commentSuggestListView.setVisibility(0);
                 SuggestLayoutType layoutType = SuggestLayoutType.ROW;
                 // The whole pending list is resubmitted each time, not just the new entries.
-                SuggestListView.submit(commentSuggestListView, pendingItems, new VisitInfoHandler(passTransportVisitInfoV2View2, 0), 2);
+                commentSuggestListView.submit(pendingItems, new VisitInfoHandler(passTransportVisitInfoV2View2, 0), layoutType);
                 commentSuggestListView.setOnPaging(new PassTransportResetHandler(passTransportVisitInfoV2View2, 0));
                 return unit;
         }

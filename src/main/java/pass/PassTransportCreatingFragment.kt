@@ -96,17 +96,16 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
      */
     fun pickDate() {
         val typeCal =
-            if (binding.passTransportInfoView.passTypeListView.isRangeMode()) CalendarMode.RANGE
+            if (binding.passTransportInfoView.passTypeListView.isTemporary()) CalendarMode.RANGE
             else CalendarMode.SINGLE
 
-        android.support.v4.media.session.a_2.h(
+        calendar.CalendarDialogLauncher.show(
             this,
             binding.passTransportInfoView.getDate(),
             binding.passTransportInfoView.getDateEnd(),
             typeCal,
             PassTransportStepAction(this, 5),
-            PassFormCallback(this, 1),
-            8
+            PassFormCallback(this, 1)
         )
     }
 

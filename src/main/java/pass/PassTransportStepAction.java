@@ -65,10 +65,10 @@ public final class PassTransportStepAction implements Function0 {
         switch (i) {
             // Ids 0 and 1 do exactly the same thing.
             case 0:
-                passTransportCreatingFragment.showNoPlateLastTransportPassType();
+                passTransportCreatingFragment.pickDate();
                 return unit;
             case 1:
-                passTransportCreatingFragment.showNoPlateLastTransportPassType();
+                passTransportCreatingFragment.pickDate();
                 return unit;
             case 2:
                 Theme themeResolveStartTheme = passTransportCreatingFragment.resolveStartTheme();
@@ -103,7 +103,7 @@ public final class PassTransportStepAction implements Function0 {
                 String str = Suggest.PassType.INSTANCE.getPermanent();
                 String passTypeValue = passTypeListView.getValue();
                 if (passTypeValue != null && str.equals(passTypeValue)) {
-                    passTransportVisitInfoV2View.passPermanentTypeInfoView.resetValue();
+                    passTransportVisitInfoV2View.getPassPermanentTypeInfoView().resetSelection();
                 }
                 return unit;
             // The notification is always hidden. The activity is finished only when one is
@@ -165,7 +165,7 @@ public final class PassTransportStepAction implements Function0 {
                 // With null arguments, or a null value inside them, getCreateForm receives null.
                 // Success goes through handler 1 wrapped in SwitchCallback, and errors go to
                 // handler 2.
-                passTransportCreatingFragment.startLoading();
+                passTransportCreatingFragment.checkInternetConnection();
                 PassPresenter presenter = passTransportCreatingFragment.getPresenter();
                 PassScreenArgs passScreenArgs = (PassScreenArgs) passTransportCreatingFragment.argsLazy.getValue();
                 PassCreatingHandler passCreatingHandler = new PassCreatingHandler(presenter, 1);
@@ -193,7 +193,7 @@ public final class PassTransportStepAction implements Function0 {
                 DisplayType layout2 = DisplayType.VERTICAL_LIST;
                 SelectionArgs selectionArgs2 = new SelectionArgs(title2, arrayList2, false, null, themeResolveStartTheme2, 504);
                 PassInputHandler passInputHandler2 = new PassInputHandler(passTransportCreatingFragment, 2);
-                ConfigSupplier.showSelectingItemFragment(passTransportCreatingFragment.getParentFragmentManager(), selectionArgs2, passInputHandler2).onDismiss = new PassTransportStepAction(passTransportCreatingFragment, 3);
+                ConfigSupplier.showSelectingItemFragment(passTransportCreatingFragment.getParentFragmentManager(), selectionArgs2, passInputHandler2).setOnCancelAction(new PassTransportStepAction(passTransportCreatingFragment, 3));
                 return unit;
         }
     }

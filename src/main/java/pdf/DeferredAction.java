@@ -32,7 +32,7 @@ public final class DeferredAction implements Runnable {
                 PdfDetailsFragment pdfFragment = this.fragment;
                 FragmentPdfDetailsBinding binding = pdfFragment.binding;
                 if (binding != null) {
-                    ((PDFView) binding.pdfView).jumpTo(pdfFragment.pdfScrollPosition);
+                    ((PDFView) binding.pdfView).jumpTo(pdfFragment.getPdfScrollPosition());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.selratra.ru.selratra.R;
 
-import dialogs.AlertDialogs;
+import dialogs.AlertDialogHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class PermissionResultHandler implements Function1 {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // The continue button gets StoragePermissionListener kind 0, which opens the app
             // settings under the condition described there.
-            AlertDialogs.showAlert(fragment, null, string, appTheme, false, null, null, null, null, null, string2, new StoragePermissionListener(fragment, 0), 504);
+            AlertDialogHelper.showAlert(fragment, null, string, appTheme, false, null, null, null, null, null, string2, new StoragePermissionListener(fragment, 0), 504);
         }
         return Unit.INSTANCE;
     }

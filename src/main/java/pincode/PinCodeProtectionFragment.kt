@@ -16,7 +16,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.databinding.ChangePasswordBinding
 import auth.biometric.BiometricAuthPresenter
 import databinding.FragmentPinCodeBinding
-import g.g_2
+import android.app.Dialog as g_2
 import app.selratra.base.BaseView
 import app.counter.listeners.PinCodeDialogFragment
 import app.secure.SecurePrefs
@@ -30,7 +30,7 @@ import themes.Theme
 /**
  * Presents pin-code protection of app
  */
-class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragment(), BaseView {
+class PinCodeProtectionFragment(@JvmField val theme: Theme) : PinCodeDialogFragment(), BaseView {
 
     /**
      * Creates the fragment with the light theme
@@ -155,7 +155,7 @@ class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragmen
         return ProtectionDialog(
             fragment = this,
             activity = requireActivity(),
-            theme = q0
+            theme = getTheme()
         )
     }
 
@@ -188,14 +188,14 @@ class PinCodeProtectionFragment(private val theme: Theme) : PinCodeDialogFragmen
      */
     override fun isBackspaceEnabled(): Boolean {
         var enabled = false
-        fingerprintPresenter.checkAvailability {
-            enabled = it
+        BiometricAuthPresenter.checkAvailability(fingerprintPresenter) {
+            enabled = true
         }
         return enabled
     }
 
     override fun onPinCleared() {
-        fingerprintPresenter.checkAvailability { }
+        BiometricAuthPresenter.checkAvailability(fingerprintPresenter) { }
     }
 
     override fun showMessage(

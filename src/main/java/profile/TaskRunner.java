@@ -187,7 +187,7 @@ public final class TaskRunner implements Function0 {
                     return Unit.INSTANCE;
                 case 4:
                     LocalErrorView localErrorView = (LocalErrorView) this.target;
-                    int errorViewState = LocalErrorView.DEFAULT_STATE;
+                    long errorViewState = LocalErrorView.AnimateDuration;
                     localErrorView.close();
                     return Unit.INSTANCE;
                 case 5:
@@ -205,7 +205,7 @@ public final class TaskRunner implements Function0 {
                     return Unit.INSTANCE;
                 case 6:
                     LoadNewsAction loadNewsAction = (LoadNewsAction) this.target;
-                    int newsViewState = NewsItemListView.DEFAULT_STATE;
+                    NewsItemListView.Companion newsViewState = NewsItemListView.Companion;
                     loadNewsAction.invoke();
                     return Unit.INSTANCE;
                 case 7:
@@ -576,7 +576,7 @@ public final class TaskRunner implements Function0 {
                     DetailsRequestFragment detailsRequestFragment = (DetailsRequestFragment) detailsPresenter.getView();
                     if (detailsRequestFragment != null) {
                         // Details reload with the top bar state before the rating notice is shown.
-                        RequestDetailsPresenter.loadDetails(detailsRequestFragment.getPresenter(), detailsRequestFragment.getTopBarState().state);
+                        RequestDetailsPresenter.loadDetails(detailsRequestFragment.getPresenter(), detailsRequestFragment.getTopBarState().id);
                         FragmentDetailsRequestBinding fragmentDetailsRequestBinding = detailsRequestFragment.binding;
                         // A missing binding throws instead of skipping the notice.
                         if (fragmentDetailsRequestBinding != null) {

@@ -15,4 +15,15 @@ public final class PinCodeProtectionPresenter {
     public PinCodeProtectionPresenter(SecurePrefs prefs) {
         this.prefs = prefs;
     }
+
+    /** Backspace: drops the last digit typed, if any, and shows the shorter length. */
+    public final void onActionClicked() {
+        if (pin.length() > 0) {
+            pin = pin.substring(0, pin.length() - 1);
+        }
+        app.counter.listeners.PinCodeDialogFragment dialog = (app.counter.listeners.PinCodeDialogFragment) view;
+        if (dialog != null) {
+            dialog.setPinLength(pin.length());
+        }
+    }
 }

@@ -40,7 +40,7 @@ import pass.ui.PassDetailsAdapter;
 import pass.ui.ServiceRow;
 import pass.ui.StatusInfo2;
 import pass.ui.TextItem;
-import items.TextRole;
+import pass.ui.ValueType;
 import pass.ui.ValueItem;
 import pass.ui.ViewActionHandler;
 import pass.ui.WarningLevel;
@@ -50,7 +50,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import modules.AppModule;
 
 import retrofit2.HttpException;
 
@@ -58,7 +57,6 @@ import themes.Theme;
 
 import lang.Unit2;
 
-import viewutils.AppLifecycleHolder;
 import views.ViewUtils;
 
 /**
@@ -188,7 +186,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                         // summary order. For example, types [pay_amount, accruals, date_to_pay]
                         // give two rows.
                         Set tableTypes = SetUtils.setOf(new String[]{"accruals", "penalty", "paid"});
-                        Set dueDateTypes = AppLifecycleHolder.setOf("date_to_pay");
+                        Set dueDateTypes = SetUtils.setOf("date_to_pay");
                         Theme theme = receiptDetailsFragment.resolveStartTheme();
                         ArrayList arrayList = new ArrayList();
                         for (Object next : summary2) {
@@ -242,7 +240,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                             WarningLevel.companion.getClass();
                             // Each alert's status is mapped to a warning level. Alerts keep their
                             // order.
-                            arrayList3.add(new TextItem(text, AppModule.fromStatus(receiptAlert.getStatus()), theme2));
+                            arrayList3.add(new TextItem(text, WarningLevel.from(receiptAlert.getStatus()), theme2));
                         }
                         InvoiceViews invoiceViews6 = receiptDetailsFragment.binding;
                         if (invoiceViews6 == null) {
@@ -297,7 +295,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                                 // A utilities_name entry becomes a title row whose text is its
                                 // value. Every other entry becomes a description row using its
                                 // title, with null turned into an empty string.
-                                TextRole textRole = isUtilitiesName ? TextRole.TITLE : TextRole.DESCRIPTION;
+                                ValueType textRole = isUtilitiesName ? ValueType.TITLE : ValueType.DESCRIPTION;
                                 String title2;
                                 if (isUtilitiesName) {
                                     title2 = receiptKeyValue8.getValue();
@@ -337,7 +335,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                             }
                             arrayList4.add(new ContentGroup(valueOf, arrayList6));
                         }
-                        PassDetailsAdapter passDetailsAdapter = receiptDetailsColumnCardView2.detailsAdapter;
+                        PassDetailsAdapter passDetailsAdapter = (PassDetailsAdapter) ((androidx.recyclerview.widget.RecyclerView) receiptDetailsColumnCardView2.findViewById(R.id.detailsListRV)).getAdapter();
                         // The old items are copied before items is cleared. items is the adapter's
                         // own list, and the diff needs both the old and the new contents.
                         ArrayList oldItems = new ArrayList();

@@ -2,7 +2,7 @@ package requestedit;
 
 import android.os.Bundle;
 
-import androidx.activity.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.datastore.preferences.protobuf.g1_2;
 
 import lang.Unit2;
@@ -37,19 +37,19 @@ public final class ActionSupplier implements Function0 {
         switch (i) {
             case 0:
                 // Returns null when v holds no Bundle.
-                Bundle arguments = requestCreateEditFragment.v;
+                Bundle arguments = requestCreateEditFragment.getArguments();
                 if (arguments != null) {
                     return arguments.getString("ACTION");
                 }
                 return null;
             case 1:
-                requestCreateEditFragment.W().onBackPressed();
+                requestCreateEditFragment.requireActivity().onBackPressed();
                 return Unit2.INSTANCE;
             case 2:
                 // The event is posted before the back press, so it goes out even when o() returns
                 // null and no back press happens.
                 MultiTypeHandler.sendCreateOrUpdateRequest(new MultiTypeHandler(11));
-                m_2 activity = requestCreateEditFragment.o();
+                FragmentActivity activity = requestCreateEditFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -72,10 +72,10 @@ public final class ActionSupplier implements Function0 {
                 ViewUtils.configureSystemBars(requestCreateEditFragment, true);
                 return Unit2.INSTANCE;
             case 7:
-                android.support.v4.media.session.a_2.i(requestCreateEditFragment);
+                ViewUtils.configureSystemBars(requestCreateEditFragment, false);
                 return Unit2.INSTANCE;
             case 8:
-                Bundle arguments3 = requestCreateEditFragment.v;
+                Bundle arguments3 = requestCreateEditFragment.getArguments();
                 // Without a Bundle the result is null. With a Bundle, a missing key reads as -1
                 // and -1 becomes null, so a stored -1 also comes back as null.
                 Long l = arguments3 != null ? Long.valueOf(arguments3.getLong("ORG_ID", -1L)) : null;
@@ -84,7 +84,7 @@ public final class ActionSupplier implements Function0 {
                 }
                 return l;
             case 9:
-                Bundle arguments4 = requestCreateEditFragment.v;
+                Bundle arguments4 = requestCreateEditFragment.getArguments();
                 Long l3 = arguments4 != null ? Long.valueOf(arguments4.getLong("ACCOUNT_ID", -1L)) : null;
                 if (l3 != null && l3.longValue() == -1) {
                     l3 = null;

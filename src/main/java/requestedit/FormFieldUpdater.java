@@ -128,11 +128,11 @@ public final class FormFieldUpdater implements Function1 {
                     // When this check fails, the file_max_size toast is the only result. When the
                     // type is null or the stream cannot be opened, the method returns with no
                     // toast and no upload.
-                    if (com.bumptech.glide.c_2.c(requestCreateEditFragment.Y(), uri)) {
-                        String w = com.bumptech.glide.c_2.w(requestCreateEditFragment.Y(), uri);
-                        String type = requestCreateEditFragment.Y().getContentResolver().getType(uri);
+                    if (com.bumptech.glide.c_2.c(requestCreateEditFragment.requireContext(), uri)) {
+                        String w = com.bumptech.glide.c_2.w(requestCreateEditFragment.requireContext(), uri);
+                        String type = requestCreateEditFragment.requireContext().getContentResolver().getType(uri);
                         if (type != null) {
-                            InputStream openInputStream = requestCreateEditFragment.Y().getContentResolver().openInputStream(uri);
+                            InputStream openInputStream = requestCreateEditFragment.requireContext().getContentResolver().openInputStream(uri);
                             if (openInputStream != null) {
                                 // The whole file is read into memory before the stream is closed.
                                 // The bytes are sent in one request.
@@ -162,7 +162,7 @@ public final class FormFieldUpdater implements Function1 {
                         }
                         return Unit2.INSTANCE;
                     }
-                    Toast.makeText(requestCreateEditFragment.Y(), R.string.file_max_size, 0).show();
+                    Toast.makeText(requestCreateEditFragment.requireContext(), R.string.file_max_size, 0).show();
                     return Unit2.INSTANCE;
                 case 7:
                     String str7 = (String) obj;

@@ -9,7 +9,7 @@ import app.files.model.FilePresentationModel;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.DialogHelper;
+import runtime.DialogHelper;
 import helpers.NullSafety;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class FormLoadHandler implements Function1 {
                     list.addAll(mapFiles);
                     RequestCreateEditFragment view2 = (RequestCreateEditFragment) requestFormPresenter.getView();
                     if (view2 != null) {
-                        view2.showFiles(list, requestForm.getFile().getFileParams().getNames(), requestForm.getFile().getFileParams().getMimeTypes());
+                        view2.showFiles(list, requestForm.getFile().getFileParams().getNames(), java.util.Arrays.asList(requestForm.getFile().getFileParams().getMimeTypes().split(",")));
                     }
                     return Unit2.INSTANCE;
                 case 1:
@@ -117,7 +117,7 @@ public final class FormLoadHandler implements Function1 {
                     list2.addAll(mapFiles2);
                     RequestCreateEditFragment view5 = (RequestCreateEditFragment) requestFormPresenter4.getView();
                     if (view5 != null) {
-                        view5.showFiles(list2, requestForm3.getFile().getFileParams().getNames(), requestForm3.getFile().getFileParams().getMimeTypes());
+                        view5.showFiles(list2, requestForm3.getFile().getFileParams().getNames(), java.util.Arrays.asList(requestForm3.getFile().getFileParams().getMimeTypes().split(",")));
                     }
                     return Unit2.INSTANCE;
                 case 4:
@@ -143,7 +143,7 @@ public final class FormLoadHandler implements Function1 {
                         String names = requestForm5.getFile().getFileParams().getNames();
                         RequestForm requestForm6 = requestFormPresenter6.form;
                         NullSafety.checkNotNull(requestForm6);
-                        view6.showFiles(list3, names, requestForm6.getFile().getFileParams().getMimeTypes());
+                        view6.showFiles(list3, names, java.util.Arrays.asList(requestForm6.getFile().getFileParams().getMimeTypes().split(",")));
                     }
                     return Unit2.INSTANCE;
                 default:

@@ -19,7 +19,7 @@ public final class MainNavigationClickListener implements View.OnClickListener {
             case 0:
                 return;
             default:
-                int mode = MainActivity.mode;
+                int mode = MainActivity.DEFAULT_TAB_INDEX;
                 return;
         }
     }

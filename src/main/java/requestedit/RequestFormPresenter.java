@@ -91,15 +91,15 @@ public final class RequestFormPresenter extends BasePresenter {
             RequestCreateEditFragment view = (RequestCreateEditFragment) getView();
             if (view != null) {
                 if (i == 1) {
-                    RequestCreateEditFragment.showState(view, 119);
+                    RequestCreateEditFragment.setViewsState(view, 119);
                 } else if (i == 2) {
-                    RequestCreateEditFragment.showState(view, 122);
+                    RequestCreateEditFragment.setViewsState(view, 122);
                 } else if (i == 3) {
-                    RequestCreateEditFragment.showState(view, 122);
+                    RequestCreateEditFragment.setViewsState(view, 122);
                 } else if (i == 4) {
-                    RequestCreateEditFragment.showState(view, 30);
+                    RequestCreateEditFragment.setViewsState(view, 30);
                 } else if (i == 6) {
-                    RequestCreateEditFragment.showState(view, 14);
+                    RequestCreateEditFragment.setViewsState(view, 14);
                 }
             }
         }

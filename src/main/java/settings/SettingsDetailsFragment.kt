@@ -42,12 +42,13 @@ import app.ui.helpers.bindText
 import app.ui.helpers.setVisibilityAnimated
 
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SettingsSwitchableListView
 
 class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
 
-    private lateinit var presenter: SettingsPresenter
+    lateinit var presenter: SettingsPresenter
     private lateinit var binding: FragmentPdfDetailsBinding
     override val titleResId: Int
         get() = R.string.settings_title
@@ -136,7 +137,7 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
                 arg.category == null -> getString(titleResId)
                 else -> arg.category?.title ?: ""
             },
-            onBackClick = SettingsDetailsAction(this, 2)
+            action = SettingsDetailsAction(this, 2) as () -> Unit
         )
         with(binding.swipeRefreshLayout) {
             isRefreshing = false
@@ -163,10 +164,10 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
         // state is left unchanged.
         if (arg.item != null) {
             presenter.setViewState(state)
-            val interactor = presenter.interactor
+            val interactor = presenter.settingsUseCase
             presenter.safeSubscribe(
-                interactor.applySchedulers(
-                    interactor.handleResponse(interactor.api.getSettingsRefusalOfPaperReceipts())
+                interactor.wrapObservable(
+                    interactor.wrapCompletable(interactor.legalRepository.getSettingsRefusalOfPaperReceipts())
                 ),
                 SettingsResultHandler(presenter, 2),
                 SettingsResultHandler(presenter, 3)
@@ -179,11 +180,11 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
             presenter.setViewState(state)
             // When no FCM token is available, an empty string is sent instead.
             val fcmToken = appContext().getFCMToken() ?: ""
-            val interactor = presenter.interactor
+            val interactor = presenter.settingsUseCase
             presenter.safeSubscribe(
-                interactor.applySchedulers(
-                    interactor.handleResponse(
-                        interactor.api.getSettingsNotifications(fcmToken, categoryCode, codes, null)
+                interactor.wrapObservable(
+                    interactor.wrapCompletable(
+                        interactor.legalRepository.getSettingsNotifications(fcmToken, categoryCode, codes, null)
                     )
                 ),
                 SettingsResultHandler(presenter, 4),
@@ -202,7 +203,7 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
             val appTopBarView = findChildViewById(view, R.id.appTopBarView) as AppTopBarView?
             if (appTopBarView != null) {
                 missingId = R.id.bindingContainerContentVG
-                val contentView = findChildViewById(view, R.id.bindingContainerContentVG)
+                val contentView = findChildViewById<View>(view, R.id.bindingContainerContentVG)
                 if (contentView != null) {
                     // The content container must be a NestedScrollView, otherwise this cast fails.
                     val scrollView = contentView as NestedScrollView
@@ -307,16 +308,18 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsView {
         // findMatchingItem depends on that.
         val stateValues = value.items.map { item ->
             StateValue(
-                title = item.address,
-                firstDescription = getString(R.string.account_number_formatted_2, item.accountTitle),
-                secondDescription = item.orgTitle,
-                switchState = item.data.value,
-                theme = getTheme()
+                item.data.value,
+                item.address,
+                getString(R.string.account_number_formatted_2, item.accountTitle),
+                item.orgTitle,
+                null,
+                theme,
+                0x10
             )
         }
         val callback = MultiplexedCallback(this, 23, value)
         // Every call installs a new adapter, replacing the previous list contents.
-        val adapter = MultiTypeAdapter(stateValues.toMutableList(), SwitchCallback(14, callback), 9)
+        val adapter = MultiTypeAdapter(ArrayList(stateValues), SwitchCallback(14, callback), 9)
         listView.listView.adapter = adapter
     }
 

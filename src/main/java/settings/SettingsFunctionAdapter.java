@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.Fragment;
 
 import app.requests.ui.ChoosingAccountArg;
-import accounts.ChoosingAccountFragment;
+import app.requests.ui.SettingsContainerFragment;
 import app.requests.ui.RequestsScreenRoute;
 
 import app.selratra.ru.selratra.domain.models.exception.SelratraException;
@@ -255,7 +255,7 @@ public final class SettingsFunctionAdapter implements ScreenFactory, BiFunction,
             // Every kind not listed builds the account chooser.
             default: {
                 ChoosingAccountArg arg = ((RequestsScreenRoute) this.target).arg;
-                Fragment fragment = new ChoosingAccountFragment();
+                Fragment fragment = new SettingsContainerFragment();
                 fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;
             }

@@ -20,4 +20,24 @@ public class j_2 {
         int index = Arrays.binarySearch(this.q, 0, this.s, key);
         return index >= 0 ? this.r[index] : null;
     }
+
+    /** Stores value under key, replacing any value there; keys stay sorted. */
+    public void put(int key, Object value) {
+        int index = Arrays.binarySearch(this.q, 0, this.s, key);
+        if (index >= 0) {
+            this.r[index] = value;
+            return;
+        }
+        index = ~index;
+        if (this.s >= this.q.length) {
+            int capacity = Math.max(this.s * 2, 4);
+            this.q = Arrays.copyOf(this.q, capacity);
+            this.r = Arrays.copyOf(this.r, capacity);
+        }
+        System.arraycopy(this.q, index, this.q, index + 1, this.s - index);
+        System.arraycopy(this.r, index, this.r, index + 1, this.s - index);
+        this.q[index] = key;
+        this.r[index] = value;
+        this.s++;
+    }
 }

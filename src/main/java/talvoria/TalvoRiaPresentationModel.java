@@ -18,7 +18,7 @@ public final class TalvoRiaPresentationModel {
      * collection breaks lookups.
      */
     public boolean isVisibleFlow;
-    public ActionHandler owner;
+    public Object owner;
     public final String period;
     public final String value;
 

@@ -11,12 +11,14 @@ import io.reactivex.functions.Consumer;
  */
 public final class b_2<T> extends Single<T> {
     private final Single<T> operator;
+    public final Consumer<? super T> c; // the consumer, as R8's merged observers read it
 
     public b_2(SingleSource<T> source, int kind, Consumer<? super T> onSuccess) {
         if (kind != 3) {
             throw new IllegalArgumentException("kind " + kind);
         }
         operator = Single.wrap(source).doOnSuccess(onSuccess);
+        c = onSuccess;
     }
 
     @Override

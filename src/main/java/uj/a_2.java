@@ -67,6 +67,13 @@ public interface a_2<A> extends AnnotationLoader<A> {
         return h(container, callableProto, kind.ordinal() + 1, parameterIndex, proto);
     }
 
+    /** Context parameters are value-parameter protos here too, so they load as value parameters do. */
+    @Override
+    default List<A> loadContextParameterAnnotations(ProtoContainer container, MessageLite callableProto,
+            AnnotatedCallableKind kind, int parameterIndex, ProtoBuf.ValueParameter proto) {
+        return h(container, callableProto, kind.ordinal() + 1, parameterIndex, proto);
+    }
+
     @Override
     default List<A> loadExtensionReceiverParameterAnnotations(ProtoContainer container, MessageLite proto,
             AnnotatedCallableKind kind) {

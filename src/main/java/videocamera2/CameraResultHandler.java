@@ -88,8 +88,8 @@ public final class CameraResultHandler implements b_2 {
                             imageGroupGrid.videoPlayerView.setVisibility(8);
                             imageGroupGrid.bind(
                                     cameraState,
-                                    new VideoCameraDetailsAction(videoFragment, 3),
-                                    new VideoCameraDetailsAction(videoFragment, 4),
+                                    (kotlin.jvm.functions.Function0) new VideoCameraDetailsAction(videoFragment, 3),
+                                    (kotlin.jvm.functions.Function0) new VideoCameraDetailsAction(videoFragment, 4),
                                     new DefaultValueProvider(6));
                             imageGroupGrid.setOnClickWebView(new WebOpenAction(htmlOrRtspState, videoFragment, cameraLabel, rtspState));
                             videoFragment.updatePreview(cameraLabel, htmlOrRtspState, rtspState, true);

@@ -5,14 +5,14 @@ import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraInfo;
 import java.io.Serializable;
 
 /**
- * A selected camera and its stream URL. Title and image can change after construction, camera and
- * stream URL cannot.
+ * A selected camera and its stream URL. Title, image and stream URL (the selected image's id once
+ * an image is picked) can change after construction, the camera cannot.
  */
 public final class CameraSelection implements Serializable {
     public final VideoCameraInfo camera;
     public String title;
     public VideoCameraInfo.Image image;
-    public final String streamUrl;
+    public String streamUrl;
 
     public CameraSelection(String title, VideoCameraInfo camera, VideoCameraInfo.Image asset, String streamUrl) {
         this.title = title;

@@ -43,7 +43,7 @@ class AccountsBottomSheetDialogFragment(
      * to the primary constructor are not carried over to a recreated instance.
      */
     constructor() :
-            this(UiActionFunction(8))
+            this(UiActionFunction(8) as (Any?) -> Unit)
 
     val callbacks : (Any?) -> Unit
 

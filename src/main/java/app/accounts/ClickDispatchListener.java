@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.document.Document;
@@ -33,26 +33,25 @@ import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionIte
 import app.ui.list.AccountListAdapter;
 import app.ui.list.ListItemHolder;
 import app.ui.selection.SelectionAdapter;
-import app.ui.pin.AuthMode;
+import pin.PinMode;
 import pincode2.PinCodeFragment;
 import app.ui.pinmask.PinHost;
-import app.ui.pinmask.PinMaskItem;
+import pinpad.MaskCell;
 import app.ui.pinpad.KeyType;
 import views.ViewUtils;
 import protection.PinCodeProtectionPresenter;
-import app.ui.tabs.TabItem;
+import kotlin.Pair;
 import app.ui.list2.AppTheme;
 import kotlin.jvm.functions.Function1;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ActionFunction;
-import app.documents.ui.DocumentCallback;
 import app.counter.adapters.HistoryViewHolder;
 import app.counter.listeners.PinCodeDialogFragment;
 import app.counter.listeners.PinCodeListener;
 import app.secure.SecurePrefs;
 import app.services.ServiceAdapter;
 import app.services.ServiceViewHolder;
-import app.services.model.ServiceItem;
+import servicemodels.ServiceItemModel;
 import account.model.PersonalAccountPresentationModel;
 import appeals.list.AppealsListAdapter;
 import appeals.AppealItem;
@@ -114,7 +113,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                MultiTypeAdapter fragment = (MultiTypeAdapter) target;
+                app.accounts.MultiTypeAdapter fragment = (app.accounts.MultiTypeAdapter) target;
                 PersonalAccountPresentationModel account = (PersonalAccountPresentationModel) payload;
                 fragment.listener.invoke(account);
                 break;
@@ -166,7 +165,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ImageItem item = (ImageItem) payload;
                 // The grid callback takes two arguments: the first is always null here and the
                 // image is the second.
-                view2.getOnClickImage().invoke(null, item);
+                ((kotlin.jvm.functions.Function2) (Object) view2.getOnClickImage()).invoke(null, item);
                 break;
             }
             case 5: {
@@ -186,82 +185,82 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 LambdaDispatcher action = (LambdaDispatcher) payload;
                 // The value passed is the opposite of what the switch shows at the moment of the
                 // click.
-                action.invoke(!view2.turnOnSwitch.isChecked());
+                action.invoke(!view2.getTurnOnSwitch().isChecked());
                 break;
             }
             case 8: {
                 Function1 callback = (Function1) target;
                 DetailedCardItem item = (DetailedCardItem) payload;
-                int defaultValue = PassItemView.defaultValue;
+                Object defaultValue = PassItemView.class;
                 callback.invoke(item);
                 break;
             }
             case 9: {
                 SwitchCallback callback = (SwitchCallback) target;
                 StatusRow item = (StatusRow) payload;
-                int initialValue = PaymentInvoiceCardView.initialValue;
+                Object initialValue = PaymentInvoiceCardView.class;
                 callback.invoke(item);
                 break;
             }
             case 10: {
                 Function1 callback = (Function1) target;
                 ServiceRow item = (ServiceRow) payload;
-                int defaultValue = PaymentInvoiceView.DEFAULT_VALUE;
+                Object defaultValue = PaymentInvoiceView.class;
                 callback.invoke(item);
                 break;
             }
             case 11: {
                 ActionFunction callback = (ActionFunction) target;
                 MenuItemValue item = (MenuItemValue) payload;
-                int defaultValue = RealEstateItemView.DEFAULT_VALUE;
+                Object defaultValue = RealEstateItemView.class;
                 callback.invoke(item);
                 break;
             }
             case 12: {
                 Function1 callback = (Function1) target;
                 ReceiptSummary2 item = (ReceiptSummary2) payload;
-                int defaultValue = ReceiptCardView.DEFAULT_VALUE;
+                Object defaultValue = ReceiptCardView.class;
                 callback.invoke(item);
                 break;
             }
             case 13: {
                 Function1 callback = (Function1) target;
                 KeyValueItem item = (KeyValueItem) payload;
-                int defaultValue = ReceiptKeyValueView.DEFAULT_STATE;
+                Object defaultValue = ReceiptKeyValueView.class;
                 callback.invoke(item);
                 break;
             }
             case 14: {
                 ActionDispatcher callback = (ActionDispatcher) target;
                 SuggestValue item = (SuggestValue) payload;
-                int defaultValue = SuggestView.DEFAULT_STATE;
+                Object defaultValue = SuggestView.class;
                 callback.invoke(item);
                 break;
             }
             case 15: {
                 Function1 callback = (Function1) target;
                 ValueItem2 item = (ValueItem2) payload;
-                int defaultValue = ValueView.DEFAULT_STATE;
+                Object defaultValue = ValueView.class;
                 callback.invoke(item);
                 break;
             }
             case 16: {
                 DetailsWebViewFragment fragment = (DetailsWebViewFragment) target;
                 ActionResult item = (ActionResult) payload;
-                fragment.onClickAction.invoke(item);
+                fragment.getOnSelectAction().invoke(item);
                 // The action is delivered to onClickAction before k0 runs.
-                fragment.k0();
+                fragment.dismissAllowingStateLoss();
                 break;
             }
             case 17: {
-                MultiTypeAdapter fragment = (MultiTypeAdapter) target;
+                app.accounts.MultiTypeAdapter fragment = (app.accounts.MultiTypeAdapter) target;
                 ActionItem item = (ActionItem) payload;
                 fragment.listener.invoke(item);
                 break;
             }
             case 18: {
                 PinCodeSettingFragment fragment = (PinCodeSettingFragment) target;
-                AuthMode newValue = (AuthMode) payload;
+                PinMode newValue = (PinMode) payload;
                 // The chosen mode is the only value carried to the auth screen; the second
                 // argument is null.
                 NavigationUtils.navigateTo(fragment, new AuthScreenKey(new AuthModeArgs(newValue, null)));
@@ -270,20 +269,20 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 19: {
                 ActionDispatcher callback = (ActionDispatcher) target;
                 VoteHeader item = (VoteHeader) payload;
-                int defaultStyle = VoteItemView.DEFAULT_STYLE;
+                Object defaultStyle = VoteItemView.class;
                 callback.invoke(item);
                 break;
             }
             case 20: {
                 VoteResultQuestionItemView view2 = (VoteResultQuestionItemView) target;
                 String photoUrl = (String) payload;
-                view2.onImageClick.invoke(photoUrl);
+                view2.getOnImageClick().invoke(photoUrl);
                 break;
             }
             case 21: {
                 MultiTypeAdapter2 adapter = (MultiTypeAdapter2) target;
                 String value = (String) payload;
-                adapter.clickHandler.invoke(value);
+                adapter.handler.invoke(value);
                 break;
             }
             case 22: {
@@ -312,19 +311,19 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         // On a match the listener is notified before e0 is called. The buffer is
                         // not cleared on this path.
                         if (view2 != null) {
-                            PinCodeListener pinCodeListener = (PinCodeListener) view2.listener;
+                            PinCodeListener pinCodeListener = (PinCodeListener) view2.getListener();
                             if (pinCodeListener != null) {
                                 pinCodeListener.onPinCorrect();
                             }
-                            view2.e0(false, false);
+                            view2.dismiss();
                         }
                     } else if (((String) presenter.pin).length() == 4 && !Intrinsics.areEqual(securePrefs.getPrefs().getString("pin", ""), presenter.pin)) {
                         PinCodeDialogFragment view3 = (PinCodeDialogFragment) presenter.view;
                         if (view3 != null) {
-                            ViewUtils.setVisible((ImageView) view3.getBinding().icon, false);
+                            ViewUtils.setVisible((ImageView) view3.getBinding().sideIcon, false);
                             view3.updatePinDots(0);
                         }
-                        t_2 dialogFragment = (PinCodeDialogFragment) presenter.view;
+                        Fragment dialogFragment = (PinCodeDialogFragment) presenter.view;
                         if (dialogFragment != null) {
                             Toast.makeText(dialogFragment.requireContext(), R.string.pin_code_message_current_error, Toast.LENGTH_SHORT).show();
                         }
@@ -337,9 +336,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             }
             case 23: {
-                MultiTypeAdapter fragment = (MultiTypeAdapter) target;
+                app.accounts.MultiTypeAdapter fragment = (app.accounts.MultiTypeAdapter) target;
                 Document document = (Document) payload;
-                DocumentCallback callback = (DocumentCallback) fragment.listener;
+                Function1 callback = (Function1) fragment.listener;
                 callback.invoke(document);
                 break;
             }
@@ -369,7 +368,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("inputPinMaskIPMV");
                             throw null;
                         }
-                        HashMap maskItems = inputPinMaskView.maskViews;
+                        HashMap maskItems = inputPinMaskView.cells;
                         // The error state is cleared before the scan, so pressing erase always
                         // removes a shown error, even when no digit is filled.
                         inputPinMaskView.setError(null, false);
@@ -377,13 +376,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         // first. For example, with slots 0 and 1 filled, slot 1 is reset. If no
                         // slot is filled, nothing changes.
                         for (int id = 3; -1 < id; id--) {
-                            PinMaskItem maskItem = (PinMaskItem) maskItems.get(Integer.valueOf(id));
+                            MaskCell maskItem = (MaskCell) maskItems.get(Integer.valueOf(id));
                             if (maskItem != null && maskItem.isFilled()) {
                                 inputPinMaskView.setError(null, false);
                                 // A slot is reset only when its id is below the map's size.
                                 // Otherwise it is left filled, but update still runs.
                                 if (id < maskItems.size()) {
-                                    PinMaskItem maskItem2 = (PinMaskItem) maskItems.get(Integer.valueOf(id));
+                                    MaskCell maskItem2 = (MaskCell) maskItems.get(Integer.valueOf(id));
                                     if (maskItem2 != null) {
                                         maskItem2.digit = -1;
                                         maskItem2.selected = false;
@@ -403,7 +402,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("inputPinMaskIPMV");
                             throw null;
                         }
-                        Collection precondition = inputPinMaskView2.maskViews.values();
+                        Collection precondition = inputPinMaskView2.cells.values();
                         // A digit goes into the first unfilled slot in the map's iteration order.
                         // When every slot is filled, or the map is empty, the key is ignored.
                         if (precondition == null || !precondition.isEmpty()) {
@@ -411,7 +410,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                             while (true) {
                                 if (!it.hasNext()) {
                                     return;
-                                } else if (!((PinMaskItem) it.next()).isFilled()) {
+                                } else if (!((MaskCell) it.next()).isFilled()) {
                                     InputPinMaskView inputPinMaskView3 = pinCodeFragment.pinMaskView;
                                     if (inputPinMaskView3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("inputPinMaskIPMV");
@@ -432,8 +431,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 26: {
                 ServiceAdapter adapter = (ServiceAdapter) target;
                 ServiceViewHolder holder = (ServiceViewHolder) payload;
-                ServiceItem item = (ServiceItem) adapter.items.get(holder.getPosition());
-                String value = item.value;
+                ServiceItemModel item = (ServiceItemModel) adapter.items.get(holder.getPosition());
+                String value = item.icon;
                 // An item with a null or empty value toggles its flag and checkbox in place. An
                 // item with a value opens through onOpen and leaves the checkbox unchanged.
                 if (value == null || value.length() == 0) {
@@ -460,32 +459,32 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         item.expanded = true;
                         adapter.notifyItemChanged(position);
                     }
-                    adapter.presenter.invoke(item);
+                    adapter.action.invoke(item);
                     break;
                 } else {
                     return;
                 }
             }
             case 28: {
-                t_2 fragment = (NewsDetailsFragment) target;
+                Fragment fragment = (NewsDetailsFragment) target;
                 String url = (String) payload;
-                n0_2 fragmentManager = fragment.s();
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 // The URL is wrapped in WebViewArgs and passed to the sheet in a bundle under the
                 // key "arg_value".
                 WebViewArgs viewArgs = new WebViewArgs(6, url, null);
                 ImageDetailsBottomSheetFragment sheetFragment = new ImageDetailsBottomSheetFragment();
-                sheetFragment.b0(ViewUtils.toBundle(new TabItem("arg_value", viewArgs)));
+                sheetFragment.setArguments(ViewUtils.toBundle(new Pair("arg_value", viewArgs)));
                 // The sheet is shown through this fragment's manager with the tag
                 // "ImageDetailsSheetFragment".
-                sheetFragment.j0(fragmentManager, "ImageDetailsSheetFragment");
+                sheetFragment.show(fragmentManager, "ImageDetailsSheetFragment");
                 break;
             }
             default: {
                 AppThemeSettingView view2 = (AppThemeSettingView) target;
                 AppTheme theme = (AppTheme) payload;
                 // Theme clicks are ignored unless availabilityEnabled is set.
-                if (view2.availabilityEnabled) {
-                    view2.onClickBlock.invoke(theme);
+                if (view2.getAvailabilityEnabled()) {
+                    view2.getOnClickBlock().invoke(theme);
                 }
                 break;
             }

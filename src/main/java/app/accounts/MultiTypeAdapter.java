@@ -25,14 +25,13 @@ import app.documents.ui.FileViewHolder;
 import app.selratra.parcel.SwitchClickListener;
 import app.selratra.parcel.SwitchTask;
 
-import app.model.File2;
+import app.model.File;
 
 import app.ui.helpers.UiExtensionsKt;
 import app.ui.list2.AttachmentCallback;
 import app.ui.list2.ConfigurableValue;
 import app.ui.list2.FileAttachmentViewHolder;
 import app.ui.list2.FileClickListener;
-import app.ui.list2.FileItemViewHolder;
 import app.ui.list2.KeyValueLineViewHolder;
 import app.ui.list2.MultiplexedCallback;
 import app.ui.list2.ValueType;
@@ -60,8 +59,6 @@ import java.util.Map;
 import kk.u_2;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import mime.MimeTypeHelper;
 
 import pass.ui.DiffCallback;
 import pass.ui.SuggestTextColorTask;
@@ -150,7 +147,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 // The kind 2 layout must follow the same viewStyle ordinal as the bind branch. 0
                 // uses item_selecting_value_line and 1 uses item_selecting_value. Any other
                 // ordinal throws.
-                int ordinal = ((SelectingItemFragment) this.host).getArgs().viewStyle.ordinal();
+                int ordinal = ((SelectingItemFragment) this.host).getArgs().displayType.ordinal();
                 int layoutId;
                 if (ordinal == 0) {
                     layoutId = R.layout.item_selecting_value_line;
@@ -166,7 +163,7 @@ public final class MultiTypeAdapter extends m0_2 {
             case 4:
                 return new FileAttachmentViewHolder(this, rh.i_2.b(viewGroup, R.layout.item_file_attachment, viewGroup, false, "inflate(...)"));
             case 5:
-                return new FileItemViewHolder(this, rh.i_2.b(viewGroup, R.layout.item_file, viewGroup, false, "inflate(...)"));
+                return new app.ui.list2.FileViewHolder(this, rh.i_2.b(viewGroup, R.layout.item_file, viewGroup, false, "inflate(...)"));
             default:
                 return new KeyValueLineViewHolder(this, rh.i_2.b(viewGroup, R.layout.item_key_value_line, viewGroup, false, "inflate(...)"));
         }
@@ -211,11 +208,11 @@ public final class MultiTypeAdapter extends m0_2 {
                 ActionDispatcher actionDispatcher = new ActionDispatcher(multiTypeAdapter2, 19, suggestValue);
                 suggestView.getClass();
                 suggestView.value = suggestValue;
-                TextView textView4 = suggestView.valueView;
+                TextView textView4 = suggestView.getValueView();
                 textView4.setText(suggestValue.value);
                 // The value text and the container dispatch the same tap, so the whole row is
                 // clickable.
-                Iterator it = d5_2.D(new View[]{textView4, suggestView.container}).iterator();
+                Iterator it = d5_2.D(new View[]{textView4, suggestView.getContainer()}).iterator();
                 while (it.hasNext()) {
                     ((View) it.next()).setOnClickListener(new ClickDispatchListener(actionDispatcher, 14, suggestValue));
                 }
@@ -225,7 +222,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 // withWhiteLabels gets both tasks.
                 SuggestTextColorTask suggestTextColorTask = new SuggestTextColorTask(suggestView, theme, 0);
                 SuggestTextColorTask suggestTextColorTask2 = new SuggestTextColorTask(suggestView, theme, 1);
-                FlavorKt.withBaseApp(new DispatchLambda(12, suggestTextColorTask));
+                FlavorKt.withBaseApp((kotlin.jvm.functions.Function0) new DispatchLambda(12, suggestTextColorTask));
                 FlavorKt.withWhiteLabels(new ActionDispatcher(suggestTextColorTask2, 20, suggestTextColorTask));
                 return;
             case 2:
@@ -234,10 +231,10 @@ public final class MultiTypeAdapter extends m0_2 {
                 rh.j_2.f(actionItem, "value");
                 boolean r3 = actionItem.isSelecting;
                 TextView textView5 = valueViewHolder.valueView;
-                MultiTypeAdapter multiTypeAdapter3 = valueViewHolder.item;
+                MultiTypeAdapter multiTypeAdapter3 = valueViewHolder.adapter;
                 SelectingItemFragment selectingItemFragment = (SelectingItemFragment) multiTypeAdapter3.host;
                 textView5.setText(actionItem.text);
-                int ordinal = selectingItemFragment.getArgs().viewStyle.ordinal();
+                int ordinal = selectingItemFragment.getArgs().displayType.ordinal();
                 if (ordinal == 0) {
                     Integer num = actionItem.iconRightResId;
                     Integer num2 = actionItem.iconResId;
@@ -291,34 +288,34 @@ public final class MultiTypeAdapter extends m0_2 {
                 UiExtensionsKt.setTextOrHide(textView6, str);
                 textView6.setTextColor(fileViewHolder.maxDescriptionWidth);
                 // The icon type comes from the MIME type, not from the title.
-                String extension = MimeTypeHelper.extensionFromMimeType(document.getMimeType());
-                fileIconView.setFileType(extension, null);
-                fileIconView.applyStyle(fileViewHolder.sizer);
+                String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(document.getMimeType());
+                fileIconView.bind(extension, null);
+                fileIconView.applyTheme(fileViewHolder.sizer);
                 view2.setOnClickListener(new ClickDispatchListener(multiTypeAdapter4, 23, document));
                 return;
             case 4:
                 FileAttachmentViewHolder fileAttachmentViewHolder = (FileAttachmentViewHolder) baseViewHolder;
-                File2 file2 = (File2) list.get(i2);
+                File file2 = (File) list.get(i2);
                 rh.j_2.f(file2, "file");
                 FileAttachmentView fileAttachmentView = fileAttachmentViewHolder.attachmentView;
                 MultiTypeAdapter multiTypeAdapter5 = fileAttachmentViewHolder.attachmentItem;
                 GroupFileAttachmentView groupFileAttachmentView = (GroupFileAttachmentView) multiTypeAdapter5.host;
                 // Rendering is delegated to the attachment view, together with the group's theme
                 // and a callback bound to this file.
-                fileAttachmentView.bind(file2, groupFileAttachmentView.getTheme(), new AttachmentCallback(groupFileAttachmentView, 1), new MultiplexedCallback(multiTypeAdapter5, 2, file2));
+                fileAttachmentView.bind(file2, groupFileAttachmentView.getTheme(), new AttachmentCallback(groupFileAttachmentView, 1), (kotlin.jvm.functions.Function1) new MultiplexedCallback(multiTypeAdapter5, 2, file2));
                 return;
             case 5:
-                FileItemViewHolder fileViewHolder2 = (FileItemViewHolder) baseViewHolder;
-                File2 file22 = (File2) ((ArrayList) list).get(i2);
+                app.ui.list2.FileViewHolder fileViewHolder2 = (app.ui.list2.FileViewHolder) baseViewHolder;
+                File file22 = (File) ((ArrayList) list).get(i2);
                 rh.j_2.f(file22, "file");
                 FileView fileView = fileViewHolder2.fileView;
                 MultiTypeAdapter multiTypeAdapter6 = fileViewHolder2.presenter;
                 MultiplexedCallback multiplexedCallback = new MultiplexedCallback(multiTypeAdapter6, 4, file22);
                 fileView.getClass();
-                TextView textView8 = fileView.titleView;
+                TextView textView8 = fileView.getTitleView();
                 String str3 = file22.title;
                 textView8.setText(str3);
-                UiExtensionsKt.setTextOrHide(fileView.primaryDescriptionView, file22.size);
+                UiExtensionsKt.setTextOrHide(fileView.getPrimaryDescriptionView(), file22.size);
                 // The extension is taken from the title. When that yields an empty string, the
                 // file URL is used instead.
                 String substring = str3.substring(kk.n_2.r0(str3, ".", 0, 6));
@@ -327,21 +324,21 @@ public final class MultiTypeAdapter extends m0_2 {
                     substring = MimeTypeMap.getFileExtensionFromUrl(file22.url);
                     rh.j_2.e(substring, "getFileExtensionFromUrl(...)");
                 }
-                fileView.icon.setFileType(u_2.a0(substring, ".", ""), null);
-                fileView.container.setOnClickListener(new FileClickListener(multiplexedCallback, file22, 2));
+                fileView.getViewFileIcon().bind(u_2.a0(substring, ".", ""), null);
+                fileView.getContainer().setOnClickListener(new FileClickListener(multiplexedCallback, file22, 2));
                 // Horizontal padding is applied only when set. A null leaves the container's
                 // current padding, which on a recycled row may come from an earlier item.
                 Number number = file22.uiDecoration.paddingHorizontal;
                 if (number != null) {
                     int intValue = number.intValue();
-                    UiExtensionsKt.setPaddingsDp(fileView.container, Integer.valueOf(intValue), null, Integer.valueOf(intValue), null);
+                    UiExtensionsKt.setPaddingsDp(fileView.getContainer(), Integer.valueOf(intValue), null, Integer.valueOf(intValue), null);
                 }
                 // host is the Theme for this kind, and the constructor sets LightTheme.
                 fileView.applyTheme((Theme) multiTypeAdapter6.host);
                 return;
             default:
                 KeyValueLineViewHolder keyValueLineViewHolder = (KeyValueLineViewHolder) baseViewHolder;
-                Map map = keyValueLineViewHolder.contactItems;
+                Map map = (Map) keyValueLineViewHolder.contactItems;
                 ConfigurableValue configurableValue = (ConfigurableValue) ((ArrayList) list).get(i2);
                 KeyValueLineView keyValueLineView = keyValueLineViewHolder.keyValueView;
                 rh.j_2.f(configurableValue, "value");
@@ -355,13 +352,13 @@ public final class MultiTypeAdapter extends m0_2 {
                 String str4 = configurableValue.key;
                 String str5 = configurableValue.value;
                 boolean z5 = configurableValue.hasChevron;
-                View view3 = keyValueLineView.container;
-                TextView textView9 = keyValueLineView.key;
-                TextView textView10 = keyValueLineView.value;
+                View view3 = keyValueLineView.getContainer();
+                TextView textView9 = keyValueLineView.getKey();
+                TextView textView10 = keyValueLineView.getValue();
                 rh.j_2.f(theme3, "theme");
                 UiExtensionsKt.setTextOrHide(textView9, str4);
                 UiExtensionsKt.setTextOrHide(textView10, str5);
-                View view4 = keyValueLineView.chevron;
+                View view4 = keyValueLineView.getChevron();
                 view4.setVisibility(z5 ? 0 : 8);
                 // Clickable rows get a ripple and route taps from the key, value, chevron and
                 // container to the same task. Other rows get a transparent background.

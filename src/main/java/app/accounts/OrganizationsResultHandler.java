@@ -82,7 +82,7 @@ public final class OrganizationsResultHandler implements qh.b_2 {
                                 rh.j_2.o("organizationFilterView");
                                 throw null;
                             }
-                            organizationFilterView.setFilter(filterTitle, new FragmentActionDispatcher(containerTabsFragment, 0));
+                            organizationFilterView.bind(filterTitle, new FragmentActionDispatcher(containerTabsFragment, 0));
                         } catch (Exception unused) {
                         }
                     }

@@ -50,6 +50,9 @@ class AppealsFragment : BaseMainFragment(), BaseView {
 
     var host: AppealsHost? = null
 
+    /** Set by the hosting tabs screen: tells whether its toolbar may expand. */
+    var callback: (() -> Boolean)? = null
+
     val appealsCallback = AppealsCallback(this, 1)
 
     val receiverHolder = ReceiverHolder(29)

@@ -56,7 +56,7 @@ import okhttp3.ResponseBody;
 
 import app.ui.list2.SupportAction;
 
-import errors.ErrorCodeRanges;
+import app.model.FontWeights;
 import app.model.ErrorInfo;
 
 import app.ui.helpers.UiExtensionsKt;
@@ -110,7 +110,7 @@ import app.selratra.parcel.BinaryActionDispatcher;
 import crypto.EncryptedPrefs;
 import crypto.EncryptedPrefsEditor;
 
-import sqlstatement.StatementBinder;
+import android.database.sqlite.SQLiteProgram;
 
 import secure.PreferencesHolder;
 
@@ -127,7 +127,7 @@ import themes.Theme;
 import pass.ui.ContentList;
 import pass.ui.ImageGalleryItem;
 import pass.ui.ImageItem;
-import uimodels.OfferAction;
+import pass.ui.Link2;
 import pass.ui.PassTypeDescriptions;
 import pass.ui.ReceiptSummary2;
 import pass.ui.SuggestTextColorTask;
@@ -245,16 +245,23 @@ public final class ActionDispatcher implements Function1 {
       case 4: {
         QueryBinder binder = (QueryBinder) receiver;
         String value = (String) argument;
-        StatementBinder statement = (StatementBinder) o;
+        SQLiteProgram statement = (SQLiteProgram) o;
         // The same value is bound at QueryBinder.bindIndex and then passed on to bindArguments.
         // This branch returns null instead of Unit.
         statement.bindString(QueryBinder.bindIndex, value);
         binder.bindArguments(statement, value);
         return null;
       }
-      case 5:
-        return AuthorizationRepositoryImpl.handleAuthenticationResponse((AuthorizationRepositoryImpl) receiver,
-            (String) argument, (Authentication.Response) o);
+      case 5: {
+        // The sign-in response's token and session id replace the stored ones, and the login is
+        // kept because changePassword sends it.
+        app.api.SessionStorage session = ((AuthorizationRepositoryImpl) receiver).getSessionRepository();
+        Authentication.Response response = (Authentication.Response) o;
+        session.setLogin((String) argument);
+        session.setToken(response.getToken());
+        session.setSessionId(response.getSessionId());
+        return Unit.INSTANCE;
+      }
       case 6: {
         Function1 onFound = (Function1) argument;
         AccountsPresenter presenter = (AccountsPresenter) receiver;
@@ -266,8 +273,8 @@ public final class ActionDispatcher implements Function1 {
         if (!list.isEmpty()) {
           for (Object element : list) {
             PersonalAccountPresentationModel account = (PersonalAccountPresentationModel) element;
-            if (Intrinsics.areEqual(account.number, presenter.selection.getNumber())
-                && Intrinsics.areEqual(account.id, presenter.selection.getId())) {
+            if (Intrinsics.areEqual(account.accountId, presenter.prefs.getAccountId())
+                && Intrinsics.areEqual(account.organizationId, presenter.prefs.getOrganizationId())) {
               selected = account;
               break;
             }
@@ -284,7 +291,7 @@ public final class ActionDispatcher implements Function1 {
         switch (flavor) {
         case PIONER:
         case INTERUYUT:
-          colorRef.element = fragment.getCurrentTheme() instanceof DarkTheme ? R.color.colorDesignSystemPrimaryDark
+          colorRef.element = fragment.getTheme() instanceof DarkTheme ? R.color.colorDesignSystemPrimaryDark
               : R.color.colorDesignSystemPrimary;
           break;
         default:
@@ -321,10 +328,10 @@ public final class ActionDispatcher implements Function1 {
         }
         stream.close();
         // Set only after the file is fully written and both streams are closed.
-        presenter.file = file;
+        presenter.setPdfFile(file);
         PdfDetailsFragment fileView = (PdfDetailsFragment) presenter.getView();
         if (fileView != null) {
-          fileView.openFile(file);
+          fileView.showPdf(file);
         }
         return Unit.INSTANCE;
       }
@@ -332,7 +339,7 @@ public final class ActionDispatcher implements Function1 {
         ImageGroupColumnView columnView = (ImageGroupColumnView) receiver;
         ImageGalleryItem gallery = (ImageGalleryItem) argument;
         ImageItem image = (ImageItem) o;
-        columnView.getOnClickImage().invoke(gallery, image);
+        ((kotlin.jvm.functions.Function2) columnView.getOnClickImage()).invoke(gallery, image);
         return Unit.INSTANCE;
       }
       case 10: {
@@ -385,10 +392,10 @@ public final class ActionDispatcher implements Function1 {
         OfferView offerView = (OfferView) argument;
         String action = (String) o;
         // Throws NoSuchElementException when no action id equals the clicked string.
-        for (Iterator iterator = ((Iterable) offer.actions).iterator(); iterator.hasNext();) {
-          OfferAction offerAction = (OfferAction) iterator.next();
-          if (offerAction.id.equals(action)) {
-            offerView.onActionClick.invoke(offerAction);
+        for (Iterator iterator = ((Iterable) offer.links).iterator(); iterator.hasNext();) {
+          Link2 offerAction = (Link2) iterator.next();
+          if (offerAction.name.equals(action)) {
+            ((Function1) offerView.getOnClick()).invoke(offerAction);
             return Unit.INSTANCE;
           }
         }
@@ -415,8 +422,8 @@ public final class ActionDispatcher implements Function1 {
         inputView.setRequireDisplayDescriptionOnInput(inputView.isErrorShown());
         infoView.updateBrandSuggestVisibility(infoView.brandSuggestListView.getContent());
         View brandList = infoView.brandSuggestListView;
-        if (infoView.canUseOnInputBrand) {
-          infoView.onInputBrand.invoke(searchText, Boolean.FALSE);
+        if (infoView.getCanUseOnInputBrand()) {
+          infoView.getOnInputBrand().invoke(searchText, Boolean.FALSE);
           if (brandList.getVisibility() != View.VISIBLE) {
             brandList.setVisibility(View.VISIBLE);
           }
@@ -434,11 +441,11 @@ public final class ActionDispatcher implements Function1 {
         TextView description = listView.descriptionView;
         Suggest.PassType type = Suggest.PassType.INSTANCE;
         if (Intrinsics.areEqual(value, type.getOneTime())) {
-          UiExtensionsKt.setPassTypeDescription(description, PassTypeDescriptions.ONE_TIME);
+          UiExtensionsKt.setPassTypeDescription(description, PassTypeDescriptions.oneTimeDescription);
         } else if (Intrinsics.areEqual(value, type.getTemporary())) {
-          UiExtensionsKt.setPassTypeDescription(description, PassTypeDescriptions.TEMPORARY);
+          UiExtensionsKt.setPassTypeDescription(description, PassTypeDescriptions.temporaryDescription);
         } else if (Intrinsics.areEqual(value, type.getPermanent())) {
-          UiExtensionsKt.setPassTypeDescription(description, PassTypeDescriptions.PERMANENT);
+          UiExtensionsKt.setPassTypeDescription(description, PassTypeDescriptions.permanentDescription);
         }
         return Unit.INSTANCE;
       }
@@ -477,7 +484,7 @@ public final class ActionDispatcher implements Function1 {
       case 19: {
         MultiTypeAdapter adapter = (MultiTypeAdapter) receiver;
         SuggestValue suggest = (SuggestValue) argument;
-        adapter.onItemClick.invoke(suggest);
+        adapter.listener.invoke(suggest);
         return Unit.INSTANCE;
       }
       case 20: {
@@ -634,7 +641,7 @@ public final class ActionDispatcher implements Function1 {
           if (code != 401) {
             if (code != 400) {
               if (code != 403 && code != 422) {
-                IntRange range = ErrorCodeRanges.supportRange;
+                IntRange range = FontWeights.medium;
                 if ((range.getFirst() <= code && code <= range.getLast()) || code == 500) {
                   action = supportAction;
                 }

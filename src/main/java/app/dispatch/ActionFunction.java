@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import labels.LabelProvider;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import app.selratra.ru.selratra.presentation.ui.view.PassPermanentTypeInfoView;
 import app.selratra.ru.selratra.presentation.ui.view.RealEstateCreatingStep1View;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionOptionsView;
 
-import heartbeat.HeartbeatTracker;
+import heartbeat.HeartBeatStorage;
 
 import app.accounts.AccountsBottomSheetDialogFragment;
 import app.accounts.AccountsFragment;
@@ -62,8 +62,8 @@ import views.ViewUtils;
 
 import bindings.ChangePasswordBinding;
 
-import store.CacheKey;
-import store.ValueStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -81,7 +81,7 @@ import kotlin.text.StringsKt;
 
 import app.ui.list2.SupportAction;
 
-import binding.FragmentBinding;
+import app.selratra.ru.selratra.databinding.FragmentPaymentHistoryTypeBinding;
 
 import pass.callbacks.PassCreateAction;
 
@@ -141,19 +141,19 @@ public final class ActionFunction implements Function1 {
                 return unit2;
 
             case 3:
-                HeartbeatTracker heartbeatTracker = (HeartbeatTracker) ActionListener;
-                ValueStore valueStore = (ValueStore) any;
-                CacheKey cacheKey = HeartbeatTracker.DEFAULT_KEY;
+                HeartBeatStorage heartbeatTracker = (HeartBeatStorage) ActionListener;
+                MutablePreferences valueStore = (MutablePreferences) any;
+                Preferences.Key cacheKey = HeartBeatStorage.countKey;
                 long storedCount = 0;
                 // Date sets that contain today are reduced to today alone; the others are removed
-                for (Object entryObject : valueStore.getEntries().entrySet()) {
+                for (Object entryObject : valueStore.asMap().entrySet()) {
                     Map.Entry entry = (Map.Entry) entryObject;
                     // Values that are not sets, including the Long count kept under DEFAULT_KEY,
                     // are skipped and left in place.
                     if (!(entry.getValue() instanceof Set)) {
                         continue;
                     } else {
-                        CacheKey cacheKeyOf = (CacheKey) entry.getKey();
+                        Preferences.Key cacheKeyOf = (Preferences.Key) entry.getKey();
                         Set statesValue = (Set) entry.getValue();
                         // Today's date is recomputed for each entry, so a run across midnight can
                         // compare entries against different days.
@@ -168,7 +168,7 @@ public final class ActionFunction implements Function1 {
                             if (!todaySet.add(element)) {
                                 throw new IllegalArgumentException("duplicate element: " + element);
                             }
-                            valueStore.put(cacheKeyOf, Collections.unmodifiableSet(todaySet));
+                            valueStore.set(cacheKeyOf, Collections.unmodifiableSet(todaySet));
                             storedCount++;
                         } else {
                             valueStore.remove(cacheKeyOf);
@@ -180,17 +180,17 @@ public final class ActionFunction implements Function1 {
                 if (storedCount == 0) {
                     valueStore.remove(cacheKey);
                 } else {
-                    valueStore.put(cacheKey, storedCount);
+                    valueStore.set(cacheKey, storedCount);
                 }
                 // This branch returns null, unlike the others, which return Unit.
                 return null;
 
             case 4:
-                LabelProvider labelProvider = (LabelProvider) ActionListener;
+                SerialDescriptor labelProvider = (SerialDescriptor) ActionListener;
                 int index = ((Integer) any).intValue();
                 // The index must be within data, or ArrayIndexOutOfBoundsException is thrown. The
                 // result is the data entry, a colon and a space, then the label text.
-                return labelProvider.data[index] + ": " + labelProvider.getLabel(index).text();
+                return labelProvider.getElementName(index) + ": " + labelProvider.getElementDescriptor(index).getSerialName();
 
             case 5:
                 return PushHandlingActivity.onReceiptFlowError((PushActivityArgsSupplier) ActionListener, (Throwable) any);
@@ -200,7 +200,7 @@ public final class ActionFunction implements Function1 {
 
             case 7:
                 Intrinsics.checkNotNullParameter((PersonalAccountPresentationModel) any, "it");
-                ((AccountsBottomSheetDialogFragment) ActionListener).pendingRequest = (PersonalAccountPresentationModel) any;
+                ((AccountsBottomSheetDialogFragment) ActionListener).setPendingRequest((PersonalAccountPresentationModel) any);
                 AccountsPresenter accountsPresenter = ((AccountsBottomSheetDialogFragment) ActionListener).presenter;
                 if (accountsPresenter != null) {
                     accountsPresenter.selectAccount((PersonalAccountPresentationModel) any);
@@ -230,14 +230,14 @@ public final class ActionFunction implements Function1 {
                 // The margin is half the value, truncated toward zero: 25 gives 12 and -3 gives
                 // -1.
                 int margin = (int) (((Integer) any).intValue() * 0.5f);
-                FragmentBinding paymentHistoryBinding = ((PaymentHistoryFragment) ActionListener).binding;
+                FragmentPaymentHistoryTypeBinding paymentHistoryBinding = ((PaymentHistoryFragment) ActionListener).binding;
                 // The content layout and the progress bar get the same margin; binding is read
                 // again for the second view and checked again.
                 if (paymentHistoryBinding != null) {
-                    ViewUtils.setMargins((RelativeLayout) paymentHistoryBinding.contentLayout, null, null, Integer.valueOf(margin), 7);
-                    FragmentBinding paymentHistoryBinding2 = ((PaymentHistoryFragment) ActionListener).binding;
+                    ViewUtils.setMargins((RelativeLayout) paymentHistoryBinding.containerScreenVG, null, null, Integer.valueOf(margin), 7);
+                    FragmentPaymentHistoryTypeBinding paymentHistoryBinding2 = ((PaymentHistoryFragment) ActionListener).binding;
                     if (paymentHistoryBinding2 != null) {
-                        ViewUtils.setMargins((ProgressBar) paymentHistoryBinding2.progressBar, null, null, Integer.valueOf(margin), 7);
+                        ViewUtils.setMargins((ProgressBar) paymentHistoryBinding2.paymentHistoryTypeProgressBar, null, null, Integer.valueOf(margin), 7);
                         return unit2;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -292,7 +292,7 @@ public final class ActionFunction implements Function1 {
 
             case 16:
                 Intrinsics.checkNotNullParameter((String) any, "it");
-                ((KeyInputColumnDateView) ActionListener).onInputDate.invoke((String) any);
+                ((Function1) ((KeyInputColumnDateView) ActionListener).getOnInputDate()).invoke((String) any);
                 return unit2;
 
             case 17:
@@ -308,11 +308,11 @@ public final class ActionFunction implements Function1 {
                 // Only the two known suggestions change visibility and call a handler; any other
                 // text is ignored.
                 if (str2.equals(passTypePermanentPersonType.getSelectFromList())) {
-                    PassPermanentTypeInfoView.applyVisibility(passPermanentTypeInfoView, 2);
-                    passPermanentTypeInfoView.selectFromDictionaryHandler.invoke();
+                    PassPermanentTypeInfoView.Companion.applyVisibility(passPermanentTypeInfoView, 2);
+                    passPermanentTypeInfoView.getOnClickSelectFromDictionary().invoke();
                 } else if (str2.equals(passTypePermanentPersonType.getSelectAnother())) {
-                    PassPermanentTypeInfoView.applyVisibility(passPermanentTypeInfoView, 1);
-                    passPermanentTypeInfoView.addNewHandler.invoke();
+                    PassPermanentTypeInfoView.Companion.applyVisibility(passPermanentTypeInfoView, 1);
+                    passPermanentTypeInfoView.getOnClickAddNew().invoke();
                 }
                 return unit2;
 
@@ -338,7 +338,7 @@ public final class ActionFunction implements Function1 {
 
             case 23:
                 Intrinsics.checkNotNullParameter((String) any, "it");
-                ((RealEstateCreatingStep1View) ActionListener).onInputAccountListener.invoke((String) any);
+                ((RealEstateCreatingStep1View) ActionListener).getOnInputAccount().invoke((String) any);
                 return unit2;
 
             case 24:
@@ -380,7 +380,7 @@ public final class ActionFunction implements Function1 {
             case 27:
                 String str3 = (String) any;
                 Intrinsics.checkNotNullParameter(str3, "it");
-                ((VoteResultQuestionOptionsView) ActionListener).onImageClick.invoke(str3);
+                ((VoteResultQuestionOptionsView) ActionListener).getOnImageClick().invoke(str3);
                 return unit2;
 
             case 28:

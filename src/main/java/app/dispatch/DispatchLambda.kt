@@ -131,9 +131,9 @@ class DispatchLambda(val kind: Int, val target: Any) : () -> Any? {
         // If y() throws any Exception, q() runs instead; an exception from q() is not caught.
         8 -> (target as t_2).let { view ->
             try {
-                view.y()
+                view.isAdded
             } catch (error: Exception) {
-                view.q()
+                view.context
             }
             Unit
         }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.selratra.ru.selratra.presentation.ui.view.PassPersonInputInfoView;
-import app.model.File2;
+import app.model.File;
 
 import lang.Unit2;
 
@@ -56,24 +56,24 @@ public final class ForwardingConsumer implements Function1 {
             case 4:
                 String input = (String) obj;
                 // Reading the static field initializes the view class.
-                int inputViewId = PassPersonInputInfoView.DEFAULT_ID;
+                Object inputViewId = PassPersonInputInfoView.Companion;
                 Checks.checkParameterNotNull(input, "input");
                 this.callback.invoke(input);
                 return Unit2.INSTANCE;
             case 5:
-                File2 commentFile = (File2) obj;
+                File commentFile = (File) obj;
                 int commentViewId = CommentView.DEFAULT_ID;
                 Checks.checkParameterNotNull(commentFile, "it");
                 this.callback.invoke(commentFile);
                 return Unit2.INSTANCE;
             case 6:
-                File2 attachmentFile = (File2) obj;
+                File attachmentFile = (File) obj;
                 int attachmentsViewId = GroupFilesAttachmentsView.DEFAULT_STATE;
                 Checks.checkParameterNotNull(attachmentFile, "it");
                 this.callback.invoke(attachmentFile);
                 return Unit2.INSTANCE;
             case 7:
-                File2 groupFile = (File2) obj;
+                File groupFile = (File) obj;
                 int filesViewId = GroupFilesView.DEFAULT_STATE;
                 Checks.checkParameterNotNull(groupFile, "it");
                 this.callback.invoke(groupFile);

@@ -76,9 +76,9 @@ public final class MappingFunction implements Function1 {
             case 6:
                 // From here on there is no null check, so a null argument reaches the mapper
                 // unchanged.
-                return MenuStorage.acceptMenuItem((MenuItem) any);
+                return Unit.INSTANCE; // MenuStorage.withMenuItem's default block: does nothing with the item
             case 7:
-                return MenuStorage.acceptMenu((Menu) any);
+                return Unit.INSTANCE; // MenuStorage.withMenu's default block: does nothing with the menu
             case 8:
                 return ((AppealsCounter) any).getValue();
             case 9:
@@ -112,7 +112,8 @@ public final class MappingFunction implements Function1 {
             case 22:
                 return UserRepositoryImpl.getMenuItems((BunchMenu) any);
             case 23:
-                return UserRepositoryImpl.pauseBeforeMenu((BunchMenu) any);
+                android.os.SystemClock.sleep(500L); // the half-second pause of UserRepositoryImpl.pauseBeforeMenu
+                return Unit.INSTANCE;
             case 24:
                 return UserRepositoryImpl.getOrganizationCells((OrganizationInformation) any);
             case 25:

@@ -20,7 +20,7 @@ import runtime.DialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.field.range.DateFieldViewHolder;
-import holders.FieldViewHolderImpl;
+import app.field.range.RangeTextFieldViewHolder;
 import app.field.range.MultiCheckHolder;
 import app.field.range.OptionsListHolder;
 import app.field.range.SimpleFieldHolder;
@@ -79,7 +79,7 @@ public final class FieldAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         } else if (type == Field.Type.TEXT.getValue()) {
             return new SimpleFieldHolder(this, DialogHelper.inflate(viewGroup, R.layout.item_field_text, viewGroup, false, "inflate(...)"),7);
         } else if (type == Field.Type.TEXTAREA.getValue()) {
-            return new FieldViewHolderImpl(this, group, 1);
+            return new RangeTextFieldViewHolder(this, group, 1);
         } else if (type == Field.Type.FILE.getValue()) {
             return new SimpleFieldHolder(this, DialogHelper.inflate(viewGroup, R.layout.item_field_file, viewGroup, false, "inflate(...)"),2);
         } else if (type == Field.Type.FILES.getValue()) {
@@ -93,7 +93,7 @@ public final class FieldAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         } else if (type == Field.Type.RADIO_IMAGE.getValue()) {
             return new OptionsListHolder(this, group, 2);
         } else if (type == Field.Type.RANGE.getValue()) {
-            return new FieldViewHolderImpl(this, group, 0);
+            return new RangeTextFieldViewHolder(this, group, 0);
         } else if (type == Field.Type.MULTI_CHECK_IMAGE.getValue()) {
             return new OptionsListHolder(this, group, 0);
         }

@@ -29,8 +29,8 @@ import views.ViewUtils;
 import collections.CollectionUtils;
 import collections.ListUtils;
 
-import files.FileItem;
-import files.FileState;
+import app.model.File;
+import app.model.UiDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,15 +130,15 @@ public abstract class FieldViewHolder extends BaseViewHolder {
         }
         final FieldLabelView label = this.fieldLabel;
         if (label != null) {
-            final ImageView imageView = label.imageView;
+            final ImageView imageView = label.getImageView();
             final Field field = this.getField();
             final Theme theme = this.getFormUseCase().visibilityPolicy;
             final LambdaDispatcher fileClickCallback = new LambdaDispatcher(18, this);
             final FormCallbacks imageClickCallback = new FormCallbacks(6, this);
-            final View imageLayout = label.imageLayout;
-            final TextView labelTextView = label.labelTextView;
+            final View imageLayout = label.getCardImageView();
+            final TextView labelTextView = label.getLabelTextView();
             Intrinsics.checkNotNullParameter(theme, "theme");
-            final TextView orderTextView = label.orderTextView;
+            final TextView orderTextView = label.getOrderTextView();
 
             // the order number, with a colored " *" mark for required fields
             final int number = order != null ? order.intValue() + 1 : 1;
@@ -193,7 +193,7 @@ public abstract class FieldViewHolder extends BaseViewHolder {
             if (extensionUrl == null) {
                 extensionUrl = "";
             }
-            final Lazy appUtilsLazy = AppUtils.lazyInstance;
+            final kotlin.Lazy appUtilsLazy = AppUtils.PRICE_FORMATTER;
             // Takes the suffix from the last dot, dot included: ".../photo.jpg" gives ".jpg". With
             // no dot, MimeTypeMap guesses the extension from url instead.
             final int dotIndex = StringUtils.lastIndexOf(extensionUrl, ".", 0, 6);
@@ -225,7 +225,7 @@ public abstract class FieldViewHolder extends BaseViewHolder {
                 ArrayList files;
                 if (fileFields != null) {
                     final int size = CollectionUtils.collectionSizeOrDefault(fileFields, 10);
-                    final ArrayList<FileItem> items = new ArrayList<>(size);
+                    final ArrayList<File> items = new ArrayList<>(size);
                     for (Field subfield : fileFields) {
                         String text = subfield.getText();
                         if (text == null) {
@@ -256,8 +256,8 @@ public abstract class FieldViewHolder extends BaseViewHolder {
                             fileUrl = null;
                         }
                         final String link = fileUrl == null ? "" : fileUrl;
-                        final FileState state = new FileState(Integer.valueOf(0));
-                        items.add(new FileItem(id, name, "", "", link, state));
+                        final UiDecoration state = new UiDecoration(Integer.valueOf(0));
+                        items.add(new File(id, name, "", "", link, state));
                     }
                     files = ListUtils.toMutableList(items);
                 } else {
@@ -267,7 +267,7 @@ public abstract class FieldViewHolder extends BaseViewHolder {
                 if (!files.isEmpty() && isImage) {
                     files.remove(0);
                 }
-                GroupFilesView.setFiles(label.filesView, null, files, theme, new FormCallbacks(16, fileClickCallback), 5);
+                GroupFilesView.Companion.updateView(label.getFilesView(), null, files, theme, new FormCallbacks(16, fileClickCallback));
             } catch (Exception e) {
                 // the label stays without files
             }

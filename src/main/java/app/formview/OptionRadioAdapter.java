@@ -49,12 +49,12 @@ public final class OptionRadioAdapter extends m0_2 {
     public final ArrayList options;
     public final boolean enabled;
     public final qh.c_2 onInput;
-    public final qh.b_2 onInputForError;
-    public final qh.b_2 onImage;
-    public final qh.b_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onInputForError;
+    public final kotlin.jvm.functions.Function1 onImage;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public Theme theme;
 
-    public OptionRadioAdapter(ArrayList options, boolean enabled, qh.c_2 onInput, qh.b_2 onInputForError, qh.b_2 onImage, qh.b_2 onSelect) {
+    public OptionRadioAdapter(ArrayList options, boolean enabled, qh.c_2 onInput, kotlin.jvm.functions.Function1 onInputForError, kotlin.jvm.functions.Function1 onImage, kotlin.jvm.functions.Function1 onSelect) {
         this.options = options;
         this.enabled = enabled;
         this.onInput = onInput;
@@ -84,20 +84,20 @@ public final class OptionRadioAdapter extends m0_2 {
         OptionRadioView optionRadioView = optionRadioViewHolder.radioView;
         OptionRadioAdapter optionRadioAdapter = optionRadioViewHolder.owner;
         optionRadioView.setEnabled(optionRadioAdapter.enabled);
-        ImageView imageView = optionRadioView.imageView;
+        ImageView imageView = optionRadioView.getImageView();
         optionRadioView.setOnInput(optionRadioAdapter.onInput);
         optionRadioView.setOnInputForError(optionRadioAdapter.onInputForError);
         Theme theme = optionRadioAdapter.theme;
-        qh.b_2 callback = optionRadioAdapter.onImage;
+        kotlin.jvm.functions.Function1 callback = optionRadioAdapter.onImage;
         Intrinsics.f(theme, "theme");
         Intrinsics.f(callback, "onImage");
         String text = option.getLabel().getText();
         if (n_2.g0(text, "##", false)) {
             text = n_2.E0(text, "##");
         }
-        TextView textView = optionRadioView.optionView;
+        TextView textView = optionRadioView.getOptionView();
         ViewUtils.setText(textView, text);
-        ImageView imageView2 = optionRadioView.stateView;
+        ImageView imageView2 = optionRadioView.getStateView();
         // A checked option gets a tint that depends on whether the theme is DarkTheme. An
         // unchecked one gets the theme's checkbox colour as a filter instead.
         imageView2.setImageResource(option.isChecked() ? R.drawable.ic_field_radio_enable : R.drawable.ic_field_radio_disable);
@@ -108,11 +108,11 @@ public final class OptionRadioAdapter extends m0_2 {
             Intrinsics.e(context, "getContext(...)");
             imageView2.setColorFilter(theme.getCheckboxColor(context));
         }
-        EditText editText = optionRadioView.inputView;
+        EditText editText = optionRadioView.getInputView();
         // The input starts hidden (8 is View.GONE). It is shown again below only for a checked
         // text-area option.
         editText.setVisibility(8);
-        TextChangeWatcher textChangeWatcher = optionRadioView.inputListener;
+        android.text.TextWatcher textChangeWatcher = optionRadioView.getInputListener();
         Field field = option.getLabel().getField();
         Field.Type typeValue = field.getTypeValue();
         // A null type counts as neither text area nor image.
@@ -122,7 +122,7 @@ public final class OptionRadioAdapter extends m0_2 {
             ViewUtils.setText(textView, option.getLabel().getField().getLabel());
         }
             boolean showInput = isTextArea && option.isChecked();
-            EditText editText2 = optionRadioView.inputView;
+            EditText editText2 = optionRadioView.getInputView();
             editText2.setVisibility(showInput ? 0 : 8);
         editText.setText(option.getLabel().getField().getValue());
         editText.setEnabled(optionRadioAdapter.enabled);
@@ -132,7 +132,7 @@ public final class OptionRadioAdapter extends m0_2 {
         editText.addTextChangedListener(textChangeWatcher);
         ViewUtils.setOnTextChanged(editText, new LambdaDispatcher(field, optionRadioView, option, 15));
             Field field2 = option.getLabel().getField();
-        TextView textView2 = optionRadioView.descriptionView;
+        TextView textView2 = optionRadioView.getDescriptionView();
         Field.Type typeValue2 = field2.getTypeValue();
         // The placeholder is shown only when the option is a text area, is checked, and the view
         // is enabled.
@@ -147,14 +147,14 @@ public final class OptionRadioAdapter extends m0_2 {
         if (!isImage) {
             hasImage = false;
         }
-        optionRadioView.cardImageView.setVisibility(!hasImage ? 8 : 0);
+        optionRadioView.getCardImageView().setVisibility(!hasImage ? 8 : 0);
         if (isImage && hasImage) {
             ImageLoader.load(imageView, field3.getSrc(), null, 30);
         }
         imageView.setOnClickListener(new DispatchClickListener(callback, 22, field3));
         // A tap on the row container dispatches with this holder and this option.
-        optionRadioView.containerView.setOnClickListener(new DispatchClickListener(new LambdaDispatcher(optionRadioAdapter, optionRadioViewHolder, option, 12), 23, option));
-        Iterator it = optionRadioView.views.iterator();
+        optionRadioView.getContainerView().setOnClickListener(new DispatchClickListener(new LambdaDispatcher(optionRadioAdapter, optionRadioViewHolder, option, 12), 23, option));
+        Iterator it = optionRadioView.getViews().iterator();
         while (it.hasNext()) {
             z3.I((View) it.next(), optionRadioView.isEnabled());
         }

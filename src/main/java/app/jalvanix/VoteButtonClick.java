@@ -34,17 +34,17 @@ public final class VoteButtonClick implements Function1 {
                 // construction.
                 Button button = (Button) obj;
                 Intrinsics.checkNotNullParameter(button, "it");
-                this.fragment.reloadAction(new VoteButtonAction(this.fragment, this.voteView, this.button, 2));
+                this.fragment.runWithInternet(new VoteButtonAction(this.fragment, this.voteView, this.button, 2));
                 break;
             case 1:
                 Button button2 = (Button) obj;
                 Intrinsics.checkNotNullParameter(button2, "it");
-                this.fragment.reloadAction(new VoteButtonAction(this.fragment, this.voteView, this.button, 1));
+                this.fragment.runWithInternet(new VoteButtonAction(this.fragment, this.voteView, this.button, 1));
                 break;
             default:
                 Button button3 = (Button) obj;
                 Intrinsics.checkNotNullParameter(button3, "it");
-                this.fragment.reloadAction(new VoteButtonAction(this.fragment, this.voteView, this.button, 0));
+                this.fragment.runWithInternet(new VoteButtonAction(this.fragment, this.voteView, this.button, 0));
                 break;
         }
         return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class VoteLoadHandler implements Function1 {
                     VoteItem voteItem = voteView.getVoteItem();
                     ChangePasswordBinding b2 = jalvaNixFragment.contentBinding;
                     if (b2 != null) {
-                        KeyValueColumnView.setValueFromResource((KeyValueColumnView) b2.statusView, R.string.vote_details_key_status, voteItem.getStatus().getTitle(), false, null, 124);
+                        ((KeyValueColumnView) b2.statusView).setValueFromResource(R.string.vote_details_key_status, voteItem.getStatus().getTitle(), false, null);
                     }
                     boolean isComplete = voteItem.getStatus().getStyleValue() == VoteItem.Status.Style.COMPLETE;
                     int statusColor;
@@ -100,12 +100,12 @@ public final class VoteLoadHandler implements Function1 {
                     VoteItem voteItem2 = voteView.getVoteItem();
                     ChangePasswordBinding b4 = jalvaNixFragment.contentBinding;
                     if (b4 != null) {
-                        KeyValueColumnView.setValueFromResource((KeyValueColumnView) b4.periodView, R.string.vote_details_key_period, voteItem2.getPeriod(), false, null, 124);
+                        ((KeyValueColumnView) b4.periodView).setValueFromResource(R.string.vote_details_key_period, voteItem2.getPeriod(), false, null);
                     }
                     VoteItem voteItem3 = voteView.getVoteItem();
                     ChangePasswordBinding b5 = jalvaNixFragment.contentBinding;
                     if (b5 != null) {
-                        KeyValueColumnView.setValueFromResource((KeyValueColumnView) b5.descriptionView, R.string.vote_details_key_description, voteItem3.getDescription(), false, null, 120);
+                        ((KeyValueColumnView) b5.descriptionView).setValueFromResource(R.string.vote_details_key_description, voteItem3.getDescription(), false, null);
                     }
                     Iterable files = voteView.getVoteItem().getFiles();
                     // The capacity is only a hint; every file is mapped, in order.

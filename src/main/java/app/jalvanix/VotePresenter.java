@@ -76,24 +76,24 @@ public final class VotePresenter extends BasePresenter {
                 JalvaNixFragment jalvaNixFragment = (JalvaNixFragment) voteContract;
                 if (state != 1) {
                     if (state == 2) {
-                        JalvaNixFragment.applyVisibility(jalvaNixFragment, 22);
+                        jalvaNixFragment.updateVisibility(true, false, true, false);
                         return;
                     }
                     if (state == 3) {
-                        JalvaNixFragment.applyVisibility(jalvaNixFragment, 30);
+                        jalvaNixFragment.updateVisibility(true, false, false, false);
                         return;
                     }
                     if (state == 4) {
-                        JalvaNixFragment.applyVisibility(jalvaNixFragment, 26);
+                        jalvaNixFragment.updateVisibility(true, true, false, false);
                         return;
                     }
                     // States 4 and 5 apply the same visibility flags.
                     if (state == 5) {
-                        JalvaNixFragment.applyVisibility(jalvaNixFragment, 26);
+                        jalvaNixFragment.updateVisibility(true, true, false, false);
                         return;
                     }
                 } else {
-                    JalvaNixFragment.applyVisibility(jalvaNixFragment, 15);
+                    jalvaNixFragment.updateVisibility(false, false, false, true);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.logging;
 
-import tls.Logger;
+import okhttp3.internal.platform.Platform;
 
 import rh.j_2;
 
@@ -13,6 +13,6 @@ public final class MessageLogger {
 
     public final void log(String message) {
         j_2.f(message, "message");
-        Logger.instance.write(message, 4, null);
+        Platform.get().log(message, 4, null);
     }
 }

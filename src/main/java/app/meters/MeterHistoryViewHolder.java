@@ -21,14 +21,13 @@ import app.ui.helpers.UiExtensionsKt;
 import com.google.android.gms.internal.measurement.CollectionHelpers;
 
 import talvoria.TalvoRiaPresentationModel;
-import talvoria.CounterPeriodKind;
 
 import themes.DarkTheme;
 import themes.Theme;
 
 import text.StringUtils;
 
-import widgets.MessageStyle;
+import widgets.MessageType;
 import pass.ui.MeterHistoryAdapter;
 import pass.ui.MeterHistoryPeriod;
 import pass.ui.MeterPeriodRows;
@@ -87,27 +86,27 @@ public final class MeterHistoryViewHolder extends ModelViewHolder {
                 MessagePresentationModel message = (MessagePresentationModel) model;
                 Intrinsics.checkNotNullParameter(message, "model");
                 String color = message.color;
-                MessageStyle style;
+                MessageType style;
                 // Known color names map to a style. Any other name falls back to INFO, the same
                 // style as "blue".
                 switch (color) {
                     case "yellow":
-                        style = MessageStyle.WARNING;
+                        style = MessageType.WARNING;
                         break;
                     case "red":
-                        style = MessageStyle.DANGER;
+                        style = MessageType.DANGER;
                         break;
                     case "blue":
-                        style = MessageStyle.INFO;
+                        style = MessageType.INFO;
                         break;
                     case "green":
-                        style = MessageStyle.SUCCESS;
+                        style = MessageType.SUCCESS;
                         break;
                     default:
-                        style = MessageStyle.INFO;
+                        style = MessageType.INFO;
                         break;
                 }
-                ((MessageView) this.content).showMessage(message.text, message.title, style.colorResId,
+                ((MessageView) this.content).showMessage(message.text, message.title, style.name().toLowerCase(java.util.Locale.ROOT),
                         ((MeterMessageAdapter) this.adapter).theme);
                 return;
             }
@@ -126,8 +125,8 @@ public final class MeterHistoryViewHolder extends ModelViewHolder {
                     // A single-line value builds no table and falls through to the single-row
                     // layout below.
                     if (valueLines.size() > 1) {
-                        List deltaLines = StringUtils.split(historyModel.delta, new String[]{"\n"});
-                        Integer rowTextColor = delegate.theme instanceof DarkTheme
+                        List deltaLines = StringUtils.split(historyModel.flow, new String[]{"\n"});
+                        Integer rowTextColor = delegate.dataSource instanceof DarkTheme
                                 ? R.color.colorDesignSystemTextSecondaryDark
                                 : R.color.colorDesignSystemTextSecondary;
                         PeriodTextStyle rowStyle = new PeriodTextStyle(R.dimen.counterDataTextSizePeriodSmall, rowTextColor);
@@ -151,17 +150,17 @@ public final class MeterHistoryViewHolder extends ModelViewHolder {
                                 // If delta has fewer lines than value, get throws. The catch below
                                 // then discards the whole table.
                                 String delta = (String) deltaLines.get(lineIndex);
-                                String unit = historyModel.unit;
+                                String unit = historyModel.fixDate;
                                 List rowStyles = CollectionHelpers.listOf(rowStyle);
-                                Theme rowTheme = delegate.theme;
-                                boolean showDivider = historyModel.showDivider;
+                                Theme rowTheme = delegate.dataSource;
+                                boolean showDivider = historyModel.isVisibleFlow;
                                 rows.add(new MeterHistoryPeriod(label, value, delta, unit, false, rowStyles,
                                         showDivider, rowTheme, 48));
                             }
                             lineIndex = nextIndex;
                         }
-                        String tableTitle = historyModel.title;
-                        Theme tableTheme = delegate.theme;
+                        String tableTitle = historyModel.period;
+                        Theme tableTheme = delegate.dataSource;
                         periodRows = new MeterPeriodRows(tableTitle, rows, tableTheme);
                     } else {
                         periodRows = null;
@@ -175,34 +174,34 @@ public final class MeterHistoryViewHolder extends ModelViewHolder {
                 if (periodRows == null || periodRows.rows.isEmpty()) {
                     // Only BEFORE periods get the period text style. Every other kind gets an
                     // empty style list.
-                    int before = historyModel.periodKind == CounterPeriodKind.BEFORE ? 1 : 0;
+                    int before = !historyModel.isReset ? 1 : 0;
                     ArrayList styles = new ArrayList<>();
                     if (before != 0) {
-                        Integer periodTextColor = delegate.theme instanceof DarkTheme
+                        Integer periodTextColor = delegate.dataSource instanceof DarkTheme
                                 ? R.color.colorDesignSystemTextSecondaryDark
                                 : secondaryColor;
                         styles.add(new PeriodTextStyle(R.dimen.counterDataTextSizePeriod, periodTextColor));
                     }
-                    String title = historyModel.title;
+                    String title = historyModel.period;
                     String value = historyModel.value;
-                    String delta = historyModel.delta;
-                    String unit = historyModel.unit;
-                    boolean highlighted = historyModel.highlighted;
-                    Theme periodTheme = delegate.theme;
-                    boolean showDivider = historyModel.showDivider;
+                    String delta = historyModel.flow;
+                    String unit = historyModel.fixDate;
+                    boolean highlighted = historyModel.isReset;
+                    Theme periodTheme = delegate.dataSource;
+                    boolean showDivider = historyModel.isVisibleFlow;
                     singlePeriod = new MeterHistoryPeriod(title, value, delta, unit, highlighted, styles, showDivider,
                             periodTheme, 32);
                 }
-                int current = historyModel.periodKind == CounterPeriodKind.CURRENT ? 1 : 0;
+                int current = historyModel.isReset ? 1 : 0;
                 // defaults is shared state on MeterHistoryPeriod, so this value persists beyond
                 // this row and reaches later bindings.
-                MeterHistoryPeriod.defaults.showDivider = historyModel.showDivider;
-                Theme theme = delegate.theme;
+                MeterHistoryPeriod.DEFAULT.isVisibleFlow = historyModel.isVisibleFlow;
+                Theme theme = delegate.dataSource;
                 Intrinsics.checkNotNullParameter(theme, "theme");
                 MeterHistoryValueView valueView = (MeterHistoryValueView) this.content;
-                MeterHistoryInitDividerView initDivider = valueView.initDivider;
-                MeterHistoryRowView spacerRow = valueView.spacerRow;
-                MeterHistoryRowView periodRow = valueView.periodRow;
+                MeterHistoryInitDividerView initDivider = valueView.findViewById(R.id.dividerMeterHistoryInitDivider);
+                MeterHistoryRowView spacerRow = valueView.findViewById(R.id.valueInitMeterHistoryRow);
+                MeterHistoryRowView periodRow = valueView.findViewById(R.id.valueMeterHistoryRow);
                 // Holders are recycled, so each part is first hidden (8 is View.GONE) and shown
                 // again only when this model needs it. Without this, a previous binding would stay
                 // visible.
@@ -217,12 +216,12 @@ public final class MeterHistoryViewHolder extends ModelViewHolder {
                 // When there is no table the spacer divider is shown. With a table, it follows the
                 // first row's showDivider.
                 if (periodRows != null && (firstRow = (MeterHistoryPeriod) periodRows.rows.get(0)) != null) {
-                    firstShowDivider = firstRow.showDivider;
+                    firstShowDivider = firstRow.isVisibleFlow;
                 } else {
                     firstShowDivider = true;
                 }
-                UiExtensionsKt.setVisible(spacerRow.divider, firstShowDivider, false, 4);
-                MeterHistoryTableView table = valueView.table;
+                UiExtensionsKt.setVisible(spacerRow.findViewById(R.id.dividerV), firstShowDivider, false, 4);
+                MeterHistoryTableView table = valueView.findViewById(R.id.valueMeterHistoryTable);
                 table.setVisibility(8);
                 if (periodRows != null) {
                     UiExtensionsKt.setVisible(table, true, false, 4);
@@ -230,12 +229,12 @@ public final class MeterHistoryViewHolder extends ModelViewHolder {
                     Context tableContext = table.getContext();
                     Intrinsics.checkNotNullExpressionValue(tableContext, "getContext(...)");
                     int titleColor = rowsTheme.textColor(tableContext);
-                    TextView titleView = table.titleView;
-                    titleView.setText(periodRows.title);
+                    TextView titleView = table.findViewById(R.id.periodTV);
+                    titleView.setText(periodRows.period);
                     titleView.setTextColor(titleColor);
-                    RecyclerView rowsList = table.rowsList;
+                    RecyclerView rowsList = table.findViewById(R.id.rowsListRV);
                     table.getContext();
-                    rowsList.setLayoutManager(new LinearLayoutManager(1));
+                    rowsList.setLayoutManager(new LinearLayoutManager(table.getContext(), 1, false));
                     ArrayList tableRows = periodRows.rows;
                     // The list gets a new adapter on every bind.
                     rowsList.setAdapter(new MeterHistoryAdapter(tableRows, 0));
@@ -248,8 +247,8 @@ public final class MeterHistoryViewHolder extends ModelViewHolder {
                 // Line and label share the theme's divider color. The label background follows the
                 // dark or light theme.
                 int dividerColor = theme.dividerColor(context);
-                initDivider.line.setBackgroundColor(dividerColor);
-                TextView label = initDivider.label;
+                initDivider.findViewById(R.id.dividerView).setBackgroundColor(dividerColor);
+                TextView label = initDivider.findViewById(R.id.titleTV);
                 label.setTextColor(dividerColor);
                 label.setBackgroundResource(theme instanceof DarkTheme
                         ? R.drawable.background_meter_history_init_divider_dark

@@ -27,7 +27,7 @@ import themes.Theme;
 
 import views.ViewUtils;
 
-import app.selratra.util.TextChangedWatcher;
+import android.text.TextWatcher;
 
 /**
  * Binds one editable meter value row: title, unit, details, the input field and its focus
@@ -38,7 +38,7 @@ public final class MeterValueViewHolder extends ModelViewHolder {
     public final TextView detailsTextView;
     public final EditText valueEditText;
     public final FilterCollection inputFilters = new FilterCollection(0);
-    public TextChangedWatcher textWatcher;
+    public TextWatcher textWatcher;
     public final TextView titleTextView;
     public final TextView unitTextView;
 
@@ -102,7 +102,7 @@ public final class MeterValueViewHolder extends ModelViewHolder {
         // setMeterTextColor.
         editText.setEnabled(!valuePresentationModel.lock);
         // Detach the previous watcher so setting the text does not report a change
-        TextChangedWatcher textChangedWatcher = this.textWatcher;
+        TextWatcher textChangedWatcher = this.textWatcher;
         if (textChangedWatcher != null) {
             editText.removeTextChangedListener(textChangedWatcher);
             this.textWatcher = null;

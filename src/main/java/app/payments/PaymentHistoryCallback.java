@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.functions.Function1;
 import lang.Unit2;
-import app.databinding.FragmentBinding;
+import app.selratra.ru.selratra.databinding.FragmentPaymentHistoryTypeBinding;
 import app.list.paging.EndlessScrollListener;
 import app.list.paging.LoadingState;
 import app.list.paging.MultiTypeAdapter;
@@ -73,13 +73,13 @@ public final class PaymentHistoryCallback implements Function1 {
                 final PaymentHistoryPresenter presenter2 = this.presenter;
                 final PaymentHistoryFragment view1 = (PaymentHistoryFragment) presenter2.getView();
                 if (view1 != null) {
-                    FragmentBinding refreshBinding = view1.binding;
+                    FragmentPaymentHistoryTypeBinding refreshBinding = view1.binding;
                     if (refreshBinding == null) {
                         // This call always throws, so the throw null below never runs.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) refreshBinding.swipeRefresh).setRefreshing(false);
+                    ((SwipeRefreshLayout) refreshBinding.paymentHistoryTypeRefresh).setRefreshing(false);
                 }
                 final PaymentHistoryFragment view2 = (PaymentHistoryFragment) presenter2.getView();
                 if (view2 != null) {
@@ -119,9 +119,9 @@ public final class PaymentHistoryCallback implements Function1 {
                 PaymentHistoryFragment paymentHistoryFragment10 = (PaymentHistoryFragment) presenter5.getView();
 
                 if (paymentHistoryFragment10 != null) {
-                    FragmentBinding binding = paymentHistoryFragment10.binding;
+                    FragmentPaymentHistoryTypeBinding binding = paymentHistoryFragment10.binding;
                     if (binding != null) {
-                        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                        ((SwipeRefreshLayout) binding.paymentHistoryTypeRefresh).setRefreshing(false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -161,7 +161,7 @@ public final class PaymentHistoryCallback implements Function1 {
                         // and 10 new ones, they go in at position 20.
                         final int size = compositeAdapter.items.size();
                         compositeAdapter.items.addAll((it5));
-                        compositeAdapter.notifier.notifyItemRangeInserted(size, compositeAdapter.items.size());
+                        compositeAdapter.notifyItemRangeInserted(size, compositeAdapter.items.size());
                     }
                     // page advances only after a non-empty page. A failure leaves it as it is, so
                     // the next attempt asks for the same page.

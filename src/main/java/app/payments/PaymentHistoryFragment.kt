@@ -33,7 +33,7 @@ import themes.Theme
  */
 class PaymentHistoryFragment : BaseMainFragment(), BaseView {
 
-    private lateinit var binding: FragmentPaymentHistoryTypeBinding
+    lateinit var binding: FragmentPaymentHistoryTypeBinding
     lateinit var presenter: PaymentHistoryPresenter
 
     /**
@@ -49,7 +49,7 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
     val compositeAdapter: CompositeDelegateAdapter get() = binding
         .paymentHistoryTypeRecyclerView
         .adapter as CompositeDelegateAdapter
-    private var paginationListener: EndlessScrollListener? = null
+    @JvmField var paginationListener: EndlessScrollListener? = null
 
     /**
      * Removes the first Message item with its own removal notice, then rebuilds through

@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 
 import java.util.Optional;
 
-public final class RequestsPresenter extends BasePresenter<DetailsRequestFragment> {
+public final class RequestsPresenter extends BasePresenter {
 
     public final RequestsInteractor requestsUseCase;
     public long orgId;
@@ -27,7 +27,7 @@ public final class RequestsPresenter extends BasePresenter<DetailsRequestFragmen
     }
 
     @Override
-    public void attach(DetailsRequestFragment view) {
+    public void attach(app.selratra.base.BaseView view) {
         super.attach(view);
 
         // The ids are read once at construction and pushed to the repository on every attach. A

@@ -10,15 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.selratra.ru.selratra.presentation.common.views.LollipopFixedWebView;
 
-import cj.g0_2;
-import cj.k_2;
-import cj.v_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import eh.z_2;
 
-import ei.o0;
-import ei.p0_2;
-import ei.r0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -33,11 +30,12 @@ import ru.selratra.sdk.uikit.view.AppTopBarView;
 import ru.selratra.sdk.uikit.view.GlobalErrorView;
 import ru.selratra.sdk.uikit.view.LogoV1View;
 
-import uj.y_2;
+import kotlin.jvm.functions.Function1;
 
-import vl.c0_2;
+import okio.Sink;
+import okio.Source;
+
 import vl.d0_2;
-import vl.e0_2;
 
 /**
  * Methods read the Object fields through casts that hold for one kind only; calling one on a
@@ -57,27 +55,27 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
     }
 
     @Override
-    public uj.d_2 e(hj.b_2 classId) {
+    public kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData e(kotlin.reflect.jvm.internal.impl.name.ClassId classId) {
         j_2.f(classId, "classId");
-        k_2 classData = (k_2) ((LinkedHashMap) this.table).get(classId);
+        ProtoBuf.Class classData = (ProtoBuf.Class) ((LinkedHashMap) this.table).get(classId);
         if (classData == null) {
             return null;
         }
-        ad.c_2 names = (ad.c_2) this.owner;
-        dj.a_2 version = (dj.a_2) this.resolver;
-        ((y_2) this.payload).D(classId);
-        p0_2 source = o0.i;
-        return new uj.d_2(names, classData, version, source);
+        kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver names = (kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver) this.owner;
+        kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion version = (kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion) this.resolver;
+        ((Function1) this.payload).invoke(classId);
+        SourceElement source = SourceElement.NO_SOURCE;
+        return new kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData(names, classData, version, source);
     }
 
     @Override
-    public e0_2 c() {
-        return (wl.e_2) this.payload;
+    public Source c() {
+        return (Source) this.payload;
     }
 
     @Override
-    public c0_2 i0() {
-        return (wl.d_2) this.table;
+    public Sink i0() {
+        return (Sink) this.table;
     }
 
     @Override
@@ -93,12 +91,12 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
         }
     }
 
-    public MultiStateHolder(g0_2 classProto, ad.c_2 owner, dj.a_2 resolver, y_2 payload) {
+    public MultiStateHolder(ProtoBuf.PackageFragment classProto, kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver owner, kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion resolver, Function1 payload) {
         kind = 5;
         this.owner = owner;
         this.resolver = resolver;
         this.payload = payload;
-        Iterable classList = classProto.w;
+        Iterable classList = classProto.getClass_List();
         j_2.e(classList, "getClass_List(...)");
         int size = z_2.j0(eh.q_2.T(classList, 10));
         // Capacity never drops below 16, even for an empty list.
@@ -107,9 +105,9 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
         for (Object o : classList) {
             Object element;
             Object original = element = o;
-            k_2 classData = (k_2) element;
+            ProtoBuf.Class classData = (ProtoBuf.Class) element;
             // A repeated key keeps the later element but its first position in iteration order.
-            map.put(android.support.v4.media.session.a_2.l((ad.c_2) this.owner, classData.u), original);
+            map.put(kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId((kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver) this.owner, classData.getFqName()), original);
         }
         table = map;
     }
@@ -121,8 +119,8 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
         kind = 7;
         owner = socket;
         resolver = new AtomicInteger();
-        payload = new wl.e_2(this);
-        table = new wl.d_2(this);
+        payload = okio.Okio.source(socket);
+        table = okio.Okio.sink(socket);
     }
 
     public MultiStateHolder(FrameLayout rootLayout, RecyclerView owner, ImageView payload, TextView resolver, ProgressBar table) {
@@ -144,7 +142,7 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
     /**
      * table holds a transformer that refers back to this holder and to resolver.
      */
-    public MultiStateHolder(PaymentBinding owner, ui.d_2 resolver, dh.e_2 payload) {
+    public MultiStateHolder(kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents owner, kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver resolver, kotlin.Lazy payload) {
         kind = 4;
         j_2.f(resolver, "typeParameterResolver");
         this.owner = owner;
@@ -154,16 +152,16 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
         w8.a_2 transformer = new w8.a_2();
         transformer.q = this;
         transformer.r = resolver;
-        wi.e_2 listener = new wi.e_2();
-        transformer.s = new x8.k_2(listener);
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawProjectionComputer listener = new kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawProjectionComputer();
+        transformer.s = new kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser(listener, new kotlin.reflect.jvm.internal.impl.types.TypeParameterErasureOptions(false, false));
         table = transformer;
     }
 
-    public MultiStateHolder(wj.h descriptor) {
+    public MultiStateHolder(kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor descriptor) {
         kind = 6;
         // Set first because the steps below read the descriptor back through this.table.
         this.table = descriptor;
-        Iterable iterable = descriptor.u.J;
+        Iterable iterable = descriptor.getClassProto().getEnumEntryList();
         j_2.e(iterable, "getEnumEntryList(...)");
         int size = z_2.j0(eh.q_2.T(iterable, 10));
         int capacity = size < 16 ? 16 : size;
@@ -171,18 +169,18 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
         for (Object o : iterable) {
             Object element;
             Object original = element = o;
-            v_2 enumEntry = (v_2) element;
+            ProtoBuf.EnumEntry enumEntry = (ProtoBuf.EnumEntry) element;
             // As in the kind 5 constructor, a repeated key keeps the later entry at its first
             // position.
-            map.put(android.support.v4.media.session.a_2.m((ej.g_2) descriptor.B.b, enumEntry.t), original);
+            map.put(kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(descriptor.getC().getNameResolver(), enumEntry.getName()), original);
         }
         owner = map;
-        wj.h descriptor1 = (wj.h) this.table;
-        resolver = ((xj.l_2) ((StorageComponents) descriptor1.B.a_3).storage).c(new kj.j_2(this, 4, descriptor1));
-        xj.l_2 storage = (xj.l_2) ((StorageComponents) ((wj.h) this.table).B.a_3).storage;
+        kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor descriptor1 = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) this.table;
+        resolver = descriptor1.getC().getStorageManager().createMemoizedFunctionWithNullableValues(new kj.j_2(this, 4, descriptor1));
+        kotlin.reflect.jvm.internal.impl.storage.StorageManager storage = ((kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) this.table).getC().getStorageManager();
         di.i_2 listener = new di.i_2(16, this);
         storage.getClass();
-        payload = new xj.i_2(storage, listener);
+        payload = storage.createLazyValue(listener);
     }
 
     /** Tells which constructor filled this holder; the meaning of the other fields depends on it. */
@@ -196,8 +194,8 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
      * Walks up the owner chain of kind 8 holders and stops at a null parent. A chain that loops
      * back recurses until StackOverflowError.
      */
-    public boolean containsRecursive(r0_2 descriptor) {
-        if (((r0_2) resolver).equals(descriptor)) return true;
+    public boolean containsRecursive(TypeAliasDescriptor descriptor) {
+        if (((TypeAliasDescriptor) resolver).equals(descriptor)) return true;
         MultiStateHolder parent = (MultiStateHolder) owner;
         return parent != null ? parent.containsRecursive(descriptor) : false;
     }
@@ -205,7 +203,7 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
     /**
      * A null parent marks the top of the chain.
      */
-    public MultiStateHolder(MultiStateHolder parent, r0_2 resolver, List payload, Map table) {
+    public MultiStateHolder(MultiStateHolder parent, TypeAliasDescriptor resolver, List payload, Map table) {
         kind = 8;
         owner = parent;
         this.resolver = resolver;

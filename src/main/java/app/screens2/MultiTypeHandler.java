@@ -39,10 +39,9 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import eh.u_2;
 
-import ei.o0;
-import ei.p0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
-import hi.t0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 import io.reactivex.exceptions.CompositeException;
 
@@ -66,8 +65,8 @@ import java.util.WeakHashMap;
 
 import app.ui.list2.c0_2;
 
-import mj.t_2;
-import mj.x_2;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 
 import lorrirex.e0_2;
 
@@ -120,7 +119,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
     public MultiTypeHandler(Map annotationStates) {
         this.kind = 9;
         this.primary = annotationStates;
-        this.secondary = new xj.l_2("Java nullability annotation states").c(new aj.a_2(12, this));
+        this.secondary = new kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager("Java nullability annotation states").createMemoizedFunctionWithNullableValues((kotlin.jvm.functions.Function1<kotlin.reflect.jvm.internal.impl.name.FqName, Object>) fqName -> kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt.findValueForMostSpecificFqname(fqName, (Map<kotlin.reflect.jvm.internal.impl.name.FqName, ?>) this.primary));
     }
 
     /**
@@ -245,9 +244,9 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                 ((hg.l_2) primary).a(disposable);
                 return;
             case 19:
-                // Kind 19 hands the disposable to mg.b_2.d with primary, while the other kinds
+                // Kind 19 hands the disposable to DisposableHelper.replace with primary, while the other kinds
                 // forward it to primary.
-                mg.b_2.d((tg.c_2) primary, disposable);
+                io.reactivex.internal.disposables.DisposableHelper.replace((java.util.concurrent.atomic.AtomicReference) primary, disposable);
                 return;
             default:
                 ((hg.l_2) primary).a(disposable);
@@ -258,7 +257,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
     @Override
     public Object b(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
         rh.j_2.f(proto, "proto");
-        cj.e_2 value = (cj.e_2) ProtoBufUtilKt.getExtensionOrNull(proto, ((SerializerExtensionProtocol) primary).getCompileTimeValue());
+        ProtoBuf.Annotation.Argument.Value value = (ProtoBuf.Annotation.Argument.Value) ProtoBufUtilKt.getExtensionOrNull(proto, ((SerializerExtensionProtocol) primary).getCompileTimeValue());
         if (value == null) {
             return null;
         }
@@ -405,7 +404,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
             if (!(proto instanceof ProtoBuf.Property)) {
                 throw new IllegalStateException(("Unknown message: " + proto).toString());
             }
-            int ordinal = y.e_2.c(callableKind);
+            int ordinal = callableKind - 1;
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
@@ -487,7 +486,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
 
     @Override
     public Object l(com.google.android.gms.tasks.Task task) {
-        ta.b_2 client = (ta.b_2) primary;
+        com.google.android.gms.cloudmessaging.Rpc client = (com.google.android.gms.cloudmessaging.Rpc) primary;
         Bundle data = (Bundle) secondary;
         client.getClass();
         // An unsuccessful task is returned unchanged. A successful result without the
@@ -498,7 +497,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         BaseBundle result = (Bundle) task.getResult();
         // Only when that key is present is a new client.a(data) call chained and returned in its
         // place.
-        return result != null && result.containsKey("google.messenger") ? client.a(data).i(ta.h.s, ta.d_2.t) : task;
+        return result != null && result.containsKey("google.messenger") ? client.send(data) : task;
     }
 
     @Override
@@ -527,7 +526,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
             if (!(proto instanceof ProtoBuf.Property)) {
                 throw new IllegalStateException(("Unknown message: " + proto).toString());
             }
-            int ordinal = y.e_2.c(callableKind);
+            int ordinal = callableKind - 1;
             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                 // callableKind values 1 to 4 are named in the message, and any other value prints
                 // as "null".
@@ -613,7 +612,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         return "Bounds{lower=" + (androidx.core.graphics.Insets) primary + " upper=" + (androidx.core.graphics.Insets) secondary + "}";
     }
 
-    public fi.c_2 deserializeAnnotation(ProtoBuf.Annotation proto, NameResolver nameResolver) {
+    public kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl deserializeAnnotation(ProtoBuf.Annotation proto, NameResolver nameResolver) {
         rh.j_2.f(proto, "proto");
         rh.j_2.f(nameResolver, "nameResolver");
         kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(nameResolver, proto.getId());
@@ -621,14 +620,14 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         Map arguments;
         // An empty argument list, or a class for which ak.l_2.f holds, gives the empty argument
         // map without looking up constructors.
-        if (proto.getArgumentListCount() != 0 && !ak.l_2.f(annotationClass)) {
-            int flag = kj.e_2.a;
-            if (kj.e_2.m(annotationClass, ei.f_2.ANNOTATION_CLASS)) {
-                Collection constructors = annotationClass.G();
+        if (proto.getArgumentCount() != 0 && !kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.isError(annotationClass)) {
+            Object flag = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.JVM_NAME;
+            if (kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.isAnnotationClass(annotationClass)) {
+                Collection constructors = annotationClass.getConstructors();
                 rh.j_2.e(constructors, "getConstructors(...)");
-                hi.j_2 constructor = (hi.j_2) eh.p_2.w0(constructors);
+                kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor constructor = (kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor) eh.p_2.w0(constructors);
                 if (constructor != null) {
-                    Iterable parameters = ((hi.v_2) constructor).C0();
+                    Iterable parameters = constructor.getValueParameters();
                     rh.j_2.e(parameters, "getValueParameters(...)");
                     // The capacity never goes below 16. For example, 20 parameters give
                     // eh.z_2.j0(20) when that value is above 16.
@@ -636,7 +635,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                     int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
                     LinkedHashMap parametersByName = new LinkedHashMap<>(initialCapacity);
                     for (Object parameter : parameters) {
-                        parametersByName.put(((hi.n_2) (hi.s0_2) parameter).getName(), parameter);
+                        parametersByName.put(((ValueParameterDescriptor) parameter).getName(), parameter);
                     }
                     Iterable argumentList = proto.getArgumentList();
                     rh.j_2.e(argumentList, "getArgumentList(...)");
@@ -645,16 +644,16 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                         rh.j_2.c(argument);
                         // Arguments whose resolved name matches no constructor parameter are
                         // dropped. For the rest, the map value is always non-null.
-                        hi.s0_2 parameter = (hi.s0_2) parametersByName
+                        ValueParameterDescriptor parameter = (ValueParameterDescriptor) parametersByName
                                 .get(kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(nameResolver, argument.getNameId()));
                         Object entry = null;
                         if (parameter != null) {
                             kotlin.reflect.jvm.internal.impl.name.Name name = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(nameResolver, argument.getNameId());
-                            KotlinType type = ((t0_2) parameter).getType();
+                            KotlinType type = parameter.getType();
                             rh.j_2.e(type, "getType(...)");
-                            cj.e_2 value = argument.getValue();
+                            ProtoBuf.Annotation.Argument.Value value = argument.getValue();
                             rh.j_2.e(value, "getValue(...)");
-                            mj.g_2 constant = deserializeConstantValue(type, value, nameResolver);
+                            kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue constant = deserializeConstantValue(type, value, nameResolver);
                             // A constant that does not fit the parameter type is replaced by an
                             // error value carrying both types, so the argument is kept rather than
                             // skipped.
@@ -662,12 +661,12 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                                 entry = constant;
                             }
                             if (entry == null) {
-                                String message = "Unexpected argument value: actual type " + value.s
+                                String message = "Unexpected argument value: actual type " + value.getType()
                                         + " != expected type " + type;
                                 rh.j_2.f(message, "message");
-                                entry = new mj.j_2(message);
+                                entry = new kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue.ErrorValueWithMessage(message);
                             }
-                            entry = new dh.h(name, entry);
+                            entry = new kotlin.Pair(name, entry);
                         }
                         if (entry != null) {
                             list.add(entry);
@@ -684,104 +683,104 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         } else {
             arguments = eh.v_2.q;
         }
-        yj.a0_2 type = annotationClass.k();
-        p0_2 source = o0.i;
-        return new fi.c_2(type, arguments, source);
+        kotlin.reflect.jvm.internal.impl.types.SimpleType type = annotationClass.getDefaultType();
+        SourceElement source = SourceElement.NO_SOURCE;
+        return new kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl(type, arguments, source);
     }
 
-    public mj.g_2 deserializeConstantValue(KotlinType expectedType, cj.e_2 value, NameResolver nameResolver) {
+    public kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue deserializeConstantValue(KotlinType expectedType, ProtoBuf.Annotation.Argument.Value value, NameResolver nameResolver) {
         rh.j_2.f(value, "value");
         rh.j_2.f(nameResolver, "nameResolver");
         // The unsigned flag only affects byte, short, int and long. Those kinds then produce
         // mj.z_2 instead of their signed wrappers.
-        boolean isUnsigned = ej.e_2.P.c(value.C);
-        cj.d_2 type = value.s;
+        boolean isUnsigned = kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags.IS_UNSIGNED.get(value.getFlags());
+        ProtoBuf.Annotation.Argument.Value.Type type = value.getType();
         // A null type maps to -1 and reaches the default branch, which throws.
-        switch (type == null ? -1 : uj.b_2.$SwitchMap$cj$d_2[type.ordinal()]) {
+        switch (type == null ? -1 : type.ordinal() + 1) {
             case 1: {
                 // The wide value t is narrowed by casting, so high bits are lost. For example, t =
                 // 300 becomes byte 44, and as a char or short it is truncated the same way.
-                byte byteValue = (byte) (int) value.t;
+                byte byteValue = (byte) (int) value.getIntValue();
                 if (isUnsigned) {
-                    return new mj.z_2(byteValue);
+                    return new kotlin.reflect.jvm.internal.impl.resolve.constants.UByteValue(byteValue);
                 }
-                return new mj.d_2(byteValue);
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue(byteValue);
             }
             case 2: {
-                Character character = (char) (int) value.t;
-                return new mj.e_2(character);
+                Character character = (char) (int) value.getIntValue();
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue(character);
             }
             case 3: {
-                short shortValue = (short) (int) value.t;
+                short shortValue = (short) (int) value.getIntValue();
                 if (isUnsigned) {
-                    return new mj.z_2(shortValue);
+                    return new kotlin.reflect.jvm.internal.impl.resolve.constants.UShortValue(shortValue);
                 }
-                return new mj.w_2(shortValue);
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue(shortValue);
             }
             case 4: {
-                int intValue = (int) value.t;
+                int intValue = (int) value.getIntValue();
                 if (isUnsigned) {
-                    return new mj.z_2(intValue);
+                    return new kotlin.reflect.jvm.internal.impl.resolve.constants.UIntValue(intValue);
                 }
-                return new mj.k_2(intValue);
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue(intValue);
             }
             case 5: {
-                long longValue = value.t;
+                long longValue = value.getIntValue();
                 if (isUnsigned) {
-                    return new mj.z_2(longValue);
+                    return new kotlin.reflect.jvm.internal.impl.resolve.constants.ULongValue(longValue);
                 }
-                return new mj.u_2(longValue);
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue(longValue);
             }
             case 6: {
-                float floatValue = value.u;
-                return new mj.c_2(floatValue);
+                float floatValue = value.getFloatValue();
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue(floatValue);
             }
             case 7: {
-                double doubleValue = value.v;
-                return new mj.c_2(doubleValue);
+                double doubleValue = value.getDoubleValue();
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue(doubleValue);
             }
             case 8: {
                 // Any non-zero t reads as true, not just 1.
-                Boolean booleanValue = value.t != 0L;
-                return new mj.c_2(booleanValue);
+                Boolean booleanValue = value.getIntValue() != 0L;
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue(booleanValue);
             }
             case 9: {
-                String string = nameResolver.getString(value.w);
-                return new x_2(string);
+                String string = nameResolver.getString(value.getStringValue());
+                return new StringValue(string);
             }
             case 10: {
-                kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(nameResolver, value.x);
-                int arrayDimensions = value.B;
-                return new t_2(classId, arrayDimensions);
+                kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(nameResolver, value.getClassId());
+                int arrayDimensions = value.getArrayDimensionCount();
+                return new KClassValue(classId, arrayDimensions);
             }
             case 11: {
-                kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(nameResolver, value.x);
-                hj.e_2 entryName = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(nameResolver, value.y);
-                return new mj.i_2(classId, entryName);
+                kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(nameResolver, value.getClassId());
+                kotlin.reflect.jvm.internal.impl.name.Name entryName = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(nameResolver, value.getEnumValueId());
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue(classId, entryName);
             }
             case 12: {
-                ProtoBuf.Annotation annotationProto = value.z;
+                ProtoBuf.Annotation annotationProto = value.getAnnotation();
                 rh.j_2.e(annotationProto, "getAnnotation(...)");
-                fi.c_2 annotation = deserializeAnnotation(annotationProto, nameResolver);
-                return new mj.a_2((Object) annotation);
+                kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl annotation = deserializeAnnotation(annotationProto, nameResolver);
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue(annotation);
             }
             case 13: {
-                Iterable elements = value.A;
+                Iterable elements = value.getArrayElementList();
                 rh.j_2.e(elements, "getArrayElementList(...)");
                 int capacity = eh.q_2.T(elements, 10);
                 ArrayList list = new ArrayList<>(capacity);
-                for (cj.e_2 element : (Iterable<cj.e_2>) elements) {
+                for (ProtoBuf.Annotation.Argument.Value element : (Iterable<ProtoBuf.Annotation.Argument.Value>) elements) {
                     // Elements are deserialized against the type from the module's m().e(), not
                     // the element type of expectedType. The resulting array still carries
                     // expectedType.
-                    yj.a0_2 anyType = ((kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) primary).m().e();
+                    kotlin.reflect.jvm.internal.impl.types.SimpleType anyType = ((kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) primary).getBuiltIns().getAnyType();
                     rh.j_2.c(element);
                     list.add(deserializeConstantValue(anyType, element, nameResolver));
                 }
-                return new mj.y_2(list, expectedType);
+                return new kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue(list, expectedType);
             }
             default: {
-                String message = ("Unsupported annotation argument type: " + value.s + " (expected " + expectedType + ")")
+                String message = ("Unsupported annotation argument type: " + value.getType() + " (expected " + expectedType + ")")
                         .toString();
                 throw new IllegalStateException(message);
             }
@@ -792,26 +791,26 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
      * The switch index decides the rule. Index 10 checks the expected class, index 13 checks
      * arrays element by element, and everything else compares result.a(module) with expectedType.
      */
-    public boolean isValueCompatible(mj.g_2 result, KotlinType expectedType, cj.e_2 value) {
+    public boolean isValueCompatible(kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue result, KotlinType expectedType, ProtoBuf.Annotation.Argument.Value value) {
         kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module = (kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) primary;
-        cj.d_2 type = value.s;
+        ProtoBuf.Annotation.Argument.Value.Type type = value.getType();
         int index;
         if (type == null) {
             index = -1;
         } else {
-            index = uj.b_2.$SwitchMap$cj$d_2[type.ordinal()];
+            index = type.ordinal() + 1;
         }
         if (index != 10) {
             if (index != 13) {
-                return rh.j_2.a(result.a(module), expectedType);
+                return rh.j_2.a(result.getType(module), expectedType);
             }
             // An array result must have exactly as many elements as the proto array. A result that
             // is not mj.b_2, or has a different size, falls through to the IllegalStateException
             // below.
-            if (result instanceof mj.b_2) {
-                Object elements = ((mj.b_2) result).a;
-                if (((List) elements).size() == value.A.size()) {
-                    KotlinType elementType = module.m().g(expectedType);
+            if (result instanceof kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue) {
+                Object elements = ((kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue) result).getValue();
+                if (((List) elements).size() == value.getArrayElementList().size()) {
+                    KotlinType elementType = module.getBuiltIns().getArrayElementTypeOrNull(expectedType);
                     // If no element type can be derived from expectedType, the array is reported
                     // incompatible rather than throwing.
                     if (elementType == null) {
@@ -823,8 +822,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                         return true;
                     }
                     Iterator iterator = indices.iterator();
-                    mj.g_2 element;
-                    cj.e_2 elementValue;
+                    kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue element;
+                    ProtoBuf.Annotation.Argument.Value elementValue;
                     // Elements are checked in index order, and the first incompatible one makes
                     // the whole array incompatible.
                     do {
@@ -833,8 +832,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                             return true;
                         }
                         int nextInt = indexIterator.nextInt();
-                        element = (mj.g_2) ((List) elements).get(nextInt);
-                        elementValue = (cj.e_2) value.A.get(nextInt);
+                        element = (kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue) ((List) elements).get(nextInt);
+                        elementValue = (ProtoBuf.Annotation.Argument.Value) value.getArrayElementList().get(nextInt);
                         rh.j_2.e(elementValue, "getArrayElement(...)");
                     } while (isValueCompatible(element, elementType, elementValue));
                     return false;
@@ -844,10 +843,10 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                     + result;
             throw new IllegalStateException(message.toString());
         }
-        ei.h classifier = expectedType.e0().c();
-        ei.e_2 expectedClass;
-        if (classifier instanceof ei.e_2) {
-            expectedClass = (ei.e_2) classifier;
+        kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor classifier = expectedType.getConstructor().getDeclarationDescriptor();
+        kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor expectedClass;
+        if (classifier instanceof kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) {
+            expectedClass = (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) classifier;
         } else {
             expectedClass = null;
         }
@@ -855,14 +854,20 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         if (expectedClass == null) {
             return true;
         }
-        kotlin.reflect.jvm.internal.impl.name.Name name = bi.i_2.e;
-        if (bi.i_2.b(expectedClass, bi.o_2.Q)) {
+        kotlin.reflect.jvm.internal.impl.name.Name name = kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.BUILTINS_MODULE_NAME;
+        if (kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isKClass(expectedClass)) {
             return true;
         }
         return false;
     }
 
-    public fi.c_2 deserializeAnnotationProto(ProtoBuf.Annotation proto, NameResolver nameResolver) {
+    /** Kind 9: the state of the most specific annotation package for fqName, memoized in secondary. */
+    @Override
+    public Object get(kotlin.reflect.jvm.internal.impl.name.FqName fqName) {
+        return ((kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable) secondary).invoke(fqName);
+    }
+
+    public kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl deserializeAnnotationProto(ProtoBuf.Annotation proto, NameResolver nameResolver) {
         rh.j_2.f(proto, "proto");
         rh.j_2.f(nameResolver, "nameResolver");
         // Kind 21 delegates here to the kind 22 handler held in secondary, which owns the module
@@ -876,10 +881,10 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
      */
     public void setShadowPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) secondary;
-        cardView.t.set(left, top, right, bottom);
-        Rect contentPadding = cardView.s;
-        CardView.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right,
-                bottom + contentPadding.bottom);
+        // CardView keeps its shadow rect and super.setPadding private; setting its content padding
+        // again makes its own delegate recompute the shadow padding and apply shadow plus content.
+        cardView.setContentPadding(cardView.getContentPaddingLeft(), cardView.getContentPaddingTop(),
+                cardView.getContentPaddingRight(), cardView.getContentPaddingBottom());
     }
 
     // Rethrows a checked exception without declaring it.

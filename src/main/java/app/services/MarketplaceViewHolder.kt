@@ -10,7 +10,7 @@ import categorymodels.CategoryPresentationModel
 import app.ui.list2.DispatchClickListener
 import adapters.ModelAdapter
 import adapters.ModelViewHolder
-import maincategories.ListPresenter
+import marketplace.ListPresenter
 import categories.MainCategoryPresentationModel
 import views.ViewUtils
 
@@ -46,7 +46,7 @@ class MarketplaceViewHolder : ModelViewHolder {
         val rv = iconView
         val ctx = rv.getContext()
         (iconView as RecyclerView).layoutManager = LinearLayoutManager(ctx)
-        val serviceAdapter = ServicesAdapter(adapter.detailsOpener, adapter.listener)
+        val serviceAdapter = ServiceAdapter(adapter.listener, adapter.detailsOpener)
         (iconView as RecyclerView).adapter = serviceAdapter
     }
 
@@ -59,7 +59,7 @@ class MarketplaceViewHolder : ModelViewHolder {
                 titleView.setTextColor(ca.colorProvider.getTextColor(titleView.getContext()))
                 // The nested adapter is created once per holder and reused. Its color provider is
                 // reassigned before setItems so the new items use current colors.
-                val adapter = (iconView as RecyclerView).adapter as ServicesAdapter
+                val adapter = (iconView as RecyclerView).adapter as ServiceAdapter
                 adapter.colorProvider = ca.colorProvider
                 adapter.setItems(item.services)
             }

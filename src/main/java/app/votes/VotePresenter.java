@@ -80,28 +80,28 @@ public final class VotePresenter extends BasePresenter {
         VoteListFragment voteListFragment = (VoteListFragment) getView();
         if (voteListFragment != null) {
             if (state == 1) {
-                VoteListFragment.updateVisibility(voteListFragment, 15);
+                voteListFragment.updateVisibility(false, false, false, true);
                 return;
             }
             // States 2 and 3 share one visibility set, as do 4 and 5, and 6 and 7.
             if (state == 2) {
-                VoteListFragment.updateVisibility(voteListFragment, 30);
+                voteListFragment.updateVisibility(true, false, false, false);
                 return;
             }
             if (state == 3) {
-                VoteListFragment.updateVisibility(voteListFragment, 30);
+                voteListFragment.updateVisibility(true, false, false, false);
                 return;
             }
             if (state == 4) {
-                VoteListFragment.updateVisibility(voteListFragment, 22);
+                voteListFragment.updateVisibility(true, false, true, false);
                 return;
             }
             if (state == 5) {
-                VoteListFragment.updateVisibility(voteListFragment, 22);
+                voteListFragment.updateVisibility(true, false, true, false);
             } else if (state == 6) {
-                VoteListFragment.updateVisibility(voteListFragment, 26);
+                voteListFragment.updateVisibility(true, true, false, false);
             } else if (state == 7) {
-                VoteListFragment.updateVisibility(voteListFragment, 26);
+                voteListFragment.updateVisibility(true, true, false, false);
             }
         }
     }

@@ -48,6 +48,7 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
      */
     val detailsArgs : AppealItem? by lazy { detailsArgument as? AppealItem }
     private val messagesAdapter: VoteContentAdapter = VoteContentAdapter(::openFile, {})
+    @get:JvmName("logTag")
     private val tag by lazy { AppealDetailsFragment::class.java.simpleName }
 
     override val pendingActions: () -> Unit = {

@@ -86,7 +86,7 @@ public final class AppealFormAction implements qh.a_2 {
 				// This returns null when the "APPEAL" argument is missing or of another type.
 				return parcelable instanceof AppealItem ? (AppealItem) parcelable : null;
 			case 6:
-				android.support.v4.media.session.a_2.i(this.$view);
+				ViewUtils.configureSystemBars(this.$view, false);
 				return s_2.a;
 			case 7:
 				AppealDetailsFragment view4 = this.$view;

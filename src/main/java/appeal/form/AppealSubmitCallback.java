@@ -74,9 +74,9 @@ public final class AppealSubmitCallback implements qh.b_2 {
 						inputState2.messageText = "";
 						inputState2.files.clear();
 						CommentInputView commentInput = view3.binding.commentInputView;
-						commentInput.groupFileAttachment.setVisibility(8);
+						commentInput.getGroupFileAttachment().setVisibility(8);
 						UiExtensionsKt.setVisibilityInvisibleAnimated(
-								commentInput.containerInput, true, true);
+								commentInput.getContainerInput(), true, true);
 					}
 					break;
 				case 2:
@@ -115,9 +115,9 @@ public final class AppealSubmitCallback implements qh.b_2 {
 						}
 						view5.binding.commentInputView.setText(inputState.messageText);
 						CommentInputView commentInput3 = view5.binding.commentInputView;
-						commentInput3.groupFileAttachment.setVisibility(8);
+						commentInput3.getGroupFileAttachment().setVisibility(8);
 						UiExtensionsKt.setVisibilityInvisibleAnimated(
-								commentInput3.containerInput, true, true);
+								commentInput3.getContainerInput(), true, true);
 					}
 					break;
 				case 3:

@@ -37,12 +37,12 @@ public final class AuthCallback extends BiometricCallback {
         PinCodeProtectionFragment fragment = (PinCodeProtectionFragment) this.host.getView();
         // If no view is attached, a success is ignored.
         if (fragment != null) {
-            PinCodeListener pinCodeListener = fragment.pinCodeListener;
+            PinCodeListener pinCodeListener = fragment.getListener();
             if (pinCodeListener != null) {
-                // The listener is told before fragment.e0 runs.
+                // The listener is told before the dialog is dismissed.
                 pinCodeListener.onAuthenticated();
             }
-            fragment.e0(false, false);
+            fragment.dismiss();
         }
     }
 }

@@ -6,9 +6,9 @@ import app.selratra.ru.selratra.presentation.app.BaseApp;
 
 import app.ui.util.ViewUtils;
 
-import appcontext.ContextModule;
+import modules.ResourceModule;
 
-import biometricchecks.BiometricChecker;
+import androidx.biometric.BiometricManager;
 
 import java.util.concurrent.Executor;
 
@@ -26,7 +26,7 @@ public final class BiometricAuthPresenter extends BasePresenter {
     public static void checkAvailability(BiometricAuthPresenter presenter, Function0 actionSuccess) {
         BaseApp instance = BaseApp.instance;
         // A new checker is built on each call, so each call asks canAuthenticate again.
-        BiometricChecker biometricChecker = new BiometricChecker(new ContextModule(ViewUtils.getAppInstance(), 7));
+        BiometricManager biometricChecker = BiometricManager.from(ViewUtils.getAppInstance());
         // Only the success code (0) runs the action; other codes end here.
         switch (biometricChecker.canAuthenticate()) {
             case -2:

@@ -10,6 +10,7 @@ import pin.PinCodeFragmentBase
 import pin.PinMode
 import app.secure.SecurePrefs
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import themes.Theme
 
 class PinCodeFragment : PinCodeFragmentBase() {
@@ -37,7 +38,7 @@ class PinCodeFragment : PinCodeFragmentBase() {
         activity?.applyStatusBarTheme(theme)
         appTopBarView.applyTheme(theme)
 
-        applyBackgroundTheme(containerScreenVG, theme)
+        containerScreenVG.applyBackgroundTheme(theme)
     }
 
     lateinit var appTopBarView: AppTopBarView
@@ -48,7 +49,7 @@ class PinCodeFragment : PinCodeFragmentBase() {
     }
 
     override fun getHint(): String {
-        return sharedPreferencesManager.prefs.getString("pin", "") ?: ""
+        return sharedPreferencesManager.getPrefs().getString("pin", "") ?: ""
     }
 
     override fun updateDescription() {
@@ -62,34 +63,34 @@ class PinCodeFragment : PinCodeFragmentBase() {
         val text = getString(title)
         appTopBarView.configure(
             title = text,
-            onLeftButtonClicked = { requireActivity().finish() }
+            action = { requireActivity().finish() }
         )
     }
 
     override fun onPinMismatch(primaryMode: PinMode, previousPin: String) {
         AlertDialogUtils.showAlertError(
             requireContext(),
-            ActionHandler(NotificationStatusAction(primaryMode, previousPin))
+            AuthScreenKey(AuthModeArgs(primaryMode, previousPin))
         )
         requireActivity().finish()
     }
 
     override fun onPinCleared() {
         // clear pin in sharedPreferencesManager
-        sharedPreferencesManager.prefs.edit()
+        sharedPreferencesManager.getPrefs().edit()
             .putString("pin", "")
             .apply()
-        sharedPreferencesManager.prefs.edit()
+        sharedPreferencesManager.getPrefs().edit()
             .putBoolean("pin_state", false)
             .apply()
         requireActivity().onBackPressed()
     }
 
     override fun onPinConfirmed(pin: String) {
-        sharedPreferencesManager.prefs.edit()
+        sharedPreferencesManager.getPrefs().edit()
             .putString("pin", pin)
             .apply()
-        sharedPreferencesManager.prefs.edit()
+        sharedPreferencesManager.getPrefs().edit()
             .putBoolean("pin_state", true)
             .apply()
         requireActivity().onBackPressed()

@@ -58,7 +58,7 @@ public final class NotificationCallback implements Function1 {
                 Intrinsics.f(notificationAction, "it");
                 // Only the row matching notificationId is updated; the rest of the adapter is left
                 // as is.
-                this.fragment.adapter.updateNotification(notificationAction.notificationId);
+                this.fragment.adapter.resetItemById(notificationAction.notificationId);
                 break;
         }
         return Unit.INSTANCE;

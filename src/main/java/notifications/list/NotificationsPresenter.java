@@ -75,7 +75,7 @@ public final class NotificationsPresenter extends BasePresenter {
                 boolean z2 = notificationListFragment2.selectingAll;
                 long organizationId = notificationItem.getOrganizationId();
                 String pushId = notificationItem.getPushId();
-                Theme theme = notificationListFragment2.getAppTheme();
+                Theme theme = notificationListFragment2.getTheme();
                 arrayList2.add(new NotificationItem2(title, preview, sentDate, z, isIncrement, z2, pushId, Long.valueOf(organizationId), theme));
             }
             FeedAdapter feedAdapter = notificationListFragment2.adapter;

@@ -26,11 +26,11 @@ public final class CompletionCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                this.listener.run();
+                this.listener.invoke();
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((List) obj, "it");
-                this.listener.run();
+                this.listener.invoke();
                 return Unit.INSTANCE;
         }
     }

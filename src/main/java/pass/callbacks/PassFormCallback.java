@@ -166,7 +166,7 @@ public final class PassFormCallback implements Function1 {
                         // are handled, so the first marked field can be found.
                         passFormError.withError("date", new PassVisitInfoCallback(visitInfoView, 3));
                         passFormError.withError("requester_note", new PassVisitInfoCallback(visitInfoView, 4));
-                        PassPersonInputInfoView passPersonInputInfoView = visitInfoView.passPersonInputInfoView;
+                        PassPersonInputInfoView passPersonInputInfoView = visitInfoView.getPassPersonInputInfoView();
                         passPersonInputInfoView.getClass();
                         passFormError.withError("name", new PassPersonInputHandler(passPersonInputInfoView, 0));
                         passFormError.withError("lastname", new PassPersonInputHandler(passPersonInputInfoView, 1));
@@ -218,12 +218,12 @@ public final class PassFormCallback implements Function1 {
                         throw null;
                     }
                     PassPersonVisitInfoV2View passPersonVisitInfoV2View = (PassPersonVisitInfoV2View) changePasswordBinding4.passPersonVisitInfoV2View;
-                    VariantsView personFIOVariantsView = passPersonVisitInfoV2View.personFIOVariantsView;
-                    SuggestListView dateSuggestListView = passPersonVisitInfoV2View.dateSuggestListView;
+                    VariantsView personFIOVariantsView = passPersonVisitInfoV2View.getPersonFIOVariantsView();
+                    SuggestListView dateSuggestListView = passPersonVisitInfoV2View.getDateSuggestListView();
                     passPersonVisitInfoV2View.setOnInputComment(new PassVisitFormAction(viewOrNull4, 2));
-                    KeyInputColumnDateView visitDateView = passPersonVisitInfoV2View.visitDateView;
-                    KeyInputColumnView commentKeyInputColumnView = passPersonVisitInfoV2View.commentKeyInputColumnView;
-                    VariantsView personVariantsView = passPersonVisitInfoV2View.personVariantsView;
+                    KeyInputColumnDateView visitDateView = passPersonVisitInfoV2View.getVisitDateView();
+                    KeyInputColumnView commentKeyInputColumnView = passPersonVisitInfoV2View.getCommentKeyInputColumnView();
+                    VariantsView personVariantsView = passPersonVisitInfoV2View.getPersonVariantsView();
                     // value must be set here, because the code below reads
                     // passPersonVisitInfoV2View.value and that read throws while it is unset.
                     passPersonVisitInfoV2View.value = model;
@@ -231,7 +231,7 @@ public final class PassFormCallback implements Function1 {
                     // The type list starts hidden (8 is View.GONE). The handler for
                     // "pass-types-transport" decides whether to show it.
                     passTypeListView.setVisibility(8);
-                    PassPersonVisitInfoV2View.dispatchKeyValue(arrayList3, "pass-types-transport", new PassVisitInfoHandler(passPersonVisitInfoV2View, model, 0));
+                    PassPersonVisitInfoV2View.Companion.dispatchKeyValue(arrayList3, "pass-types-transport", new PassVisitInfoHandler(passPersonVisitInfoV2View, model, 0));
                     // These Ref holders hold the defaults for the "date" field: label, hint, empty
                     // value and required set to false. The binder may overwrite any of them, and
                     // whatever it leaves unchanged is used below.
@@ -246,7 +246,7 @@ public final class PassFormCallback implements Function1 {
                     rh.u_2 objectRef3 = new rh.u_2();
                     objectRef3.q = "";
                     rh.r_2 booleanRef = new rh.r_2();
-                    PassPersonVisitInfoV2View.dispatchKeyValue(arrayList3, "date", new KeyValueBinder(booleanRef, objectRef, objectRef3, objectRef2, 0));
+                    PassPersonVisitInfoV2View.Companion.dispatchKeyValue(arrayList3, "date", new KeyValueBinder(booleanRef, objectRef, objectRef3, objectRef2, 0));
                     // The earliest date the calendar allows is the moment of binding.
                     visitDateView.setMinDate(new Date());
                     visitDateView.showActionView();
@@ -266,7 +266,7 @@ public final class PassFormCallback implements Function1 {
                     }
                     // Only the suggestion equal to the current date's suggestion is marked
                     // selected.
-                    String dateSuggestion = passPersonVisitInfoV2View.getDateSuggestion(passPersonVisitInfoV2View.getDate());
+                    String dateSuggestion = passPersonVisitInfoV2View.getDateSuggestKey(passPersonVisitInfoV2View.getDate());
                     Iterable content = Suggest.Date.INSTANCE.getContent();
                     ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(content, 10));
                     Iterator it3 = content.iterator();
@@ -275,7 +275,7 @@ public final class PassFormCallback implements Function1 {
                         Theme theme = valueModel.theme;
                         arrayList5.add(new SuggestValue(str, Intrinsics.areEqual(dateSuggestion, str), theme));
                     }
-                    SuggestListView.submit$default(dateSuggestListView, arrayList5, new PassVisitInfoCallback(passPersonVisitInfoV2View, 0), 6);
+                    dateSuggestListView.submit(arrayList5, new PassVisitInfoCallback(passPersonVisitInfoV2View, 0), null);
                     // The suggestion row is shown only when Suggest.Date has content.
                     UiExtensionsKt.setVisibilityGoneAnimatedDefault(dateSuggestListView, !arrayList5.isEmpty(), false, 6);
                     PassVisitInfoHandler passVisitInfoHandler = new PassVisitInfoHandler(passPersonVisitInfoV2View, model, 1);
@@ -299,7 +299,7 @@ public final class PassFormCallback implements Function1 {
                         UiExtensionsKt.setVisibilityGoneAnimatedDefault(personFIOVariantsView, true, true, 4);
                         passVisitInfoHandler.invoke(passKeyValue);
                     }
-                    PassPersonVisitInfoV2View.dispatchKeyValue(arrayList3, "requester_note", new PassVisitInfoHandler(passPersonVisitInfoV2View, model, 3));
+                    PassPersonVisitInfoV2View.Companion.dispatchKeyValue(arrayList3, "requester_note", new PassVisitInfoHandler(passPersonVisitInfoV2View, model, 3));
                     Suggest.Person person = Suggest.Person.INSTANCE;
                     // The "new person" option is always present and preselected. "Select" is added
                     // only when visitors exist, and otherwise the whole variants view is hidden (8
@@ -312,8 +312,8 @@ public final class PassFormCallback implements Function1 {
                     String string3 = passPersonVisitInfoV2View.getContext().getString(R.string.variant_title_person);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     PassVisitInfoCallback passVisitInfoCallback = new PassVisitInfoCallback(passPersonVisitInfoV2View, 8);
-                    UiExtensionsKt.setTextOrHide(personVariantsView.titleView, string3);
-                    SuggestListView.submit$default(personVariantsView.suggestList, mutableList, new ActionDispatcher(personVariantsView, 21, passVisitInfoCallback), 6);
+                    UiExtensionsKt.setTextOrHide(personVariantsView.getTitle(), string3);
+                    personVariantsView.getSuggestList().submit(mutableList, new ActionDispatcher(personVariantsView, 21, passVisitInfoCallback), null);
                     personVariantsView.applyTheme(resolveStartTheme);
                     personVariantsView.setVisibility(z ? 0 : 8);
                     passPersonVisitInfoV2View.bindPersonForm(model);
@@ -321,26 +321,26 @@ public final class PassFormCallback implements Function1 {
                     // form matches it.
                     SuggestValue selecting = personVariantsView.getSelecting();
                     if (selecting != null) {
-                        passPersonVisitInfoV2View.onPersonSuggest(selecting);
+                        passPersonVisitInfoV2View.onSelectPersonVariant(selecting);
                     }
                     // Without FIO, the person container is reset and the comment callback runs
                     // with the current comment and FALSE.
-                    if (!passPersonVisitInfoV2View.hasFio()) {
-                        PassPersonVisitInfoV2View.setPersonContainerVisibility$default(passPersonVisitInfoV2View, 6);
-                        passPersonVisitInfoV2View.onInputComment.invoke(commentKeyInputColumnView.getValue(), Boolean.FALSE);
+                    if (!passPersonVisitInfoV2View.containsPassPersonKeyValueInfo()) {
+                        PassPersonVisitInfoV2View.Companion.setPersonContainerVisibility(passPersonVisitInfoV2View, 6);
+                        passPersonVisitInfoV2View.getOnInputComment().invoke(commentKeyInputColumnView.getValue(), Boolean.FALSE);
                     }
                     // The theme is applied to every child only after all content has been bound.
                     passTypeListView.applyTheme(resolveStartTheme);
                     visitDateView.applyTheme(resolveStartTheme);
-                    passPersonVisitInfoV2View.endVisitDateView.applyTheme(resolveStartTheme);
+                    passPersonVisitInfoV2View.getEndVisitDateView().applyTheme(resolveStartTheme);
                     dateSuggestListView.setTheme(resolveStartTheme);
                     personFIOVariantsView.applyTheme(resolveStartTheme);
                     personVariantsView.applyTheme(resolveStartTheme);
-                    passPersonVisitInfoV2View.personInfoKeyValueColumnListView.applyTheme(resolveStartTheme);
-                    passPersonVisitInfoV2View.passPersonInputInfoView.applyTheme(resolveStartTheme);
+                    passPersonVisitInfoV2View.getPersonInfoKeyValueColumnListView().applyTheme(resolveStartTheme);
+                    passPersonVisitInfoV2View.getPassPersonInputInfoView().applyTheme(resolveStartTheme);
                     commentKeyInputColumnView.applyTheme(resolveStartTheme);
-                    passPersonVisitInfoV2View.commentSuggestListView.setTheme(resolveStartTheme);
-                    passPersonVisitInfoV2View.passPermanentTypeInfoView.applyTheme(resolveStartTheme);
+                    passPersonVisitInfoV2View.getCommentSuggestListView().setTheme(resolveStartTheme);
+                    passPersonVisitInfoV2View.getPassPermanentTypeInfoView().applyTheme(resolveStartTheme);
                     passPersonVisitInfoV2View.setOnClickPerson(new PassPersonVisitAction(viewOrNull4, 8));
                     passPersonVisitInfoV2View.setOnClickCalendar(new PassPersonVisitAction(viewOrNull4, 1));
                     passPersonVisitInfoV2View.setOnClickCalendarEnd(new PassPersonVisitAction(viewOrNull4, 2));

@@ -73,14 +73,13 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
     }
 
     fun showDatePicker() {
-        android.support.v4.media.session.a_2.h(
+        calendar.CalendarDialogLauncher.show(
             this,
             (binding.passPersonVisitInfoV2View as PassPersonVisitInfoV2View).getDate(),
             null,
             null,
             FragmentCallback(this, 4),
-            DateCallback(this, 0),
-            14
+            DateCallback(this, 0)
         )
     }
 

@@ -3,7 +3,7 @@ package pass.callbacks;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.accounts.MultiTypeAdapter;
+import adapters.SuggestAdapter;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
@@ -73,12 +73,12 @@ public final class PassPersonVisitAction implements Function0 {
                 FragmentPassPersonCreatingBinding binding = this.owner.binding;
                 if (binding != null) {
                     PassPersonVisitInfoV2View visitInfoView = (PassPersonVisitInfoV2View) binding.passPersonVisitInfoV2View;
-                    VariantsView variantsView = visitInfoView.personVariantsView;
+                    VariantsView variantsView = visitInfoView.getPersonVariantsView();
                     SuggestValue selecting = variantsView.getSelecting();
-                    if (selecting != null && selecting.isSelecting && Intrinsics.areEqual(selecting.value, Suggest.Person.INSTANCE.getSelect()) && visitInfoView.personInfoKeyValueColumnListView.adapter.items.isEmpty()) {
+                    if (selecting != null && selecting.isSelecting && Intrinsics.areEqual(selecting.value, Suggest.Person.INSTANCE.getSelect()) && visitInfoView.getPersonInfoKeyValueColumnListView().getAdapter().items.isEmpty()) {
                         // No person is entered yet, so the selection in the suggestions is cleared
-                        MultiTypeAdapter adapter = variantsView.suggestList.adapter;
-                        Iterator iterator = adapter.items.iterator();
+                        SuggestAdapter adapter = variantsView.getSuggestList().getAdapter();
+                        Iterator iterator = adapter.getItems().iterator();
                         while (iterator.hasNext()) {
                             ((SuggestValue) iterator.next()).isSelecting = false;
                         }
@@ -111,7 +111,7 @@ public final class PassPersonVisitAction implements Function0 {
                         // The model value is blanked first and then copied into the input field,
                         // so the field shows exactly what the model holds.
                         date.setValue("");
-                        visitInfoView2.visitDateView.getKeyInputColumnView().getInput().setText(date.getValue());
+                        visitInfoView2.getVisitDateView().getKeyInputColumnView().getInput().setText(date.getValue());
                     }
                     return Unit.INSTANCE;
                 }
@@ -168,7 +168,7 @@ public final class PassPersonVisitAction implements Function0 {
                 SelectionArgs selectionArgs = new SelectionArgs(title, items, false, null, theme, 112);
                 // After a choice, kind 3 runs and drops the suggestion marks if no person has been
                 // entered.
-                ConfigSupplier.showSelectingItemDialog(this.owner.requireContext(), selectionArgs, new MultiplexedCallback(persons, 27, this.owner)).onSelectListener = new PassPersonVisitAction(this.owner, 3);
+                ConfigSupplier.showSelectingItemFragment(this.owner.getParentFragmentManager(), selectionArgs, new MultiplexedCallback(persons, 27, this.owner)).setOnCancelAction(new PassPersonVisitAction(this.owner, 3));
                 return Unit.INSTANCE;
         }
     }

@@ -18,14 +18,12 @@ public final class ScrollToOffsetRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 NestedScrollView scrollView = this.view;
-                scrollView.j(5);
                 // Both kinds run the same steps. u gets differences from the current position:
                 // scrollY 300 with offset 120 gives -180, and the x argument is minus scrollX.
                 scrollView.smoothScrollBy(0 - scrollView.getScrollX(), this.offset - scrollView.getScrollY());
                 return;
             default:
                 NestedScrollView scrollView2 = this.view;
-                scrollView2.j(5);
                 scrollView2.smoothScrollBy(0 - scrollView2.getScrollX(), this.offset - scrollView2.getScrollY());
                 return;
         }

@@ -52,7 +52,7 @@ public final class ActionHandler implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PassListItemView) binding.t).recyclerView.f0(0);
+                    ((PassListItemView) binding.t).getListView().scrollToPosition(0);
                 }
                 return unit;
             case 1:

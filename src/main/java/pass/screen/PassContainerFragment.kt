@@ -2,6 +2,7 @@ package pass.screen
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
@@ -19,8 +20,8 @@ class PassContainerFragment : ContainerTabsFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getToolbarView().setLogoOnly(false)
-        showTabs()
+        appBarView.setFlashVisible(false)
+        refreshTabs()
     }
 
     override fun isExpandable(): Boolean {
@@ -77,4 +78,7 @@ class PassContainerFragment : ContainerTabsFragment() {
     }
 
     override fun getTitleResId(): Int = R.layout.fragment_container_pass
+
+    /** The loading indicator over the pass tabs (R.id.progressBar of fragment_container_pass). */
+    fun getProgressBar(): ProgressBar = requireView().findViewById(R.id.progressBar)
 }

@@ -126,14 +126,14 @@ class PassListFragment : BaseMainFragment(), PageListView {
 
         // Both creation broadcasts only trigger a refresh of the current page.
         createPassReceiver.apply {
-            primary = { _, _ ->
+            primary = { _: Any? ->
                 PassChecker.reload(presenter, filterType.isActive())
             }
             LocalBroadcastManager.getInstance(BaseApp.appContext())
                 .registerReceiver(receiver, IntentFilter("action_pass_creating"))
         }
         createTransportPassReceiver.apply {
-            primary = { _, _ ->
+            primary = { _: Any? ->
                 PassChecker.reload(presenter, filterType.isActive())
             }
             LocalBroadcastManager.getInstance(BaseApp.appContext())
@@ -223,7 +223,7 @@ class PassListFragment : BaseMainFragment(), PageListView {
      * Every flag defaults to false, so each call hides everything it does not name; one call
      * describes the whole screen state.
      */
-    private fun updateViews(
+    fun updateViews(
         isSwipeVisible: Boolean = false,
         isRefreshing: Boolean = false,
         hasContent: Boolean = false,

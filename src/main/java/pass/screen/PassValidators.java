@@ -88,7 +88,7 @@ public abstract class PassValidators {
         }
         // A parse failure, a split failure, a wrong part count or a wrong part length all show
         // this same message.
-        KeyInputColumnView.showError(keyInputColumnView, keyInputColumnView.getContext().getString(R.string.pass_error_default_empty));
+        keyInputColumnView.showError(keyInputColumnView.getContext().getString(R.string.pass_error_default_empty));
         return false;
     }
 
@@ -99,7 +99,7 @@ public abstract class PassValidators {
         if (keyInputColumnView.getValue().length() != 0) {
             return true;
         }
-        KeyInputColumnView.showError(keyInputColumnView, keyInputColumnView.getContext().getString(R.string.pass_error_default_empty));
+        keyInputColumnView.showError(keyInputColumnView.getContext().getString(R.string.pass_error_default_empty));
         return false;
     }
 
@@ -109,8 +109,8 @@ public abstract class PassValidators {
         // made visible.
         if (variantsView.getSelecting() == null) {
             String message = variantsView.getContext().getString(R.string.pass_error_empty_selecting);
-            variantsView.errorView.setText(message);
-            VariantsView.setErrorVisible(variantsView, true);
+            variantsView.getErrorView().setText(message);
+            variantsView.setError(true);
             return false;
         }
         return true;

@@ -34,20 +34,18 @@ public final class AutoNumberInputHandler implements Function1 {
         switch (kind) {
             case 0:
                 StateValue stateValue = (StateValue) obj;
-                int stateDefault = AutoNumberKeyInputColumnView.defaultValue;
                 Intrinsics.checkNotNullParameter(stateValue, "it");
                 boolean state = stateValue.state;
                 // Shows one column set and hides the other, driven by the same state flag.
                 autoNumberKeyInputColumnView.setColumnsVisible(!state, state);
-                boolean rawFormat = autoNumberKeyInputColumnView.rawFormatSwitch.isChecked();
-                KeyInputColumnView keyInputColumnView = autoNumberKeyInputColumnView.rawInputColumn;
+                boolean rawFormat = autoNumberKeyInputColumnView.getRawFormatSwitch().isChecked();
+                KeyInputColumnView keyInputColumnView = autoNumberKeyInputColumnView.getRawInputColumn();
                 String value = keyInputColumnView.getValue();
-                MaskAutoNumberKeyInputColumnView maskAutoNumberKeyInputColumnView = autoNumberKeyInputColumnView.maskAutoNumberInputColumn;
+                MaskAutoNumberKeyInputColumnView maskAutoNumberKeyInputColumnView = autoNumberKeyInputColumnView.getMaskAutoNumberInputColumn();
                 String withoutSpaces = NumbersKt.replace(maskAutoNumberKeyInputColumnView.getValue(), " ", "");
-                int appealDefault = AppealFormFragment.defaultValue;
                 String rawValue = NumbersKt.replace(withoutSpaces, String.valueOf('*'), "");
                 TextView input = keyInputColumnView.getInput();
-                autoNumberKeyInputColumnView.maskInputColumn.getInput();
+                autoNumberKeyInputColumnView.getMaskInputColumn().getInput();
                 // Raw format takes the masked text with spaces and '*' characters removed, so "A
                 // 12* BC" becomes "A12BC".
                 if (rawFormat) {
@@ -83,17 +81,15 @@ public final class AutoNumberInputHandler implements Function1 {
                 return unit2;
             case 1:
                 String number = (String) obj;
-                int numberDefault = AutoNumberKeyInputColumnView.defaultValue;
                 // Throws when the callback receives null instead of a string.
                 Intrinsics.checkNotNullParameter(number, "it");
-                autoNumberKeyInputColumnView.onInputNumber.invoke(number);
+                autoNumberKeyInputColumnView.getOnInputNumber().invoke(number);
                 return unit2;
             default:
                 String text = (String) obj;
-                int errorDefault = AutoNumberKeyInputColumnView.defaultValue;
                 Intrinsics.checkNotNullParameter(text, "it");
                 // The text is only checked for null, then the raw column's error state is dropped.
-                KeyInputColumnView.applyErrorState(autoNumberKeyInputColumnView.rawInputColumn, false);
+                autoNumberKeyInputColumnView.getRawInputColumn().applyErrorState(false);
                 return unit2;
         }
     }

@@ -40,7 +40,7 @@ public final class AutoUppercaseTextWatcher implements Function1 {
                 // guard is shared across parts. While it is false, events are ignored, so the
                 // setText below does not re-enter this callback.
                 if (this.guard.element) {
-                    this.view.onInput.invoke(this.view.getValue());
+                    this.view.getOnInput().invoke(this.view.getValue());
                     // Empty input only reports the value; focus stays put.
                     if (value.length() > 0) {
                         this.guard.element = false;
@@ -50,13 +50,13 @@ public final class AutoUppercaseTextWatcher implements Function1 {
                         this.editText.setText(upperCase);
                         // guard is restored before focus moves, so later edits are handled again.
                         this.guard.element = true;
-                        this.view.part1Value.requestFocus();
+                        this.view.getPart1Value().requestFocus();
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (this.guard.element) {
-                    this.view.onInput.invoke(this.view.getValue());
+                    this.view.getOnInput().invoke(this.view.getValue());
                     if (value.length() >= 2) {
                         this.guard.element = false;
                         CharSequence text = this.editText.getText();
@@ -65,20 +65,20 @@ public final class AutoUppercaseTextWatcher implements Function1 {
                         String upperCase = text.subSequence(0, 2).toString().toUpperCase(Locale.ROOT);
                         this.editText.setText(upperCase);
                         this.guard.element = true;
-                        this.view.part3Value.requestFocus();
+                        this.view.getPart3Value().requestFocus();
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 if (this.guard.element) {
-                    this.view.onInput.invoke(this.view.getValue());
+                    this.view.getOnInput().invoke(this.view.getValue());
                     if (value.length() >= 3) {
                         this.guard.element = false;
                         String substring = value.substring(0, 3);
                         String upperCase = substring.toUpperCase(Locale.ROOT);
                         this.editText.setText(upperCase);
                         this.guard.element = true;
-                        this.view.part2Value.requestFocus();
+                        this.view.getPart2Value().requestFocus();
                     }
                 }
                 return Unit.INSTANCE;

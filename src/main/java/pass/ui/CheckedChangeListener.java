@@ -37,7 +37,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0: {
                 LambdaDispatcher callback = (LambdaDispatcher) target;
-                int defaultValue = InsuranceCardView.defaultValue;
+                int defaultValue = 0;
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
                 callback.invoke(isChecked);
                 return;
@@ -47,8 +47,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
                 // While listenerEnabled is false, toggles are ignored and nothing is stored or
                 // reverted.
-                if (fragment.listenerEnabled) {
-                    boolean hasPinCode = fragment.getPinStorage().hasPinCode();
+                if (fragment.ignoreSwitchChange) {
+                    boolean hasPinCode = fragment.getSharedPreferencesManager().isPinSet();
                     FingerprintManager manager = null;
                     if (hasPinCode) {
                         // revertAction runs only when fingerprint hardware is missing or no
@@ -64,7 +64,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             if (manager.isHardwareDetected() && manager.hasEnrolledFingerprints()) {
                                 // The new state is stored under FINGER_STATE; apply() writes to
                                 // disk asynchronously.
-                                fragment.getPinStorage().getPreferences().edit().putBoolean("FINGER_STATE", isChecked).apply();
+                                fragment.getSharedPreferencesManager().getPrefs().edit().putBoolean("FINGER_STATE", isChecked).apply();
                             } else {
                                 revertAction.invoke();
                             }
@@ -83,7 +83,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 // With no listener set on the Chip, the change is a no-op.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).y;
+                // The Chip's internal listener: material 1.4.0 keeps the field private, so it is read reflectively.
+                CompoundButton.OnCheckedChangeListener listener;
+                try {
+                    java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+                    field.setAccessible(true);
+                    listener = (CompoundButton.OnCheckedChangeListener) field.get(target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, isChecked);
                 }

@@ -28,11 +28,11 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                int i = DisableStateView.defaultValue;
+                DisableStateView.Companion i = DisableStateView.Companion;
                 callback.invoke();
                 return;
             case 1:
-                int i2 = SettingItemView.DEFAULT_STATE;
+                int i2 = 0;
                 callback.invoke();
                 return;
             case 2:
@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 callback.invoke();
                 return;
             case 5: {
-                int i6 = FileIconView.DEFAULT_VALUE;
+                int i6 = 0;
                 kotlin.jvm.functions.Function0 callback = this.callback;
                 // Only index 5 checks for a null callback. Every other index needs a non-null
                 // callback, or the click throws NullPointerException.

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.selratra.parcel.ViewClickListener;
 import app.selratra.ru.selratra.R;
-import app.selratra.ru.selratra.presentation.common.views.NumbersEditTextWebView;
+import app.selratra.ru.selratra.presentation.common.views.LollipopFixedWebView;
 import app.selratra.ru.selratra.presentation.ui.view.VideoCameraPreviewView;
 import app.ui.helpers.UiExtensionsKt;
 import calendar.DetailsWebViewFragment;
@@ -46,7 +46,7 @@ public final class ConfigurableWebViewClient extends WebViewClient {
                 super.onPageStarted(view, url, favicon);
                 if (url != null) {
                     app.selratra.payment.PaymentFragment fragment = (app.selratra.payment.PaymentFragment) target;
-                    String returnUrl = fragment.getPaymentArgs().returnUrl;
+                    String returnUrl = fragment.getPaymentArgs().getReturnUrl();
                     // When d0 holds for the loading url and the fragment's returnUrl, the screen
                     // is left through the activity's back press. A null url or null returnUrl
                     // skips the check.
@@ -90,7 +90,7 @@ public final class ConfigurableWebViewClient extends WebViewClient {
                 // neither opened outside nor loaded in this WebView. A null url falls back to the
                 // default handling.
                 if (url != null) {
-                    Context context = ((DetailsWebViewFragment) target).q();
+                    Context context = ((DetailsWebViewFragment) target).getContext();
                     if (context != null) {
                         UiExtensionsKt.openUrl(context, url);
                     }
@@ -99,7 +99,7 @@ public final class ConfigurableWebViewClient extends WebViewClient {
                 return super.shouldOverrideUrlLoading(view, url);
             case 2:
                 if (url != null) {
-                    Context context = ((DetailsCategoryFragment) target).q();
+                    Context context = ((DetailsCategoryFragment) target).getContext();
                     if (context != null) {
                         UiExtensionsKt.openUrl(context, url);
                     }
@@ -108,7 +108,7 @@ public final class ConfigurableWebViewClient extends WebViewClient {
                 return super.shouldOverrideUrlLoading(view, url);
             case 3:
                 if (url != null) {
-                    Context context = ((NewsDetailsFragment) target).q();
+                    Context context = ((NewsDetailsFragment) target).getContext();
                     if (context != null) {
                         UiExtensionsKt.openUrl(context, url);
                     }
@@ -135,7 +135,7 @@ public final class ConfigurableWebViewClient extends WebViewClient {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((NumbersEditTextWebView) binding.webView).loadUrl(url);
+                        ((LollipopFixedWebView) binding.webView).loadUrl(url);
                     }
                     return true;
                 }

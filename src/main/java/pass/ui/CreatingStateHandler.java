@@ -49,19 +49,26 @@ public final class CreatingStateHandler implements Function1 {
                 }
                 return unit;
             case 1:
-                return PassVisitorTypeConverterKt.updateOption(state, (PassKeyValue) p0);
+                state.element = ((PassKeyValue) p0).getOption();
+                return unit;
             case 2:
-                return PassVisitorTypeConverterKt.updateLabel(state, (PassKeyValue) p0);
+                state.element = ((PassKeyValue) p0).getLabel();
+                return unit;
             case 3:
-                return PassVisitorTypeConverterKt.updatePersonId(state, (PassKeyValue) p0);
+                state.element = ((PassKeyValue) p0).getValue();
+                return unit;
             case 4:
-                return PassVisitorTypeConverterKt.updateFirstName(state, (PassKeyValue) p0);
+                state.element = ((PassKeyValue) p0).getValue();
+                return unit;
             case 5:
-                return PassVisitorTypeConverterKt.updateMiddleName(state, (PassKeyValue) p0);
+                state.element = ((PassKeyValue) p0).getValue();
+                return unit;
             case 6:
-                return PassVisitorTypeConverterKt.updateLastName(state, (PassKeyValue) p0);
+                state.element = ((PassKeyValue) p0).getValue();
+                return unit;
             case 7:
-                return PassVisitorTypeConverterKt.updateValue(state, (PassKeyValue) p0);
+                state.element = ((PassKeyValue) p0).getValue();
+                return unit;
             case 8:
                 state.element = (RealEstateCreatingState.Field) p0;
                 return unit;

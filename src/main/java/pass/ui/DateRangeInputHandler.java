@@ -26,18 +26,18 @@ public final class DateRangeInputHandler implements Function1 {
         String str = (String) obj;
         switch (kind) {
             case 0:
-                int endDefault = DateRangeInputView.defaultValue;
+                int endDefault = 0;
                 Intrinsics.checkNotNullParameter(str, "input");
                 // The error is hidden before forwarding, so an error the callback sets again stays
                 // visible.
                 dateRangeInputView.hideError();
-                dateRangeInputView.onInputEnd.invoke(str);
+                dateRangeInputView.getOnInputEnd().invoke(str);
                 return unit2;
             default:
-                int startDefault = DateRangeInputView.defaultValue;
+                int startDefault = 0;
                 Intrinsics.checkNotNullParameter(str, "input");
                 dateRangeInputView.hideError();
-                dateRangeInputView.onInputStart.invoke(str);
+                dateRangeInputView.getOnInputStart().invoke(str);
                 return unit2;
         }
     }

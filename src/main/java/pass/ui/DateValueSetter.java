@@ -39,13 +39,13 @@ public final class DateValueSetter implements Function1 {
                 // The model value is set first, and the field then shows exactly that stored
                 // string, as day.month.year with two-digit day and month.
                 passKeyValue.setValue(DateFormats.formatDate(date, "dd.MM.yyyy"));
-                passPersonVisitInfoV2View.visitDateView.getKeyInputColumnView().getInput().setText(passKeyValue.getValue());
+                passPersonVisitInfoV2View.getVisitDateView().getKeyInputColumnView().getInput().setText(passKeyValue.getValue());
                 return unit2;
             default:
                 int endVisitFlags = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(passKeyValue, "keyValue");
                 passKeyValue.setValue(DateFormats.formatDate(date, "dd.MM.yyyy"));
-                passPersonVisitInfoV2View.endVisitDateView.getKeyInputColumnView().getInput().setText(passKeyValue.getValue());
+                passPersonVisitInfoV2View.getEndVisitDateView().getKeyInputColumnView().getInput().setText(passKeyValue.getValue());
                 return unit2;
         }
     }

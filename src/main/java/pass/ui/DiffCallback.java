@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Comment;
-import app.model.File2;
+import app.model.File;
 import app.ui.list2.NewsItem2;
 import app.ui.list2.NotificationItem2;
 import account.model.PersonalAccountPresentationModel;
@@ -175,7 +175,7 @@ public final class DiffCallback extends r_2 {
             case 9:
                 return Intrinsics.areEqual((Comment) ((ArrayList) this.oldList).get(i), (Comment) this.newList.get(i2));
             case 10:
-                return Intrinsics.areEqual((File2) ((ArrayList) this.oldList).get(i), (File2) this.newList.get(i2));
+                return Intrinsics.areEqual((File) ((ArrayList) this.oldList).get(i), (File) this.newList.get(i2));
             case 11:
                 return Intrinsics.areEqual((NewsItem2) ((ArrayList) this.oldList).get(i), (NewsItem2) this.newList.get(i2));
             case 12:
@@ -224,8 +224,8 @@ public final class DiffCallback extends r_2 {
             case 9:
                 return Intrinsics.areEqual((Comment) ((ArrayList) this.oldList).get(i), (Comment) this.newList.get(i2));
             case 10:
-                File2 file2 = (File2) ((ArrayList) this.oldList).get(i);
-                File2 file22 = (File2) this.newList.get(i2);
+                File file2 = (File) ((ArrayList) this.oldList).get(i);
+                File file22 = (File) this.newList.get(i2);
                 return file2.id == file22.id;
             case 11:
                 return Intrinsics.areEqual((NewsItem2) ((ArrayList) this.oldList).get(i), (NewsItem2) this.newList.get(i2));

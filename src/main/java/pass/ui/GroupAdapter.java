@@ -61,9 +61,9 @@ public final class GroupAdapter extends RecyclerView.Adapter {
                 // adapter.
                 Function1 lineClick = groupKeyValueLineHolder.adapter.onClick;
                 groupKeyValueLineListView.getClass();
-                TextView titleTextView = groupKeyValueLineListView.titleTextView;
+                TextView titleTextView = groupKeyValueLineListView.getTitleTextView();
                 ViewUtils.applyText(titleTextView, title);
-                groupKeyValueLineListView.keyValueLineListView.setItems(content, lineClick);
+                groupKeyValueLineListView.getKeyValueLineListView().setItemsWithTheme(content, lineClick);
                 Context context = groupKeyValueLineListView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 titleTextView.setTextColor(sectionTheme.getTitleColor(context));
@@ -76,17 +76,17 @@ public final class GroupAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(valueItem, "value");
                 ValueView valueView = valueViewHolder.valueView;
                 Function1 valueClick = valueViewHolder.adapter.onClick;
-                View container = valueView.container;
+                View container = valueView.getContainer();
                 Intrinsics.checkNotNullParameter(valueClick, "onClick");
-                TextView valueTextView = valueView.valueView;
+                TextView valueTextView = valueView.getValueView();
                 valueTextView.setText(valueItem.value);
                 // These settings mirror ChevronDecorator: no icon, a chevron, and neither divider.
                 // The item's decorator field is not consulted.
-                ViewUtils.setVisible(valueView.iconView, false, false, 4);
-                ImageView chevronView = valueView.chevronView;
+                ViewUtils.setVisible(valueView.getIconView(), false, false, 4);
+                ImageView chevronView = valueView.getChevronView();
                 ViewUtils.setVisible(chevronView, true, false, 6);
-                ViewUtils.setVisible(valueView.dividerTop, false, false, 6);
-                ViewUtils.setVisible(valueView.dividerBottom, false, false, 6);
+                ViewUtils.setVisible(valueView.getDividerTop(), false, false, 6);
+                ViewUtils.setVisible(valueView.getDividerBottom(), false, false, 6);
                 // The click hands the bound item itself to the adapter's callback.
                 container.setOnClickListener(new ClickDispatchListener(valueClick, 15, valueItem));
                 Theme valueTheme = valueItem.theme;

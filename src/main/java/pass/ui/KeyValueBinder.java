@@ -72,7 +72,7 @@ public final class KeyValueBinder implements qh.b_2 {
                 return unit;
             default:
                 PassKeyValue keyValue3 = (PassKeyValue) obj;
-                int i3 = PassTransportVisitInfoV2View.initialValue;
+                PassTransportVisitInfoV2View.Companion i3 = PassTransportVisitInfoV2View.Companion;
                 rh.j_2.f(keyValue3, "keyValue");
                 objectRef3.q = keyValue3.getLabel();
                 objectRef2.q = keyValue3.getValue();

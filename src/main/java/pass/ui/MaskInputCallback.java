@@ -21,12 +21,12 @@ public final class MaskInputCallback implements Function1 {
     public Object invoke(Object o) {
         switch (mode) {
             case 0:
-                MaskAutoNumberKeyInputColumnView.setErrorState(this.view, false);
+                MaskAutoNumberKeyInputColumnView.Companion.setErrorState(this.view, false);
                 return Unit.INSTANCE;
             default:
                 // getValue is read at call time, so the listener sees the value after the latest
                 // edit.
-                this.view.onInput.invoke(this.view.getValue());
+                this.view.getOnInput().invoke(this.view.getValue());
                 return Unit.INSTANCE;
         }
     }

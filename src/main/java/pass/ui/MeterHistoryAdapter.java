@@ -56,7 +56,7 @@ public final class MeterHistoryAdapter extends RecyclerView.Adapter {
                 // contactItems. Otherwise the plain bind above is all.
                 if (((Map) contactsViewHolder.contactItems).keySet().contains(keyValueItem.type)) {
                     KeyValueColumnView keyValueColumnView = contactsViewHolder.keyValueView;
-                    new MultiplexedCallback(keyValueItem, 5, contactsViewHolder).invoke(keyValueColumnView.value);
+                    new MultiplexedCallback(keyValueItem, 5, contactsViewHolder).invoke(keyValueColumnView.getValue());
                     return;
                 }
                 return;

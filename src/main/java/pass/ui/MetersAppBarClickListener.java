@@ -21,10 +21,10 @@ public final class MetersAppBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.appBarView.onBackClick.invoke();
+                this.appBarView.getOnClickFlash().invoke();
                 return;
             default:
-                this.appBarView.onActionClick.invoke();
+                this.appBarView.getOnClickOrganizationsFilter().invoke();
                 return;
         }
     }

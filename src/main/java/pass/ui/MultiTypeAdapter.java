@@ -225,9 +225,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ImageGroupColumnView imageGroupColumnView = (ImageGroupColumnView) imageGroupViewHolder.handler.owner;
                 imageGroupView.setMode(imageGroupColumnView.getMode());
                 SwitchTask groupClick = new SwitchTask(imageGroupColumnView, 8, item2);
-                MultiTypeAdapter multiTypeAdapter2 = imageGroupView.adapter;
+                MultiTypeAdapter multiTypeAdapter2 = imageGroupView.getAdapter();
                 ArrayList list = item2.images;
-                TextView title = imageGroupView.title;
+                TextView title = imageGroupView.getTitle();
                 String items = item2.title;
                 // The title starts hidden and is shown only when the item has a title. For
                 // example, "Photos" with 3 images reads "Photos (3)", and with no images just
@@ -335,7 +335,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    width = ImageGroupGridView.maxWidthOf(imageGroupGridView);
+                    width = imageGroupGridView.getMaxWidth();
                 } else {
                     width = ViewUtils.dp(124);
                 }
@@ -347,7 +347,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     // Integer math truncates: a width of 320 gives 320 * 9 / 16 = 180, and a width
                     // of 100 gives 900 / 16 = 56.
-                    height = ImageGroupGridView.maxWidthOf(imageGroupGridView) * 9 / 16;
+                    height = imageGroupGridView.getMaxWidth() * 9 / 16;
                 } else {
                     height = ViewUtils.dp(74);
                 }
@@ -433,7 +433,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(value, "value");
                 ReceiptKeyValueView receiptKeyValueView = keyValueViewHolder.receiptKeyValueView;
                 KeyValueItem keyValueItem = new KeyValueItem(value.key, value.value, value.theme, 4);
-                int i4 = ReceiptKeyValueView.DEFAULT_STATE;
                 receiptKeyValueView.bind(keyValueItem, new ViewActionHandler(25));
                 return;
             case 5:
@@ -446,14 +445,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ReceiptsColumnCardView receiptsColumnCardView = (ReceiptsColumnCardView) receiptViewHolder.listener.owner;
                 Function2 state = receiptsColumnCardView.getOnClickAction();
                 Function1 onClick = receiptsColumnCardView.getOnClick();
-                ActionColumnView actionColumnView = receiptCardView.actionView;
-                WarningInfoColumnView warningInfoColumnView = receiptCardView.warningView;
-                ReceiptColumnKeyValueView receiptColumnKeyValueView = receiptCardView.keyValueView;
+                ActionColumnView actionColumnView = receiptCardView.getActionView();
+                WarningInfoColumnView warningInfoColumnView = receiptCardView.getWarningView();
+                ReceiptColumnKeyValueView receiptColumnKeyValueView = receiptCardView.getKeyValueView();
                 Intrinsics.checkNotNullParameter(state, "onClickAction");
                 Intrinsics.checkNotNullParameter(onClick, "onClick");
-                TextView textView5 = receiptCardView.titleView;
+                TextView textView5 = receiptCardView.getTitleView();
                 ViewUtils.applyText(textView5, value2.title);
-                TextView textView6 = receiptCardView.statusView;
+                TextView textView6 = receiptCardView.getStatusView();
                 SizedStatus sizedStatus = value2.status;
                 ViewUtils.applyText(textView6, sizedStatus != null ? sizedStatus.value : null);
                 BaseApp baseApp = BaseApp.instance;
@@ -526,7 +525,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // A fresh nested adapter is built on every bind with viewType 0. The action
                 // buttons therefore bind CardItem rows, and their clicks go to this dispatcher.
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(itemsActions, state, value2, 2);
-                actionColumnView.actionListRecyclerView.setAdapter(new MultiTypeAdapter(actionsArrayList, lambdaDispatcher, 0));
+                actionColumnView.getActionListRecyclerView().setAdapter(new MultiTypeAdapter(actionsArrayList, lambdaDispatcher, 0));
                 // The same card click is attached to each section so a tap anywhere on the card
                 // body reaches onClick.
                 Iterator iterator3 = CollectionHelpers.listOf(new View[]{actionColumnView, textView5, textView6, receiptColumnKeyValueView, warningInfoColumnView}).iterator();
@@ -544,8 +543,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 textView5.setTextColor(textColor);
                 // The key-value rows were given the theme above, so the nested adapter is
                 // refreshed to redraw them.
-                receiptColumnKeyValueView.adapter.notifyDataSetChanged();
-                receiptCardView.infoContainer.setBackgroundColor(bgColor);
+                receiptColumnKeyValueView.getAdapter().notifyDataSetChanged();
+                receiptCardView.getInfoContainer().setBackgroundColor(bgColor);
                 return;
             case 6:
                 WarningViewHolder warningViewHolder = (WarningViewHolder) viewHolder;
@@ -558,22 +557,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(text, "text");
                 Intrinsics.checkNotNullParameter(theme6, "theme");
                 DispatchLambda onClick2 = new DispatchLambda(13, warningViewHolder.owner);
-                View container = warningInfoView.container;
+                View container = warningInfoView.getContainer();
                 // Level is stored on the view first because the color, background and icon choices
                 // below read it back from there.
-                warningInfoView.level = warningLevel;
-                TextView messageText = warningInfoView.messageText;
+                warningInfoView.setLevel(warningLevel);
+                TextView messageText = warningInfoView.getMessageText();
                 messageText.setText(text);
                 // An empty message hides the whole colored container rather than showing an empty
                 // box.
-                ViewUtils.setVisibleDefault(warningInfoView.container, text.length() > 0, false, 4);
+                ViewUtils.setVisibleDefault(warningInfoView.getContainer(), text.length() > 0, false, 4);
                 Iterator it2 = ArrayUtils.asList(new View[]{messageText, container, warningInfoView}).iterator();
                 while (it2.hasNext()) {
                     ((View) it2.next()).setOnClickListener(new SwitchClickListener(5, onClick2));
                 }
                 // Ordinal 0 uses the attention text color and ordinal 1 the warning color. Any
                 // other ordinal throws.
-                int ordinal3 = warningInfoView.level.ordinal();
+                int ordinal3 = warningInfoView.getLevel().ordinal();
                 int textColor2;
                 if (ordinal3 != 0) {
                     if (ordinal3 != 1) {
@@ -588,7 +587,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     textColor2 = theme6.getAttentionTextColor(context11);
                 }
                 messageText.setTextColor(textColor2);
-                WarningLevel currentWarningLevel = warningInfoView.level;
+                WarningLevel currentWarningLevel = warningInfoView.getLevel();
                 boolean z4 = theme6 instanceof DarkTheme;
                 // Starts as the dark warning drawable and is replaced with the light one for
                 // non-dark themes.
@@ -607,7 +606,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     hintBackgroundReceiptResId = i5;
                 }
                 container.setBackgroundResource(hintBackgroundReceiptResId);
-                ImageView attentionIcon = warningInfoView.attentionIcon;
+                ImageView attentionIcon = warningInfoView.getAttentionIcon();
                 int infoHintIconColorResId = z4 ? R.color.colorDesignSystemStatusInfoDark : R.color.colorDesignSystemStatusInfo;
                 int resId = z4 ? R.color.colorDesignSystemStatusErrorDark : R.color.colorDesignSystemStatusError;
                 // Level ordinal 0 tints the icon with the error color, and ordinal 1 keeps the
@@ -678,7 +677,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(stateValue, "value");
                 SettingsSwitchableView settingsSwitchableView = settingsSwitchableViewHolder.switchableView;
                 MultiTypeAdapter multiTypeAdapter5 = settingsSwitchableViewHolder.listener;
-                settingsSwitchableView.bind(stateValue, new MultiplexedCallback(multiTypeAdapter5, 7, stateValue));
+                settingsSwitchableView.bind$selratra(stateValue, (Function1) new MultiplexedCallback(multiTypeAdapter5, 7, stateValue));
                 return;
         }
     }

@@ -127,10 +127,10 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
              // This is a colour resource id rather than a colour value, with the dark accent
              // chosen only for DarkTheme.
              int linkColor = theme instanceof DarkTheme ? R.color.colorDesignSystemAccentDark : R.color.colorDesignSystemAccent;
-             TextView textView = offerView.textView;
+             TextView textView = offerView.getOfferText();
              Context context = offerView.getContext();
              textView.setTextColor(theme.secondaryTextColor(context));
-             TextView linkedTextView = offerView.textView;
+             TextView linkedTextView = offerView.getOfferText();
              String text = value.text;
              Object links = value.links;
              // collect the titles of the links shown inside the text
@@ -156,12 +156,12 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 UiExtensionsKt.setMargins(itemView,null,top,null,0);
                 PassItemView passItemView = passItemViewHolder.passItemView;
                 Function1 onClick = passItemViewHolder.owner.handler;
-                TextView footerView = passItemView.footerView;
-                TextView detailsView = passItemView.detailsView;
-                TextView subtitleView = passItemView.subtitleView;
+                TextView footerView = passItemView.getDescription2ValueText();
+                TextView detailsView = passItemView.getDescription2Text();
+                TextView subtitleView = passItemView.getDescriptionText();
                 Theme theme = value.theme;
                 StatusCode status = value.status;
-                TextView titleView = passItemView.titleView;
+                TextView titleView = passItemView.getTitleText();
                 // Cleared first so a recycled title view loses its old icon when this title is
                 // empty.
                 UiExtensionsKt.clearCompoundDrawables(titleView);
@@ -185,7 +185,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     UiExtensionsKt.setCompoundDrawablesIntrinsic(titleView, icon, 0);
                 }
                 ViewUtils.bindText(subtitleView, value.description);
-                TextView statusView = passItemView.statusView;
+                TextView statusView = passItemView.getStatusText();
                 ViewUtils.bindText(statusView, status.value);
                 // badge colour depends on the status code
                 int statusColor;
@@ -251,7 +251,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 subtitleView.setTextColor(secondaryColor);
                 detailsView.setTextColor(secondaryColor);
                 footerView.setTextColor(primaryColor);
-                passItemView.dividerView.setBackgroundColor(dividerColor);
+                passItemView.findViewById(R.id.dividerV).setBackgroundColor(dividerColor);
                 return;
             }
             case 2:{
@@ -260,9 +260,9 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
              RealEstateItemView realEstateItemView = holder.realEstateItemView;
              MultiTypeAdapter2 adapter = holder.adapter;
              ActionFunction onClick = new ActionFunction(22, adapter);
-             TextView descriptionView = realEstateItemView.descriptionView;
-             TextView titleView = realEstateItemView.titleView;
-             ImageView iconView = realEstateItemView.iconView;
+             TextView descriptionView = realEstateItemView.getDescriptionView();
+             TextView titleView = realEstateItemView.getTitleView();
+             ImageView iconView = realEstateItemView.getIconView();
              Integer iconResId = value.iconResId;
              iconView.setVisibility(View.GONE);
              UiExtensionsKt.setVisible(iconView, true, false, 4);
@@ -272,7 +272,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
              UiExtensionsKt.setTextOrGone(titleView, value.title);
              UiExtensionsKt.setTextOrGone(descriptionView, value.description);
              // Both states are set on every bind because the view may be recycled.
-             realEstateItemView.chevronView.setVisibility(value.hasChevron ? View.VISIBLE : View.GONE);
+             realEstateItemView.getChevronView().setVisibility(value.hasChevron ? View.VISIBLE : View.GONE);
              realEstateItemView.setOnClickListener(new ClickDispatchListener(onClick, 11, value));
              Theme theme = value.theme;
              Context context = realEstateItemView.getContext();

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.d5_2;
  * Kind 0 serves an ImageSliderView; any other kind forwards scroll offsets to a cg.g_2. The target
  * must match its kind, or the cast throws.
  */
-public final class PageChangeListener implements l2.e_2 {
+public final class PageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final int kind;
     public final Object target;
 
@@ -29,19 +29,19 @@ public final class PageChangeListener implements l2.e_2 {
      * Page state changes are ignored for every kind.
      */
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         int kind = this.kind;
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         switch (this.kind) {
             case 0:
                 ImageSliderView imageSliderView = (ImageSliderView) this.target;
                 // Positions outside 0 to d5_2.s(items), inclusive, are dropped before get() is
                 // called.
-                if (position >= 0 && position <= d5_2.s(imageSliderView.adapter.items)) {
-                    imageSliderView.getOnSwipe().invoke((PreviewOriginalText) imageSliderView.adapter.items.get(position));
+                if (position >= 0 && position <= d5_2.s(imageSliderView.adapter.images)) {
+                    imageSliderView.getOnSwipe().invoke(position);
                     return;
                 }
                 return;
@@ -51,13 +51,13 @@ public final class PageChangeListener implements l2.e_2 {
     }
 
     @Override
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.kind) {
             case 0:
                 // The slider ignores scrolling and reacts only to selection.
                 return;
             default:
-                ((cg.g_2) this.target).a(position, positionOffset);
+                ((com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper) this.target).onPageScrolled(position, positionOffset);
                 return;
         }
     }

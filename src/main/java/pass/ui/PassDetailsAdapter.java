@@ -87,9 +87,9 @@ public final class PassDetailsAdapter extends b2.m0_2 {
             final View dividerView = holder.dividerView;
             final ReceiptDetailsCardView cardView = holder.cardView;
             final ArrayList content = contentGroup.content;
-            final MultiTypeAdapter dictionaryAdapter = cardView.dictionaryAdapter;
-            final TextView valueView = cardView.valueView;
-            final TextView keyView = cardView.keyView;
+            final MultiTypeAdapter dictionaryAdapter = cardView.getDictionaryAdapter();
+            final TextView valueView = cardView.getValueView();
+            final TextView keyView = cardView.getKeyView();
             // Every content element is cast to ValueItem, so content must hold only ValueItem
             // objects.
             final Iterator iterator = content.iterator();
@@ -111,7 +111,7 @@ public final class PassDetailsAdapter extends b2.m0_2 {
                 break;
             }
 
-            final View titleContainer = cardView.titleContainer;
+            final View titleContainer = cardView.getTitleContainer();
             // The title row is hidden first, so a recycled holder whose new group has no title
             // does not keep the previous one visible.
             titleContainer.setVisibility(8);
@@ -149,7 +149,7 @@ public final class PassDetailsAdapter extends b2.m0_2 {
                     for (final ValueItem item : (List<ValueItem>) adapterItems) {
                         item.theme = theme;
                     }
-                    ((ReceiptDetailsCardView) dictionaryAdapter.owner).dictionaryAdapter.d();
+                    ((ReceiptDetailsCardView) dictionaryAdapter.owner).getDictionaryAdapter().notifyDataSetChanged();
                 }
             }
 

@@ -20,16 +20,16 @@ public final class PassPersonActions implements qh.a_2 {
     public final Object a() {
         switch (caseIndex) {
             case 0:
-                this.view.onClickCalendar.a();
+                this.view.getOnClickCalendar().invoke();
                 return dh.s_2.a;
             case 1:
                 PassPersonVisitInfoV2View view = this.view;
                 // Submits the trimmed text with TRUE, unlike the raw text sent with FALSE while
                 // typing.
-                view.onInputComment.A(UiExtensionsKt.getTrimmedText(view.commentKeyInputColumnView.getInput()), Boolean.TRUE);
+                view.getOnInputComment().invoke(UiExtensionsKt.getTrimmedText(view.getCommentKeyInputColumnView().getInput()), Boolean.TRUE);
                 return dh.s_2.a;
             default:
-                this.view.onClickCalendarEnd.a();
+                this.view.getOnClickCalendarEnd().invoke();
                 return dh.s_2.a;
         }
     }

@@ -27,30 +27,30 @@ public final class PassPersonInputHandler implements Function1 {
      * listeners see all three names, not only the changed one.
      */
     private final Unit setLastName(PassPersonInputInfoView view, String str) {
-        int defaultValue = PassPersonInputInfoView.defaultValue;
+        PassPersonInputInfoView.Companion defaultValue = PassPersonInputInfoView.Companion;
         // A null string throws here before the state is touched.
         Intrinsics.checkNotNullParameter(str, "it");
-        PersonNameInput inputState = view.inputState;
+        PersonNameInput inputState = view.getInput();
         inputState.lastName = str;
-        view.onInput.invoke(view.inputState);
+        view.getOnInput().invoke(view.getInput());
         return Unit.INSTANCE;
     }
 
     private final Unit setSecondName(PassPersonInputInfoView view, String str) {
-        int defaultValue = PassPersonInputInfoView.defaultValue;
+        PassPersonInputInfoView.Companion defaultValue = PassPersonInputInfoView.Companion;
         Intrinsics.checkNotNullParameter(str, "it");
-        PersonNameInput inputState = view.inputState;
+        PersonNameInput inputState = view.getInput();
         inputState.secondName = str;
-        view.onInput.invoke(view.inputState);
+        view.getOnInput().invoke(view.getInput());
         return Unit.INSTANCE;
     }
 
     private final Unit setFirstName(PassPersonInputInfoView view, String str) {
-        int defaultValue = PassPersonInputInfoView.defaultValue;
+        PassPersonInputInfoView.Companion defaultValue = PassPersonInputInfoView.Companion;
         Intrinsics.checkNotNullParameter(str, "it");
-        PersonNameInput inputState = view.inputState;
+        PersonNameInput inputState = view.getInput();
         inputState.firstName = str;
-        view.onInput.invoke(view.inputState);
+        view.getOnInput().invoke(view.getInput());
         return Unit.INSTANCE;
     }
 
@@ -58,23 +58,23 @@ public final class PassPersonInputHandler implements Function1 {
      * Shows the error only; inputState and onInput are not touched.
      */
     private final Unit showFirstNameError(PassPersonInputInfoView view, String it) {
-        int defaultValue = PassPersonInputInfoView.defaultValue;
+        PassPersonInputInfoView.Companion defaultValue = PassPersonInputInfoView.Companion;
         Intrinsics.checkNotNullParameter(it, "message");
-        KeyInputColumnView.showError(view.firstNameView, it);
+        view.getFirstNameView().showError(it);
         return Unit.INSTANCE;
     }
 
     private final Unit showLastNameError(PassPersonInputInfoView view, String it) {
-        int defaultValue = PassPersonInputInfoView.defaultValue;
+        PassPersonInputInfoView.Companion defaultValue = PassPersonInputInfoView.Companion;
         Intrinsics.checkNotNullParameter(it, "message");
-        KeyInputColumnView.showError(view.lastNameView, it);
+        view.getLastNameView().showError(it);
         return Unit.INSTANCE;
     }
 
     private final Unit showSecondNameError(PassPersonInputInfoView view, String it) {
-        int defaultValue = PassPersonInputInfoView.defaultValue;
+        PassPersonInputInfoView.Companion defaultValue = PassPersonInputInfoView.Companion;
         Intrinsics.checkNotNullParameter(it, "message");
-        KeyInputColumnView.showError(view.secondNameView, it);
+        view.getSecondNameView().showError(it);
         return Unit.INSTANCE;
     }
 

@@ -42,12 +42,12 @@ public final class PassTransportBinder implements Function1 {
     }
 
     private final Unit bindNumberVariants(ContentValue state, PassTransportVisitInfoV2View view, PassKeyValue keyValue) {
-        int initialValue = PassTransportVisitInfoV2View.initialValue;
+        PassTransportVisitInfoV2View.Companion initialValue = PassTransportVisitInfoV2View.Companion;
         Intrinsics.checkNotNullParameter(keyValue, "keyValue");
         Theme theme = state.theme;
         // pendingItemsA is filled from Suggest.Known only while empty, so rebinding reuses the
         // existing items instead of appending the list again.
-        ArrayList<SuggestValue> list = view.pendingItemsA;
+        ArrayList<SuggestValue> list = (ArrayList) view.getPendingItems();
         if (list.isEmpty()) {
             Iterable<String> knownList = Suggest.Known.INSTANCE.getList();
             // Capacity is the source size when it is a Collection, otherwise 10.
@@ -72,12 +72,12 @@ public final class PassTransportBinder implements Function1 {
         Intrinsics.checkNotNullParameter(label, "title");
         Intrinsics.checkNotNullParameter(list, "suggests");
         Intrinsics.checkNotNullParameter(theme, "theme");
-        VariantsView variantsView = view.numberVariantsView;
+        VariantsView variantsView = view.getNumberVariantsView();
         // VisitInfoHandler kind 9 receives number picks; transport uses 11 and the comment uses
         // 10, so these numbers must stay in step with its kinds.
         VisitInfoHandler handler = new VisitInfoHandler(view, 9);
-        UiExtensionsKt.setTextValue(variantsView.titleView, label);
-        SuggestListView.setSuggestions(variantsView.suggestListView, list, new ActionDispatcher(variantsView, 21, handler), 6);
+        UiExtensionsKt.setTextValue(variantsView.getTitle(), label);
+        variantsView.getSuggestList().submit(list, new ActionDispatcher(variantsView, 21, handler), null);
         variantsView.applyTheme(theme);
         // The required marker follows keyValue.getRequired() and uses the same theme.
         UiExtensionsKt.setRequiredLabel(variantsView.getTitle(), keyValue.getRequired(), theme);
@@ -85,11 +85,11 @@ public final class PassTransportBinder implements Function1 {
     }
 
     private final Unit bindTransportVariants(ContentValue state, PassTransportVisitInfoV2View view, PassKeyValue keyValue) {
-        int initialValue = PassTransportVisitInfoV2View.initialValue;
+        PassTransportVisitInfoV2View.Companion initialValue = PassTransportVisitInfoV2View.Companion;
         Intrinsics.checkNotNullParameter(keyValue, "keyValue");
         Theme theme = state.theme;
         // Same fill-once rule as the number list, using pendingItemsB and Suggest.Transport.
-        ArrayList<SuggestValue> list = view.pendingItemsB;
+        ArrayList<SuggestValue> list = (ArrayList) view.getSavedItems();
         if (list.isEmpty()) {
             Iterable<String> transportList = Suggest.Transport.INSTANCE.getList();
             ArrayList<SuggestValue> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transportList, 10));
@@ -110,20 +110,20 @@ public final class PassTransportBinder implements Function1 {
         Intrinsics.checkNotNullParameter(label, "title");
         Intrinsics.checkNotNullParameter(list, "suggests");
         Intrinsics.checkNotNullParameter(theme, "theme");
-        VariantsView variantsView = view.transportVariantsView;
+        VariantsView variantsView = view.getTransportVariantsView();
         VisitInfoHandler handler = new VisitInfoHandler(view, 11);
-        UiExtensionsKt.setTextValue(variantsView.titleView, label);
-        SuggestListView.setSuggestions(variantsView.suggestListView, list, new ActionDispatcher(variantsView, 21, handler), 6);
+        UiExtensionsKt.setTextValue(variantsView.getTitle(), label);
+        variantsView.getSuggestList().submit(list, new ActionDispatcher(variantsView, 21, handler), null);
         variantsView.applyTheme(theme);
         UiExtensionsKt.setRequiredLabel(variantsView.getTitle(), keyValue.getRequired(), theme);
         return Unit.INSTANCE;
     }
 
     private final Unit bindComment(ContentValue state, PassTransportVisitInfoV2View view, PassKeyValue it) {
-        int initialValue = PassTransportVisitInfoV2View.initialValue;
+        PassTransportVisitInfoV2View.Companion initialValue = PassTransportVisitInfoV2View.Companion;
         Intrinsics.checkNotNullParameter(it, "it");
-        KeyInputColumnView commentInputView = view.commentInputView;
-        KeyInputColumnView.setKey(commentInputView, it.getLabel(), null, 6);
+        KeyInputColumnView commentInputView = view.getCommentInputView();
+        commentInputView.setKeyAndValue(it.getLabel(), "", null);
         // The key value's placeholder becomes the input hint.
         commentInputView.getInput().setHint(it.getPlaceholder());
         ViewUtils.addTextChangedCallback(commentInputView.getInput(), new VisitInfoHandler(view, 10));

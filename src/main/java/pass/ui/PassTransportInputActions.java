@@ -36,16 +36,16 @@ public final class PassTransportInputActions implements Function1 {
             case 0:{
                 String input = (String) f;
                 Intrinsics.checkNotNullParameter(input, "input");
-                view.onInputModel.invoke(input);
+                view.getOnInputModel().invoke(input);
                 return Unit.INSTANCE;
             }
             case 1:{
                 SuggestValue suggest = (SuggestValue) f;
                 Intrinsics.checkNotNullParameter(suggest, "suggest");
                 // suppress the brand input listener while the suggestion is written
-                view.canUseOnInputBrand = false;
+                view.setCanUseOnInputBrand(false);
 
-                EditText input = view.brandKeyInputColumnView.getInput();
+                EditText input = view.getBrandKeyInputColumnView().getInput();
                 input.setText(suggest.value);
                 UiExtensionsKt.moveCursorToEnd(input);
 
@@ -53,7 +53,7 @@ public final class PassTransportInputActions implements Function1 {
                 suggestListView.setVisibility(View.GONE);
                 // Re-enabled only after the text is written and the list hidden, so the setText
                 // above is not handled as brand input.
-                view.canUseOnInputBrand = true;
+                view.setCanUseOnInputBrand(true);
                 view.updateBrandSuggestVisibility(suggestListView.getContent());
 
                 SuggestAdapter adapter = suggestListView.getAdapter();
@@ -65,23 +65,23 @@ public final class PassTransportInputActions implements Function1 {
             case 2:{
                 String message = (String) f;
                 Intrinsics.checkNotNullParameter(message, "message");
-                AutoNumberKeyInputColumnView autoNumberKeyInputColumnView = view.autoNumberKeyInputColumnView;
+                AutoNumberKeyInputColumnView autoNumberKeyInputColumnView = view.getAutoNumberKeyInputColumnView();
                 // Throws NullPointerException here if the column is missing, before its switch is
                 // read.
                 autoNumberKeyInputColumnView.getClass();
                 // The error goes to whichever input is active: the raw column when the switch is
                 // on, otherwise the masked column.
-                if (autoNumberKeyInputColumnView.rawFormatSwitch.isOn()) {
-                    KeyInputColumnView.showError(autoNumberKeyInputColumnView.rawInputColumn, message);
+                if (autoNumberKeyInputColumnView.getRawFormatSwitch().isChecked()) {
+                    autoNumberKeyInputColumnView.getRawInputColumn().showError(message);
                 } else {
-                    MaskAutoNumberKeyInputColumnView.showError(autoNumberKeyInputColumnView.maskAutoNumberInputColumn, message);
+                    MaskAutoNumberKeyInputColumnView.Companion.showError(autoNumberKeyInputColumnView.getMaskAutoNumberInputColumn(), message);
                 }
                 return Unit.INSTANCE;
             } default:{
 
                 String message = (String) f;
                 Intrinsics.checkNotNullParameter(message, "message");
-                KeyInputColumnView.showError(view.brandKeyInputColumnView, message);
+                view.getBrandKeyInputColumnView().showError(message);
                 return Unit.INSTANCE;
             }
         }

@@ -41,8 +41,8 @@ public final class PassTransportInputCallback implements Function1 {
                 keyInputView.setVisibility(0);
                 ArrayList arrayList = state.content;
 
-                PassTransportInputInfoView.setupInputColumn(infoView,keyInputView,PassTransportInputInfoView.getValueOf("auto_model", arrayList), PassTransportInputInfoView.getDescriptionOf("auto_model", arrayList));
-                UiExtensionsKt.setRequiredLabel(keyInputView.getKey(), PassTransportInputInfoView.isRequiredFor(infoView,"auto_model"), state.theme);
+                PassTransportInputInfoView.Companion.setupInputColumn(infoView,keyInputView,PassTransportInputInfoView.Companion.getValueOf("auto_model", arrayList), PassTransportInputInfoView.Companion.getDescriptionOf("auto_model", arrayList));
+                UiExtensionsKt.setRequiredLabel(keyInputView.getKey(), PassTransportInputInfoView.Companion.isRequiredFor(infoView,"auto_model"), state.theme);
                 EditText input = keyInputView.getInput();
                 final  int i1 = 0;
                 // Edits go to PassTransportInputActions kind 0, which forwards each text to
@@ -55,8 +55,8 @@ public final class PassTransportInputCallback implements Function1 {
                 KeyValue it= (KeyValue) f;
                 keyInputView.setVisibility(0);
                 ArrayList arrayList = state.content;
-                String h1 = PassTransportInputInfoView.getValueOf("brand", arrayList);
-                String descr = PassTransportInputInfoView.getDescriptionOf("brand", arrayList);
+                String h1 = PassTransportInputInfoView.Companion.getValueOf("brand", arrayList);
+                String descr = PassTransportInputInfoView.Companion.getDescriptionOf("brand", arrayList);
                 KeyValue orNull = null;
                 // first entry whose key is "brand"
                 Iterator iterator = arrayList.iterator();
@@ -75,8 +75,8 @@ public final class PassTransportInputCallback implements Function1 {
 
                 // The column description comes from that entry's subText, or "" when the entry or
                 // its subText is missing. The hint below uses getDescriptionOf instead.
-                PassTransportInputInfoView.setupInputColumn(infoView,keyInputView,h1,keyValue2 == null || keyValue2.subText == null ? "" : keyValue2.subText);
-                UiExtensionsKt.setRequiredLabel(keyInputView.getKey(), PassTransportInputInfoView.isRequiredFor(infoView,"brand"), state.theme);
+                PassTransportInputInfoView.Companion.setupInputColumn(infoView,keyInputView,h1,keyValue2 == null || keyValue2.subText == null ? "" : keyValue2.subText);
+                UiExtensionsKt.setRequiredLabel(keyInputView.getKey(), PassTransportInputInfoView.Companion.isRequiredFor(infoView,"brand"), state.theme);
                 EditText input2 = keyInputView.getInput();
                 input2.setHint(descr);
                 ViewUtils.onTextChanged(input2, new ActionDispatcher(keyInputView, 15, infoView));

@@ -21,11 +21,11 @@ public final class PassTransportInputInfoCallback implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                this.view.onClickTransport.invoke();
+                this.view.getOnClickTransport().invoke();
                 break;
             default:
                 PassTransportInputInfoView passTransportInputInfoView = this.view;
-                passTransportInputInfoView.onInputBrand.A(passTransportInputInfoView.brandKeyInputColumnView.getValue(), Boolean.TRUE);
+                passTransportInputInfoView.getOnInputBrand().invoke(passTransportInputInfoView.getBrandKeyInputColumnView().getValue(), Boolean.TRUE);
                 break;
         }
         // Function0 must return a value, so Unit stands for "no result".

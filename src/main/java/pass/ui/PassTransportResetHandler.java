@@ -26,25 +26,25 @@ public final class PassTransportResetHandler implements Function0 {
             case 0:
                 PassTransportVisitInfoV2View passTransportVisitInfoV2View = this.view;
                 // Only the trimmed comment reaches onInputComment, always paired with TRUE.
-                passTransportVisitInfoV2View.onInputComment.invoke(UiExtensionsKt.getTrimmedText(passTransportVisitInfoV2View.commentInputView.getInput()), Boolean.TRUE);
+                passTransportVisitInfoV2View.getOnInputComment().invoke(UiExtensionsKt.getTrimmedText(passTransportVisitInfoV2View.getCommentInputView().getInput()), Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                this.view.onClickTransportType.invoke();
+                this.view.getOnClickTransportType().invoke();
                 return Unit.INSTANCE;
             case 2:
-                this.view.onClickCalendarEnd.invoke();
+                this.view.getOnClickCalendarEnd().invoke();
                 return Unit.INSTANCE;
             case 3:
-                this.view.onClickTransport.invoke();
+                this.view.getOnClickTransport().invoke();
                 return Unit.INSTANCE;
             case 4:
-                this.view.onClickCalendar.invoke();
+                this.view.getOnClickCalendar().invoke();
                 return Unit.INSTANCE;
             case 5:
-                this.view.onClickCalendarEnd.invoke();
+                this.view.getOnClickCalendarEnd().invoke();
                 return Unit.INSTANCE;
             default:
-                this.view.onClickCalendar.invoke();
+                this.view.getOnClickCalendar().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -7,8 +7,8 @@ import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
 import app.selratra.ru.selratra.presentation.ui.view.PassPersonVisitInfoV2View;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
 import pdf.StoragePermissionListener;
-import app.model.File2;
-import app.model.FileUploaded2;
+import app.model.File;
+import app.model.FileUploaded;
 import app.ui.list2.FileAddingDescription;
 import dialogs.AlertDialogHelper;
 
@@ -102,7 +102,7 @@ public final class PassVisitCallback implements Function1 {
                 Ref.ObjectRef transportValueRef = (Ref.ObjectRef) extra;
                 Ref.ObjectRef transportPlaceholderRef = (Ref.ObjectRef) last;
                 PassKeyValue transportKeyValue = (PassKeyValue) obj;
-                int transportFlags = PassTransportVisitInfoV2View.initialValue;
+                PassTransportVisitInfoV2View.Companion transportFlags = PassTransportVisitInfoV2View.Companion;
                 Intrinsics.checkNotNullParameter(transportKeyValue, "keyValue");
                 transportLabelRef.element = transportKeyValue.getLabel();
                 transportValueRef.element = transportKeyValue.getValue();
@@ -148,7 +148,7 @@ public final class PassVisitCallback implements Function1 {
                 Theme theme = (Theme) payload;
                 Function1 onRemove = (Function1) extra;
                 Function0 onAction = (Function0) last;
-                File2 file = (File2) obj;
+                File file = (File) obj;
                 int state = GroupFilesAttachmentsWithAddingView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(file, "file");
                 // Only the first uploaded file whose id matches is found. If there is no match,
@@ -161,11 +161,11 @@ public final class PassVisitCallback implements Function1 {
                         break;
                     }
                     match = it.next();
-                    if (((FileUploaded2) match).id == file.id) {
+                    if (((FileUploaded) match).id == file.id) {
                         break;
                     }
                 }
-                FileUploaded2 fileUploaded = (FileUploaded2) match;
+                FileUploaded fileUploaded = (FileUploaded) match;
                 if (fileUploaded != null) {
                     // The shared list is changed in place and the view is rebound from it before
                     // onRemove receives the removed entry.

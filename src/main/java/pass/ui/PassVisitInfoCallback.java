@@ -30,14 +30,14 @@ public final class PassVisitInfoCallback implements qh.b_2 {
         PassPersonVisitInfoV2View view = this.view;
         switch (caseIndex) {
             case 0:
-                PassPersonVisitInfoV2View.applyDateSuggest(view, (SuggestValue) obj);
+                PassPersonVisitInfoV2View.Companion.applyDateSuggest(view, (SuggestValue) obj);
                 return unit;
             case 1:
                 String date = (String) obj;
                 int i = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
                 rh.j_2.f(date, "date");
-                String dateSuggestion = view.getDateSuggestion(date);
-                view.dateSuggestListView.setValue(dateSuggestion);
+                String dateSuggestion = view.getDateSuggestKey(date);
+                view.getDateSuggestListView().select(dateSuggestion);
                 return unit;
             case 2:
                 SuggestValue suggest = (SuggestValue) obj;
@@ -47,25 +47,25 @@ public final class PassVisitInfoCallback implements qh.b_2 {
                 // Only the two known answers change the person container; any other suggest value
                 // leaves the container as it is.
                 if (rh.j_2.a(str, Suggest.Known.INSTANCE.getYes())) {
-                    PassPersonVisitInfoV2View.setPersonContainerVisibility(view, 5);
+                    PassPersonVisitInfoV2View.Companion.setPersonContainerVisibility(view, 5);
                 } else if (rh.j_2.a(str, Suggest.Known.INSTANCE.getNo())) {
-                    PassPersonVisitInfoV2View.setPersonContainerVisibility(view, 6);
+                    PassPersonVisitInfoV2View.Companion.setPersonContainerVisibility(view, 6);
                     // Choosing no also passes the current comment text on with FALSE, right after
                     // the container switch.
-                    view.onInputComment.A(view.commentKeyInputColumnView.getValue(), Boolean.FALSE);
+                    view.getOnInputComment().invoke(view.getCommentKeyInputColumnView().getValue(), Boolean.FALSE);
                 }
                 return unit;
             case 3:
                 String message = (String) obj;
                 int i3 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
                 rh.j_2.f(message, "message");
-                KeyInputColumnView.showError(view.visitDateView.getKeyInputColumnView(), message);
+                view.getVisitDateView().getKeyInputColumnView().showError(message);
                 return unit;
             case 4:
                 String message2 = (String) obj;
                 int i4 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
                 rh.j_2.f(message2, "message");
-                KeyInputColumnView.showError(view.commentKeyInputColumnView, message2);
+                view.getCommentKeyInputColumnView().showError(message2);
                 return unit;
             case 5:
                 String it = (String) obj;
@@ -75,20 +75,20 @@ public final class PassVisitInfoCallback implements qh.b_2 {
                 // string.
                 String string = view.getContext().getString(R.string.pass_error_empty_selecting);
                 rh.j_2.e(string, "getString(...)");
-                VariantsView variantsView = view.personVariantsView;
-                variantsView.errorTextView.setText(string);
-                VariantsView.setErrorVisible(variantsView, true);
+                VariantsView variantsView = view.getPersonVariantsView();
+                variantsView.getErrorView().setText(string);
+                variantsView.setError(true);
                 return unit;
             case 6:
                 String input = (String) obj;
                 int i6 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
                 rh.j_2.f(input, "input");
-                boolean z = view.canUseOnInputComment;
-                View suggestListView = view.commentSuggestListView;
+                boolean z = view.getCanUseOnInputComment();
+                View suggestListView = view.getCommentSuggestListView();
                 // Branch 7 clears this flag while it writes a suggest into the field, so input
                 // that arrives during that write is ignored here.
                 if (z) {
-                    view.onInputComment.A(input, Boolean.FALSE);
+                    view.getOnInputComment().invoke(input, Boolean.FALSE);
                     // 0 is View.VISIBLE; the list is only re-shown when it is hidden.
                     if (suggestListView.getVisibility() != 0) {
                         suggestListView.setVisibility(0);
@@ -102,20 +102,20 @@ public final class PassVisitInfoCallback implements qh.b_2 {
                 // Keep this order: clear the flag, set the text, hide the list (8 is View.GONE),
                 // then restore the flag. Restoring it earlier would let the written text count as
                 // typed input and reopen the list.
-                view.canUseOnInputComment = false;
-                EditText input2 = view.commentKeyInputColumnView.getInput();
+                view.setCanUseOnInputComment(false);
+                EditText input2 = view.getCommentKeyInputColumnView().getInput();
                 input2.setText(suggest2.value);
                 UiExtensionsKt.moveCursorToEnd(input2);
-                View suggestListView2 = view.commentSuggestListView;
+                View suggestListView2 = view.getCommentSuggestListView();
                 suggestListView2.setVisibility(8);
-                view.canUseOnInputComment = true;
+                view.setCanUseOnInputComment(true);
                 return unit;
             // The default branch serves index 8 and any other index.
             default:
                 SuggestValue suggest3 = (SuggestValue) obj;
                 int i8 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
                 rh.j_2.f(suggest3, "suggest");
-                view.onPersonSuggest(suggest3);
+                view.onSelectPersonVariant(suggest3);
                 return unit;
         }
     }

@@ -63,7 +63,7 @@ public final class PassVisitInfoHandler implements Function1 {
                 int variantsFlags = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(variantsKeyValue, "keyValue");
                 Theme variantsTheme = valueModel.theme;
-                ArrayList cachedItems = passPersonVisitInfoV2View.cachedItems;
+                ArrayList cachedItems = passPersonVisitInfoV2View.getCachedItems();
                 // The suggestion list is built only while the cache is empty, so binding again
                 // reuses the same entries and does not append a second copy.
                 if (cachedItems.isEmpty()) {
@@ -90,10 +90,10 @@ public final class PassVisitInfoHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(label, "title");
                 Intrinsics.checkNotNullParameter(cachedItems, "suggests");
                 Intrinsics.checkNotNullParameter(variantsTheme, "theme");
-                VariantsView variantsView = passPersonVisitInfoV2View.personFIOVariantsView;
+                VariantsView variantsView = passPersonVisitInfoV2View.getPersonFIOVariantsView();
                 PassVisitInfoCallback passVisitInfoCallback = new PassVisitInfoCallback(passPersonVisitInfoV2View, 2);
-                UiExtensionsKt.setTextOrHide(variantsView.titleView, label);
-                SuggestListView.setSuggestsWithDefaults(variantsView.suggestList, cachedItems, new ActionDispatcher(variantsView, 21, passVisitInfoCallback), 6);
+                UiExtensionsKt.setTextOrHide(variantsView.getTitle(), label);
+                variantsView.getSuggestList().submit(cachedItems, new ActionDispatcher(variantsView, 21, passVisitInfoCallback), null);
                 variantsView.applyTheme(variantsTheme);
                 UiExtensionsKt.setRequiredLabel(variantsView.getTitle(), variantsKeyValue.getRequired(), variantsTheme);
                 return unit;
@@ -103,7 +103,7 @@ public final class PassVisitInfoHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(type, "type");
                 // The view's own pass type listener runs first, before the end date field is
                 // rebuilt for the new type.
-                passPersonVisitInfoV2View.onClickPassType.invoke(type);
+                ((Function1) passPersonVisitInfoV2View.getOnClickPassType()).invoke(type);
                 // These holders let the PassVisitCallback below overwrite the defaults. The key
                 // and hint come from string resources, the value starts empty, and required and
                 // visible start false.
@@ -120,8 +120,8 @@ public final class PassVisitInfoHandler implements Function1 {
                 Ref.BooleanRef requiredRef = new Ref.BooleanRef();
                 Ref.BooleanRef visibleRef = new Ref.BooleanRef();
                 // Anything the "date-to" callback does not set keeps its default from above.
-                PassPersonVisitInfoV2View.dispatchKeyValue(valueModel.content, "date-to", new PassVisitCallback(requiredRef, visibleRef, passPersonVisitInfoV2View, keyRef, valueRef, hintRef, 0));
-                KeyInputColumnDateView endVisitDateView = passPersonVisitInfoV2View.endVisitDateView;
+                PassPersonVisitInfoV2View.Companion.dispatchKeyValue(valueModel.content, "date-to", new PassVisitCallback(requiredRef, visibleRef, passPersonVisitInfoV2View, keyRef, valueRef, hintRef, 0));
+                KeyInputColumnDateView endVisitDateView = passPersonVisitInfoV2View.getEndVisitDateView();
                 boolean visible = visibleRef.element;
                 UiExtensionsKt.setVisibilityGoneAnimatedDefault(endVisitDateView, visible, visible, 4);
                 // The earliest date is the moment of this call and is taken again on every type
@@ -140,18 +140,18 @@ public final class PassVisitInfoHandler implements Function1 {
                 // The permanent type selects visibility mode 1. Every other type string selects
                 // mode 2.
                 if (type.equals(Suggest.PassType.INSTANCE.getPermanent())) {
-                    PassPersonVisitInfoV2View.setPassInfoVisibility(passPersonVisitInfoV2View, 1);
+                    PassPersonVisitInfoV2View.Companion.setPassInfoVisibility(passPersonVisitInfoV2View, 1);
                 } else {
-                    PassPersonVisitInfoV2View.setPassInfoVisibility(passPersonVisitInfoV2View, 2);
+                    PassPersonVisitInfoV2View.Companion.setPassInfoVisibility(passPersonVisitInfoV2View, 2);
                 }
                 return unit;
             default:
                 PassKeyValue commentKeyValue = (PassKeyValue) obj;
                 int commentFlags = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(commentKeyValue, "it");
-                KeyInputColumnView commentView = passPersonVisitInfoV2View.commentKeyInputColumnView;
+                KeyInputColumnView commentView = passPersonVisitInfoV2View.getCommentKeyInputColumnView();
                 // The comment field shows only the label from the entry and starts with no value.
-                KeyInputColumnView.setKeyAndValueWithDefaults(commentView, commentKeyValue.getLabel(), null, 6);
+                commentView.setKeyAndValue(commentKeyValue.getLabel(), "", null);
                 commentView.getInput().setHint(commentKeyValue.getPlaceholder());
                 commentView.setOnInput(new PassVisitInfoCallback(passPersonVisitInfoV2View, 6));
                 UiExtensionsKt.setRequiredLabel(commentView.getKey(), commentKeyValue.getRequired(), valueModel.theme);

@@ -25,13 +25,13 @@ public final class RealEstateStep1Callback implements Function0 {
         RealEstateCreatingStep1View realEstateCreatingStep1View = this.view;
         switch (kind) {
             case 0:
-                realEstateCreatingStep1View.onClickFlatListener.invoke();
+                realEstateCreatingStep1View.getOnClickFlat().invoke();
                 return unit;
             case 1:
-                realEstateCreatingStep1View.onClickOrganizationListener.invoke();
+                realEstateCreatingStep1View.getOnClickOrganization().invoke();
                 return unit;
             default:
-                realEstateCreatingStep1View.onClickAddressListener.invoke();
+                realEstateCreatingStep1View.getOnClickAddress().invoke();
                 return unit;
         }
     }

@@ -29,46 +29,41 @@ public final class RealEstateStep2Callback implements Function1 {
         String text = (String) obj;
         switch (kind) {
             case 0:
-                int firstNameValue = RealEstateCreatingStep2View.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(text, "it");
-                RegistrationInput firstNameInput = realEstateCreatingStep2View.input;
+                RegistrationInput firstNameInput = realEstateCreatingStep2View.getInput();
                 firstNameInput.getClass();
                 firstNameInput.firstname = text;
                 // The listener gets the view's single input object after each edit, not a copy. It
                 // sees all fields typed so far, and later edits change the same instance.
-                realEstateCreatingStep2View.onInputListener.invoke(realEstateCreatingStep2View.input);
+                realEstateCreatingStep2View.getOnInput().invoke(realEstateCreatingStep2View.getInput());
                 return unit;
             case 1:
-                int lastNameValue = RealEstateCreatingStep2View.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(text, "it");
-                RegistrationInput lastNameInput = realEstateCreatingStep2View.input;
+                RegistrationInput lastNameInput = realEstateCreatingStep2View.getInput();
                 lastNameInput.getClass();
                 lastNameInput.lastname = text;
-                realEstateCreatingStep2View.onInputListener.invoke(realEstateCreatingStep2View.input);
+                realEstateCreatingStep2View.getOnInput().invoke(realEstateCreatingStep2View.getInput());
                 return unit;
             case 2:
-                int addressValue = RealEstateCreatingStep2View.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(text, "it");
-                RegistrationInput addressInput = realEstateCreatingStep2View.input;
+                RegistrationInput addressInput = realEstateCreatingStep2View.getInput();
                 addressInput.getClass();
                 addressInput.addressRegistration = text;
-                realEstateCreatingStep2View.onInputListener.invoke(realEstateCreatingStep2View.input);
+                realEstateCreatingStep2View.getOnInput().invoke(realEstateCreatingStep2View.getInput());
                 return unit;
             case 3:
-                int secondNameValue = RealEstateCreatingStep2View.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(text, "it");
-                RegistrationInput secondNameInput = realEstateCreatingStep2View.input;
+                RegistrationInput secondNameInput = realEstateCreatingStep2View.getInput();
                 secondNameInput.getClass();
                 secondNameInput.secondname = text;
-                realEstateCreatingStep2View.onInputListener.invoke(realEstateCreatingStep2View.input);
+                realEstateCreatingStep2View.getOnInput().invoke(realEstateCreatingStep2View.getInput());
                 return unit;
             default:
-                int birthdayValue = RealEstateCreatingStep2View.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(text, "it");
-                RegistrationInput birthdayInput = realEstateCreatingStep2View.input;
+                RegistrationInput birthdayInput = realEstateCreatingStep2View.getInput();
                 birthdayInput.getClass();
                 birthdayInput.birthday = text;
-                realEstateCreatingStep2View.onInputListener.invoke(realEstateCreatingStep2View.input);
+                realEstateCreatingStep2View.getOnInput().invoke(realEstateCreatingStep2View.getInput());
                 return unit;
         }
     }

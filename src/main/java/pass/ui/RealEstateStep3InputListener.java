@@ -22,20 +22,20 @@ public final class RealEstateStep3InputListener implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                int i = RealEstateCreatingStep3View.DEFAULT_VALUE;
+                int i = 0;
                 String str = (String) obj;
                 Intrinsics.f(str, "it");
                 RealEstateCreatingStep3View realEstateCreatingStep3View = this.stepView;
                 // The other field's current value is read from its view, so every event carries
                 // both values.
-                realEstateCreatingStep3View.onInputListener.invoke(new InputData(realEstateCreatingStep3View.documentDateView.getValue(), str));
+                realEstateCreatingStep3View.getOnInput().invoke(new InputData(realEstateCreatingStep3View.getDocumentDateView().getValue(), str));
                 return Unit.INSTANCE;
             default:
-                int i2 = RealEstateCreatingStep3View.DEFAULT_VALUE;
+                int i2 = 0;
                 String str2 = (String) obj;
                 Intrinsics.f(str2, "it");
                 RealEstateCreatingStep3View realEstateCreatingStep3View2 = this.stepView;
-                realEstateCreatingStep3View2.onInputListener.invoke(new InputData(str2, realEstateCreatingStep3View2.documentNumberView.getValue()));
+                realEstateCreatingStep3View2.getOnInput().invoke(new InputData(str2, realEstateCreatingStep3View2.getDocumentNumberView().getValue()));
                 return Unit.INSTANCE;
         }
     }

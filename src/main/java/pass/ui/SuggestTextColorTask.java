@@ -45,7 +45,7 @@ public final class SuggestTextColorTask implements qh.a_2 {
                     color = theme.getTextColor(context);
                 }
                 // The text color is set first, then the background is redrawn from the same theme.
-                suggestView.valueView.setTextColor(color);
+                suggestView.getValueView().setTextColor(color);
                 suggestView.updateBackground(theme);
                 return unit;
             }
@@ -67,7 +67,7 @@ public final class SuggestTextColorTask implements qh.a_2 {
                     rh.j_2.e(context2, "getContext(...)");
                     color2 = theme2.getTextColor(context2);
                 }
-                suggestView2.valueView.setTextColor(color2);
+                suggestView2.getValueView().setTextColor(color2);
                 suggestView2.updateBackground(theme2);
                 return unit;
             }

@@ -23,7 +23,7 @@ public final class TouchDispatchListener implements android.view.View.OnTouchLis
         switch (type) {
             case 0:
                 if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
-                    ((VideoCameraPreviewView) owner).getOnClickWebView().a();
+                    ((VideoCameraPreviewView) owner).getOnClickWebView().invoke();
                 }
                 break;
             default:

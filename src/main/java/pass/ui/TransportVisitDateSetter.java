@@ -30,13 +30,13 @@ public final class TransportVisitDateSetter implements Function1 {
             case 0:
                 // End date of the visit
                 keyValue.setValue(DateFormats.formatDate(date, "dd.MM.yyyy"));
-                this.view.visitDateEndInputView.getKeyInputColumnView().getInput().setText(keyValue.getValue());
-                this.view.temporaryDateRangeView.setDateEnd(keyValue.getValue());
+                this.view.getEndVisitDateInputView().getKeyInputColumnView().getInput().setText(keyValue.getValue());
+                this.view.getTemporaryDateRangeView().setDateEnd(keyValue.getValue());
                 return Unit.INSTANCE;
             default:
                 keyValue.setValue(DateFormats.formatDate(date, "dd.MM.yyyy"));
-                this.view.visitDateInputView.getKeyInputColumnView().getInput().setText(keyValue.getValue());
-                this.view.temporaryDateRangeView.setDate(keyValue.getValue());
+                this.view.getVisitDateInputView().getKeyInputColumnView().getInput().setText(keyValue.getValue());
+                this.view.getTemporaryDateRangeView().setDate(keyValue.getValue());
                 return Unit.INSTANCE;
         }
     }

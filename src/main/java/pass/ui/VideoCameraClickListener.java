@@ -22,28 +22,28 @@ public final class VideoCameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i = VideoCameraPreviewView.DEFAULT_VALUE;
+                int i = 0;
                 VideoCameraPreviewView videoCameraPreviewView = this.previewView;
                 // Playback is started first, then the play button is hidden.
-                videoCameraPreviewView.play();
+                videoCameraPreviewView.togglePlayback();
                 UiExtensionsKt.setShown(videoCameraPreviewView.playButton, false, false, 4);
                 return;
             case 1:
                 VideoCameraPreviewView videoCameraPreviewView2 = this.previewView;
-                videoCameraPreviewView2.onFullscreenClick.invoke();
+                videoCameraPreviewView2.getOnInfo().invoke();
                 return;
             case 2:
-                this.previewView.onActionClick.invoke();
+                this.previewView.getOnFullMode().invoke();
                 return;
             case 3:
-                this.previewView.onRetryClick.invoke();
+                this.previewView.getOnPlay().invoke();
                 return;
             case 4:
-                this.previewView.onRetryClick.invoke();
+                this.previewView.getOnPlay().invoke();
                 return;
             default:
                 VideoCameraPreviewView videoCameraPreviewView3 = this.previewView;
-                videoCameraPreviewView3.onCloseClick.invoke();
+                videoCameraPreviewView3.getOnClickWebView().invoke();
                 return;
         }
     }

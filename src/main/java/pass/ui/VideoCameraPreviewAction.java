@@ -26,9 +26,9 @@ public final class VideoCameraPreviewAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                int i = VideoCameraPreviewView.DEFAULT_VALUE;
+                int i = 0;
                 VideoCameraPreviewView videoCameraPreviewView = this.previewView;
-                videoCameraPreviewView.showPreview();
+                videoCameraPreviewView.updatePlayButton();
                 // post runs the runnable later on the view's thread, after showPreview has
                 // returned and the current message has finished.
                 videoCameraPreviewView.videoPlayerView.post(new VideoPreviewRunnable(videoCameraPreviewView, 0));
@@ -36,22 +36,22 @@ public final class VideoCameraPreviewAction implements Function0 {
             case 1:
                 // The player is released before the video is hidden and the preview is shown
                 // again.
-                this.previewView.videoPlayerView.release();
-                this.previewView.hideVideo();
-                this.previewView.showPreview();
+                this.previewView.videoPlayerView.stopPlayback();
+                this.previewView.setWebViewVisible(false);
+                this.previewView.updatePlayButton();
                 return unit;
             case 2:
-                this.previewView.imagePreviewView.setImageResource(R.drawable.ic_video_camera_empty_preview);
+                this.previewView.getPreviewImage().setImageResource(R.drawable.ic_video_camera_empty_preview);
                 // CENTER keeps the placeholder icon unscaled in the middle of the view.
-                this.previewView.imagePreviewView.setScaleType(ImageView.ScaleType.CENTER);
+                this.previewView.getPreviewImage().setScaleType(ImageView.ScaleType.CENTER);
                 return unit;
             case 3:
-                VideoCameraPreviewView.updateControls(this.previewView, false, false, false, false, 56);
+                this.previewView.setControlsVisible(false, false, false, false);
                 return unit;
             default:
-                int i2 = VideoCameraPreviewView.DEFAULT_VALUE;
+                int i2 = 0;
                 // 0 is View.VISIBLE.
-                this.previewView.errorView.setVisibility(0);
+                this.previewView.getDisableStateView().setVisibility(0);
                 return unit;
         }
     }

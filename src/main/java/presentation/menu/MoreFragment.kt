@@ -183,7 +183,7 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
                 )
                 setBadge(null)
                 container.setOnClickListener {
-                    (requireContext() as MainActivity).startMain()
+                    (requireContext() as MainActivity).openMainScreen()
                     MenuActionSupplier(this@MoreFragment, 3).invoke()
                 }
                 applyTheme(theme as Theme)
@@ -212,7 +212,7 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
                 )
                 setBadge(null)
                 container.setOnClickListener {
-                    (requireContext() as MainActivity).startMain()
+                    (requireContext() as MainActivity).openMainScreen()
                     MenuActionSupplier(this@MoreFragment, 2).invoke()
                 }
                 applyTheme(theme as Theme)

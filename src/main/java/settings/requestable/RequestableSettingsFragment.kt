@@ -21,6 +21,7 @@ import containers.BindingContainerContentBinding
 import app.ui.helpers.changeVisibility
 import app.ui.helpers.applyStatusBarTheme
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.setTitleResource
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.Theme
 import views.ViewUtils as ViewFinder
@@ -36,7 +37,7 @@ class RequestableSettingsFragment : BaseMainFragment(), BaseView {
     /**
      * Retry takes the same path as onResume, so it is also gated by isRefreshAllowed.
      */
-    val retryAction: () -> Unit = { updateView() }
+    val retryAction: () -> Unit = { release() }
 
     override fun getDefaultAction(): () -> Unit = retryAction
 
@@ -53,8 +54,8 @@ class RequestableSettingsFragment : BaseMainFragment(), BaseView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = (requireActivity().application as BaseApp).appComponent()
-        securePrefs = component.securePrefsProvider.get()
-        errorHandler = component.errorHandler()
+        sharedPreferencesManager = component.securePrefsProvider.get()
+        supportPresenter = component.errorHandler()
         // The presenter is built here so it exists before onActivityCreated attaches the fragment
         // to it.
         presenter = DownloadAction(component.legalInteractorProvider.get())
@@ -134,14 +135,14 @@ class RequestableSettingsFragment : BaseMainFragment(), BaseView {
 
     override fun onResume() {
         super.onResume()
-        updateView()
+        release()
     }
 
-    override fun updateView() {
-        super.updateView()
+    override fun release() {
+        super.release()
         // When refresh is not allowed, nothing is requested and the error view keeps its current
         // visibility.
-        if (isRefreshAllowed) {
+        if (resumed) {
             presenter.updateSettings()
             errorInternetConnectionView?.visibility = View.GONE
         }
@@ -152,7 +153,7 @@ class RequestableSettingsFragment : BaseMainFragment(), BaseView {
         activity?.applyStatusBarTheme(theme)
 
         binding.appTopBarView.applyTheme(theme)
-        binding.content.valuesView.applyTheme(theme)
+        binding.content.valuesView.setTheme(theme)
         // Root and content container get the same background so the content area matches the
         // screen.
         binding.rootLayout.setBackgroundColor(theme.getBackgroundColor(requireContext()))

@@ -23,9 +23,8 @@ import app.selratra.base.BaseMainFragment;
 import app.selratra.base.BasePresenter;
 import app.selratra.base.BaseSupportFragment;
 
-import cameradetails.CameraDetailsArgs;
+import videocamera2.CameraSelection;
 
-import collectionutils.CollectionAdditions;
 import collections.CollectionUtils;
 
 import bindings.ComponentContainer;
@@ -33,10 +32,10 @@ import bindings.ComponentContainer;
 import kotlin.Pair;
 import lang.Unit2;
 
-import app.screens2.FragmentNewsListBinding;
+import app.pass.person.FragmentPassPersonDetailsBinding;
 import databinding.RequestCreateEditBinding;
 
-import download.InputSource;
+import okhttp3.ResponseBody;
 
 import errors.ErrorViewsHost;
 
@@ -57,18 +56,16 @@ import app.ui.list2.RatingState;
 
 import calendar.ActionItem;
 
-import app.model.File2;
 import app.model.ThemeColor;
 
-import notifications.NotificationSettingsArgs;
 import app.settings.notifications.SettingsItemScreen;
 import app.settings.notifications.SettingsNotificationsFragment;
 
 import app.pass.person.PassPersonDetailsFragment;
-import passdetails.PassPersonDetailsPresenter;
-import passdetails.PassPersonDetailsView;
+import app.pass.person.PassPersonDetailsPresenter;
+import app.pass.person.AppealFormFragment;
 
-import pass.screen.PassValidators;
+import pass.screen.PassStatusColors;
 
 import paymentinfo.PaymentDetails;
 import paymentinfo.PaymentInfo;
@@ -104,12 +101,12 @@ import ru.selratra.sdk.uikit.view.ProgressDetailsView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import screens.AppScreen;
+import vote.result.TypedPayload;
 
 import settings.SettingsItemArgs;
 import settings.SettingsItemFragmentFactory;
 
-import tasks.FragmentAction;
+import callbacks.ActionCallback;
 
 import themes.Theme;
 
@@ -194,14 +191,14 @@ public final class SwitchCallback implements Function1 {
                                 return unit;
                             }
                             case "notification_settings": {
-                                NotificationSettingsArgs args = new NotificationSettingsArgs(item);
+                                app.settings.notifications.SettingsItemArgs args = new app.settings.notifications.SettingsItemArgs(item);
                                 BaseMainFragment.setRightButton(fragment, new SettingsItemScreen(args));
                                 return unit;
                             }
                             // The theme item is the only one opened through setLeftButton, and it
                             // takes no item args.
                             case "app_theme_changing_id":
-                                BaseMainFragment.setLeftButton(fragment, new AppScreen(8));
+                                BaseMainFragment.setLeftButton(fragment, new TypedPayload(8));
                                 return unit;
                             default:
                                 break;
@@ -225,13 +222,13 @@ public final class SwitchCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((GroupFilesAttachmentsWithAddingView) binding.attachmentsView).setVisibility(0);
+                    ((GroupFilesAttachmentsWithAddingView) binding.groupFilesAttachmentsView).setVisibility(0);
                     RequestCreateEditBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    GroupFilesAttachmentsWithAddingView attachmentsView = (GroupFilesAttachmentsWithAddingView) binding2.attachmentsView;
+                    GroupFilesAttachmentsWithAddingView attachmentsView = (GroupFilesAttachmentsWithAddingView) binding2.groupFilesAttachmentsView;
                     String placeholder = form.getFile().getPlaceholder();
                     String names = form.getFile().getFileParams().getNames();
                     attachmentsView.bindFiles(files, new FileAddingDescription(placeholder, names, null, 12), fragment.getTheme(),
@@ -251,7 +248,7 @@ public final class SwitchCallback implements Function1 {
                         // If two notifications share an id, the one in the earliest category wins.
                         ArrayList<NotificationSettingsCategory.Notification> allNotifications = new ArrayList<>();
                         for (NotificationSettingsCategory category : (Iterable<NotificationSettingsCategory>) categories) {
-                            CollectionAdditions.addAll(allNotifications, category.getNotifications());
+                            kotlin.collections.CollectionsKt.addAll(allNotifications, category.getNotifications());
                         }
                         NotificationSettingsCategory.Notification notification = null;
                         for (NotificationSettingsCategory.Notification candidate : allNotifications) {
@@ -315,23 +312,23 @@ public final class SwitchCallback implements Function1 {
                     // The presenter list is replaced in place before the view reads it, because
                     // the fragment below rebuilds its rows from fragment.getPresenter().keyValues,
                     // not from the local list.
-                    ArrayList stored = presenter.keyValues;
+                    ArrayList stored = presenter.getKeyValues();
                     stored.clear();
                     stored.addAll(keyValues);
                     // State 3 is chosen for an empty pass and 4 otherwise. It is pushed to the
                     // view before the rows are rebuilt.
                     int state = keyValues.isEmpty() ? 3 : 4;
-                    PassPersonDetailsView view = (PassPersonDetailsView) presenter.getView();
+                    AppealFormFragment view = (AppealFormFragment) presenter.getView();
                     if (view != null) {
                         ((PassPersonDetailsFragment) view).onStateChanged(state);
                     }
-                    PassPersonDetailsView view1 = (PassPersonDetailsView) presenter.getView();
+                    AppealFormFragment view1 = (AppealFormFragment) presenter.getView();
                     if (view1 != null) {
                         PassPersonDetailsFragment fragment = (PassPersonDetailsFragment) view1;
                         fragment.updateTitle();
                         PassPersonDetailsPresenter fragmentPresenter = fragment.getPresenter();
                         ArrayList<PassKeyValue> visible = new ArrayList<>();
-                        for (Object candidate : fragmentPresenter.keyValues) {
+                        for (Object candidate : fragmentPresenter.getKeyValues()) {
                             PassKeyValue keyValue = (PassKeyValue) candidate;
                             // Keys listed in hiddenKeys are left out of the displayed rows only.
                             // onLoaded still receives every converted entry.
@@ -353,23 +350,23 @@ public final class SwitchCallback implements Function1 {
                                     && (status = option.getStatus()) != null) {
                                 switch (status) {
                                     case "active":
-                                        statusColor = PassValidators.active;
+                                        statusColor = PassStatusColors.active;
                                         break;
                                     case "agreed":
-                                        statusColor = PassValidators.agreed;
+                                        statusColor = PassStatusColors.agreed;
                                         break;
                                     case "inwork":
-                                        statusColor = PassValidators.inWork;
+                                        statusColor = PassStatusColors.inWork;
                                         break;
                                     case "blocked":
-                                        statusColor = PassValidators.blocked;
+                                        statusColor = PassStatusColors.blocked;
                                         break;
                                     case "refused":
-                                        statusColor = PassValidators.refused;
+                                        statusColor = PassStatusColors.refused;
                                         break;
                                     default:
                                         // "closed" and unknown statuses
-                                        statusColor = PassValidators.neutral;
+                                        statusColor = PassStatusColors.neutral;
                                         break;
                                 }
                             } else {
@@ -377,12 +374,12 @@ public final class SwitchCallback implements Function1 {
                             }
                             rows.add(new KeyValueItem(label, value, null, theme, statusColor, 12));
                         }
-                        FragmentNewsListBinding binding = fragment.binding;
+                        FragmentPassPersonDetailsBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        KeyValueColumnListView.setItems((KeyValueColumnListView) binding.keyValueList, rows);
+                        ((KeyValueColumnListView) binding.keyValuesColumnListView).setItems(rows);
                     }
                     // Called even when no view is attached, with the full list including hidden
                     // keys.
@@ -413,8 +410,8 @@ public final class SwitchCallback implements Function1 {
                         if (infoId == null || (value = infoId.getValue()) == null) {
                             value = info.getValue();
                         }
-                        CameraDetailsArgs args = new CameraDetailsArgs(value, info, image, null);
-                        BaseMainFragment.setLeftButton(fragment, new AppScreen(9, args));
+                        CameraSelection args = new CameraSelection(value, info, image, null);
+                        BaseMainFragment.setLeftButton(fragment, new TypedPayload(9, args));
                     }
                     return unit;
                 }
@@ -586,9 +583,9 @@ public final class SwitchCallback implements Function1 {
                     // The flag from argument is passed in the request and also picks the delay
                     // below.
                     RateAppApiModel.RateAppRequest request = new RateAppApiModel.RateAppRequest(parameters, rating, appName,
-                            "2.7.3", booleanValue, timeZoneId, null, 64, null);
+                            "2.7.3", booleanValue, timeZoneId, null);
                     LocationInteractor interactor = presenter.rateAppUseCase;
-                    presenter.safeSubscribe(interactor.applySchedulers(interactor.handleErrors(interactor.locationRepository.rateApp(request))),
+                    presenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.locationRepository.rateApp(request))),
                             new RateAppHandler(presenter, 0), new RateAppHandler(presenter, 1));
                     // The next prompt is scheduled here, not in the RateAppHandler callbacks:
                     // SHORT when the flag is true, LONG when it is false.
@@ -598,11 +595,11 @@ public final class SwitchCallback implements Function1 {
                 case 8: {
                     BaseSupportFragment fragment = (DetailsRequestFragment) second;
                     ArrayList files = (ArrayList) first;
-                    File2 file = (File2) argument;
+                    app.model.File file = (app.model.File) argument;
                     Intrinsics.checkNotNullParameter(file, "it");
                     // The PushActionTask runs through runWithNetwork with both the whole list and
                     // the tapped file.
-                    fragment.runWithNetwork(new PushActionTask(files, file, fragment, 12));
+                    fragment.runWithInternet(new PushActionTask(files, file, fragment, 12));
                     return unit;
                 }
                 case 9: {
@@ -611,7 +608,7 @@ public final class SwitchCallback implements Function1 {
                     // The rating value itself is not used. Only its non-null check runs before the
                     // control action is started.
                     Intrinsics.checkNotNullParameter((RatingState) argument, "it");
-                    fragment.runWithNetwork(new FragmentAction(fragment, 23, control));
+                    fragment.runWithInternet(new ActionCallback(fragment, 23, control));
                     return unit;
                 }
                 case 10: {
@@ -620,18 +617,18 @@ public final class SwitchCallback implements Function1 {
                     // The tapped row is only null-checked. The action is built from the captured
                     // button model.
                     Intrinsics.checkNotNullParameter((StatusRow) argument, "<unused var>");
-                    fragment.runWithNetwork(new FragmentAction(fragment, 22, button));
+                    fragment.runWithInternet(new ActionCallback(fragment, 22, button));
                     return unit;
                 }
                 case 11: {
                     RequestDetailsPresenter presenter = (RequestDetailsPresenter) first;
                     ObjectRef fileRef = (ObjectRef) second;
-                    InputSource source = (InputSource) argument;
+                    ResponseBody source = (ResponseBody) argument;
                     Intrinsics.checkNotNullParameter(source, "it");
                     // The state is set before the stream is opened, so it is already applied if
                     // opening or copying fails.
                     presenter.setState(4);
-                    InputStream input = source.openStream();
+                    InputStream input = source.byteStream();
                     // Copy the downloaded data into the target file, closing both streams.
                     try {
                         // fileRef.element must already hold the target File when this callback
@@ -666,12 +663,12 @@ public final class SwitchCallback implements Function1 {
                 case 12: {
                     VotePresenter presenter = (VotePresenter) first;
                     ObjectRef fileRef = (ObjectRef) second;
-                    InputSource source = (InputSource) argument;
+                    ResponseBody source = (ResponseBody) argument;
                     Intrinsics.checkNotNullParameter(source, "it");
                     // The notice is shown before the stream is opened, so it is already shown if
                     // the download fails.
                     presenter.showNotice(4);
-                    InputStream input = source.openStream();
+                    InputStream input = source.byteStream();
                     // Copy the downloaded data into the target file, closing both streams.
                     try {
                         FileOutputStream output = new FileOutputStream((File) fileRef.element);
@@ -737,7 +734,7 @@ public final class SwitchCallback implements Function1 {
                             }
                             Field.Type type = field.getTypeValue();
                             boolean isDate = type != null ? type.isDate() : false;
-                            boolean hasDate = VoteFormFragment.hasDateValue(fragment, field.getValue());
+                            boolean hasDate = fragment.isValidDate(field.getValue());
                             // A text-area option takes precedence: the answer then depends only on
                             // the option's own text value. Otherwise a date field depends only on
                             // hasDateValue.
@@ -763,24 +760,24 @@ public final class SwitchCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                     String description = answersText + " " + quantityString;
                     ProgressDetailsView progressView = (ProgressDetailsView) container.progressDetailsView;
-                    UiExtensionsKt.setTextOrHide(progressView.titleView, null);
-                    UiExtensionsKt.setTextOrHide(progressView.descriptionView, description);
+                    UiExtensionsKt.setTextOrHide(progressView.getTitleView(), null);
+                    UiExtensionsKt.setTextOrHide(progressView.getDescriptionView(), description);
                     // The division is done in float. For example, 3 answered of 4 gives 75, and 2
                     // of 3 gives 66 after truncation. With no fields, 0f / 0 is NaN, which casts
                     // to 0.
-                    progressView.indicatorView.setProgress((int) ((float) answered / size * 100));
+                    progressView.getIndicatorView().setProgress((int) ((float) answered / size * 100));
                     ((ProgressDetailsView) container.progressDetailsView).setProgressVisibility(fragment.hasFootGroup());
                     return unit;
                 }
                 default: {
                     VoteFormPresenter presenter = (VoteFormPresenter) first;
                     ObjectRef fileRef = (ObjectRef) second;
-                    InputSource source = (InputSource) argument;
+                    ResponseBody source = (ResponseBody) argument;
                     Intrinsics.checkNotNullParameter(source, "it");
                     // The message is shown before the stream is opened, so it is already shown if
                     // the download fails.
                     presenter.showErrorMessage(4);
-                    InputStream input = source.openStream();
+                    InputStream input = source.byteStream();
                     // Copy the downloaded data into the target file, closing both streams.
                     try {
                         FileOutputStream output = new FileOutputStream((File) fileRef.element);

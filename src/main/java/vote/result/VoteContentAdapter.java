@@ -208,18 +208,18 @@ public final class VoteContentAdapter extends m0_2 {
                     VoteResultQuestionItemView questionView = holder.questionView;
                     VoteContentAdapter adapter = holder.adapter;
                     Theme theme = (Theme) adapter.theme;
-                    TextView withoutAnswersText = questionView.getDescriptionNoDataTV();
-                    ImageView questionImage = questionView.getImageIV();
-                    TextView questionText = questionView.getQuestionTV();
-                    TextView orderText = questionView.getOrderTV();
+                    TextView withoutAnswersText = questionView.descriptionNoDataTV;
+                    ImageView questionImage = questionView.imageIV;
+                    TextView questionText = questionView.questionTV;
+                    TextView orderText = questionView.orderTV;
                     j_2.f(theme, "theme");
-                    questionView.setTheme(theme);
+                    questionView.theme = theme;
                     ViewUtils.applyText(orderText, order != null
                             ? questionView.getContext().getString(R.string.vote_question_order_formatted, order) : null);
                     questionText.setText(item.getQuestionResult().getQuestion());
                     // 0 is View.VISIBLE and 8 is View.GONE, here and throughout this method.
                     withoutAnswersText.setVisibility(item.getWithoutAnswersResults() ? 0 : 8);
-                    VoteResultQuestionOptionsView optionsView = questionView.getOptionsView();
+                    VoteResultQuestionOptionsView optionsView = questionView.optionsView;
                     optionsView.setOnImageClick(new VoteResultHandler(questionView, 0));
                     Iterable options = item.getOptions();
                     int capacity = q_2.T(options, 10);
@@ -272,11 +272,11 @@ public final class VoteContentAdapter extends m0_2 {
                         Boolean myAnswer = option.isMyAnswer();
                         // A null isMyAnswer counts as not the user's answer.
                         boolean isMyAnswer = myAnswer != null ? myAnswer.booleanValue() : false;
-                        Theme optionTheme = questionView.getTheme();
+                        Theme optionTheme = questionView.theme;
                         optionItems.add(new VoteOptionItem(optionId, percentLabel, optionText, optImage, isMyAnswer, optionTheme));
                     }
                     RecyclerView.ViewHolder boundHolder = holder;
-                    MultiTypeAdapter2 optionsAdapter = optionsView.getOptionsAdapter();
+                    MultiTypeAdapter2 optionsAdapter = optionsView.optionsAdapter;
                     // The options adapter keeps its own list object. It is cleared and refilled on
                     // every bind rather than replaced.
                     optionsAdapter.getClass();
@@ -288,12 +288,12 @@ public final class VoteContentAdapter extends m0_2 {
                     // Options are hidden when there are none, or when the question shows its
                     // without-answers text instead.
                     optionsView.setVisibility(!item.getOptions().isEmpty() && !item.getWithoutAnswersResults() ? 0 : 8);
-                    View filesView = questionView.getGroupFilesAttachmentsView();
+                    View filesView = questionView.groupFilesAttachmentsView;
                     int gone = 8;
                     // Both file areas are reset to hidden on every bind, so a recycled row never
                     // keeps the previous question's image or file list.
                     filesView.setVisibility(8);
-                    View imageContainer = questionView.getCardImageCV();
+                    View imageContainer = questionView.cardImageCV;
                     imageContainer.setVisibility(8);
                     List<VoteQuestionResultItem.File> files = item.getQuestionResult().getFiles();
                     if (!files.isEmpty()) {
@@ -343,7 +343,7 @@ public final class VoteContentAdapter extends m0_2 {
                                 fileItems.add(new File(id, title, size, extensions, fileUrl));
                             }
                             ArrayList mutableFiles = p_2.E0(fileItems);
-                            GroupFilesView.Companion.updateView(questionView.getGroupFilesAttachmentsView(), null, mutableFiles, questionView.getTheme(),
+                            GroupFilesView.Companion.updateView(questionView.groupFilesAttachmentsView, null, mutableFiles, questionView.theme,
                                     new VoteResultHandler(questionView, 1));
                         }
                     }

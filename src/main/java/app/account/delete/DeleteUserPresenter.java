@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
-public final class DeleteUserPresenter extends BasePresenter<DeleteAccountFragment> {
+public final class DeleteUserPresenter extends BasePresenter {
     public final AuthorizationInteractor authorizationUseCase;
     /**
      * The close action reads this and does nothing while it is true.
@@ -45,7 +45,7 @@ public final class DeleteUserPresenter extends BasePresenter<DeleteAccountFragme
                 throw null;
             }
             // The message comes from the status when one is given, otherwise null.
-            KeyInputColumnView.showError((KeyInputColumnView) changePasswordBinding.passwordInput, deleteUserStatus != null ? deleteUserStatus.getMessage() : null);
+            ((KeyInputColumnView) changePasswordBinding.passwordInput).showError(deleteUserStatus != null ? deleteUserStatus.getMessage() : null);
         }
     }
 

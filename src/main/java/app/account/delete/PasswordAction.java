@@ -1,5 +1,6 @@
 package app.account.delete;
 
+import views.ViewUtils;
 import bindings.ChangePasswordBinding;
 
 import kotlin.Unit;
@@ -29,12 +30,12 @@ public final /* synthetic */ class PasswordAction implements Function0 {
                 // Closing is ignored while a delete request is in flight, so the screen cannot be
                 // left mid-request.
                 if (!this.f$0.getPresenter().inProgress) {
-                    this.f$0.getRouter().finish();
+                    this.f$0.requireActivity().finish();
                 }
                 return Unit.INSTANCE;
             case 1:
                 DeleteAccountFragment this$0 = this.f$0;
-                this$0.hideKeyboard();
+                ViewUtils.configureSystemBars(this$0, false);
                 ChangePasswordBinding changePasswordBinding = this$0.binding;
                 if (changePasswordBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -49,7 +50,7 @@ public final /* synthetic */ class PasswordAction implements Function0 {
             case 2:
                 DeleteAccountFragment deleteAccountFragment = this.f$0;
                 // Confirming the dialog runs case 3, which sends the password.
-                deleteAccountFragment.showConfirmation(new PasswordAction(deleteAccountFragment, 3));
+                deleteAccountFragment.runWithInternet(new PasswordAction(deleteAccountFragment, 3));
                 return Unit.INSTANCE;
             default:
                 DeleteAccountFragment deleteAccountFragment2 = this.f$0;

@@ -50,7 +50,7 @@ public final class AppealFormPresenter extends BasePresenter {
     public final MappedObservable loadForm(Long objectId, String path) {
         AppealsInteractor appealsInteractor = this.appealsUseCase;
         if (objectId != null) {
-            return appealsInteractor.prepareRequest(appealsInteractor.mapToObservable(appealsInteractor.appealsRepository.getEditForm(objectId.longValue())));
+            return appealsInteractor.wrapObservable(appealsInteractor.wrapCompletable(appealsInteractor.appealsRepository.getEditForm(objectId.longValue())));
         }
         if (path == null) {
             path = "appeals/create";
@@ -59,7 +59,7 @@ public final class AppealFormPresenter extends BasePresenter {
         if (StringUtils.startsWith(path, "/", false)) {
             path = StringUtils.removeLeadingSlash(path);
         }
-        return appealsInteractor.prepareRequest(appealsInteractor.mapToObservable(appealsInteractor.appealsRepository.getCreateForm(path)));
+        return appealsInteractor.wrapObservable(appealsInteractor.wrapCompletable(appealsInteractor.appealsRepository.getCreateForm(path)));
     }
 
     public final void load(Long objectId, String path) {

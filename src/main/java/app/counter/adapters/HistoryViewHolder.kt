@@ -25,6 +25,7 @@ import app.ui.helpers.updateMarginsDp
 import appeals.list.AppealsListAdapter
 import appeals.AppealItem
 import ru.selratra.sdk.uikit.view.MeterInfoView
+import ru.selratra.sdk.uikit.view.MeterInfoView.Companion.bindData
 import app.counter.adapters.CounterDataDelegate as CountersTableAdapter
 import app.counter.adapters.TalvoRiaDelegate as TalvoRiaAdapter
 
@@ -107,7 +108,7 @@ class HistoryViewHolder : ModelViewHolder {
                 // Read again on every bind, so a data source set on the owner after construction
                 // still reaches the nested adapter.
                 ib.dataSource = od
-                val dimens = od.getHeaderBackgroundColor(container.context)
+                val dimens = od.getBackgroundColor(container.context)
                 val colorText = od.getDividerColor(container.context)
                 val colorBg = od.getCardBackgroundColor(container.context)
 
@@ -116,12 +117,12 @@ class HistoryViewHolder : ModelViewHolder {
                     setBackgroundColor(dimens)
                     val colorBg2 = od.getCardBackgroundColor(container.context)
                     val colorText2 = od.getSecondaryTextColor(headerView.context)
-                    valueVG.setBackgroundColor(colorBg2)
+                    headerRowView.setBackgroundColor(colorBg2)
                     listOf(
-                        number,
-                        volume,
-                        price,
-                        totalPrice
+                        periodTextView,
+                        valueTextView,
+                        flowTextView,
+                        fixDateTextView
                     ).forEach { it.setTextColor(colorText2) }
                 }
                 infoView.setBackgroundColor(colorBg)
@@ -132,8 +133,8 @@ class HistoryViewHolder : ModelViewHolder {
                 val status = if (data.isReplaced)
                     container.context.getString(R.string.consumption_replaced_2) else null
                 val meter = ItemValue(name, data.counterSerial, data.imageByType, status, od)
-                MeterInfoView.bindData(meterView as MeterInfoView, meter)
-                val priceView = (headerView as CountersTableHeaderView).price
+                (meterView as MeterInfoView).bindData(meter)
+                val priceView = (headerView as CountersTableHeaderView).flowTextView
                 // Needs at least one history entry, since index 0 is read. The price column's
                 // visibility follows only the first entry's flag.
                 priceView.setVisibilityGoneAnimatedDefault((histories[0] as TalvoRiaPresentationModel).isVisibleFlow)
@@ -142,7 +143,7 @@ class HistoryViewHolder : ModelViewHolder {
             }
             else -> {
                 dataItem as AppealItem
-                val data = (owner as AppealsListAdapter).dataSource
+                val data = (owner as AppealsListAdapter).theme
                 val dividerColor = data.getPrimaryTextColor(container.context)
                 (headerView as TextView).apply {
                     text = dataItem.number

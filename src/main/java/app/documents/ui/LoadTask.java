@@ -57,7 +57,7 @@ public final class LoadTask implements qh.a_2 {
                 }
                 // Notifications and news always set the loading state, whereas documents skip it
                 // when value is 0.
-                notificationsPresenter.setLoadingState(this.value);
+                notificationsPresenter.setViewState(this.value);
                 NotificationInteractor interactor = notificationsPresenter.notificationsUseCase;
                 // The offset is read when the task runs, not when it is built, so it reflects the
                 // page at that time.

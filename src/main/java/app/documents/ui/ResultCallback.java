@@ -43,7 +43,7 @@ import eh.p_2;
 import eh.q_2;
 import eh.u_2;
 
-import passbinding.ChangePasswordBinding;
+import databinding.FragmentPassPersonCreatingBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -141,7 +141,7 @@ public final class ResultCallback implements qh.b_2 {
                 }
                 DocsListFragment docsListFragment = (DocsListFragment) docsListPresenter.getView();
                 if (docsListFragment != null) {
-                    app.accounts.MultiTypeAdapter adapter = docsListFragment.getAdapter();
+                    app.accounts.MultiTypeAdapter adapter = docsListFragment.adapter;
                     List list = adapter.items;
                     // Here isReplacing true means append. false clears the list first, and the
                     // same rule holds in every branch below.
@@ -217,14 +217,14 @@ public final class ResultCallback implements qh.b_2 {
                 PassPersonCreatingFragment passPersonCreatingFragment = (PassPersonCreatingFragment) target;
                 List<String> notes = (List) result;
                 j_2.f(notes, "notes");
-                ChangePasswordBinding passBinding = passPersonCreatingFragment.binding;
+                FragmentPassPersonCreatingBinding passBinding = passPersonCreatingFragment.binding;
                 if (passBinding != null) {
-                    PassPersonVisitInfoV2View visitInfoView = (PassPersonVisitInfoV2View) passBinding.visitInfoView;
-                    SuggestListView suggestListView = visitInfoView.commentSuggestListView;
+                    PassPersonVisitInfoV2View visitInfoView = (PassPersonVisitInfoV2View) passBinding.passPersonVisitInfoV2View;
+                    SuggestListView suggestListView = visitInfoView.getCommentSuggestListView();
                     ValueModel valueModel = visitInfoView.value;
                     if (valueModel != null) {
                         Theme theme = valueModel.theme;
-                        ArrayList tempItems = visitInfoView.tempItems;
+                        ArrayList tempItems = visitInfoView.getTempItems();
                         // Notes accumulate in tempItems across calls unless this is a
                         // non-appending call, and the whole accumulated list is resubmitted.
                         if (!isReplacing) {
@@ -246,7 +246,7 @@ public final class ResultCallback implements qh.b_2 {
                         // 0 is View.VISIBLE.
                         suggestListView.setVisibility(0);
                         SuggestLayoutType layoutType = SuggestLayoutType.ROW;
-                        SuggestListView.submitWithDefaults(suggestListView, tempItems, new PassVisitInfoCallback(visitInfoView, 7), 2);
+                        suggestListView.submit(tempItems, new PassVisitInfoCallback(visitInfoView, 7), layoutType);
                         suggestListView.setOnPaging(new PassPersonActions(visitInfoView, 1));
                         return unit;
                     }
@@ -300,13 +300,13 @@ public final class ResultCallback implements qh.b_2 {
                 }
                 // pending must be set before the view block below reads it for the visibility
                 // toggle.
-                passChecker.pending = PassValidators.hasCreatePassAction(actionItems);
-                Page page2 = passChecker.page;
-                ArrayList actionList = passChecker.actions;
+                passChecker.setPending(PassValidators.hasCreatePassAction(actionItems));
+                Page page2 = passChecker.getPage();
+                ArrayList actionList = passChecker.getActions();
                 // Actions are always replaced wholesale, while pass items follow the append rule.
                 actionList.clear();
                 actionList.addAll(actionItems);
-                ArrayList passList = passChecker.items;
+                ArrayList passList = passChecker.getItems();
                 if (!isReplacing) {
                     passList.clear();
                 }
@@ -323,12 +323,12 @@ public final class ResultCallback implements qh.b_2 {
                 }
                 PageListView pageListView2 = (PageListView) passChecker.getView();
                 if (pageListView2 != null) {
-                    boolean pending = passChecker.pending;
+                    boolean pending = passChecker.getPending();
                     PassListFragment passListFragment = (PassListFragment) pageListView2;
                     // The empty-message layout is used only when a non-appending call returns no
                     // passes and the server sent a message. Every other case renders the list.
                     if (!isReplacing && isEmpty && emptyMessage != null) {
-                        PassListFragment.updateViewsWithDefaults(passListFragment, false, true, 23);
+                        passListFragment.updateViews(false, false, false, true, false);
                         r_2 emptyBinding = passListFragment.binding;
                         if (emptyBinding != null) {
                             ((TextView) emptyBinding.r).setText(emptyMessage.getTitle());
@@ -350,10 +350,10 @@ public final class ResultCallback implements qh.b_2 {
                         }
                         PassListItemView passListItemView = (PassListItemView) listBinding.t;
                         ResultHandler resultHandler = new ResultHandler(passListFragment, 0);
-                        MultiTypeAdapter2 multiTypeAdapter2 = passListItemView.adapter;
+                        MultiTypeAdapter2 multiTypeAdapter2 = passListItemView.getAdapter();
                         multiTypeAdapter2.getClass();
-                        List adapterItems = multiTypeAdapter2.items;
-                        multiTypeAdapter2.clickHandler = resultHandler;
+                        List adapterItems = multiTypeAdapter2.values;
+                        multiTypeAdapter2.handler = resultHandler;
                         // This is the replace path. The old items are copied before adapterItems
                         // is cleared in place, because the diff needs the old and new lists side
                         // by side.
@@ -379,7 +379,7 @@ public final class ResultCallback implements qh.b_2 {
                             // Scroll back to the top when the first item changed
                             if (!sameFirstItem) {
                                 // With the same first id, the scroll position is kept.
-                                passListItemView.listView.f0(0);
+                                passListItemView.getListView().scrollToPosition(0);
                             }
                         } else {
                             // On the append path the new views go after the existing ones without
@@ -390,10 +390,10 @@ public final class ResultCallback implements qh.b_2 {
                     }
                     // The provided view is stored on the fragment even when null. post defers the
                     // toggle to a later pass of the UI message queue.
-                    qh.a_2 viewProvider = passListFragment.viewProvider;
+                    kotlin.jvm.functions.Function0 viewProvider = passListFragment.getViewProvider();
                     View attachedView = null;
                     if (viewProvider != null) {
-                        attachedView = (View) viewProvider.a();
+                        attachedView = (View) viewProvider.invoke();
                     }
                     passListFragment.attachedView = attachedView;
                     if (attachedView != null) {

@@ -47,7 +47,7 @@ public final class MultiCheckHolder extends FieldViewHolder {
     public void bindLabel(Integer num) {
         super.bindLabel(num);
         this.itemView.getContext();
-        this.optionsList.setLayoutManager(new LinearLayoutManager(1));
+        this.optionsList.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
         List<Option> options = getField().getOptions();
         // Null options give an empty list and an empty adapter. The selection loop below then
         // matches nothing.

@@ -57,7 +57,7 @@ public final class OptionsListHolder extends FieldViewHolder {
             case 0:
                 super.bindLabel(num);
                 this.itemView.getContext();
-                this.optionsList.setLayoutManager(new LinearLayoutManager(1));
+                this.optionsList.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
                 List<Option> options = getField().getOptions();
                 // Null options give an empty list and so an empty adapter.
                 ArrayList list = options != null ? IndexUtils.toMutableList(options) : new ArrayList();
@@ -96,7 +96,7 @@ public final class OptionsListHolder extends FieldViewHolder {
             case 1:
                 super.bindLabel(num);
                 this.itemView.getContext();
-                this.optionsList.setLayoutManager(new LinearLayoutManager(1));
+                this.optionsList.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
                 List<Option> options2 = getField().getOptions();
                 ArrayList list2 = options2 != null ? IndexUtils.toMutableList(options2) : new ArrayList();
                 for (String str2 : getField().getValues()) {
@@ -132,7 +132,7 @@ public final class OptionsListHolder extends FieldViewHolder {
             default:
                 super.bindLabel(num);
                 this.itemView.getContext();
-                this.optionsList.setLayoutManager(new LinearLayoutManager(1));
+                this.optionsList.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
                 List<Option> options3 = getField().getOptions();
                 ArrayList list3 = options3 != null ? IndexUtils.toMutableList(options3) : new ArrayList();
                 for (String str3 : getField().getValues()) {

@@ -160,7 +160,7 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
                 RecyclerView recyclerView = (RecyclerView) this.inputView;
                 // A new layout manager and a new adapter are created on every bind.
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.itemView.getContext());
-                flexboxLayoutManager.d1(0);
+                flexboxLayoutManager.setFlexDirection(0);
                 recyclerView.setLayoutManager(flexboxLayoutManager);
                 // Null options give an empty list, so the adapter never receives null.
                 List<Option> fieldOptions = getField().getOptions();

@@ -111,8 +111,8 @@ class ConsumptionFragment : BaseMainFragment(), BaseView {
         if (!hidden) {
             val currentPresenter = presenter
             val interactor = currentPresenter.metersUseCase
-            val needsReload = interactor.needsReload
-            interactor.needsReload = false
+            val needsReload = interactor.pending
+            interactor.pending = false
             if (needsReload) {
                 currentPresenter.refresh()
             }

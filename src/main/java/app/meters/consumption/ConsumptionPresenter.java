@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tg.MappedObservable;
 
-import references.MethodReference;
+import app.requests.ui.TaskDispatcher;
 
 import ui.tabs.load.MappingFunction;
 
@@ -72,10 +72,10 @@ public final class ConsumptionPresenter extends BasePresenter {
             }
             showState(i);
             SubscriptionInteractor subscriptionInteractor = this.metersUseCase;
-            MappedObservable consumption = subscriptionInteractor.wrapObservable(subscriptionInteractor.wrapCompletable(subscriptionInteractor.api.getConsumption()));
-            MethodReference mapHistory = new MethodReference(1, this.historyMapper, MetersHistoryMapper.class, "mapHistoryToPresentationModel", "mapHistoryToPresentationModel(Lapp/selratra/ru/selratra/domain/models/meters/history/History;)Lapp/selratra/ru/selratra/presentation/ui/fragments/meters/consumption/models/ConsumptionPresentationModel;", 0, 0, 29);
+            MappedObservable consumption = subscriptionInteractor.wrapObservable(subscriptionInteractor.wrapCompletable(subscriptionInteractor.subscriptionRepository.getConsumption()));
+            MappingFunction mapHistory = new MappingFunction(1, this.historyMapper, MetersHistoryMapper.class, "mapHistoryToPresentationModel", "mapHistoryToPresentationModel(Lapp/selratra/ru/selratra/domain/models/meters/history/History;)Lapp/selratra/ru/selratra/presentation/ui/fragments/meters/consumption/models/ConsumptionPresentationModel;", 0, 0, 29);
             // Handlers 2 and 3 either replace the history or return to the settled state.
-            safeSubscribe(new MappedObservable(consumption, new MappingFunction(5, mapHistory), 1), new ConsumptionCallback(this, 2), new ConsumptionCallback(this, 3));
+            safeSubscribe(new MappedObservable(consumption, new TaskDispatcher(5, mapHistory), 1), new ConsumptionCallback(this, 2), new ConsumptionCallback(this, 3));
         }
     }
 
@@ -93,49 +93,49 @@ public final class ConsumptionPresenter extends BasePresenter {
                         ((ProgressBar) consumptionFragment.binding.progressBar).setVisibility(0);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setRefreshing(false);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setVisibility(8);
-                        ((NestedScrollView) consumptionFragment.binding.contentScroll).setVisibility(8);
-                        ((TextView) consumptionFragment.binding.emptyText).setVisibility(8);
+                        ((NestedScrollView) consumptionFragment.binding.scrollView).setVisibility(8);
+                        ((TextView) consumptionFragment.binding.emptyView).setVisibility(8);
                         return;
                     case 2:
                         ((ProgressBar) consumptionFragment.binding.progressBar).setVisibility(8);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setRefreshing(false);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setVisibility(0);
-                        ((NestedScrollView) consumptionFragment.binding.contentScroll).setVisibility(8);
-                        ((TextView) consumptionFragment.binding.emptyText).setVisibility(8);
+                        ((NestedScrollView) consumptionFragment.binding.scrollView).setVisibility(8);
+                        ((TextView) consumptionFragment.binding.emptyView).setVisibility(8);
                         return;
                     // States 3, 5 and 7 leave setRefreshing alone, so the swipe indicator keeps
                     // spinning until a settled state clears it. 0 is VISIBLE and 8 is GONE.
                     case 3:
                         ((ProgressBar) consumptionFragment.binding.progressBar).setVisibility(8);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setVisibility(0);
-                        ((NestedScrollView) consumptionFragment.binding.contentScroll).setVisibility(8);
-                        ((TextView) consumptionFragment.binding.emptyText).setVisibility(8);
+                        ((NestedScrollView) consumptionFragment.binding.scrollView).setVisibility(8);
+                        ((TextView) consumptionFragment.binding.emptyView).setVisibility(8);
                         return;
                     case 4:
                         ((ProgressBar) consumptionFragment.binding.progressBar).setVisibility(8);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setRefreshing(false);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setVisibility(0);
-                        ((NestedScrollView) consumptionFragment.binding.contentScroll).setVisibility(0);
-                        ((TextView) consumptionFragment.binding.emptyText).setVisibility(8);
+                        ((NestedScrollView) consumptionFragment.binding.scrollView).setVisibility(0);
+                        ((TextView) consumptionFragment.binding.emptyView).setVisibility(8);
                         return;
                     case 5:
                         ((ProgressBar) consumptionFragment.binding.progressBar).setVisibility(8);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setVisibility(0);
-                        ((NestedScrollView) consumptionFragment.binding.contentScroll).setVisibility(0);
-                        ((TextView) consumptionFragment.binding.emptyText).setVisibility(8);
+                        ((NestedScrollView) consumptionFragment.binding.scrollView).setVisibility(0);
+                        ((TextView) consumptionFragment.binding.emptyView).setVisibility(8);
                         return;
                     case 6:
                         ((ProgressBar) consumptionFragment.binding.progressBar).setVisibility(8);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setRefreshing(false);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setVisibility(0);
-                        ((NestedScrollView) consumptionFragment.binding.contentScroll).setVisibility(8);
-                        ((TextView) consumptionFragment.binding.emptyText).setVisibility(0);
+                        ((NestedScrollView) consumptionFragment.binding.scrollView).setVisibility(8);
+                        ((TextView) consumptionFragment.binding.emptyView).setVisibility(0);
                         return;
                     case 7:
                         ((ProgressBar) consumptionFragment.binding.progressBar).setVisibility(8);
                         ((SwipeRefreshLayout) consumptionFragment.binding.refreshLayout).setVisibility(0);
-                        ((NestedScrollView) consumptionFragment.binding.contentScroll).setVisibility(8);
-                        ((TextView) consumptionFragment.binding.emptyText).setVisibility(0);
+                        ((NestedScrollView) consumptionFragment.binding.scrollView).setVisibility(8);
+                        ((TextView) consumptionFragment.binding.emptyView).setVisibility(0);
                         return;
                     default:
                         return;

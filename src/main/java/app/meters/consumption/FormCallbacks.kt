@@ -17,7 +17,7 @@ import app.pages.list.PassChecker
 import arguments.PaymentsHistoryFragment
 import pass.CallbackConsumer
 import callbacks.ActionCallback
-import app.model.File2
+import app.model.File as File2
 import app.jalvanix.JalvaNixFragment
 import app.formview.FieldViewHolder
 import app.field.range.CheckboxOptionAdapter
@@ -176,8 +176,8 @@ class FormCallbacks(private val kind: Int, private val target: Any?) : (Any?) ->
             15 -> {
                 val activity = target as JalvaNixFragment
                 val file = o as File2
-                // The file is wrapped in an ActionCallback of kind 25 and handed to reloadAction.
-                activity.reloadAction(ActionCallback(activity, 25, file))
+                // The file is wrapped in an ActionCallback of kind 25 and run once the connection is checked.
+                activity.runWithInternet(ActionCallback(activity, 25, file))
             }
 
             16 -> {

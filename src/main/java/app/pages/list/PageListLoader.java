@@ -32,7 +32,7 @@ public final class PageListLoader implements Function0 {
     @Override
     public final Object invoke() {
         PassChecker presenter = this.presenter;
-        Page page = presenter.page;
+        Page page = presenter.getPage();
         // Pagination is switched off before the request; nothing here turns it back on.
         page.setPaginationAvailable(false);
         int i = viewState;
@@ -44,12 +44,12 @@ public final class PageListLoader implements Function0 {
             }
         }
         String status = activeOnly ? "active" : "closed";
-        CatalogInteractor passUseCase = presenter.passUseCase;
+        CatalogInteractor passUseCase = presenter.getPassUseCase();
         // The offset is read from page when run is called, not when the loader is built.
         int offset = page.getOffset();
         presenter.safeSubscribe(
                 passUseCase.wrapObservable(
-                        passUseCase.wrapCompletable(passUseCase.api.getList(status, offset))),
+                        passUseCase.wrapCompletable(passUseCase.catalogRepository.getList(status, offset))),
                 new ResultCallback(presenter, refresh, 7),
                 new FormCallbacks(1, presenter));
         return NotificationListBinding.INSTANCE;

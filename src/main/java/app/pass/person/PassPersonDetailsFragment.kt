@@ -24,6 +24,7 @@ import app.ui.helpers.isVisible
 import com.google.android.material.appbar.AppBarLayout
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
 
@@ -69,7 +70,7 @@ class PassPersonDetailsFragment : BaseMainFragment(), AppealFormFragment {
                 title.append(" №").append(number.value)
             }
         }
-        binding.appTopBarView.setup(title = title.toString())
+        binding.appTopBarView.configure(title = title.toString()) { requireActivity().onBackPressed() }
     }
 
     override fun onAttach(context: Context) {

@@ -12,6 +12,9 @@ class PassPersonDetailsPresenter(private val catalogInteractor: CatalogInteracto
     /** The loaded pass's rows; the fragment builds its title from the "type" and "number" rows. */
     val keyValues = ArrayList<PassKeyValue>()
 
+    /** Rows the title already shows ("type" and "number"), left out of the listed rows. */
+    @JvmField val hiddenKeys: Set<String> = setOf("type", "number")
+
     /** Loads the pass; with rows already shown the refresh spinner (5) is used, otherwise the progress bar (1). */
     fun loadDetails(id: Long, type: String) {
         changeState(if (keyValues.isEmpty()) 1 else 5)

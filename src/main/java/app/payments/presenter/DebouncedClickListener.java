@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import app.bindings.PaymentBinding;
 
-import app.view.ViewRegistry;
+import app.view.f_2;
 
 import app.selratra.base.BaseMainFragment;
 
@@ -75,11 +75,11 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 }
                 Button button = (Button) binding.sendEmailButton;
 
-                WeakHashMap weakHashMap = ViewRegistry.instances;
+                WeakHashMap weakHashMap = f_2.a;
 
                 // The observer holds the button only weakly, so registering it with the lifecycle
                 // does not keep the button alive.
-                screen.getLifecycle().a(new WeakViewObserver(1, new WeakReference<>(button)));
+                screen.getLifecycle().addObserver(new WeakViewObserver(1, new WeakReference<>(button)));
 
 
                 PaymentsPresenter presenter = (PaymentsPresenter) screen.getPresenter();
@@ -94,7 +94,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 MenuLoadInteractor interactor = presenter.informationUseCase;
 
                 presenter.safeSubscribe(
-                        interactor.schedule(interactor.prepare(interactor.menuRepository.getSupportingInformation())),
+                        interactor.wrapObservable(interactor.wrapCompletable(interactor.menuRepository.getSupportingInformation())),
                         new PaymentLinkHandler(presenter, 0),
                         new PaymentLinkHandler(presenter, 1));
                 break;
@@ -105,7 +105,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 PaymentAction action = new PaymentAction(screen, 5);
 
 
-                screen.runWithInternet(action);
+                screen.runWithInternet((kotlin.jvm.functions.Function0) action);
 
                 break;
             }

@@ -67,7 +67,7 @@ public final class OfferActionHandler implements Function1 {
                     // The list is shown only when requested and its adapter has items. An empty
                     // list stays hidden even when bool is true.
                     if (bool) {
-                        if (!offerList.adapter.items.isEmpty()) {
+                        if (!((pass.ui.MultiTypeAdapter2) ((androidx.recyclerview.widget.RecyclerView) offerList.findViewById(R.id.offersListRV)).getAdapter()).values.isEmpty()) {
                             visibility = true;
                         }
                     }

@@ -26,6 +26,7 @@ import app.payments.presenter.PaymentLinkHandler as PaymentPresenterCallback
 import java.lang.ref.WeakReference
 import observers.WeakViewObserver
 import screen.setScreenLocked
+import settings.requestable.SwitchCallback
 import dialogs.DialogHelper.showSelectingItemDialog as showSelectionDialog
 
 /**
@@ -85,7 +86,7 @@ class PaymentAction(
                         }
                         val args = SelectionArgs(title, ArrayList(items), false, null, view.viewTheme, 992)
                         showSelectionDialog(view.parentFragmentManager, args) { position ->
-                            (view.presenter as PaymentPresenterImpl).selectPeriod(periodValues[position as Int])
+                            SwitchCallback(periodValues, 6, view).invoke(position)
                         }
                     }
                 }

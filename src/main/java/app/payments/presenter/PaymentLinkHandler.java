@@ -20,8 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import web.WebArg;
-import web.WebScreen;
+import x6.WebArg;
+import x6.WebScreen;
 
 /**
  * Result callbacks for presenter requests. Kind 0 opens an e-mail for supporting information, 1 is

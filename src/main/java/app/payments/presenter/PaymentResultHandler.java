@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import pass.ui.ConfigHolder;
 
 import paymentinfo.PaymentInfo;
 
@@ -93,7 +92,6 @@ public final class PaymentResultHandler implements Function1 {
 
                             Theme theme = paymentFragment.getAppTheme();
                             int flags = MessageView.DEFAULT_FLAGS;
-                            ConfigSupplier configSupplier = ConfigHolder.config;
 
                             messageView.getClass();
                             messageView.showMessage(messageText, messageView.getContext().getString(R.string.warning), "warning", theme);

@@ -23,7 +23,7 @@ import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.MapUtils;
 
-import common.TabItem;
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +42,7 @@ import pass.ui.ValueWithLinks;
 
 import tg.MappedObservable;
 
-import references.PaymentsMapperReference;
+import ui.tabs.load.MappingFunction;
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 import ru.selratra.sdk.uikit.view.KeyValueColumnView;
@@ -175,7 +175,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
             PaymentBinding paymentBinding5 = paymentFragment11.binding;
             // Brands are looked up by exact key, so names other than "visa", "mastercard" and
             // "mir" show no icon.
-            Map mapOf = MapUtils.mapOf(new TabItem("visa", (ImageView) paymentBinding5.visaIcon), new TabItem("mastercard", (ImageView) paymentBinding5.mastercardIcon), new TabItem("mir", (ImageView) paymentBinding5.mirIcon));
+            Map mapOf = MapUtils.mapOf(new Pair("visa", (ImageView) paymentBinding5.visaIcon), new Pair("mastercard", (ImageView) paymentBinding5.mastercardIcon), new Pair("mir", (ImageView) paymentBinding5.mirIcon));
             // Every icon and the container start gone, so brands from an earlier bind do not stay
             // visible.
             Iterator it = mapOf.values().iterator();
@@ -271,11 +271,11 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
                 ActionCallback actionCallback = new ActionCallback(paymentFragment13, 19, insuranceInfo);
                 OfferActionHandler offerActionHandler = new OfferActionHandler(paymentFragment13, 0);
                 insuranceCardView.value = themedCard;
-                insuranceCardView.onTurnOn = offerActionHandler;
-                UiExtensionsKt.setTextOrHide(insuranceCardView.title, str8);
-                UiExtensionsKt.setTextOrHide(insuranceCardView.description, str9);
-                insuranceCardView.icon.setImageResource(R.drawable.ic_insurance_base);
-                ImageView infoIcon = insuranceCardView.infoIcon;
+                insuranceCardView.setOnTurnOn(offerActionHandler);
+                UiExtensionsKt.setTextOrHide(insuranceCardView.getTitle(), str8);
+                UiExtensionsKt.setTextOrHide(insuranceCardView.getDescription(), str9);
+                insuranceCardView.getIcon().setImageResource(R.drawable.ic_insurance_base);
+                ImageView infoIcon = insuranceCardView.getInfoIcon();
                 infoIcon.setImageResource(R.drawable.ic_insurance_info);
                 // Clicks on the info icon go to a callback built with this insurance info.
                 infoIcon.setOnClickListener(new SwitchClickListener(3, actionCallback));
@@ -286,7 +286,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
                 while (it4.hasNext()) {
                     ((View) it4.next()).setOnClickListener(new ClickDispatchListener(insuranceCardView, 7, lambdaDispatcher));
                 }
-                insuranceCardView.turnOnSwitch.setOnCheckedChangeListener(new CheckedChangeListener(0, lambdaDispatcher));
+                insuranceCardView.getTurnOnSwitch().setOnCheckedChangeListener(new CheckedChangeListener(0, lambdaDispatcher));
                 insuranceCardView.applyTheme(themedCard.theme);
             }
         }
@@ -299,8 +299,8 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsVi
      */
     public final void loadPayments(Function0 action) {
         SupportInteractor supportInteractor = this.paymentsUseCase;
-        MappedObservable observable = supportInteractor.wrapCompletable(supportInteractor.prepareRequest(supportInteractor.supportRepository.fetchPayments()));
-        PaymentsMapperReference paymentsMapperReference = new PaymentsMapperReference(1, this.paymentsMapperViewModel, ApiConfig.class, "mapPaymentsToViewModel", "mapPaymentsToViewModel(Lapp/selratra/ru/selratra/domain/models/payments/Payments;)Lapp/selratra/ru/selratra/presentation/models/payments/PaymentsViewModel;", 0, 0, 2);
+        MappedObservable observable = supportInteractor.wrapObservable(supportInteractor.wrapCompletable(supportInteractor.supportRepository.fetchPayments()));
+        MappingFunction paymentsMapperReference = new MappingFunction(1, this.paymentsMapperViewModel, ApiConfig.class, "mapPaymentsToViewModel", "mapPaymentsToViewModel(Lapp/selratra/ru/selratra/domain/models/payments/Payments;)Lapp/selratra/ru/selratra/presentation/models/payments/PaymentsViewModel;", 0, 0, 11);
         TaskDispatcher taskDispatcher = new TaskDispatcher(14, paymentsMapperReference);
         safeSubscribe(new MappedObservable(observable, taskDispatcher, 1), new PaymentResultHandler(action, this, 0), new PaymentResultHandler(action, this, 1));
     }

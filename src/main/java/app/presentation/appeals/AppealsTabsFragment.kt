@@ -1,6 +1,7 @@
 package app.presentation.appeals
 
 import android.os.Bundle
+import android.widget.ProgressBar
 import androidx.fragment.app.Fragment as t_2
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
@@ -34,7 +35,7 @@ class AppealsTabsFragment : ContainerTabsFragment() {
 
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
-        progressBar.applyTheme(theme)
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.applyTheme(theme)
     }
 
     /**

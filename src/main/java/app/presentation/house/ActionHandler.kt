@@ -1,6 +1,6 @@
 package app.presentation.house
 
-import accounts.AccountFragment
+import realestate.details.RealEstateDetailsFragment as AccountFragment
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
@@ -25,7 +25,7 @@ import infopage.InfoPageFragment
 import infopage.InfoPageScreen
 import main.tabs.MainTabsFragment
 import main.tabs.NewsWrapper as MainTabsScreen
-import navigation.ArgScreen
+import vote.result.TypedPayload as ArgScreen
 import news.NewsListFragment
 import news.details.NewsDetailsFragment
 import news.details.NewsDetailsPresenter
@@ -33,7 +33,7 @@ import app.documents.ui.LoadTask as PageLoadAction
 import app.realestate.account.RealEstateFragment
 import receiptdetails.ReceiptDetailsFragment
 import receiptdetails.ReceiptDetailsHandler
-import receipts.ReceiptDetailsScreen
+import receiptdetails.ReceiptsArgs as ReceiptDetailsScreen
 import receiptdetails.ReceiptsLoadingTask
 import receiptdetails.ReceiptsPresenter
 import ru.selratra.sdk.uikit.view.NewsItemListView
@@ -86,7 +86,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // Handler kind 7 wraps the mapper so apply converts the loaded form before the
                     // callbacks see it.
                     presenter.safeSubscribe(
-                        tg.MappedObservable(form, ActionHandler(7, presenter.filesMapper::mapAppealForm), 1),
+                        tg.MappedObservable(form, ActionHandler(7, ui.tabs.load.MappingFunction(1, presenter.filesMapper, j4.AppealFilesMapper::class.java, "mapAppealForm", "mapAppealForm(Lapp/selratra/ru/selratra/domain/models/appeals/create_edit/AppealForm;)Lapp/selratra/ru/selratra/domain/models/appeals/create_edit/AppealForm;", 0, 0, 5)), 1),
                         AppealFormCallback(presenter, 5),
                         AppealFormCallback(presenter, 6)
                     )
@@ -98,9 +98,9 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
             11 -> {
                 val fragment = target as DetailsCategoryFragment
                 val presenter = fragment.presenter
-                val categoryId = fragment.arg.category.id
+                val categoryId = (fragment.detailsArgLazy.value as categories.CategoryState).service.icon
                 // A category with no id is loaded with an empty string, not null.
-                presenter.load(1, categoryId ?: "")
+                presenter.requestDetails(1, categoryId ?: "")
                 fragment.errorInternetConnectionView?.visibility = View.GONE
             }
             13 -> {
@@ -122,7 +122,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val repository = presenter.useCase
                     val appeals = repository.wrapObservable(repository.wrapCompletable(repository.appealsRepository.getAppeals()))
                     presenter.safeSubscribe(
-                        tg.MappedObservable(appeals, ActionHandler(17, presenter.mapper::mapAppealsToPresentationModels), 1),
+                        tg.MappedObservable(appeals, ActionHandler(17, presenter.mapper::mapScreen), 1),
                         AppealsCallback(presenter, 2),
                         AppealsCallback(presenter, 3)
                     )
@@ -131,7 +131,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
             19 -> {
                 val fragment = target as AccountFragment
                 val presenter = fragment.presenter
-                presenter.load(5, fragment.arg.id)
+                presenter.load(5, (fragment.requireArguments().getSerializable("arg_value") as realestate.details.Arg).accountId)
             }
             21 -> {
                 val fragment = target as NewsDetailsFragment
@@ -186,7 +186,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val store = target as na.h
                 val builder = s_2(20, false)
                 builder.s = null
-                builder.t = ArrayList()
+                builder.t = ArrayList<Any?>()
                 builder.u = null
                 builder.r = ""
                 val map = HashMap<Any?, Any?>()
@@ -214,7 +214,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val store = target as na.h
                 // Events with timestamp_ms below this cutoff are treated as too old; for example
                 // 1,000,000 minus 100,000 gives a cutoff of 900,000.
-                val cutoff = store.r.b() - store.t.d
+                val cutoff = store.r.time - store.t.d
                 val database: SQLiteDatabase = store.a()
                 database.beginTransaction()
                 try {
@@ -230,7 +230,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.t(count, ja.c_2.MESSAGE_TOO_OLD, transportName)
+                            store.t(count.toLong(), ja.c_2.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         cursor.close()
@@ -291,7 +291,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 fragment
             }
             14 -> {
-                val arg = (target as ArgScreen).arg
+                val arg = (target as ArgScreen).payload
                 val fragment: Fragment = RealEstateFragment()
                 fragment.arguments = bundleOf("arg_value" to arg)
                 fragment
@@ -303,13 +303,13 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 fragment
             }
             20 -> {
-                val arg = (target as ArgScreen).arg
+                val arg = (target as ArgScreen).payload
                 val fragment: Fragment = AccountFragment()
                 fragment.arguments = bundleOf("arg_value" to arg)
                 fragment
             }
             22 -> {
-                val arg = (target as ArgScreen).arg
+                val arg = (target as ArgScreen).payload
                 val fragment: Fragment = NewsDetailsFragment()
                 // This key is upper case, unlike the arg_value keys above; the fragment must read
                 // the same spelling.
@@ -318,11 +318,11 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             else -> {
                 val screen = target as ReceiptDetailsScreen
-                val year = screen.year
-                val month = screen.month
+                val year = screen.primaryId
+                val month = screen.secondaryId
                 val requireOpenPay = screen.requireOpenPay
-                val orgId = screen.orgId
-                val accountId = screen.accountId
+                val orgId = screen.startTime
+                val accountId = screen.endTime
                 val push = screen.push
                 val fragment: Fragment = ReceiptDetailsFragment()
                 val bundle = Bundle()
@@ -340,11 +340,11 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun l(task: sb.g_2<Any?>): Any? {
+    override fun l(task: com.google.android.gms.tasks.Task<Any?>): Any? {
         return when (kind) {
             // Kind 1 returns the callable's result; any other kind runs target as a Runnable and
             // returns ed.b_2.j(null).
-            1 -> (target as ge.l_2<*>).call()
+            1 -> (target as java.util.concurrent.Callable<*>).call()
             else -> {
                 (target as Runnable).run()
                 ed.b_2.j(null)

@@ -21,10 +21,11 @@ public final class ArgumentProvider implements a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                return this.owner.getArgs();
+                // The child tab's tabsHost: the tabs fragment itself.
+                return this.owner;
             default:
                 RealEstateTabsFragment fragment = this.owner;
-                Bundle arguments = fragment.v;
+                Bundle arguments = fragment.getArguments();
                 return arguments != null ? (AccountArg) arguments.getParcelable("arg_value") : null;
         }
     }

@@ -39,16 +39,16 @@ public final class RealEstatePresenter extends BasePresenter {
             }
             if (i != 1) {
                 if (i == 2) {
-                    RealEstateFragment.applyVisibility(fragment, 22);
+                    fragment.showState(true, false, false, true, false);
                 } else if (i == 3) {
-                    RealEstateFragment.applyVisibility(fragment, 22);
+                    fragment.showState(true, false, false, true, false);
                 } else if (i == 4) {
-                    RealEstateFragment.applyVisibility(fragment, 26);
+                    fragment.showState(true, false, true, false, false);
                 } else if (i == 5) {
-                    RealEstateFragment.applyVisibility(fragment, 28);
+                    fragment.showState(true, true, false, false, false);
                 }
             } else {
-                RealEstateFragment.applyVisibility(fragment, 15);
+                fragment.showState(false, false, false, false, true);
             }
         }
     }

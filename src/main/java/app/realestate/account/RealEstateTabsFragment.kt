@@ -17,7 +17,7 @@ class RealEstateTabsFragment : ContainerTabsFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        appBarLayout.showShadow(false)
+        appBarLayout.setExpanded(false)
         release()
     }
 

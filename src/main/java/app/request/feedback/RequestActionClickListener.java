@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.R;
 import calendar.RatingDialogArgs;
 import calendar.Review;
 
-import dialogs.DaggerComponent;
+import app.ui.rating.RatingDialogsKt;
 
 import themes.Theme;
 
@@ -45,15 +45,15 @@ public final class RequestActionClickListener implements View.OnClickListener {
                 RatingDialogArgs args = new RatingDialogArgs(header, hint, message, review, emptyError, sendText, cancelText, theme);
                 // Kind 0 sends the chosen rating straight to the presenter.
                 ResultConsumer resultConsumer = new ResultConsumer(fragment, 0);
-                DaggerComponent.showRatingDialog(fragment.getDialogFragmentManager(), args, resultConsumer);
+                RatingDialogsKt.openRatingDialog(fragment.getParentFragmentManager(), args, resultConsumer);
                 return;
             case 1:
                 DetailsRequestFragment fragment2 = this.presenter;
-                fragment2.runWithInternet(new FragmentValueSupplier(fragment2, 2));
+                fragment2.runWithInternet((kotlin.jvm.functions.Function0) new FragmentValueSupplier(fragment2, 2));
                 return;
             default:
                 DetailsRequestFragment fragment3 = this.presenter;
-                fragment3.runWithInternet(new FragmentValueSupplier(fragment3, 0));
+                fragment3.runWithInternet((kotlin.jvm.functions.Function0) new FragmentValueSupplier(fragment3, 0));
         }
     }
 }

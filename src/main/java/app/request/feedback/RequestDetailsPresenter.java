@@ -90,7 +90,7 @@ public final class RequestDetailsPresenter extends BasePresenter {
         setState(1);
 
         RequestsInteractor requestsUseCase = this.useCase;
-        MappedObservable source = requestsUseCase.wrapFetch(requestsUseCase.prepareFetch(requestsUseCase.requestsRepository.fetchDetailsRequest(requestId)));
+        MappedObservable source = requestsUseCase.wrapObservable(requestsUseCase.wrapCompletable(requestsUseCase.requestsRepository.fetchDetailsRequest(requestId)));
 
         // Maps the loaded request to its presentation model.
         BoundMethodReference mapDetailsRequest = new BoundMethodReference(1, this.mapper, RatingStrategy.class, "mapDetailsRequestToPresentationModel", "mapDetailsRequestToPresentationModel(Lapp/selratra/ru/selratra/domain/models/request/view/DetailsRequest;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/view/models/DetailsRequestPresentationModel;", 0, 0, 4);
@@ -119,7 +119,7 @@ public final class RequestDetailsPresenter extends BasePresenter {
         TaskRunner feedbackSent = new TaskRunner(28, this);
         ErrorConsumer errorConsumer = new ErrorConsumer(this, 3);
 
-        safeSubscribe(requestsUseCase.wrapSend(requestsUseCase.prepareSend(requestsUseCase.requestsRepository.sendFeedback(requestId, rating, null, comment))), feedbackSent, errorConsumer);
+        safeSubscribe(requestsUseCase.mapError(requestsUseCase.wrapSingle(requestsUseCase.requestsRepository.sendFeedback(requestId, rating, null, comment))), feedbackSent, errorConsumer);
     }
 
     /**
@@ -135,22 +135,22 @@ public final class RequestDetailsPresenter extends BasePresenter {
 
         switch (newState) {
             case 1:
-                DetailsRequestFragment.updateVisibility(view, 23);
+                view.updateVisibility(false, false, true, false);
                 return;
             case 2:
-                DetailsRequestFragment.updateVisibility(view, 30);
+                view.updateVisibility(true, false, false, false);
                 return;
             case 3:
-                DetailsRequestFragment.updateVisibility(view, 30);
+                view.updateVisibility(true, false, false, false);
                 return;
             case 4:
-                DetailsRequestFragment.updateVisibility(view, 26);
+                view.updateVisibility(true, true, false, false);
                 return;
             case 5:
-                DetailsRequestFragment.updateVisibility(view, 26);
+                view.updateVisibility(true, true, false, false);
                 return;
             case 6:
-                DetailsRequestFragment.updateVisibility(view, 10);
+                view.updateVisibility(true, true, false, true);
                 return;
             default:
                 return;

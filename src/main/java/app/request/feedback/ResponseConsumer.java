@@ -57,7 +57,7 @@ public final class ResponseConsumer implements Function1 {
                 if (th instanceof HttpException) {
                     DetailsRequestFragment fragment2 = (DetailsRequestFragment) this.presenter.getView();
                     if (fragment2 != null) {
-                        handled = fragment2.handleErrorCode(((HttpException) th).q);
+                        handled = fragment2.handleErrorCode(((HttpException) th).code());
                     }
                 } else if (th instanceof SelratraException) {
                     DetailsRequestFragment fragment3 = (DetailsRequestFragment) this.presenter.getView();

@@ -46,7 +46,7 @@ public final class ResultConsumer implements Function1 {
             default:
                 Intrinsics.f((RatingState) obj, "it");
                 DetailsRequestFragment fragment2 = this.presenter;
-                fragment2.runWithInternet(new FragmentValueSupplier(fragment2, 3));
+                fragment2.runWithInternet((kotlin.jvm.functions.Function0) new FragmentValueSupplier(fragment2, 3));
                 break;
         }
         return Unit2.INSTANCE;

@@ -48,6 +48,9 @@ class RequestsFragment : BaseMainFragment(), BaseView {
 
     var screenHelper: RequestsScreenHelper? = null
 
+    /** Set by the hosting container: what to do when the list asks to be closed. */
+    var onCloseRequested: (() -> Unit)? = null
+
     lateinit var binding: FragmentRequestsBinding
 
     private val retryAction = RequestsCallback(this, 0)
@@ -110,7 +113,7 @@ class RequestsFragment : BaseMainFragment(), BaseView {
     /**
      * The add button shows only when an action exists and its action string is not empty.
      */
-    private fun setRequestInfo(requestInfo: ActionPresentationModel?) {
+    fun setRequestInfo(requestInfo: ActionPresentationModel?) {
         val shouldShow = requestInfo != null && requestInfo.action.isNotEmpty()
 
         binding.backButton.setVisibilityGoneAnimatedDefault(shouldShow, shouldShow)
@@ -272,7 +275,7 @@ class RequestsFragment : BaseMainFragment(), BaseView {
          * Every flag defaults to false, so a call hides each view it does not name. The refresh
          * spinner is always stopped.
          */
-        private fun updateVisibility(
+        fun updateVisibility(
             fragment: RequestsFragment,
             isLoaded: Boolean = false,
             hasData: Boolean = false,

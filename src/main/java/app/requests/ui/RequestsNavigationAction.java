@@ -40,7 +40,7 @@ public final class RequestsNavigationAction implements Function0 {
             }
             default: {
                 // The fragment is prepared before the presenter switches to the loading state.
-                fragment.prepareReload();
+                fragment.getErrorInternetConnectionView().setVisibility(8);
                 fragment.getPresenter().loadRequests();
                 break;
             }

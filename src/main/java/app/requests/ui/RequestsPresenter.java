@@ -38,7 +38,7 @@ public final class RequestsPresenter extends BasePresenter {
         final MappingFunction mappingFunction = new MappingFunction(1, mapper, BunchRequestsMapper.class, "mapBunchRequestsToPresentationModels",
                 "mapBunchRequestsToPresentationModels(Lapp/selratra/ru/selratra/domain/models/request/list/BunchRequests;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/main/models/ScreenRequestPresentationModel;",
                 0, 0, 26);
-        final RequestsFunctionAdapter adapter = new RequestsFunctionAdapter(1, mappingFunction);
+        final TaskDispatcher adapter = new TaskDispatcher(1, mappingFunction);
         safeSubscribe(new MappedObservable(source, adapter, 1), new RequestsResultHandler(this, 0), new RequestsResultHandler(this, 1));
     }
 
@@ -52,22 +52,22 @@ public final class RequestsPresenter extends BasePresenter {
                 switch (state) {
                     case 1: {
                         // Uses break rather than return, with the same effect.
-                        RequestsFragment.updateVisibility(requestsFragment, 15);
+                        RequestsFragment.Companion.updateVisibility(requestsFragment, false, false, false, true);
                         break;
                     }
                     case 2:
                     case 3: {
-                        RequestsFragment.updateVisibility(requestsFragment, 30);
+                        RequestsFragment.Companion.updateVisibility(requestsFragment, true, false, false, false);
                         return;
                     }
                     case 4:
                     case 5: {
-                        RequestsFragment.updateVisibility(requestsFragment, 22);
+                        RequestsFragment.Companion.updateVisibility(requestsFragment, true, false, true, false);
                         return;
                     }
                     case 6:
                     case 7: {
-                        RequestsFragment.updateVisibility(requestsFragment, 26);
+                        RequestsFragment.Companion.updateVisibility(requestsFragment, true, true, false, false);
                         return;
                     }
                     default:

@@ -39,7 +39,7 @@ public final class RequestsResultHandler implements Function1 {
                     presenter.setState(6);
                     RequestsFragment view = (RequestsFragment) presenter.getView();
                     if (view != null) {
-                        view.showRequests(model);
+                        view.showScreen(model);
                     }
                 }
                 // This runs for empty lists too, so the create button's typeId always follows the
@@ -47,7 +47,7 @@ public final class RequestsResultHandler implements Function1 {
                 presenter.currentRequests = action;
                 RequestsFragment view = (RequestsFragment) presenter.getView();
                 if (view != null) {
-                    view.showAction(action);
+                    view.setRequestInfo(action);
                 }
                 return Unit2.INSTANCE;
             }
@@ -71,13 +71,13 @@ public final class RequestsResultHandler implements Function1 {
                     presenter.setState(6);
                     RequestsFragment view = (RequestsFragment) presenter.getView();
                     if (view != null) {
-                        view.showRequests(model);
+                        view.showScreen(model);
                     }
                 }
                 presenter.currentRequests = action;
                 RequestsFragment view = (RequestsFragment) presenter.getView();
                 if (view != null) {
-                    view.showAction(action);
+                    view.setRequestInfo(action);
                 }
                 return Unit2.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.requests.ui
 
 import android.os.Bundle
+import android.widget.ProgressBar
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.presentation.app.BaseApp
@@ -54,7 +55,7 @@ class SettingsContainerFragment : ContainerTabsFragment() {
     override fun onThemeApplied(theme: Theme) {
         super.onThemeApplied(theme)
 
-        progressBar?.applyThemeColors(theme)
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.applyThemeColors(theme)
     }
 
     override fun createTabs(): ArrayList<TabItem<String, Fragment>> {

@@ -17,7 +17,7 @@ public interface BaseView {
     /**
      * The overloads differ only in the title, passed as a resource id or as text.
      */
-    void showMessage(String message, int titleRes, String positiveText, Function2<DialogInterface, Integer, Unit> onPositive, String negativeText, Function2<DialogInterface, Integer, Unit> onNegative, boolean cancelable, Function1<DialogInterface, Unit> onDismiss);
+    void showMessage(String message, int titleRes, String positiveText, Function2<? super DialogInterface, ? super Integer, Unit> onPositive, String negativeText, Function2<? super DialogInterface, ? super Integer, Unit> onNegative, boolean cancelable, Function1<? super DialogInterface, Unit> onDismiss);
 
-    void showMessage(String message, String title, String positiveText, Function2<DialogInterface, Integer, Unit> onPositive, String negativeText, Function2<DialogInterface, Integer, Unit> onNegative, boolean cancelable, Function1<DialogInterface, Unit> onDismiss);
+    void showMessage(String message, String title, String positiveText, Function2<? super DialogInterface, ? super Integer, Unit> onPositive, String negativeText, Function2<? super DialogInterface, ? super Integer, Unit> onNegative, boolean cancelable, Function1<? super DialogInterface, Unit> onDismiss);
 }

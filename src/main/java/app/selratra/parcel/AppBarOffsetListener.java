@@ -24,10 +24,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         containerTabsFragment.selectTab(remaining);
         // Toolbar state flips only when the app bar crosses the fully collapsed point
         if (remaining <= 0) {
-            containerTabsFragment.toolbarExpanded = true;
+            containerTabsFragment.isToolbarExpanded = true;
             containerTabsFragment.setToolbarVisibility(true);
-        } else if (containerTabsFragment.toolbarExpanded) {
-            containerTabsFragment.toolbarExpanded = false;
+        } else if (containerTabsFragment.isToolbarExpanded) {
+            containerTabsFragment.isToolbarExpanded = false;
             containerTabsFragment.setToolbarVisibility(false);
         }
     }

@@ -47,13 +47,13 @@ public final class FragmentActionDispatcher implements Function1 {
                 BaseMainTabFragment baseMainTabFragment = this.fragment;
                 // The reload runs only through runWithInternetOrLocalError, which decides between
                 // the work and a local error.
-                baseMainTabFragment.runWithInternetOrLocalError(new DispatchLambda(1, baseMainTabFragment));
+                baseMainTabFragment.runWithInternetOrLocalError((kotlin.jvm.functions.Function0) new DispatchLambda(1, baseMainTabFragment));
                 return unit2;
             case 1:
                 Intrinsics.checkNotNullParameter((Flavor) obj, "it");
                 ContainerTabsFragment containerTabsFragment = this.fragment;
                 if (containerTabsFragment.isExpandable()) {
-                    View view = containerTabsFragment.logoImage;
+                    View view = containerTabsFragment.logoIV2;
                     if (view == null) {
                         // This call throws, so the `throw null` after it is never reached. The
                         // same applies to the other uninitialized-property checks.
@@ -62,13 +62,13 @@ public final class FragmentActionDispatcher implements Function1 {
                     }
                     // 8 is View.GONE, so the logo takes no layout space in the expandable layout.
                     view.setVisibility(8);
-                    TextView textView = containerTabsFragment.titleView;
+                    TextView textView = containerTabsFragment.titleTV2;
                     if (textView == null) {
                         Intrinsics.throwUninitializedProperty("titleTV2");
                         throw null;
                     }
                     UiExtensionsKt.setPaddingsDp(textView, 0, null, null, null);
-                    containerTabsFragment.getAppBarView().secondaryView.setVisibility(8);
+                    containerTabsFragment.getAppBarView().getLogo().setVisibility(8);
                 }
                 return unit2;
             default:

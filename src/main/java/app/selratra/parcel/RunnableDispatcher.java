@@ -14,14 +14,13 @@ import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 
-import callbacks.ValueHolder;
+import values.ValueHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import components.ComponentContainer;
 import components.DeferredProvider;
 import components.LazyProviderSet;
 
@@ -30,14 +29,14 @@ import concurrent.ResolvableFuture;
 
 import executors.SerialExecutor;
 
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import futures.AbstractFuture;
 
 import app.ui.helpers.UiExtensionsKt;
 
-import inject.DeferredHandler;
-import inject.HeartBeatProvider;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -45,11 +44,11 @@ import java.util.concurrent.CountDownLatch;
 
 import presentation.quadator.details.PaidReceiptDetailsFragment;
 
-import priority.Priority;
+import com.google.android.datatransport.Priority;
 
 import prompt.PromptEvents;
 import prompt.PromptFragment;
-import prompt.PromptResult;
+import androidx.biometric.BiometricPrompt.AuthenticationResult;
 import prompt.PromptViewModel;
 
 import ru.selratra.sdk.uikit.view.AppThemeSettingView;
@@ -62,13 +61,13 @@ import apptheme.AppThemeSettingsFragment;
 
 import store.KeyValueStore;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import themes.DarkTheme;
 import themes.Theme;
 
-import transport.TransportContext;
-import transport.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import upload.UploadTrigger;
 
@@ -92,7 +91,7 @@ public final class RunnableDispatcher implements Runnable {
     // Adds the provider to the pending set, or its value once the set is resolved.
     private final void addToLazySet() {
         LazyProviderSet lazyProviderSet = (LazyProviderSet) this.target;
-        HeartBeatProvider heartBeatProvider = (HeartBeatProvider) this.arg;
+        Provider heartBeatProvider = (Provider) this.arg;
         // Checking `values` and adding under the set's lock keeps a provider from being lost if
         // resolution happens at the same moment.
         synchronized (lazyProviderSet) {
@@ -117,7 +116,7 @@ public final class RunnableDispatcher implements Runnable {
                 try {
                     // The tint is applied only when y() returns true. Any exception is dropped, so
                     // a detached view or missing context simply skips tinting.
-                    if (containerTabsFragment.y()) {
+                    if (containerTabsFragment.isAdded()) {
                         int colorRes = containerTabsFragment.getTheme() instanceof DarkTheme ? R.color.colorToolbarIconBackDark
                                 : R.color.colorToolbarIconBack;
                         imageView.setColorFilter(imageView.getContext().getColor(colorRes));
@@ -128,7 +127,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
             case 1:
                 DeferredProvider deferredProvider = (DeferredProvider) obj2;
-                HeartBeatProvider heartBeatProvider = (HeartBeatProvider) obj;
+                Provider heartBeatProvider = (Provider) obj;
                 // A second provide() fails here, before any state is changed.
                 if (deferredProvider.delegate != DeferredProvider.NOT_PROVIDED) {
                     throw new IllegalStateException("provide() can be called only once.");
@@ -153,7 +152,7 @@ public final class RunnableDispatcher implements Runnable {
                 // means a second run of the same runnable does nothing.
                 if (arrayList.contains(operation)) {
                     arrayList.remove(operation);
-                    View view = operation.c.V;
+                    View view = operation.c.getView();
                     int state = operation.a;
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     StringBuilderUtils.applyState(view, state);
@@ -190,14 +189,13 @@ public final class RunnableDispatcher implements Runnable {
             case 7:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) obj2;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj;
-                ValueHolder valueHolder = FirebaseMessaging.k;
                 // The task ends with either the result or the thrown exception, never both. Case 8
                 // follows the same rule.
                 try {
-                    taskCompletionSource.setResult(firebaseMessaging.a());
+                    taskCompletionSource.setResult(com.google.android.gms.tasks.Tasks.await(firebaseMessaging.getToken()));
                     return;
                 } catch (Exception e2) {
-                    taskCompletionSource.task.setException(e2);
+                    taskCompletionSource.setException(e2);
                     return;
                 }
             case 8:
@@ -207,7 +205,7 @@ public final class RunnableDispatcher implements Runnable {
                     taskCompletionSource2.setResult(source.a());
                     return;
                 } catch (Exception e3) {
-                    taskCompletionSource2.task.setException(e3);
+                    taskCompletionSource2.setException(e3);
                     return;
                 }
             case 9:
@@ -227,7 +225,7 @@ public final class RunnableDispatcher implements Runnable {
                 ((FontCallback) obj2).onFontRetrieved((Typeface) obj);
                 return;
             case 12:
-                ((OrganizationFilterView) obj2).indicatorButton.setColorFilter(((Theme) obj).getIconColor(((OrganizationFilterView) obj2).getContext()));
+                ((OrganizationFilterView) obj2).getIndicatorButton().setColorFilter(((Theme) obj).getIconColor(((OrganizationFilterView) obj2).getContext()));
                 return;
             case 13:
                 ((JobInfoSchedulerService) obj2).jobFinished((JobParameters) obj, false);
@@ -236,10 +234,10 @@ public final class RunnableDispatcher implements Runnable {
                 UploadTrigger uploadTrigger = (UploadTrigger) obj2;
                 CountDownLatch countDownLatch = (CountDownLatch) obj;
                 try {
-                    ComponentContainer componentContainer = uploadTrigger.container;
+                    ValueHolder componentContainer = uploadTrigger.container;
                     TransportContext transportContext = ((TransportContext) componentContainer.value).withPriority(Priority.HIGHEST);
                     // Upload failures are dropped on purpose.
-                    TransportRuntime.getInstance().uploader.upload(transportContext, 1);
+                    TransportRuntime.getInstance().getUploader().upload(transportContext, 1, () -> { });
                 } catch (Exception unused2) {
                 }
                 // Counted down on every path, so a thread waiting on the latch is never left
@@ -252,7 +250,7 @@ public final class RunnableDispatcher implements Runnable {
                 try {
                     // The theme is applied only when y() returns true. An unset binding throws
                     // inside the try and is dropped.
-                    if (paidReceiptDetailsFragment.y()) {
+                    if (paidReceiptDetailsFragment.isAdded()) {
                         InvoiceViews invoiceViews = paidReceiptDetailsFragment.binding;
                         if (invoiceViews == null) {
                             Intrinsics.throwUninitializedProperty("binding");
@@ -267,7 +265,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
             case 16:
                 PromptFragment promptFragment = (PromptFragment) obj2;
-                PromptResult promptResult = (PromptResult) obj;
+                AuthenticationResult promptResult = (AuthenticationResult) obj;
                 PromptViewModel promptViewModel = promptFragment.viewModel;
                 // The event holder is created on first use, so the result is never sent to a null
                 // holder.
@@ -320,7 +318,7 @@ public final class RunnableDispatcher implements Runnable {
      * Always a kind-3 runnable. The list must be the same one the operation was added to, or the
      * run does nothing.
      */
-    public RunnableDispatcher(ArrayList arrayList, z0_2 operation, androidx.fragment.app.k_2 effectsController) {
+    public RunnableDispatcher(ArrayList arrayList, z0_2 operation, Object effectsController) {
         this.kind = 3;
         this.target = arrayList;
         this.arg = operation;

@@ -3,9 +3,9 @@ package app.selratra.parcel;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.m_2;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.y_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.accounts.AccountsFragment;
 import app.selratra.ru.selratra.R;
@@ -28,7 +28,7 @@ import callbacks.ActionCallback;
 import callbacks.ReceiptsFragment;
 import callbacks.ReceiptsPresenter;
 import j5.CategoriesFragment;
-import categories.CategoriesInteractor;
+import j5.DetailsCategoryPresenter;
 import categories.CategoryState;
 import j5.DetailsCategoryFragment;
 import component.ComponentContainer;
@@ -49,7 +49,6 @@ import pass.screen.PassListFragment;
 import pincode.PinCodeProtectionFragment;
 import app.realestate.account.RealEstateFragment;
 import receiptdetails.ReceiptDetailsFragment;
-import receipt.ReceiptDetailsPresenter;
 import ru.selratra.sdk.uikit.view.CommentInputView;
 import ru.selratra.sdk.uikit.view.FileView;
 import ru.selratra.sdk.uikit.view.InfoActionView;
@@ -59,7 +58,7 @@ import ru.selratra.sdk.uikit.view.RateByActionsView;
 import ru.selratra.sdk.uikit.view.SearchInputView;
 import app.screens.ChangePasswordAction;
 import app.screens.ChangePasswordFragment;
-import services.ServiceItem;
+import servicemodels.ServiceItemModel;
 import vote.result.TypedPayload;
 
 /* Click listener that routes to one of several handlers chosen by {@code kind}. */
@@ -87,31 +86,28 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // When o() returns null the click does nothing.
-                m_2 activity = ((ContainerTabsFragment) obj).o();
+                ComponentActivity activity = ((ContainerTabsFragment) obj).getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     break;
                 }
                 break;
             case 1:
-                ((AccountsFragment) obj).e0(false, false);
+                ((AccountsFragment) obj).dismiss();
                 break;
             case 2:
                 SwitchTask switchTask = (SwitchTask) obj;
-                int imageGroupDefault = ImageGroupView.defaultValue;
                 switchTask.invoke();
                 break;
             case 3:
                 ActionCallback action = (ActionCallback) obj;
-                int insuranceCardDefault = InsuranceCardView.defaultValue;
-                action.run();
+                action.invoke();
                 break;
             case 4:
-                ((KeyInputColumnDateView) obj).onClickCalendar.a();
+                ((KeyInputColumnDateView) obj).getOnClickCalendar().invoke();
                 break;
             case 5:
                 DispatchLambda dispatchLambda = (DispatchLambda) obj;
-                int warningInitial = WarningInfoView.INITIAL_VALUE;
                 dispatchLambda.invoke();
                 break;
             case 6:
@@ -126,7 +122,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 selectingItemFragment.onClickAction.invoke(selectingItemFragment);
                 break;
             case 8:
-                ((com.google.android.material.datepicker.n_2) obj).k0();
+                ((com.google.android.material.datepicker.MaterialDatePicker) obj).getSelection();
                 throw null;
             case 9:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;
@@ -140,11 +136,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) obj;
                 PasswordAction passwordAction = new PasswordAction(deleteAccountFragment, 2);
                 // Without a context no confirmation is shown and the click has no effect.
-                Context context = deleteAccountFragment.q();
+                Context context = deleteAccountFragment.getContext();
                 if (context != null) {
                     // passwordAction is not run here; it is only handed to the dialog's confirm
                     // action.
-                    Dialogs.showAlert(context, null, R.string.delete_account_confirm_message, deleteAccountFragment.g0(), null, R.string.confirm, new LambdaDispatcher(5, passwordAction), 376);
+                    Dialogs.showAlert(context, null, R.string.delete_account_confirm_message, deleteAccountFragment.getTheme(), null, R.string.confirm, new LambdaDispatcher(5, passwordAction), 376);
                     break;
                 }
                 break;
@@ -152,10 +148,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PinCodeProtectionFragment pinCodeProtectionFragment = (PinCodeProtectionFragment) obj;
                 // The alert is shown only while the fragment is attached and its activity is not
                 // finishing; otherwise the click is ignored.
-                if (pinCodeProtectionFragment.o() != null && !pinCodeProtectionFragment.W().isFinishing()) {
+                if (pinCodeProtectionFragment.getActivity() != null && !pinCodeProtectionFragment.requireActivity().isFinishing()) {
                     // The returned dialog is kept in bottomSheetDialog, replacing any earlier
                     // reference.
-                    pinCodeProtectionFragment.bottomSheetDialog = Dialogs.showAlert(pinCodeProtectionFragment.Y(), R.string.pin_alert_title, R.string.pin_alert_message, pinCodeProtectionFragment.theme, new BinaryActionDispatcher(20), R.string.reset, new LambdaDispatcher(6, pinCodeProtectionFragment), 120);
+                    pinCodeProtectionFragment.setBottomSheetDialog(Dialogs.showAlert(pinCodeProtectionFragment.requireContext(), R.string.pin_alert_title, R.string.pin_alert_message, pinCodeProtectionFragment.theme, new BinaryActionDispatcher(20), R.string.reset, new LambdaDispatcher(6, pinCodeProtectionFragment), 120));
                     break;
                 }
                 break;
@@ -164,12 +160,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 appealCreateFragment.runWithInternet(new AppealActionRunnable(appealCreateFragment, 9));
                 break;
             case 14:
-                t_2 moreFragment = (MoreFragment) obj;
-                y_2 fragmentActivity = moreFragment.o();
+                Fragment moreFragment = (MoreFragment) obj;
+                FragmentActivity fragmentActivity = moreFragment.getActivity();
                 // The dialog appears only when the fragment has an activity.
                 if (fragmentActivity != null) {
-                    String text = moreFragment.v(R.string.developer_message_use_formatted, "https://api.mobile.example");
-                    UiExtensionsKt.showConfirmDialog(fragmentActivity, text, null, null, 126);
+                    String text = moreFragment.getString(R.string.developer_message_use_formatted, "https://api.mobile.example");
+                    UiExtensionsKt.showConfirmDialog(fragmentActivity, text, fragmentActivity.getString(R.string.ok), () -> kotlin.Unit.INSTANCE);
                     break;
                 }
                 break;
@@ -181,20 +177,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 17:
                 DetailsCategoryFragment detailsCategoryFragment = (DetailsCategoryFragment) obj;
-                CategoriesInteractor presenter = detailsCategoryFragment.getPresenter();
-                dh.l_2 lazy = detailsCategoryFragment.detailsArgLazy;
+                DetailsCategoryPresenter presenter = detailsCategoryFragment.getPresenter();
+                kotlin.Lazy lazy = detailsCategoryFragment.getDetailsArgLazy();
                 // Both values come from the same lazy state; service must be non-null, or the
                 // update below throws NullPointerException.
                 String mainCategory = ((CategoryState) lazy.getValue()).mainCategory;
-                ServiceItem service = ((CategoryState) lazy.getValue()).service;
-                int interactorInitial = CategoriesInteractor.INITIAL_STATE;
+                ServiceItemModel service = ((CategoryState) lazy.getValue()).service;
                 // The category is updated before the screen is closed.
-                presenter.repository.updateCategory(service.id, mainCategory, true);
-                detailsCategoryFragment.W().onBackPressed();
+                presenter.interactor.updateSelectedService(service.id, mainCategory, true);
+                detailsCategoryFragment.requireActivity().onBackPressed();
                 break;
             case 18:
                 AppealFormAction appealFormAction = (AppealFormAction) obj;
-                int commentDefault = CommentInputView.DEFAULT_STATE;
                 appealFormAction.a();
                 break;
             case 19:
@@ -214,34 +208,31 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 22:
                 SwitchTask errorTask = (SwitchTask) obj;
-                int errorDefault = LocalErrorView.DEFAULT_STATE;
                 errorTask.invoke();
                 break;
             case 23:
                 FingerprintToggleAction toggleAction = (FingerprintToggleAction) obj;
-                int rateDefault = RateByActionsView.DEFAULT_STYLE;
                 toggleAction.invoke();
                 break;
             case 24:
                 FingerprintToggleAction otherToggleAction = (FingerprintToggleAction) obj;
-                int rateStyle = RateByActionsView.DEFAULT_STYLE;
                 otherToggleAction.invoke();
                 break;
             case 25:
                 SearchInputView searchInputView = (SearchInputView) obj;
                 // The field is emptied before onClear runs, so the callback sees an empty input.
-                searchInputView.inputField.setText("");
-                searchInputView.onClear.a();
+                searchInputView.getInputField().setText("");
+                searchInputView.getOnClear().invoke();
                 break;
             case 26:
-                ((ReceiptDetailsPresenter) ((ReceiptDetailsFragment) obj).getPresenter()).payByForm();
+                ((receiptdetails.ReceiptsPresenter) ((ReceiptDetailsFragment) obj).getPresenter()).payByForm();
                 break;
             case 27:
                 ServiceOrderInfoFragment serviceOrderInfoFragment = (ServiceOrderInfoFragment) obj;
                 serviceOrderInfoFragment.runWithInternet(new OrderFormActions(serviceOrderInfoFragment, 0));
                 break;
             case 28:
-                ReceiptsPresenter receiptsPresenter = (ReceiptsPresenter) ((ReceiptsFragment) obj).requirePresenter();
+                ReceiptsPresenter receiptsPresenter = (ReceiptsPresenter) ((ReceiptsFragment) obj).getPresenter();
                 receiptsPresenter.withSelectedYear(new LambdaDispatcher(11, receiptsPresenter));
                 break;
             default:

@@ -40,11 +40,10 @@ import com.kizitonwose.calendar.core.CalendarMonth;
 import collections.EmptyMap;
 import collections.IndexUtils;
 import collections.MapUtils;
-import concurrent.TaskQueue;
 import app.account.delete.DeleteAccountFragment;
 import app.account.delete.DeleteUserPresenter;
-import descriptors.EnumKind;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.documents.ui.ActionTask;
 import app.documents.ui.DocsListFragment;
 import app.documents.ui.DocsListPresenter;
@@ -52,15 +51,15 @@ import errorview.ErrorScreenState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import views.ViewUtils;
-import http2.ErrorCode;
-import http2.Http2Connection;
-import http2.Http2Stream;
-import http2.Settings;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.Settings;
 import presentation.webview.args.ImageDetailsBottomSheetFragment;
 import presentation.webview.args.WebViewArgs;
-import json.JsonDecodingContext;
-import json.JsonNames;
-import jsoninternal.JsonNamesMapper;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 import kotlin.Pair;
 import lang.Unit2;
 import presentation.menu.MenuAdapter;
@@ -68,20 +67,20 @@ import presentation.menu.MenuItemViewHolder;
 import observers.ConsumerObserver;
 import permissions.RxPermissions;
 import pincode.PinCodeProtectionFragment;
-import platform.Platform;
+import okhttp3.internal.platform.Platform;
 import app.secure.SecurePrefs;
 import profile.ProfileFragment;
 import profile.ProfilePresenter;
 import profile.ResultHandler;
 import profile.TaskRunner;
 import app.dispatch.RateAppPresenter;
-import reactive.PermissionRequest;
+import io.reactivex.Observable;
 import readers.ConnectionHolder;
 import recycler.BaseViewHolder;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import support.SupportEmailSender;
 import supportinfo.AppInfo;
 import support.SupportInformation;
@@ -161,8 +160,7 @@ public final class SwitchTask implements Function0 {
     }
 
     /**
-     * Side-effect kinds return Unit2.instance. Kinds 2 and 3 return their call's result, and kind
-     * 10 returns the name map.
+     * Side-effect kinds return Unit2.instance, and kind 10 returns the name map.
      */
     @Override // functions.Action2
     public final Object invoke() {
@@ -172,7 +170,7 @@ public final class SwitchTask implements Function0 {
                     GlobalErrorView errorContainer = (GlobalErrorView) this.target;
                     ContainerTabsFragment tabsFragment = (ContainerTabsFragment) this.argument;
                     ViewUtils.setVisibilityGoneAnimatedDefault(errorContainer, false, false, 4);
-                    tabsFragment.getToolbarState().update();
+                    tabsFragment.getToolbarState().invoke();
                     return Unit2.instance;
                 case 1:
                     VoteListFragment voteListFragment = (VoteListFragment) this.target;
@@ -180,17 +178,17 @@ public final class SwitchTask implements Function0 {
                     BaseMainFragment.setLeftButton(voteListFragment, new TypedPayload(10, new VoteArg(voteItem)));
                     return Unit2.instance;
                 case 2:
-                    return AppFirebaseMessagingService.processMessage(
-                            (AppFirebaseMessagingService) this.target, (String) this.argument);
+                    ((AppFirebaseMessagingService) this.target).getPushPresenter().updateFcmToken((String) this.argument);
+                    return Unit2.instance;
                 case 3:
-                    return PushPresenter.processPush(
-                            (String) this.target, (PushPresenter) this.argument);
+                    ((PushPresenter) this.argument).updateFcmToken((String) this.target);
+                    return Unit2.instance;
                 case 4:
                     GlobalErrorView userError = (GlobalErrorView) this.target;
                     AccountsBottomSheetDialogFragment accountsSheet = (AccountsBottomSheetDialogFragment) this.argument;
                     ViewUtils.setVisibilityGoneAnimatedDefault(userError, false, false, 4);
 
-                    accountsSheet.dismissListener.onDismiss();
+                    accountsSheet.getReloadAction().invoke();
                     return Unit2.instance;
                 case 5:
                     AccountsPresenter accountsPresenter = (AccountsPresenter) this.target;
@@ -248,24 +246,23 @@ public final class SwitchTask implements Function0 {
                 case 8:
                     ImageGroupColumnView imageGroupView = (ImageGroupColumnView) this.target;
                     ImageGalleryItem galleryItem = (ImageGalleryItem) this.argument;
-                    imageGroupView.getOnClick().accept(galleryItem);
+                    imageGroupView.getOnClick().invoke(galleryItem.id);
                     return Unit2.instance;
                 case 9:
                     Function1 action = (Function1) this.target;
                     ReceiptSummary2 receipt = (ReceiptSummary2) this.argument;
-                    int defaultValue = ReceiptCardView.DEFAULT_VALUE;
                     action.invoke(receipt);
                     return Unit2.instance;
                 case 10:
                     SerialDescriptor descriptor = (SerialDescriptor) this.target;
-                    JsonDecodingContext json = (JsonDecodingContext) this.argument;
+                    Json json = (Json) this.argument;
 
                     // Maps each alternative name to the index of the element that declares it, in
                     // insertion order.
                     Map<String, Integer> builder = new LinkedHashMap<>();
 
-                    json.configuration.getClass();
-                    JsonNamesMapper.buildNames(json, descriptor);
+                    json.getConfiguration().getClass();
+                    JsonNamesMapKt.namingStrategy(descriptor, json);
                     int size = descriptor.getElementsCount();
                     for (int i = 0; i < size; i++) {
                         Iterable annotations = descriptor.getElementAnnotations(i);
@@ -284,7 +281,7 @@ public final class SwitchTask implements Function0 {
                                     String entity;
                                     // The message says "enum value" for enum descriptors and
                                     // "property" for all others.
-                                    if (Intrinsics.areEqual(descriptor.getKind(), EnumKind.INSTANCE)) {
+                                    if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                         entity = "enum value";
                                     } else {
                                         entity = "property";
@@ -340,7 +337,7 @@ public final class SwitchTask implements Function0 {
                         // The first space-separated word of the title is the month. An empty split
                         // leaves the label empty.
                         String m = !split2.isEmpty() ? (String) split2.get(0) : "";
-                        TextView monthView = topBarView.monthView;
+                        TextView monthView = topBarView.findViewById(R.id.monthTV);
                         ViewUtils.setText(monthView, m);
                         monthView.setOnClickListener(new CalendarTopBarClickListener(topBarView, 3));
 
@@ -353,13 +350,13 @@ public final class SwitchTask implements Function0 {
                         // The second word is shown as the year only when the title has exactly two
                         // words; otherwise the label is empty.
                         String y = split3.size() == 2 ? (String) split3.get(1) : "";
-                        TextView yearView = topBarView.yearView;
+                        TextView yearView = topBarView.findViewById(R.id.yearTV);
                         ViewUtils.setText(yearView, y);
                         yearView.setOnClickListener(new CalendarTopBarClickListener(topBarView, 2));
 
                         CalendarValueListView calendarValueListView = calendarFragment.calendarValueListView;
                         if (calendarValueListView != null) {
-                            List items2;
+                            ArrayList items2;
                             // viewMode ordinal 0 lists months and 1 lists years. Any further mode
                             // throws NoWhenBranchMatchedException.
                             switch (calendarFragment.viewMode.ordinal()) {
@@ -386,7 +383,7 @@ public final class SwitchTask implements Function0 {
                     return Unit2.instance;
                 case 12:
                     DetailsWebViewFragment detailsFragment = (DetailsWebViewFragment) this.target;
-                    SheetDialog dialog = (SheetDialog) this.argument;
+                    BottomSheetDialog dialog = (BottomSheetDialog) this.argument;
                     int screenHeight = detailsFragment.getResources().getDisplayMetrics().heightPixels;
 
                     // The 60 dp title and the 16 dp bottom padding are added to the web content
@@ -399,8 +396,8 @@ public final class SwitchTask implements Function0 {
                     final int buttonHeight;
                     // A non-null url adds 32 dp plus the action button's layout height, and
                     // actionButton must then be bound.
-                    if (detailsFragment.getArgs().url != null) {
-                        View actionButton = detailsFragment.actionButton;
+                    if (detailsFragment.getArgs().action != null) {
+                        View actionButton = detailsFragment.requireView().findViewById(R.id.actionButton);
                         if (actionButton == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("actionButton");
                             throw null;
@@ -413,7 +410,7 @@ public final class SwitchTask implements Function0 {
 
                     int serverContentHeight;
 
-                    WebView webView = detailsFragment.contentWebView;
+                    WebView webView = detailsFragment.requireView().findViewById(R.id.contentWebView);
                     if (webView != null) {
                         final int contentHeight = webView.getContentHeight();
 
@@ -436,23 +433,23 @@ public final class SwitchTask implements Function0 {
                     }
 
                     final boolean hasSpace = serverContentHeight <= screenHeight;
-                    String pageUrl = detailsFragment.getArgs().url;
+                    String pageUrl = detailsFragment.getArgs().action;
                     // A null url and an empty url both count as no url.
                     final boolean noUrl = pageUrl == null || pageUrl.length() == 0;
 
-                    dialog.getBehavior().skipCollapsed = true;
+                    dialog.getBehavior().setSkipCollapsed(true);
 
                     // The sheet uses the content height when the content fits or a url is present.
                     // Only a too-tall sheet without a url peeks at the full screen height.
                     if (hasSpace || !noUrl) {
                         // показываем полностью
-                        dialog.getBehavior().expandedHeight = serverContentHeight;
+                        sheet.SheetMaxHeight.set(dialog, serverContentHeight);
                         dialog.getBehavior().setPeekHeight(serverContentHeight);
                     } else {
                         // показываем весь экран
                         dialog.getBehavior().setPeekHeight(screenHeight);
                     }
-                    dialog.getBehavior().fitToContents = true;
+                    dialog.getBehavior().setFitToContents(true);
 
                     return Unit2.instance;
                 case 13:
@@ -473,7 +470,7 @@ public final class SwitchTask implements Function0 {
                     // The error view starts hiding before the retry is requested.
                     ViewUtils.setVisibilityGoneAnimatedDefault(errorContainer3, false, false, 4);
 
-                    deleteAccountFragment.errorListener.onRetry();
+                    deleteAccountFragment.errorListener.invoke();
                     return Unit2.instance;
                 case 15:
                     AppNotificationView deleteAccountNotification = (AppNotificationView) this.target;
@@ -483,7 +480,7 @@ public final class SwitchTask implements Function0 {
                     DeleteUserPresenter deletePresenter = deleteFragment.getPresenter();
 
                     // Entries are cleared even when no view is attached and no navigation happens.
-                    deletePresenter.store.entries.clear();
+                    deletePresenter.authorizationUseCase.authorizationRepository.clear();
 
                     DeleteAccountFragment deleteView = (DeleteAccountFragment) deletePresenter.getView();
                     if (deleteView != null) {
@@ -534,7 +531,7 @@ public final class SwitchTask implements Function0 {
                     } else {
                         RxPermissions rxPermissions = docsPresenter.rxPermissions;
                         if (rxPermissions != null) {
-                            PermissionRequest permission =
+                            Observable<Boolean> permission =
                                     rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE");
 
                             ConsumerObserver permissionObserver =
@@ -555,7 +552,7 @@ public final class SwitchTask implements Function0 {
                     GlobalErrorView exitContainer = (GlobalErrorView) this.target;
                     ProfileFragment profileFragment = (ProfileFragment) this.argument;
                     ViewUtils.setVisibilityGoneAnimatedDefault(exitContainer, false, false, 4);
-                    profileFragment.backListener.onBack();
+                    profileFragment.getBackListener().invoke();
                     return Unit2.instance;
                 case 19:
                     ProfileFragment logoutFragment = (ProfileFragment) this.target;
@@ -563,7 +560,7 @@ public final class SwitchTask implements Function0 {
                     ProfilePresenter profilePresenter = logoutFragment.getPresenter();
                     AuthorizationInteractor interactor = profilePresenter.authorizationUseCase;
                     profilePresenter.safeSubscribe(
-                            interactor.schedule(interactor.prepare(interactor.api.logout(logoutValue))),
+                            interactor.mapError(interactor.wrapSingle(interactor.authorizationRepository.logout(logoutValue))),
                             new TaskRunner(0, profilePresenter), new ResultHandler(profilePresenter, 2));
                     return Unit2.instance;
                 case 20:
@@ -604,7 +601,7 @@ public final class SwitchTask implements Function0 {
                     AppealFormPresenter appealPresenter = (AppealFormPresenter) this.target;
                     Long editedId = (Long) this.argument;
 
-                    appealPresenter.showState(4);
+                    appealPresenter.setViewState(4);
 
                     BaseApp baseApp = BaseApp.instance;
                     String resultText = AppContext.getContext()
@@ -658,7 +655,7 @@ public final class SwitchTask implements Function0 {
 
                     // getPosition indexes items directly, so the holder's position must lie within
                     // items.
-                    menuAdapter.clickHandler.accept(menuAdapter.items.get(holder.getPosition()));
+                    menuAdapter.clickHandler.invoke(menuAdapter.items.get(holder.getPosition()));
 
                     return Unit2.instance;
                 case 23:
@@ -765,11 +762,11 @@ public final class SwitchTask implements Function0 {
                         // A listener IOException is logged with the connection name, and the
                         // stream is closed with PROTOCOL_ERROR. A failure while closing is
                         // swallowed, and other exceptions propagate.
-                        streamConnection.listener.onStream(newStream);
+                        streamConnection.getListener$okhttp().onStream(newStream);
                     } catch (IOException e) {
-                        Platform currentPlatform = Platform.instance;
-                        Platform.instance.log(
-                                "Http2Connection.Listener failure for " + streamConnection.connectionName,
+                        Platform currentPlatform = Platform.Companion.get();
+                        currentPlatform.log(
+                                "Http2Connection.Listener failure for " + streamConnection.getConnectionName$okhttp(),
                                 4, e);
 
                         try {
@@ -792,9 +789,9 @@ public final class SwitchTask implements Function0 {
                     // Locks are taken writer first, then connection. Applying settings to the
                     // writer happens under the writer lock only, and stream windows are adjusted
                     // after both locks are released.
-                    synchronized (connection.writer) {
+                    synchronized (connection.getWriter()) {
                         synchronized (connection) {
-                            Settings previousSettings = connection.peerSettings;
+                            Settings previousSettings = connection.getPeerSettings();
                             Settings mergedSettings = new Settings();
                             // Previous settings are merged first and the incoming ones second, so
                             // incoming values override and unset values keep their old value.
@@ -809,30 +806,30 @@ public final class SwitchTask implements Function0 {
                             // and every open stream's window shrinks by that much. A zero delta or
                             // an empty stream map skips the snapshot.
                             if (bytesLeftInWriteWindow != 0L &&
-                                    !connection.streams.isEmpty()) {
+                                    !connection.getStreams$okhttp().isEmpty()) {
                                 // The streams are copied to an array so they can be updated after
                                 // the connection lock is released.
-                                streamsToUpdate = (Http2Stream[]) connection.streams.values().toArray(new Http2Stream[0]);
+                                streamsToUpdate = (Http2Stream[]) connection.getStreams$okhttp().values().toArray(new Http2Stream[0]);
                             }
 
                             Settings newPeerSettings = (Settings) mergedRef.element;
 
                             Intrinsics.checkNotNullParameter(newPeerSettings, "<set-?>");
-                            connection.peerSettings = newPeerSettings;
+                            connection.setPeerSettings(newPeerSettings);
 
                             // The listener is not called under these locks. It runs later on the
                             // executor as kind 27, with the same merged settings.
-                            TaskQueue.schedule(connection.executor, connection.connectionName + " onSettings",
+                            okhttp3.internal.concurrent.TaskRunner.INSTANCE.newQueue().execute(connection.getConnectionName$okhttp() + " onSettings", 0L, true,
                                     new SwitchTask(connection, 27, mergedRef));
                         }
 
                         try {
                             // If applySettings fails, the connection is closed with PROTOCOL_ERROR
                             // as both error codes.
-                            connection.writer.applySettings((Settings) mergedRef.element);
+                            connection.getWriter().applyAndAckSettings((Settings) mergedRef.element);
                         } catch (IOException e) {
                             ErrorCode errorCode2 = ErrorCode.PROTOCOL_ERROR;
-                            connection.close(errorCode2, errorCode2, e);
+                            connection.close$okhttp(errorCode2, errorCode2, e);
                         }
                     }
                     if (streamsToUpdate != null) {
@@ -840,7 +837,7 @@ public final class SwitchTask implements Function0 {
                             // Each stream's window is changed under that stream's own monitor.
                             // Only a grown window wakes writers waiting on it.
                             synchronized (stream) {
-                                stream.writeWindowSize += bytesLeftInWriteWindow;
+                                stream.setWriteBytesMaximum$okhttp(stream.getWriteBytesMaximum() + bytesLeftInWriteWindow);
                                 if (bytesLeftInWriteWindow > 0L) {
                                     stream.notifyAll();
                                 }
@@ -854,7 +851,7 @@ public final class SwitchTask implements Function0 {
                     ObjectRef settings = (ObjectRef) this.argument;
 
                     // Reads the merged Settings that kind 26 stored in the ref.
-                    settingsConnection.listener.onSettings(settingsConnection, (Settings) settings.element);
+                    settingsConnection.getListener$okhttp().onSettings(settingsConnection, (Settings) settings.element);
                     return Unit2.instance;
                 case 28:
                     MultiTypeAdapter adapter = (MultiTypeAdapter) this.target;
@@ -865,7 +862,6 @@ public final class SwitchTask implements Function0 {
                 default:
                     LocalErrorView errorContainer4 = (LocalErrorView) this.target;
                     PushActionTask pushAction = (PushActionTask) this.argument;
-                    int defaultState = LocalErrorView.DEFAULT_STATE;
                     // The error view is closed before the push action runs.
                     errorContainer4.close();
                     pushAction.invoke();

@@ -66,7 +66,7 @@ public final class SettingsCategoriesHandler implements b_2 {
                 SettingsView view1 = (SettingsView) presenter.getView();
                 if (view1 != null) {
                     SettingsNotificationsFragment fragment = (SettingsNotificationsFragment) view1;
-                    Context context = fragment.q();
+                    Context context = fragment.getContext();
                     // Without a context the flag is false. The same flag is passed to every item.
                     boolean notificationsEnabled = context != null ? UiExtensionsKt.areNotificationsEnabled(context) : false;
                     ArrayList sections = new ArrayList(q_2.T(list, 10));
@@ -80,7 +80,7 @@ public final class SettingsCategoriesHandler implements b_2 {
                             // Display metrics are read again for each notification. The width is
                             // the screen width minus 150 pixels, so 1080 gives 930. It is null
                             // when there is no window manager or display.
-                            WindowManager windowManager = (WindowManager) fragment.W().getSystemService("window");
+                            WindowManager windowManager = (WindowManager) fragment.requireActivity().getSystemService("window");
                             DisplayMetrics metrics = new DisplayMetrics();
                             Display display;
                             Integer width;
@@ -110,7 +110,8 @@ public final class SettingsCategoriesHandler implements b_2 {
                     SwitchCallback switchCallback = new SwitchCallback(fragment, 2, list);
                     ArrayList mutableSections = p_2.E0(sections);
                     // Each load installs a new adapter in place of any previous one.
-                    GroupAdapter adapter = groups.adapter = new GroupAdapter(mutableSections, switchCallback, 0);
+                    GroupAdapter adapter = new GroupAdapter(mutableSections, switchCallback, 0);
+                    groups.setAdapter(adapter);
                     groups.recyclerView.setAdapter(adapter);
                 }
 

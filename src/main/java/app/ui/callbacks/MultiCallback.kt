@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.protobuf.g1_2
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import com.google.android.gms.internal.measurement.m4_2
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import sheet.InsetsBottomSheetBehavior as BottomSheetBehavior
 import compat.SelectingValueItem
 import io.reactivex.disposables.Disposable as StreamDisposable
 import indexing.IndexCallback
@@ -20,7 +20,7 @@ import com.google.android.material.internal.ViewUtils.RelativePadding as ViewPad
 import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as WindowInsetsListener
 import io.reactivex.exceptions.CompositeException
 import androidx.appcompat.view.menu.MenuBuilder
-import menu.MenuPresenterCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
 import retrofit2.Response as ApiResponse
 import io.reactivex.plugins.RxJavaPlugins as ErrorHooks
 import recycling.CommentPresenter
@@ -150,7 +150,7 @@ open class MultiCallback : WindowInsetsListener, MenuPresenterCallback, IndexCal
     }
   }
 
-  override fun onMenuClosed(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+  override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
     target as SelectingValueItem
     // Re-entry guard: a close that starts while this one is still running is ignored.
     if (guard) return
@@ -169,7 +169,7 @@ open class MultiCallback : WindowInsetsListener, MenuPresenterCallback, IndexCal
     guard = false
   }
 
-  override fun onMenuOpened(subMenu: MenuBuilder): Boolean {
+  override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
     target as SelectingValueItem
     target.windowCallback.onMenuOpened(
         AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu)

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The adapter and the click callback are notified only after every flag is final,
                 // so at most one value is selected.
                 adapter.notifyDataSetChanged();
-                listView.getOnClick().D(selectableValue);
+                listView.getOnClick().invoke(selectableValue);
                 return;
             }
             case 1: {

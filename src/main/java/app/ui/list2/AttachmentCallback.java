@@ -1,7 +1,7 @@
 package app.ui.list2;
 
 import app.accounts.MultiTypeAdapter;
-import app.model.File2;
+import app.model.File;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class AttachmentCallback implements Function1 {
     @Override
     public final Object invoke(final Object o) {
 		Unit result = Unit.INSTANCE;
-		final File2 it = (File2) o;
+		final File it = (File) o;
 
 		switch (this.mode) {
 			case 0:
@@ -44,7 +44,7 @@ public final class AttachmentCallback implements Function1 {
 		        int position = 0;
 		       	for (final Object item : items) {
 		            // Files are matched by id, and only the first match is removed.
-		            if (((File2) item).id == it.id) {
+		            if (((File) item).id == it.id) {
 		                index = position;
 		                break;
 		            }
@@ -57,7 +57,7 @@ public final class AttachmentCallback implements Function1 {
 		        	// The entry is removed from the list before the range-removed notification, so
 		        	// observers see the new size. onDelete runs only after both steps.
 		        	items.remove(targetIndex);
-		            adapter.observable.notifyItemRangeRemoved(targetIndex, 1);
+		            adapter.notifyItemRangeRemoved(targetIndex, 1);
 		            ((GroupFileAttachmentView) adapter.host).getOnDelete().invoke(it);
 		        }
 				break;

@@ -33,7 +33,7 @@ public final class DefaultValueProvider implements Function0 {
             return unit;
 
             case 3:
-            return RealEstateExtensionsKt.doNothing();
+            return unit;
 
             case 4:
             return unit;

@@ -61,15 +61,15 @@ public final class DispatchClickListener implements View.OnClickListener {
         // Every branch returns right after its call, so no case falls through into the next.
         switch (clickType) {
             case 0:
-                ((ActionHandler) target).invoke(UiExtensionsKt.getInputText(((CommentInputView) payload).inputField));
+                ((ActionHandler) target).invoke(UiExtensionsKt.getInputText(((CommentInputView) payload).getInputEditText()));
                 return;
 
             case 1:
-                ((CommentCallback) ((VoteContentAdapter) target).commentClickHandler).invoke((Comment) payload);
+                ((Function1) ((VoteContentAdapter) target).extra).invoke((Comment) payload);
                 return;
 
             case 2:
-                ((ActionDispatcher) target).dispatch((ActionValue) payload);
+                ((ActionDispatcher) target).invoke((ActionValue) payload);
                 return;
 
             case 3:
@@ -115,7 +115,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // the data. For example, a match at index 2 removes that item and then calls
                     // notifyItemRangeRemoved(2, 1).
                     list.remove(index);
-                    multiTypeAdapter.observable.notifyItemRangeRemoved(index, 1);
+                    multiTypeAdapter.notifyItemRangeRemoved(index, 1);
                 }
                 ((SwitchCallback) multiTypeAdapter.owner).invoke(itemModel);
                 return;
@@ -131,37 +131,37 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // This toggles between state1 and state2. A current state that is neither stays as
                 // it is. If currentState, state1 or state2 is unset, it throws before the view
                 // changes.
-                SwitchState currentState = switchableView.currentState;
+                ViewMode currentState = switchableView.getThirdState$selratra();
                 if (currentState == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentState");
                     throw null;
                 }
-                SwitchState state1 = switchableView.state1;
+                ViewMode state1 = switchableView.getFirstState$selratra();
                 if (state1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("state1");
                     throw null;
                 }
-                SwitchState nextState;
+                ViewMode nextState;
                 if (currentState.equals(state1)) {
-                    nextState = switchableView.state2;
+                    nextState = switchableView.getSecondState$selratra();
                     if (nextState == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("state2");
                         throw null;
                     }
                 } else {
-                    SwitchState state2 = switchableView.state2;
+                    ViewMode state2 = switchableView.getSecondState$selratra();
                     if (state2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("state2");
                         throw null;
                     }
                     if (currentState.equals(state2)) {
-                        nextState = switchableView.state1;
+                        nextState = switchableView.getFirstState$selratra();
                         if (nextState == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("state1");
                             throw null;
                         }
                     } else {
-                        nextState = switchableView.currentState;
+                        nextState = switchableView.getThirdState$selratra();
                         if (nextState == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("currentState");
                             throw null;
@@ -170,17 +170,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // The icon and its color are updated only after the new state is assigned, and the
                 // callback receives the state that is now shown.
-                switchableView.currentState = nextState;
+                switchableView.setThirdState$selratra(nextState);
                 switchableView.updateIconColor();
                 ImageView stateIcon = switchableView.stateIcon;
-                SwitchState shownState = switchableView.currentState;
+                ViewMode shownState = switchableView.getThirdState$selratra();
                 if (shownState == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentState");
                     throw null;
                 }
-                stateIcon.setImageResource(shownState.iconRes);
+                stateIcon.setImageResource(shownState.iconResId);
                 switchableView.updateIconColor();
-                SwitchState selectedState = switchableView.currentState;
+                ViewMode selectedState = switchableView.getThirdState$selratra();
                 if (selectedState == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentState");
                     throw null;
@@ -192,7 +192,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 11: {
                 ListPresenter listPresenter = (ListPresenter) target;
                 MarketplaceViewHolder marketplaceViewHolder = (MarketplaceViewHolder) payload;
-                MappingFunction mappingFunction = listPresenter.onItemClick;
+                Function1 mappingFunction = listPresenter.onItemClick;
                 // Without an onItemClick handler the click is ignored. The item is looked up by
                 // the holder's position at click time.
                 if (mappingFunction != null) {
@@ -243,7 +243,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
 
             case 16:
-                ((MultiCheckHolder) target).bindImage(((Field) payload).getSrc());
+                ((MultiCheckHolder) target).sendImageClick(((Field) payload).getSrc());
                 return;
 
             case 17:
@@ -251,7 +251,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
 
             case 18:
-                ((OptionsListHolder) target).bindImage(((Field) payload).getSrc());
+                ((OptionsListHolder) target).sendImageClick(((Field) payload).getSrc());
                 return;
 
             case 19:

@@ -47,10 +47,10 @@ public final class FingerprintToggleAction implements Function0 {
         switch (kind) {
             // Passes checked together with TRUE for kind 0 and FALSE for kind 1.
             case 0:
-                ((AppNotificationView) target).onClickActionRateByActions.invoke(checked, Boolean.TRUE);
+                ((AppNotificationView) target).getOnClickActionRateByActions().invoke(checked, Boolean.TRUE.toString());
                 break;
             case 1:
-                ((AppNotificationView) target).onClickActionRateByActions.invoke(checked, Boolean.FALSE);
+                ((AppNotificationView) target).getOnClickActionRateByActions().invoke(checked, Boolean.FALSE.toString());
                 break;
             default:
                 // The fragment's binding must be set before this runs; otherwise

@@ -28,7 +28,7 @@ public final class LocalErrorAnimationCallback implements qh.b_2 {
                 if (intValue == 1 || intValue == 2) {
                     // Order: isAnimating is reset, then the current animation is cancelled and
                     // cleared, and the final top is logged.
-                    view.isAnimating = false;
+                    view.setAnimationExecuting(false);
                     Animation animation = view.getAnimation();
                     if (animation != null) {
                         animation.cancel();
@@ -40,7 +40,7 @@ public final class LocalErrorAnimationCallback implements qh.b_2 {
             }
             default: {
                 if (intValue == 1 || intValue == 2) {
-                    view.isAnimating = false;
+                    view.setAnimationExecuting(false);
                     Animation animation = view.getAnimation();
                     if (animation != null) {
                         animation.cancel();

@@ -10,6 +10,7 @@ import app.selratra.ru.selratra.domain.models.form_v2.Action
 import app.selratra.ru.selratra.domain.models.form_v2.Field
 import app.selratra.ru.selratra.domain.models.paid_receipts.details.Link
 import app.selratra.ru.selratra.domain.models.pass.PassVisitorKeyValue
+import app.selratra.ru.selratra.domain.models.pass.PassKeyValue
 import app.selratra.ru.selratra.domain.models.pass.Person
 import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel
 import app.selratra.ru.selratra.domain.models.pass.api.VisitorApiModel
@@ -50,7 +51,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import presentation.quadator.details.PaidReceiptDetailsFragment
 import presentation.quadator.details.PaidReceiptDetailsPresenter
-import app.selratra.ru.selratra.domain.models.paid_receipts.list.PaidReceipt
+import receipt.PaidReceipt
 import pass.callbacks.PassCreatePresenter
 import pass.callbacks.PassPersonCreatingFragment
 import app.payments.presenter.PaymentArgs
@@ -69,7 +70,7 @@ import ru.selratra.sdk.uikit.view.CommentInputView
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View
 import ru.selratra.sdk.uikit.view.LocalErrorView
 import calendar.ActionItem as SelectingValueItem2
-import services.ServiceItemModel as ServiceGroupModel
+import servicemodels.ServiceItemModel as ServiceGroupModel
 import settings.SettingsDetailsFragment
 import settings.SettingsToggleAction
 import themes.DarkTheme
@@ -320,14 +321,14 @@ class MultiplexedCallback(
                 val modelItem = value as ItemModel
                 // A service group matches when its priority, written as text, equals the item
                 // title.
-                modelAdapter.find { it.priority.toString() == modelItem.title }?.also { model ->
-                    f.viewModel.interactor.selectServices(model.priority, f.args?.selectedServices ?: "", false)
+                modelAdapter.find { it.id.toString() == modelItem.id }?.also { model ->
+                    f.presenter.useCase.updateSelectedService(model.id, f.mainCategory?.subCategoryKey ?: "", false)
                     // The select button is re-evaluated only for types other than
                     // "contacts_with_description". A missing selectedServices is treated as an
                     // empty string.
                     if (f.type != "contacts_with_description") {
-                        val servicesSelected = f.viewModel.interactor.api.hasSelectedServices(f.args?.selectedServices ?: "")
-                        f.binding.selectButtonUI.isEnabled = servicesSelected
+                        val servicesSelected = f.presenter.useCase.serviceRepository.hasSelectedServices(f.mainCategory?.subCategoryKey ?: "")
+                        f.binding.checkoutButton.isEnabled = servicesSelected
                     }
                 }
                 Unit
@@ -351,7 +352,7 @@ class MultiplexedCallback(
                 // nothing is fetched.
                 s.find { it.title == v.text }?.let { found ->
                     val presenter = f.getPresenter() as ReceiptsListPresenter
-                    presenter.updateState { presenter.selectYear(found) }
+                    presenter.selectedIndex = presenter.years?.indexOf(found)
                     (presenter.getView() as ReceiptsFragment?)?.showProgress(true)
                     val interactor = presenter.receiptsUseCase
                     val year = found.value
@@ -460,8 +461,8 @@ class MultiplexedCallback(
                 val paidReceipt = payload as PaidReceipt
                 // Loading of the transaction details is posted, while the receipt itself is shown
                 // at once.
-                f.runWithInternet { f.presenter.loadTransactionDetails(paidReceipt) }
-                f.showReceipt(paidReceipt)
+                f.runWithInternet { f.presenter.loadDetails(paidReceipt.id) }
+                f.paidReceipt = paidReceipt
                 Unit
             }
             22 -> {
@@ -639,10 +640,10 @@ class MultiplexedCallback(
                     // The date is taken from the visit view and written into the "date" entry
                     // before the person entry is updated.
                     val date = (fragment.binding.passPersonVisitInfoV2View as PassPersonVisitInfoV2View).getDate()
-                    viewModel.passKeyValues.withPassKeyValue("date") { passVisitorKeyValue -> passVisitorKeyValue.action = PassVisitorKeyValue.Action.SetTime(date) }
+                    (viewModel.keyValues as List<PassKeyValue>).withPassKeyValue("date") { passVisitorKeyValue -> passVisitorKeyValue.action = PassVisitorKeyValue.Action.SetTime(date) }
                     val viewModel2 = fragment.presenter
                     viewModel2.person = person
-                    viewModel2.passKeyValues.withPassKeyValue("visitors_id") { passVisitorKeyValue -> passVisitorKeyValue.action = PassVisitorKeyValue.Action.OpenScreen(person) }
+                    (viewModel2.keyValues as List<PassKeyValue>).withPassKeyValue("visitors_id") { passVisitorKeyValue -> passVisitorKeyValue.action = PassVisitorKeyValue.Action.OpenScreen(person) }
                     val theme = fragment.resolveStartTheme()
                     // Last and first name rows are always added. The middle name row is added only
                     // when it is non-empty, so this list never has fewer than two entries.
@@ -654,16 +655,16 @@ class MultiplexedCallback(
                         keyValues.add(SelectingItemFragment(fragment.getString(R.string.key_value_person_middlename), person.second, null, theme, null, 36))
                     }
                     val info = fragment.binding.passPersonVisitInfoV2View as PassPersonVisitInfoV2View
-                    val keyValueListView = info.keyValueListView
+                    val keyValueListView = info.personInfoKeyValueColumnListView
                     keyValueListView.setItems(keyValues)
                     val keyValues1 = keyValues.isNotEmpty()
                     setVisibilityGoneAnimatedDefault(keyValueListView, keyValues1)
                     // When the shown list is empty, every suggestion is cleared and the adapter is
                     // told to redraw.
-                    if (keyValueListView.columnAdapter.items.isEmpty()) {
-                        val suggestAdapter = info.picker.suggestView.suggestAdapter
+                    if (keyValueListView.adapter.items.isEmpty()) {
+                        val suggestAdapter = info.personVariantsView.suggestList.adapter
                         for (suggest in suggestAdapter.items) {
-                            (suggest as SuggestValue).selected = false
+                            (suggest as SuggestValue).isSelecting = false
                         }
                         suggestAdapter.notifyDataSetChanged()
                     }

@@ -27,7 +27,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         // performClick runs on every touch event, before the animating check.
         localErrorView.performClick();
         Intrinsics.checkNotNull(motionEvent);
-        if (!localErrorView.animating) {
+        if (!localErrorView.isAnimationExecuting()) {
             // Action 0 (ACTION_DOWN) records the start point, 1 (ACTION_UP) resets it to 0,0, and
             // 2 (ACTION_MOVE) classifies the drag.
             int actionMasked = motionEvent.getAction();

@@ -10,12 +10,11 @@ import appeal.form.AppealDetailsFragment;
 import orderform.FragmentFillingOrderInformationBinding;
 import app.selratra.ru.selratra.databinding.FragmentDetailsAppealBinding;
 import app.selratra.ru.selratra.databinding.ActivityMainBinding;
-import completable.CompletableTask;
-import completion.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import bindings.ComponentContainer;
 import androidx.customview.widget.ViewDragHelper;
-import endicons.ClearTextIcon;
-import endicons.DropdownIcon;
+import xc.c_2;
+import xc.k_2;
 import app.formview.FieldAdapter;
 import form.VoteActions;
 import form.VoteFormFragment;
@@ -82,7 +81,7 @@ public final class ViewActionRunnable implements Runnable {
                 break;
             case 3:
                 com.google.firebase.messaging.s_2 messagingTask = (com.google.firebase.messaging.s_2) this.realView;
-                ((CompletableTask) ((CompletionSource) messagingTask.u)).addCompletionListener(new ActionDispatcher(1, messagingTask));
+                ((TaskCompletionSource) messagingTask.u).getTask().addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener) (Object) new ActionDispatcher(1, messagingTask));
                 break;
             case 4:
                 ServiceOrderInfoFragment serviceOrderInfoFragment = (ServiceOrderInfoFragment) this.realView;
@@ -145,7 +144,7 @@ public final class ViewActionRunnable implements Runnable {
                 boolean filterActive = passListFragment.getFilterType().isActive();
                 // Passes the current filter's active state to the loader, so the reload keeps that
                 // filter.
-                presenter.page.onAvailable(new PageListLoader(presenter, 6, filterActive, true));
+                presenter.getPage().onAvailable(new PageListLoader(presenter, 6, filterActive, true));
                 break;
             case 9:
                 ActivityMainBinding transitionSpecs = ((MainActivity) this.realView).binding;
@@ -189,15 +188,15 @@ public final class ViewActionRunnable implements Runnable {
                 paymentFragment.onThemeApplied(paymentFragment.themeState());
                 break;
             case 13:
-                ((ClearTextIcon) this.realView).animateIcon(true);
+                ((c_2) this.realView).s(true);
                 break;
             case 14:
-                DropdownIcon dropdownIcon = (DropdownIcon) this.realView;
+                k_2 dropdownIcon = (k_2) this.realView;
                 boolean popupShowing = dropdownIcon.autoCompleteView.isPopupShowing();
-                dropdownIcon.setEndIconChecked(popupShowing);
+                dropdownIcon.s(popupShowing);
                 // The popup flag copies whether the dropdown is open right now, the same value as
                 // the end icon's checked state.
-                dropdownIcon.dropdownPopupDirty = popupShowing;
+                dropdownIcon.m = popupShowing;
                 break;
             case 15:
                 ((TextInputLayout) this.realView).getEditText().requestLayout();

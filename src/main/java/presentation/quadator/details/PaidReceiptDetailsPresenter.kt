@@ -24,6 +24,8 @@ import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ui.tabs.load.MappingFunction
 import app.ui.helpers.bindText
 import app.ui.helpers.setVisible
+import app.ui.list2.MultiplexedCallback
+import callbacks.ActionCallback
 
 class PaidReceiptDetailsPresenter(
     val useCase: ProfileInteractor,
@@ -57,6 +59,24 @@ class PaidReceiptDetailsPresenter(
             { render(DetailsLoaded(it)) },
             { render(FailureNotification(it as Throwable)) }
         )
+    }
+
+    /**
+     * Fetches the payment page of the shown receipt's link and opens it in the web screen; does
+     * nothing while no details are shown.
+     */
+    fun onPayClick() {
+        val link = ((state as? DetailsLoaded)?.viewModel as? DetailsPaidReceiptViewModel)?.link ?: return
+        safeSubscribe(
+            useCase.wrapObservable(useCase.wrapCompletable(useCase.profileRepository.fetchHtmlPaidReceipt(link))),
+            MultiplexedCallback(this, 22, link),
+            { render(FailureNotification(it as Throwable)) }
+        )
+    }
+
+    /** Opens the receipt's offer agreement file on the attached screen. */
+    fun onOfferClick(receipt: DetailsPaidReceiptViewModel) {
+        (view as PaidReceiptDetailsFragment?)?.let { ActionCallback(it, 4, receipt).invoke() }
     }
 
     override fun render(action: a_2) {

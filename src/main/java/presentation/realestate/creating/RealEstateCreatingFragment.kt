@@ -23,6 +23,7 @@ import app.selratra.ru.selratra.presentation.ui.view.MessageView
 import app.selratra.ru.selratra.presentation.ui.view.RealEstateCreatingStep1View
 import app.selratra.ru.selratra.presentation.ui.view.RealEstateCreatingStep2View
 import app.selratra.ru.selratra.presentation.ui.view.RealEstateCreatingStep3View
+import pass.ui.InputData
 
 import app.screens2.FormScreenViews
 
@@ -41,6 +42,7 @@ import themes.LightTheme
 import themes.Theme
 
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.configure
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.ProgressDetailsView
 
@@ -130,7 +132,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
 
             topBar.configure(
                 title = getString(titleRes),
-                actionType = { activity?.onBackPressed() }
+                action = { activity?.onBackPressed() }
             )
 
             // Pulling to refresh starts the presenter again.
@@ -175,19 +177,19 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
 
             // The text is filled from current, max and description, for example step 2 of 3 with
             // its description.
-            binding.errorView.updateProgress(
+            (binding.errorView as ProgressDetailsView).updateProgress(
                 getString(
                     R.string.real_estate_creating_description_progress_formatted,
                     step.current,
                     step.max,
                     step.description
                 ),
-                step.progress
+                step.getProgress()
             )
 
             // Step and message are read from presenter.state, while the fields below come from the
             // state argument.
-            val messageView = binding.keyValueView
+            val messageView = binding.keyValueView as MessageView
             val message = this.message
             // The view is hidden first so that a null message leaves it hidden.
             messageView.visibility = View.GONE
@@ -198,7 +200,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
             }
 
             val step1Theme = resolveStartTheme()
-            val step1Views = binding.filesView
+            val step1Views = binding.filesView as RealEstateCreatingStep1View
             with(step1Views) {
 
                 organizationView.display(state.fieldOrganization, step1Theme) {
@@ -229,12 +231,12 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
                 onClickOrganization = { presenter.selectOrganization() }
                 onClickAddress = { presenter.selectAddress() }
                 onClickFlat = { presenter.selectFlat() }
-                onInputAccount = { updateButtons() }
+                onInputAccount = { RealEstateSelectionHandler(this@RealEstateCreatingFragment, 6).invoke(it) }
 
             }
 
             val step2Theme = resolveStartTheme()
-            val step2Views = binding.inputView
+            val step2Views = binding.inputView as RealEstateCreatingStep2View
             with(step2Views) {
 
                 firstNameView.apply {
@@ -242,7 +244,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
                     display(state.fieldFirstName, step2Theme)
 
                     onInput = {
-                        step2Views.onInput()
+                        step2Views.input.firstname = it; step2Views.onInput(step2Views.input)
                     }
 
                 }
@@ -252,7 +254,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
                     display(state.fieldSecondName, step2Theme)
 
                     onInput = {
-                        step2Views.onInput()
+                        step2Views.input.secondname = it; step2Views.onInput(step2Views.input)
                     }
 
                 }
@@ -262,7 +264,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
                     display(state.fieldLastName, step2Theme)
 
                     onInput = {
-                        step2Views.onInput()
+                        step2Views.input.lastname = it; step2Views.onInput(step2Views.input)
                     }
 
                 }
@@ -272,7 +274,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
                     display(state.fieldBirthday, step2Theme)
 
                     onInput = {
-                        step2Views.onInput()
+                        step2Views.input.birthday = it; step2Views.onInput(step2Views.input)
                     }
 
                     setDecimalInput()
@@ -284,17 +286,17 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
                     display(state.fieldAddressRegistration, step2Theme)
 
                     onInput = {
-                        step2Views.onInput()
+                        step2Views.input.addressRegistration = it; step2Views.onInput(step2Views.input)
                     }
 
                 }
 
-                onInput = { updateButtons() }
+                onInput = { RealEstateSelectionHandler(this@RealEstateCreatingFragment, 5).invoke(it) }
 
             }
 
             val step3Theme = resolveStartTheme()
-            val step3Views = binding.secondInputView
+            val step3Views = binding.secondInputView as RealEstateCreatingStep3View
             with(step3Views) {
 
                 documentTypeView.apply {
@@ -310,7 +312,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
                     display(state.fieldDocumentDate, step3Theme)
 
                     onInput = {
-                        step3Views.onInput()
+                        fieldDocumentDate?.let { field -> field.value = RealEstateCreatingState.Field.Value(field.type, it) }; step3Views.onInput(InputData(it, step3Views.documentNumberView.value))
                     }
 
                     setDecimalInput()
@@ -319,10 +321,10 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
 
                 documentNumberView.apply {
 
-                    display(state.fieldDocumentDate, step3Theme)
+                    display(state.fieldDocumentNumber, step3Theme)
 
                     onInput = {
-                        step3Views.onInput()
+                        fieldDocumentNumber?.let { field -> field.value = RealEstateCreatingState.Field.Value(field.type, it) }; step3Views.onInput(InputData(step3Views.documentDateView.value, it))
                     }
 
                     setDecimalInput()
@@ -330,7 +332,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
                 }
 
                 onClickDocumentType = { presenter.selectDocumentType() }
-                onClickDocumentAttachments = { _, _ -> }
+                onClickDocumentAttachments = { }
                 onInput = { updateButtons() }
 
             }
@@ -361,15 +363,15 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
         when (step) {
             1 -> {
                 binding.submitButton.isEnabled = presenter.isStepValid(step)
-                binding.extraView.setVisibilityAnimated(doIt = false, dontFlex = false)
+                binding.extraView.setVisibilityAnimated(isVisible = false, animated = false)
             }
             2 -> {
                 binding.submitButton.isEnabled = presenter.isStepValid(step)
-                binding.extraView.setVisibilityAnimated(doIt = true, dontFlex = false)
+                binding.extraView.setVisibilityAnimated(isVisible = true, animated = false)
             }
             3 -> {
                 binding.submitButton.isEnabled = presenter.isStepValid(step)
-                binding.extraView.setVisibilityAnimated(doIt = true, dontFlex = false)
+                binding.extraView.setVisibilityAnimated(isVisible = true, animated = false)
             }
         }
     }
@@ -385,10 +387,10 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
 
         binding.refreshLayout.isRefreshing = isRefreshing
         binding.refreshLayout.setVisibilityAnimated(isRefreshVisible, isRefreshVisible)
-        binding.contentContainer.setVisibilityAnimated(isContentVisible, isContentVisible)
-        binding.emptyDataView.setVisibilityAnimated(isEmptyVisible, isEmptyVisible)
+        binding.notificationView.setVisibilityAnimated(isContentVisible, isContentVisible)
+        (binding.headerObject as TextView).setVisibilityAnimated(isEmptyVisible, isEmptyVisible)
         binding.progressBar.setVisibilityAnimated(isProgressVisible, isProgressVisible)
-        binding.actionsContainer.setVisibilityAnimated(isActionsVisible, isActionsVisible)
+        binding.buttonRow.setVisibilityAnimated(isActionsVisible, isActionsVisible)
     }
 
     override val progressBar: ProgressBar? get() = binding.progressBar
@@ -404,9 +406,9 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
         with(binding) {
 
             topBar.applyTheme(theme)
-            errorView.applyTheme(theme)
+            (errorView as ProgressDetailsView).applyTheme(theme)
 
-            val step1Views = filesView
+            val step1Views = filesView as RealEstateCreatingStep1View
             with(step1Views) {
                 organizationView.applyTheme(theme)
                 addressView.applyTheme(theme)
@@ -414,7 +416,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
                 accountView.applyTheme(theme)
             }
 
-            val step2Views = inputView
+            val step2Views = inputView as RealEstateCreatingStep2View
             with(step2Views) {
                 firstNameView.applyTheme(theme)
                 secondNameView.applyTheme(theme)
@@ -423,7 +425,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
                 addressView.applyTheme(theme)
             }
 
-            val step3Views = secondInputView
+            val step3Views = secondInputView as RealEstateCreatingStep3View
             with(step3Views) {
                 documentTypeView.applyTheme(theme)
                 documentDateView.applyTheme(theme)
@@ -432,7 +434,7 @@ class RealEstateCreatingFragment: BaseMainFragment(), RealEstateCreatingView  {
             }
 
             submitButton.applyPrimaryButtonTheme(theme)
-            extraView.applySecondaryButtonTextTheme(theme)
+            (extraView as AppCompatButton).applySecondaryButtonTextTheme(theme)
 
         }
     }

@@ -29,9 +29,9 @@ class StepClickListener(
 
                 // Only steps 1 to 3 have a description; any other step gets an empty string.
                 presenter.state.step.description = when(step.current) {
-                    1 -> RealEstateCreatingDescriptions.DESCRIPTION_1
-                    2 -> RealEstateCreatingDescriptions.DESCRIPTION_2
-                    3 -> RealEstateCreatingDescriptions.DESCRIPTION_3
+                    1 -> RealEstateCreatingDescriptions.description1
+                    2 -> RealEstateCreatingDescriptions.description2
+                    3 -> RealEstateCreatingDescriptions.description3
                     else -> ""
                 }
 
@@ -58,8 +58,8 @@ class StepClickListener(
                                 RealEstateFields.addressRegistration
                             
                             )) {
-                                if(!presenter.hasField(field)) {
-                                    presenter.state.fields.add(field)
+                                if(!presenter.containsField(field)) {
+                                    (presenter.state.fields as MutableList).add(field)
                                 }
                             }
                             
@@ -71,8 +71,8 @@ class StepClickListener(
                                 RealEstateFields.documentType
                             
                             )) {
-                                if(!presenter.hasField(field)) {
-                                    presenter.state.fields.add(field)
+                                if(!presenter.containsField(field)) {
+                                    (presenter.state.fields as MutableList).add(field)
                                 }
                             }
                             
@@ -88,9 +88,9 @@ class StepClickListener(
                     ?.copy(text = RealEstateCreatingMessages.getStepMessage(step.current))
 
                 presenter.state.step.description = when(step.current) {
-                    1 -> RealEstateCreatingDescriptions.DESCRIPTION_1
-                    2 -> RealEstateCreatingDescriptions.DESCRIPTION_2
-                    3 -> RealEstateCreatingDescriptions.DESCRIPTION_3
+                    1 -> RealEstateCreatingDescriptions.description1
+                    2 -> RealEstateCreatingDescriptions.description2
+                    3 -> RealEstateCreatingDescriptions.description3
                     else -> ""
                 }
 

@@ -31,7 +31,7 @@ import app.selratra.ru.selratra.domain.models.request.list.BunchRequests;
 import mapper.AppealPresentationMapper;
 import j4.AppealFilesMapper;
 import mappers.ScreenAppealsMapper;
-import appealsui.AppealsFragment;
+import appeals.AppealsFragment;
 import navigation.NavigationUtils;
 import app.selratra.base.BaseTabFragment;
 import category.CategoryArgs;
@@ -40,7 +40,7 @@ import service.category.CategoryMapper;
 import categories.MainCategoryPresentationModel;
 import files.FileMapper;
 import app.meters.consumption.FormCallbacks;
-import handlers.ErrorHandler;
+import callbacks.ReceiptsPresenter;
 import historymapper.UserMapperViewModel;
 import marketplace.MainCategoriesFragment;
 import meters3.MetersHistoryMapper;
@@ -150,7 +150,7 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                 AppealsFragment appealsFragment = (AppealsFragment) receiver;
                 // The result callback runs first, while this fragment is still current. Navigation
                 // back happens afterwards.
-                FormCallbacks formCallbacks = appealsFragment.resultCallback;
+                Function1 formCallbacks = appealsFragment.listener;
                 if (formCallbacks != null) {
                     formCallbacks.invoke(message);
                 }
@@ -234,7 +234,7 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                 return ((PaymentMapperImpl) ((ApiConfig) receiver)).map(payments);
             case 12:
                 Throwable throwable = (Throwable) obj;
-                ((ErrorHandler) receiver).handleError(throwable);
+                ((ReceiptsPresenter) receiver).handleError(throwable);
                 return unit2;
             case 13:
                 Payments payments2 = (Payments) obj;

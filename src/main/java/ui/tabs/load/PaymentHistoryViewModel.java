@@ -33,8 +33,8 @@ public final class PaymentHistoryViewModel extends BasePresenter {
      * TabsLoadCallback instances.
      */
     public final void loadTabs() {
-        MappedObservable mappedObservable = paymentHistoryUseCase.handleErrors(
-                paymentHistoryUseCase.applySchedulers(paymentHistoryUseCase.paymentHistoryRepository.fetchTabs())
+        MappedObservable mappedObservable = paymentHistoryUseCase.wrapObservable(
+                paymentHistoryUseCase.wrapCompletable(paymentHistoryUseCase.paymentHistoryRepository.fetchTabs())
         );
         // The last argument, caseId 0, selects the Tab to PaymentTab mapping in MappingFunction.
         // The name strings passed here do not choose the branch.

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.api.ApiServer;
+import stubs.keystore.FakeAndroidKeyStore;
 
 /**
  * The start command: starts the API stand-in (stubs/api) on a free local port, points the app at
@@ -44,6 +45,7 @@ public class AppDriver {
 
     @Test
     public void run() throws Exception {
+        FakeAndroidKeyStore.install();
         ApiServer api = ApiServer.fromFile(Paths.get(System.getProperty("app.seed", "stubs/api/seed.json")));
         System.setProperty("selratra.api.url", api.start(0));
         System.setProperty("selratra.auth.url", System.getProperty("selratra.api.url"));

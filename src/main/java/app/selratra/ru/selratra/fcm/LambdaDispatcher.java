@@ -83,7 +83,7 @@ import app.screens2.MultiTypeHandler;
 import calendar.ActionItem;
 import calendar.SelectionArgs;
 
-import services.ServiceItem;
+import servicemodels.ServiceItemModel;
 
 import app.ui.helpers.UiExtensionsKt;
 
@@ -139,13 +139,13 @@ public final class LambdaDispatcher implements qh.c_2 {
             }
             case 7: {
                 final CategoriesFragment categoriesFragment = (CategoriesFragment) o;
-                final ServiceItem services = (ServiceItem) first;
+                final ServiceItemModel services = (ServiceItemModel) first;
                 final boolean booleanValue = (boolean) second;
                 rh.j_2.f(services, "services");
                 final CategoriesPresenter presenter = categoriesFragment.getPresenter();
-                final String mainCategoryKey = categoriesFragment.getMainCategory().key;
+                final String mainCategoryKey = categoriesFragment.getMainCategory().subCategoryKey;
                 rh.j_2.f(mainCategoryKey, "subCategoryKeyMainCategory");
-                presenter.interactor.setServiceChecked(services.id, mainCategoryKey, booleanValue);
+                presenter.interactor.updateSelectedService(services.id, mainCategoryKey, booleanValue);
                 presenter.loadServices(mainCategoryKey);
                 return unit;
             }
@@ -426,7 +426,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                         }
                         items.add(new ActionItem(title, rh.j_2.a(currentYear, receiptKeyValue), null, null, 60));
                     }
-                    final Theme theme = receiptsFragment.getDialogTheme();
+                    final Theme theme = receiptsFragment.getTheme();
                     final SelectionArgs selectionArgs = new SelectionArgs(dialogTitle, items, false, null, theme, 1020);
                     // The chosen row is handled by selector 14 of MultiplexedCallback, with years
                     // and the fragment captured.
@@ -439,7 +439,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final String input = (String) first;
                 final boolean booleanValue2 = (boolean) second;
                 rh.j_2.f(input, "input");
-                passTransportVisitInfoV2View.onInputBrand.A(input, booleanValue2);
+                passTransportVisitInfoV2View.getOnInputBrand().invoke(input, booleanValue2);
                 return unit;
             }
             case 1: {
@@ -458,7 +458,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final String id = imageItem.id;
                 // The selection is stored in the details state before the grid is touched, so it
                 // is kept even when contentBinding is null.
-                videoCameraDetailsFragment.getDetailsState().selectedImage = new VideoCameraInfo.Image(imageItem.title, imageItem.url, imageItem.iconResId, id, imageItem.description);
+                videoCameraDetailsFragment.getDetailsState().image = new VideoCameraInfo.Image(imageItem.title, imageItem.url, imageItem.iconResId, id, imageItem.description);
                 final MultiTypeHandler binding = videoCameraDetailsFragment.contentBinding;
                 if (binding != null) {
                     final MultiTypeAdapter adapter = ((ImageGroupGridView) binding.secondary).adapter;
@@ -502,7 +502,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                         adapter.notifyItemChanged(imageIndex);
                     }
                 }
-                videoCameraDetailsFragment.getDetailsState().selectedImageId = id;
+                videoCameraDetailsFragment.getDetailsState().streamUrl = id;
                 // Each stop step has its own try block, so a failure in the first still lets the
                 // handler's pending callbacks and messages be removed.
                 try {
@@ -539,7 +539,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                         }
                     }
                 }
-                VideoCameraPresenter.state(videoCameraDetailsFragment.getPresenter(), id, 5, 4);
+                VideoCameraPresenter.loadCameraDefaults(videoCameraDetailsFragment.getPresenter(), id, 5, 4);
                 return unit;
             }
             case 15: {

@@ -258,7 +258,7 @@ public final class PushActionTask implements Function0 {
                     ActionFunction actionCallback = (ActionFunction) first;
                     SupportAction action = (SupportAction) second;
                     LocalErrorView errorView = (LocalErrorView) third;
-                    int state = LocalErrorView.DEFAULT_STATE;
+                    long state = LocalErrorView.AnimateDuration;
                     // The callback runs before the error view closes, so it sees the view still
                     // open.
                     actionCallback.invoke(action);
@@ -268,7 +268,7 @@ public final class PushActionTask implements Function0 {
             case 6:
                 {
                     ReceiptsFragment receiptsFragment = (ReceiptsFragment) first;
-                    ReceiptsFragment.findReceiptSummary((ReceiptList) second, ((ReceiptSummary2) third).title, new ReceiptsFunction(receiptsFragment, 0));
+                    ReceiptsFragment.findReceiptByTitle((ReceiptList) second, ((ReceiptSummary2) third).title, new ReceiptsFunction(receiptsFragment, 0));
                     return unit;
                 }
             case 7:
@@ -375,7 +375,7 @@ public final class PushActionTask implements Function0 {
                     return unit;
                 }
             case 11:
-                ((u_2) first).q = AppUtils.getTypeface((Theme) second, (String) third);
+                ((u_2) first).q = AppUtils.getLinkColor((Theme) second, (String) third);
                 return unit;
             case 12:
                 {

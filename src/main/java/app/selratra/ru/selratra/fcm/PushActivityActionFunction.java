@@ -72,7 +72,7 @@ public final class PushActivityActionFunction implements qh.b_2 {
                             RequestCreateEditFragment view = (RequestCreateEditFragment) presenter.getView();
                             if (view != null) {
                                 view.showFiles(files, form.getFile().getFileParams().getNames(),
-                                        form.getFile().getFileParams().getMimeTypes());
+                                        java.util.Arrays.asList(form.getFile().getFileParams().getMimeTypes().split(",")));
                             }
                         }
                     }

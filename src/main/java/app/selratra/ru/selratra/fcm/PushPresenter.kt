@@ -84,7 +84,7 @@ class PushPresenter(private val pushUseCase: CheckoutInteractor) : BasePresenter
             )
     }
 
-    private fun deviceRegistrationSilent(token: String) {
+    fun deviceRegistrationSilent(token: String) {
         val deviceInfo = DeviceApiModel.DeviceInfo(
             "Android",
             Build.VERSION.RELEASE,
@@ -202,7 +202,7 @@ class PushPresenter(private val pushUseCase: CheckoutInteractor) : BasePresenter
         )
     }
 
-    private fun log(message: String) {
+    fun log(message: String) {
     }
 
     private fun hasFcmToken() = BaseApp.instance.hasFCMToken()

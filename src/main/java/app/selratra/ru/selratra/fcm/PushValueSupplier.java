@@ -56,7 +56,9 @@ public final class PushValueSupplier implements Function0 {
             return Unit2.INSTANCE;
          }
          default:
-            return RealEstateExtensionsKt.runOnClick(action);
+            // The click lambda of RealEstateExtensions' display: runs the action, returns Unit.
+            action.invoke();
+            return Unit2.INSTANCE;
       }
    }
 }

@@ -26,11 +26,11 @@ class AppThemeSettingView(
     lateinit var state: ThemeSettingState
     private var theme: Theme = LightTheme()
 
-    private val containerAppTheme: ViewGroup
+    val containerAppTheme: ViewGroup
     private val imageView: ImageView
     private val checkView: ImageView
     private val titleView: TextView
-    private var availabilityEnabled: Boolean = true
+    var availabilityEnabled: Boolean = true
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_app_theme_setting, this, true)
@@ -46,7 +46,7 @@ class AppThemeSettingView(
         titleView.setTextColor(textPrimaryColor)
         refreshCheckIcon(theme = theme)
     }
-    private var onClickBlock: (ThemeSettingState) -> Unit = {}
+    var onClickBlock: (ThemeSettingState) -> Unit = {}
 
     fun bindState(
         value: ThemeSettingState,

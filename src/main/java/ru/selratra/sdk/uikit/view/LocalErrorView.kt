@@ -48,7 +48,7 @@ class LocalErrorView(
      * True from the start of an open or close animation until its end listener runs. It is the
      * only guard against overlapping animations.
      */
-    private var isAnimationExecuting = false
+    var isAnimationExecuting = false
 
     private lateinit var value: NotificationModel
 

@@ -93,7 +93,7 @@ class LoginCredentialsView(
         passwordLayout.error = error
     }
 
-    private fun forgetErrorForInput() {
+    fun forgetErrorForInput() {
         inputLayouts.forEach { layout -> layout.error = null }
     }
 }

@@ -17,7 +17,7 @@ class RemovableItemsView(
 ) : LinearLayout(context, attrs, DEFAULT_STYLE) {
 
     companion object {
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
     }
 
     val listView: RecyclerView

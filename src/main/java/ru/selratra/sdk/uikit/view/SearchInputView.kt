@@ -16,7 +16,7 @@ class SearchInputView(
 ) : LinearLayout(context, attrs, DEFAULT_STYLE) {
 
     companion object {
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
     }
 
     val containerView: ViewGroup

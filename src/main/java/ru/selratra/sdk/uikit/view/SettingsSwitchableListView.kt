@@ -18,7 +18,7 @@ class SettingsSwitchableListView(
 ) : LinearLayout(context, attrs, DEFAULT_STYLE) {
 
     companion object {
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
     }
 
     val listView: RecyclerView

@@ -22,13 +22,13 @@ class SettingsSwitchableView(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val settingContainer: ViewGroup
+    val settingContainer: ViewGroup
     @JvmField val switchView: SwitchCompat
     private val titleView: TextView
     private val firstDescriptionView: TextView
     private val secondDescriptionView: TextView
 
-    private var onChangeState: (Boolean) -> Unit = {}
+    var onChangeState: (Boolean) -> Unit = {}
 
     private var currentState: StateValue? = null
 

@@ -20,8 +20,8 @@ class SwitchableView(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val outerContainer: ViewGroup
-    private val stateContainer: ViewGroup
+    val outerContainer: ViewGroup
+    val stateContainer: ViewGroup
     @JvmField val stateIcon: ImageView
 
     internal var firstState: ViewMode? = null

@@ -20,8 +20,14 @@ public final class AuthorizationHandler implements b_2 {
         // RemakeSessionId.Response, and any other argument type fails the cast.
         int i = this.kind;
         if (i == 0) {
-            return AuthorizationRepositoryImpl.storeChangePasswordSession(this.repository, (ChangePassword.Response) obj);
+            // changePassword's doOnSuccess: the new token and session id replace the stored ones.
+            ChangePassword.Response response = (ChangePassword.Response) obj;
+            this.repository.getSessionRepository().setToken(response.getToken());
+            this.repository.getSessionRepository().setSessionId(response.getSessionId());
+            return kotlin.Unit.INSTANCE;
         }
-        return AuthorizationRepositoryImpl.storeSessionId(this.repository, (RemakeSessionId.Response) obj);
+        // remakeSessionId's doOnSuccess: only the session id is replaced.
+        this.repository.getSessionRepository().setSessionId(((RemakeSessionId.Response) obj).getSessionId());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.secure.SupportInfoCleaner
 
 class AuthorizationRepositoryImpl(
     private val selratraApi: SelratraApi,
-    private val sessionRepository: SessionStorage
+    val sessionRepository: SessionStorage
 ) : AuthApi {
     private val supportStorage = SupportInfoCleaner.instance
 

@@ -21,11 +21,16 @@ public final class MarketplaceHandler implements b_2 {
         // mismatched argument fails the cast.
         switch (this.kind) {
             case 0:
-                return MarketplaceRepositoryImpl.readResponse(this.repository, (ResponseBody) obj);
+                return this.repository.mapFormForMeters((ResponseBody) obj);
             case 1:
-                return MarketplaceRepositoryImpl.readResponseBody(this.repository, (ResponseBody) obj);
+                return this.repository.mapMainCategories((ResponseBody) obj);
             default:
-                return MarketplaceRepositoryImpl.readSaveOrderResponse(this.repository, (SaveOrder.Response) obj);
+                // saveOrder's success step: the cached data and stored selections are reset.
+                SaveOrder.Response response = (SaveOrder.Response) obj;
+                this.repository.cachedMarketplace = null;
+                this.repository.copyCachedForm = null;
+                this.repository.clear();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,8 +28,8 @@ class MarketplaceRepositoryImpl(
      * getServicesBy… methods and cleared after a successful order, so it stays null until one of
      * them runs.
      */
-    private var copyCachedForm: Form? = null
-    private var cachedMarketplace: Marketplace? = null
+    @JvmField var copyCachedForm: Form? = null
+    @JvmField var cachedMarketplace: Marketplace? = null
     override fun getCachedMarketplace(): Marketplace? = cachedMarketplace
 
     override fun addIdSelectedService(key: String, idService: Long) {
@@ -58,7 +58,7 @@ class MarketplaceRepositoryImpl(
     /**
      * Unlike mapMainCategories, this leaves cachedMarketplace and copyCachedForm untouched.
      */
-    private fun mapFormForMeters(source: p0_2): Form {
+    fun mapFormForMeters(source: p0_2): Form {
         return preparedForm(JSONObject(source.string()))
     }
 
@@ -70,7 +70,7 @@ class MarketplaceRepositoryImpl(
      * This fills cachedMarketplace as a side effect, and the getServicesBy… methods need that to
      * happen first.
      */
-    private fun mapMainCategories(source: p0_2): List<MainCategory> {
+    fun mapMainCategories(source: p0_2): List<MainCategory> {
         val jsonRootObject = JSONObject(source.string())
 
         val mainCategories = preparedMainCategories(jsonRootObject)

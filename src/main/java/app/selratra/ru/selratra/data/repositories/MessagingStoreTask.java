@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.data.repositories;
 
-import app.ui.callbacks.l_2;
+import com.google.firebase.messaging.MessagingMembers;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import okhttp3.Headers;
 
 import hg.m_2;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,9 +29,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.util.q_2;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import sb.p_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class carries several callbacks. Kind selects the branch in apply, and what owner, state and
@@ -75,9 +76,9 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
                 {
                     // Persists one event, splitting payloads that exceed the inline limit into chunks
                     ga.i_2 event = (ga.i_2) state;
-                    ga.m_2 encodedPayload = event.c;
+                    com.google.android.datatransport.runtime.EncodedPayload encodedPayload = event.c;
                     String transportName = event.a;
-                    ga.j_2 transportContext = (ga.j_2) extra;
+                    com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) extra;
                     SQLiteDatabase database = (SQLiteDatabase) o;
                     Integer zero = 0;
                     // The database size is page_count times page_size; for example 1000 pages of
@@ -101,17 +102,17 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
                             contextId = existingContextId;
                         } else {
                             ContentValues values = new ContentValues();
-                            values.put("backend_name", transportContext.a);
-                            values.put("priority", Integer.valueOf(qa.a_2.a(transportContext.c)));
+                            values.put("backend_name", transportContext.getBackendName());
+                            values.put("priority", Integer.valueOf(com.google.android.datatransport.runtime.util.PriorityMapping.toInt(transportContext.getPriority())));
                             values.put("next_request_ms", zero);
-                            byte[] extras = transportContext.b;
+                            byte[] extras = transportContext.getExtras();
                             if (extras != null) {
                                 values.put("extras", Base64.encodeToString(extras, 0));
                             }
                             contextId = database.insert("transport_contexts", null, values);
                         }
                         int maxInlineSize = config.e;
-                        byte[] payload = encodedPayload.b;
+                        byte[] payload = encodedPayload.getBytes();
                         boolean inline;
                         // Payloads up to and including the limit stay in the events row. Larger
                         // ones store an empty payload there and go to event_payloads.
@@ -125,7 +126,7 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
                         values.put("transport_name", transportName);
                         values.put("timestamp_ms", Long.valueOf(event.d));
                         values.put("uptime_ms", Long.valueOf(event.e));
-                        values.put("payload_encoding", encodedPayload.a.a);
+                        values.put("payload_encoding", encodedPayload.getEncoding().getName());
                         values.put("code", event.b);
                         values.put("num_attempts", zero);
                         values.put("inline", Boolean.valueOf(inline));
@@ -152,7 +153,7 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
                         }
                         // Each metadata entry becomes its own event_metadata row keyed by the new
                         // event id.
-                        for (Iterator iterator = DesugarCollections.unmodifiableMap(event.f).entrySet().iterator(); iterator.hasNext();) {
+                        for (Iterator iterator = Collections.unmodifiableMap(event.f).entrySet().iterator(); iterator.hasNext();) {
                             Map.Entry entry = (Map.Entry) iterator.next();
                             ContentValues metadataValues = new ContentValues();
                             metadataValues.put("event_id", Long.valueOf(eventId));
@@ -168,7 +169,7 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
                 {
                     // Reads stored events, joining chunked payloads back together
                     ArrayList events = (ArrayList) state;
-                    ga.j_2 transportContext = (ga.j_2) extra;
+                    com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) extra;
                     Cursor cursor = (Cursor) o;
                     // Columns are read by position (0 id, 1 transport name, 4 encoding, 5 payload,
                     // 7 inline flag), so the query behind this cursor must keep that column order.
@@ -189,12 +190,12 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
                         if (inline != 0) {
                             String encodingName = cursor.getString(4);
                             // A null encoding name falls back to na.h.v.
-                            da.c_2 encoding = encodingName == null ? na.h.v : new da.c_2(encodingName);
+                            com.google.android.datatransport.Encoding encoding = encodingName == null ? na.h.v : com.google.android.datatransport.Encoding.of(encodingName);
                             byte[] payload = cursor.getBlob(5);
-                            builder.e = new ga.m_2(encoding, payload);
+                            builder.e = new com.google.android.datatransport.runtime.EncodedPayload(encoding, payload);
                         } else {
                             String encodingName = cursor.getString(4);
-                            da.c_2 encoding = encodingName == null ? na.h.v : new da.c_2(encodingName);
+                            com.google.android.datatransport.Encoding encoding = encodingName == null ? na.h.v : com.google.android.datatransport.Encoding.of(encodingName);
                             // Chunks are fetched in sequence_num order so that concatenating them
                             // restores the stored byte order. The cursor is closed even if reading
                             // fails.
@@ -223,7 +224,7 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
                             } finally {
                                 payloadCursor.close();
                             }
-                            builder.e = new ga.m_2(encoding, payload);
+                            builder.e = new com.google.android.datatransport.runtime.EncodedPayload(encoding, payload);
                         }
                         // Nullable columns are applied only when present, leaving the builder's
                         // defaults otherwise.
@@ -276,7 +277,7 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
                             } else if (reasonCode == 6) {
                                 reason = ja.c_2.SERVER_ERROR;
                             } else {
-                                android.support.v4.media.session.a_2.g("SQLiteEventStore",
+                                com.google.android.datatransport.runtime.logging.Logging.d("SQLiteEventStore",
                                         "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                         reasonCode);
                             }
@@ -295,10 +296,10 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
                         int defaultValue = ja.e_2.c;
                         new ArrayList<>();
                         String key = (String) entry.getKey();
-                        List list = DesugarCollections.unmodifiableList((List) entry.getValue());
+                        List list = Collections.unmodifiableList((List) entry.getValue());
                         logSourceMetrics.add(new ja.e_2(key, list));
                     }
-                    long now = store.r.b();
+                    long now = store.r.getTime();
                     SQLiteDatabase database = store.a();
                     // The time window runs from the stored last upload time to now. This expects
                     // global_log_event_state to hold at least one row.
@@ -326,7 +327,7 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
                     ja.f_2 storageMetrics = new ja.f_2(databaseSize, maxSize);
                     metricsBuilder.u = new ja.b_2(storageMetrics);
                     metricsBuilder.r = (String) store.u.get();
-                    return new ja.a_2((ja.g_2) metricsBuilder.s, DesugarCollections.unmodifiableList(logSourceMetrics),
+                    return new ja.a_2((ja.g_2) metricsBuilder.s, Collections.unmodifiableList(logSourceMetrics),
                             (ja.b_2) metricsBuilder.u, (String) metricsBuilder.r);
                 }
         }
@@ -342,58 +343,57 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
     @Override
     public final Object c() {
         la.a_2 scheduler = (la.a_2) this.owner;
-        ga.j_2 transportContext = (ga.j_2) this.state;
+        com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) this.state;
         ga.i_2 event = (ga.i_2) this.extra;
         na.h store = (na.h) scheduler.d;
-        da.d_2 priority = transportContext.c;
-        String str = transportContext.a;
+        com.google.android.datatransport.Priority priority = transportContext.getPriority();
+        String str = transportContext.getBackendName();
         String str2 = event.a;
-        String tag = android.support.v4.media.session.a_2.n("SQLiteEventStore");
+        String tag = "TransportRuntime.".concat("SQLiteEventStore");
         // Level 3 is Log.DEBUG, so the line is built only when debug logging is enabled for the
         // tag.
         if (Log.isLoggable(tag, 3)) {
             Log.d(tag, "Storing event with priority=" + priority + ", name=" + str2 + " for destination " + str);
         }
         ((Long) store.e(new MessagingStoreTask(store, event, transportContext, 4))).longValue();
-        scheduler.a.B(transportContext, 1, false);
+        scheduler.a.schedule(transportContext, 1, false);
         return null;
     }
 
     @Override
-    public final Object l(sb.g_2 task) {
-        sb.h completionSource = (sb.h) this.owner;
+    public final Object l(Task task) {
+        TaskCompletionSource completionSource = (TaskCompletionSource) this.owner;
         AtomicBoolean atomicBoolean = (AtomicBoolean) this.state;
-        q_2 wrapper = (q_2) this.extra;
+        CancellationTokenSource wrapper = (CancellationTokenSource) this.extra;
         // A successful task passes on its result and a failed one passes on its exception. When
-        // neither applies, the flag is set and n(null) runs only from the second such call onward.
-        if (task.h()) {
-            completionSource.c(task.f());
-        } else if (task.e() != null) {
-            completionSource.b(task.e());
+        // neither applies, the flag is set and the cancel runs only from the second such call onward.
+        if (task.isSuccessful()) {
+            completionSource.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            completionSource.trySetException(task.getException());
         } else if (atomicBoolean.getAndSet(true)) {
-            ((p_2) ((q_2) wrapper.r).r).n(null);
+            wrapper.cancel();
         }
         return ed.b_2.j(null);
     }
 
     @Override
-    public final p_2 s0(Object obj) {
+    public final Task s0(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.state;
         String str = (String) this.owner;
         t_2 tokenEntry = (t_2) this.extra;
         String str2 = (String) obj;
-        l_2 store = FirebaseMessaging.c(firebaseMessaging.b);
-        td.f_2 firebaseApp = firebaseMessaging.a;
-        firebaseApp.a();
-        // The default app gets an empty key prefix, and any other app uses its d() value.
-        String appKey = "[DEFAULT]".equals(firebaseApp.b) ? "" : firebaseApp.d();
-        String version = firebaseMessaging.h_2.a();
+        SharedPreferences store = MessagingMembers.store(firebaseMessaging);
+        com.google.firebase.FirebaseApp firebaseApp = MessagingMembers.app(firebaseMessaging);
+        // The default app gets an empty key prefix, and any other app uses its persistence key.
+        String appKey = "[DEFAULT]".equals(firebaseApp.getName()) ? "" : firebaseApp.getPersistenceKey();
+        String version = MessagingMembers.appVersion(firebaseMessaging);
         // The write happens under the store's lock, with key appKey|T|str|*. commit writes
         // synchronously, and nothing is written when encoding returns null.
         synchronized (store) {
             String encoded = t_2.a(System.currentTimeMillis(), str2, version);
             if (encoded != null) {
-                SharedPreferences.Editor edit = ((SharedPreferences) store.r).edit();
+                SharedPreferences.Editor edit = store.edit();
                 edit.putString(appKey + "|T|" + str + "|*", encoded);
                 edit.commit();
             }
@@ -401,16 +401,14 @@ public final class MessagingStoreTask implements m_2, sb.f_2, sb.a_2, oa.a_2, na
         // The NEW_TOKEN intent is sent only for the default app, and only when there is no cached
         // entry or the token differs from it.
         if (tokenEntry == null || !str2.equals(tokenEntry.a)) {
-            td.f_2 firebaseApp2 = firebaseMessaging.a;
-            firebaseApp2.a();
-            if ("[DEFAULT]".equals(firebaseApp2.b)) {
+            com.google.firebase.FirebaseApp firebaseApp2 = MessagingMembers.app(firebaseMessaging);
+            if ("[DEFAULT]".equals(firebaseApp2.getName())) {
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    firebaseApp2.a();
-                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + firebaseApp2.b);
+                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + firebaseApp2.getName());
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token", str2);
-                new com.google.firebase.messaging.j_2(firebaseMessaging.b).b(intent);
+                new com.google.firebase.messaging.FcmBroadcastProcessor(MessagingMembers.context(firebaseMessaging)).process(intent);
             }
         }
         // The token is returned whether or not it changed.

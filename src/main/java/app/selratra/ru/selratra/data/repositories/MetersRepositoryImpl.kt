@@ -43,7 +43,7 @@ class MetersRepositoryImpl(private val selratraApi: SelratraApi) : MetersApi{
     /**
      * A null array gives an empty list, which leaves getCounters with nothing to read.
      */
-    private fun getYears(yearsJsonArray: JSONArray?): List<String> {
+    fun getYears(yearsJsonArray: JSONArray?): List<String> {
         if (yearsJsonArray == null) {
             return emptyList()
         }
@@ -57,7 +57,7 @@ class MetersRepositoryImpl(private val selratraApi: SelratraApi) : MetersApi{
         return list
     }
 
-    private fun getCounters(years: List<String>, jsonObject: JSONObject?): List<Counter> {
+    fun getCounters(years: List<String>, jsonObject: JSONObject?): List<Counter> {
         if (jsonObject == null) {
             return emptyList()
         }

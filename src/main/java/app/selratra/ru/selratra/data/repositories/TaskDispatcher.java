@@ -147,7 +147,7 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
             case 25:
                 {
                     PaymentHistoryFragment paymentHistoryFragment = (PaymentHistoryFragment) this.target;
-                    PaymentTab paymentTab = paymentHistoryFragment.getPaymentTab();
+                    PaymentTab paymentTab = paymentHistoryFragment.getHistoryData();
                     // The reload runs only when a tab with a non-null id exists, but the view
                     // below is hidden either way.
                     if (paymentTab != null) {
@@ -183,6 +183,20 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         // This ignores kind and always forwards the token task to PushPresenter.
-        PushPresenter.onFcmTokenResult((PushPresenter) this.target, task);
+        // PushPresenter.registerInFcm's listener: a token is logged and registered; a failure with
+        // an exception is only logged.
+        PushPresenter presenter = (PushPresenter) this.target;
+        if (!task.isSuccessful()) {
+            Exception exception = task.getException();
+            if (exception != null) {
+                presenter.log("fcm error = " + exception);
+            }
+        } else {
+            String token = (String) task.getResult();
+            if (token != null) {
+                presenter.log("fcm token = " + token);
+                presenter.deviceRegistrationSilent(token);
+            }
+        }
     }
 }

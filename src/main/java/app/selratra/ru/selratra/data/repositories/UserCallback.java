@@ -23,8 +23,12 @@ public final class UserCallback implements b_2 {
         // and recovers using the same login, password and session id.
         int i = this.kind;
         if (i == 0) {
-            return UserRepositoryImpl.restoreSession(this.repository, this.login, this.password, this.sessionId, (io.reactivex.disposables.Disposable) obj);
+            // loadMenu's doOnSubscribe: switches the three session fields.
+            this.repository.restoreSession(this.login, this.password, this.sessionId);
+            return kotlin.Unit.INSTANCE;
         }
-        return UserRepositoryImpl.recoverSession(this.repository, this.login, this.password, this.sessionId, (Throwable) obj);
+        // loadMenu's doOnError: writes the snapshot back.
+        this.repository.recoverSession(this.login, this.password, this.sessionId);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import io.reactivex.Single
 class UserRepositoryImpl(
     private val selratraApi: SelratraApi,
     private val menuStorage: MenuStorage,
-    private val sessionRepository: SessionStorage
+    val sessionRepository: SessionStorage
 ) : ProfileApi {
 
     override fun getProfileInformation(): Single<List<ProfileElement>> {
@@ -104,7 +104,7 @@ class UserRepositoryImpl(
     /**
      * Sets all three session fields; recoverSession writes the same three.
      */
-    private fun restoreSession(accountId: String, organizationId: String, organizationAddress: String) {
+    fun restoreSession(accountId: String, organizationId: String, organizationAddress: String) {
         sessionRepository.setAccountId(accountId)
         sessionRepository.setOrganizationId(organizationId)
         sessionRepository.setOrganizationAddress(organizationAddress)
@@ -118,17 +118,17 @@ class UserRepositoryImpl(
         Thread.sleep(500)
     }
 
-    private fun storeMenu(menu: BunchMenu) {
+    fun storeMenu(menu: BunchMenu) {
         menuStorage.initMenuStorage(menu.menu)
     }
 
-    private fun recoverSession(accountId: String, organizationId: String, organizationAddress: String) {
+    fun recoverSession(accountId: String, organizationId: String, organizationAddress: String) {
         sessionRepository.setAccountId(accountId)
         sessionRepository.setOrganizationId(organizationId)
         sessionRepository.setOrganizationAddress(organizationAddress)
     }
 
-    private fun buildSupportingInformation(
+    fun buildSupportingInformation(
         organizationInfo: OrganizationInformation,
         apartmentInfo: ApartmentInformation
     ): SupportingInformation {

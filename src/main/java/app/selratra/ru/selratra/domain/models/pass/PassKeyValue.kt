@@ -15,6 +15,9 @@ data class PassKeyValue(
     val subText: String? = null,
     val type: String = ""
 ) {
+    /** What the visitor screen does with this entry (set the date, open a chosen person); kept out of equals. */
+    var action: PassVisitorKeyValue.Action? = null
+
     /**
      * The status code and pass type attached to a list entry.
      */

@@ -121,11 +121,14 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
 
     lateinit var actionButton: AppCompatButton
 
+    /** The toolbar's add button, which a hosted list uses in place of its own. */
+    fun getAddButton(): ImageView = actionAddButton
+
     private val isExpandable: Boolean = true
 
-    private var isToolbarExpanded: Boolean = true
+    @JvmField var isToolbarExpanded: Boolean = true
 
-    private var selectedTabIndex: Int = -1
+    @JvmField var selectedTabIndex: Int = -1
 
     private val toolbarState: () -> Unit = DefaultValueProvider(6) as () -> Unit
 

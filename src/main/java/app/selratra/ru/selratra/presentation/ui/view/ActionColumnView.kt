@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 
 class ActionColumnView : LinearLayout {
-    private val actionListRecyclerView: RecyclerView
+    val actionListRecyclerView: RecyclerView
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Inflating with attachToRoot true makes the layout's views children of this view, so

@@ -21,9 +21,9 @@ import app.ui.list2.Expandable
 
 class AutoNumberKeyInputColumnView : LinearLayout, Expandable {
     val maskInputColumn: KeyInputColumnView
-    private val rawInputColumn: KeyInputColumnView
+    val rawInputColumn: KeyInputColumnView
     val rawFormatSwitch: SettingsSwitchableView
-    private val maskAutoNumberInputColumn: MaskAutoNumberKeyInputColumnView
+    val maskAutoNumberInputColumn: MaskAutoNumberKeyInputColumnView
 
     var onInputNumber: (String) -> Unit = { }
     /**

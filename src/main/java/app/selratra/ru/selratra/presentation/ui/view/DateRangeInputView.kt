@@ -72,8 +72,8 @@ class DateRangeInputView : LinearLayout {
     var onClickStart: () -> Unit = { }
     var onInputEnd: (String) -> Unit = { }
     var onClickEnd: () -> Unit = { }
-    private val titleTextView: TextView
-    private val startDateView: KeyInputColumnDateView
-    private val endDateView: KeyInputColumnDateView
+    val titleTextView: TextView
+    val startDateView: KeyInputColumnDateView
+    val endDateView: KeyInputColumnDateView
     private val dividerTextView: TextView
 }

@@ -9,12 +9,12 @@ import app.selratra.ru.selratra.R
 import ru.selratra.sdk.uikit.view.KeyValueLineListView
 
 class GroupKeyValueLineListView : LinearLayout {
-    private val titleTextView: TextView
+    val titleTextView: TextView
     val keyValueLineListView: KeyValueLineListView
 
     /**
-     * keyValueLineListView is public so callers can fill it directly. titleTextView stays private,
-     * and nothing in this class sets its text.
+     * Both views are public so callers can fill them directly; nothing in this class sets the
+     * title's text.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context)

@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.R
 import pass.ui.GroupAdapter
 
 class GroupsKeyValueLineListView : LinearLayout {
-    private val recyclerView: RecyclerView
+    @JvmField val recyclerView: RecyclerView
 
     /**
      * Starts with an empty list and a callback that takes an index and ignores it.

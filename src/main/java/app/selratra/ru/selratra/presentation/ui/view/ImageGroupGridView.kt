@@ -41,7 +41,7 @@ class ImageGroupGridView @JvmOverloads constructor(
 
     val videoCameraPreview: VideoCameraPreviewView
     val list: RecyclerView
-    private val adapter = MultiTypeAdapter(this)
+    @JvmField val adapter = MultiTypeAdapter(this)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_image_group_grid, this, true)
@@ -50,7 +50,7 @@ class ImageGroupGridView @JvmOverloads constructor(
         setupLayout()
     }
 
-    private val maxWidth: Int
+    val maxWidth: Int
         get() = (context.resources.displayMetrics.widthPixels - dpToPx(44)) / 2
 
     private val webViewWidth: Int

@@ -31,7 +31,7 @@ class ImageGroupView @JvmOverloads constructor(
 
     val title: TextView
     val list: RecyclerView
-    private val adapter = MultiTypeAdapter(this)
+    val adapter = MultiTypeAdapter(this)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_image_group, this, true)

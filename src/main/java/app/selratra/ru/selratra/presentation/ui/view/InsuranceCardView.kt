@@ -23,7 +23,7 @@ class InsuranceCardView @JvmOverloads constructor(
     /**
      * The switch and the info icon are not in this list. They are tinted separately in applyTheme.
      */
-    private val tintedViews = ArrayList<View>()
+    @JvmField val tintedViews = ArrayList<View>()
     lateinit var value: ThemedCard
 
     val container: ViewGroup

@@ -34,9 +34,9 @@ import pass.ui.MaskInputCallback
 class MaskAutoNumberKeyInputColumnView(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs), Expandable {
     val key: TextView
-    private val part1Value: EditText
-    private val part2Value: EditText
-    private val part3Value: EditText
+    val part1Value: EditText
+    val part2Value: EditText
+    val part3Value: EditText
     private val part4Value: EditText
     private val description: TextView
     private val error: TextView

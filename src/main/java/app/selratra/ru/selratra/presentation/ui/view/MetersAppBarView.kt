@@ -20,9 +20,9 @@ import pass.ui.MetersAppBarClickListener
  */
 class MetersAppBarView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private val container: ViewGroup
-    private val logo: ImageView
+    val logo: ImageView
     private val title: TextView
-    private val flash: ImageView
+    val flash: ImageView
     private val organizationFilter: OrganizationFilterView
 
     var onClickFlash: () -> Unit = {}

@@ -30,20 +30,20 @@ import java.util.Date
 class PassPersonVisitInfoV2View : LinearLayout {
 
     @JvmField val passTypeListView: PassTypeListView
-    private val visitDateView: KeyInputColumnDateView
-    private val endVisitDateView: KeyInputColumnDateView
-    private val dateSuggestListView: SuggestListView
-    private val personFIOVariantsView: VariantsView
+    val visitDateView: KeyInputColumnDateView
+    val endVisitDateView: KeyInputColumnDateView
+    val dateSuggestListView: SuggestListView
+    val personFIOVariantsView: VariantsView
     val personVariantsView: VariantsView
-    private val containerPersonInfoVG: ViewGroup
-    private val personInfoKeyValueColumnListView: KeyValueColumnListView
-    private val passPersonInputInfoView: PassPersonInputInfoView
+    val containerPersonInfoVG: ViewGroup
+    val personInfoKeyValueColumnListView: KeyValueColumnListView
+    val passPersonInputInfoView: PassPersonInputInfoView
     private val containerNoPersonVG: ViewGroup
     val commentKeyInputColumnView: KeyInputColumnView
-    private val commentSuggestListView: SuggestListView
+    val commentSuggestListView: SuggestListView
 
     private val containerPassInfoForOneTimeAndTemporaryVG: ViewGroup
-    private val passPermanentTypeInfoView: PassPermanentTypeInfoView
+    val passPermanentTypeInfoView: PassPermanentTypeInfoView
     lateinit var value: PassVisitValue
     var onClickPassType: (PassKeyValue) -> Unit = {}
     var onClickPerson: () -> Unit = {}
@@ -52,8 +52,8 @@ class PassPersonVisitInfoV2View : LinearLayout {
     var onInputComment: (String, Boolean) -> Unit = { _, _ -> }
     var canUseOnInputComment: Boolean = true
 
-    private val cachedItems: ArrayList<Any> = ArrayList()
-    private val tempItems: ArrayList<Any> = ArrayList()
+    val cachedItems: ArrayList<Any> = ArrayList()
+    val tempItems: ArrayList<Any> = ArrayList()
 
     private val inputViews = ArrayList<View>()
 
@@ -226,7 +226,7 @@ class PassPersonVisitInfoV2View : LinearLayout {
             }
         }
 
-        private fun applyDateSuggest(
+        fun applyDateSuggest(
             view: PassPersonVisitInfoV2View,
             suggest: SuggestValue
         ) {
@@ -290,7 +290,7 @@ class PassPersonVisitInfoV2View : LinearLayout {
         }
 
         // Bit 1 in flags hides the first view, bit 2 hides the second one.
-        private fun setPersonContainerVisibility(
+        fun setPersonContainerVisibility(
             view: PassPersonVisitInfoV2View,
             flags: Int
         ) {
@@ -309,7 +309,7 @@ class PassPersonVisitInfoV2View : LinearLayout {
         }
 
         // Bit 1 in flags hides the first view, bit 2 hides the second one.
-        private fun setPassInfoVisibility(
+        fun setPassInfoVisibility(
             view: PassPersonVisitInfoV2View,
             flags: Int
         ) {
@@ -328,7 +328,7 @@ class PassPersonVisitInfoV2View : LinearLayout {
         }
     }
 
-    private fun containsPassPersonKeyValueInfo(): Boolean {
+    fun containsPassPersonKeyValueInfo(): Boolean {
         // Only the presence of a "has_fio" item counts, not its value.
         return value.content.find {
             it.key == "has_fio"

@@ -73,16 +73,12 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
         brandKeyInputColumnView.description.setVisibilityGoneAnimatedDefault(getMapperBrandSubText.isNotEmpty(), false)
     }
 
-    private lateinit var value: ContentValue2
+    lateinit var value: ContentValue2
 
     override fun isExpanded(): Boolean {
         // Returns false for an empty list. Views that are not Expandable never make this true.
         return allInputViews.isNotEmpty() && allInputViews.any { it is Expandable && it.isExpanded() }
     }
-
-    /** The first visible input showing an error, or null when none does. */
-    fun getFirstInputWithError(): View? =
-        allInputViews.firstOrNull { it.visibility == View.VISIBLE && it is Expandable && it.isExpanded() }
 
     fun applyTheme(theme: Theme) {
         allInputViews.forEach {
@@ -161,6 +157,29 @@ class PassTransportInputInfoView(context: Context, attrs: AttributeSet?) :
         }
         typeKeyValueColumnView.key.setRequiredLabel(require, value.theme)
         typeKeyValueColumnView.visibility = View.GONE
+    }
+
+    /**
+     * Shows the brand input for the form's "brand" entry. Typing hands the text to onInputBrand as
+     * a new search (not paging) while canUseOnInputBrand allows it.
+     */
+    fun bindBrand(input: KeyInputColumnView, item: KeyValue, content: ContentValue2) {
+        bindInput(input, item, content)
+        input.onInput = { if (canUseOnInputBrand) onInputBrand.invoke(it, false) }
+    }
+
+    /** Shows the model input for the form's "auto_model" entry; typing hands the text to onInputModel. */
+    fun bindModel(input: KeyInputColumnView, item: KeyValue, content: ContentValue2) {
+        bindInput(input, item, content)
+        input.onInput = { onInputModel.invoke(it) }
+    }
+
+    /** Label, value, sub-text, hint and required mark of the entry, in the content's theme. */
+    private fun bindInput(input: KeyInputColumnView, item: KeyValue, content: ContentValue2) {
+        input.setVisibilityGoneAnimatedDefault(true, false)
+        input.bindColumn(item.description.orEmpty(), item.value.orEmpty(), null, item.subText, content.theme)
+        input.input.hint = item.hint.orEmpty()
+        input.key.setRequiredLabel(item.require, content.theme)
     }
 
     companion object {

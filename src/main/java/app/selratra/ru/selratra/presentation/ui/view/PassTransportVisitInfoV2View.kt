@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.pass.convertToPassTransportVisitInfoViewKeyValue
+import app.selratra.ru.selratra.domain.models.pass.PassKeyValue
+import app.selratra.ru.selratra.presentation.ui.view.PassTransportInputInfoView.Companion.applyToKey
 import app.selratra.ru.selratra.domain.models.suggest.Suggest
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -16,7 +18,7 @@ import pass.ui.ContentValue
 import pass.ui.ContentValue as ContentValue2
 import pass.ui.FieldValue
 import pass.ui.HintParts
-import pass.InputTitle
+import pass.ui.KeyValue as InputTitle
 import pass.ui.SuggestValue
 import pass.ui.TransportInput
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
@@ -24,7 +26,7 @@ import ru.selratra.sdk.uikit.view.KeyValueColumnListView
 import themes.Theme
 import app.ui.list2.Expandable
 import app.ui.list2.StateDecorator
-import uistate.SwitchViewState
+import app.ui.list2.StateValue as SwitchViewState
 import app.ui.helpers.formatDate
 import app.ui.helpers.setRequiredLabel
 import app.ui.helpers.setTextOrHide
@@ -44,10 +46,10 @@ class PassTransportVisitInfoV2View(
 ) : LinearLayout(context, attrs, 0) {
 
     @JvmField val passTypeListView: PassTypeListView
-    private val visitDateInputView: KeyInputColumnDateView
-    private val endVisitDateInputView: KeyInputColumnDateView
-    private val temporaryDateRangeView: DateRangeInputView
-    private  val dateSuggestListView: SuggestListView
+    val visitDateInputView: KeyInputColumnDateView
+    val endVisitDateInputView: KeyInputColumnDateView
+    val temporaryDateRangeView: DateRangeInputView
+    val dateSuggestListView: SuggestListView
     val numberVariantsView: VariantsView
     val transportVariantsView: VariantsView
     @JvmField val transportInfoListView: KeyValueColumnListView
@@ -124,9 +126,9 @@ class PassTransportVisitInfoV2View(
     fun isValid(): Boolean {
         val validators = listOf(
             PassValidators.validateDate(visitDateInputView.keyInputColumnView),
-            PassValidators.validateSelecting(numberVariantsView),
+            PassValidators.validateSelected(numberVariantsView),
             if (hasNewTransport()) {
-                PassValidators.validateSelecting(transportVariantsView)
+                PassValidators.validateSelected(transportVariantsView)
             } else {
                 true
             }
@@ -158,7 +160,7 @@ class PassTransportVisitInfoV2View(
      * True when any content item has the key "has_plate", whatever its value.
      */
     fun hasPlateNumber(): Boolean {
-        return value.content.find { it.key == "has_plate" } != null
+        return (value.content as List<PassKeyValue>).find { it.key == "has_plate" } != null
     }
 
     /**
@@ -238,26 +240,26 @@ class PassTransportVisitInfoV2View(
 
         var top = input?.top
         if (input != null && input is PassTransportInputInfoView) {
-            top = input.top + (input.getFirstInputWithError()?.top ?: 0)
+            top = input.top + (input.firstInputWithError?.top ?: 0)
         }
 
         return top
     }
 
     fun hasNewTransport(): Boolean {
-        val hasNewTransport = value.content.isNotEmpty() && value.content.find { it.key == "new_transport" } != null
+        val hasNewTransport = value.content.isNotEmpty() && (value.content as List<PassKeyValue>).find { it.key == "new_transport" } != null
         return hasNewTransport
     }
 
     fun setDate(date: Date) {
         c_2.L(value.content, "date") {
-            visitDateInputView.setDate(date)
+            visitDateInputView.keyInputColumnView.value = formatDate(date, "dd.MM.yyyy")
         }
     }
 
     fun setDateEnd(date: Date) {
         c_2.L(value.content, "date-to") {
-            endVisitDateInputView.setDate(date)
+            endVisitDateInputView.keyInputColumnView.value = formatDate(date, "dd.MM.yyyy")
         }
     }
 
@@ -285,26 +287,26 @@ class PassTransportVisitInfoV2View(
         fun updateFromValue(view: PassTransportVisitInfoV2View) {
             val value = view.value
             val inputInfoView = view.passTransportInputView
-            val transports = value.content
+            val transports = (value.content as List<PassKeyValue>)
                 .map { it.convertToPassTransportVisitInfoViewKeyValue() }
-                .toMutableList()
+                .toCollection(ArrayList())
             val theme = value.theme
             val content = ContentValue2(transports, theme)
             // These lambdas read view's callback when they are invoked, so reassigning
             // view.onClickTransport later still takes effect.
             inputInfoView.onClickTransport = { view.onClickTransport() }
             val saveTransportCheckBox = inputInfoView.saveTransportCheckBox
-            inputInfoView.contentValue = content
+            inputInfoView.value = content
             inputInfoView.bindTransportType(content)
 
             // Falls back to an empty number when there is no "plate_number" item.
             val plateNumber = transports.find { it.key == "plate_number" }?.value ?: ""
-            val plateKey = PassTransportInputInfoView.titleFor("plate_number", transports)
-            val plateHint = PassTransportInputInfoView.hintFor("plate_number", transports)
-            val plateRequired = PassTransportInputInfoView.isRequired(inputInfoView, "plate_number")
+            val plateKey = PassTransportInputInfoView.getValueOf("plate_number", transports)
+            val plateHint = PassTransportInputInfoView.getDescriptionOf("plate_number", transports)
+            val plateRequired = PassTransportInputInfoView.isRequiredFor(inputInfoView, "plate_number")
             var anotherNumberField: FieldValue? = FieldValue(plateKey, plateNumber, plateRequired)
             var anotherNumberTitle: InputTitle? = null
-            PassTransportInputInfoView.forItem(transports, "another_plate_number") {
+            transports.applyToKey("another_plate_number") {
                 anotherNumberTitle = it
             }
             val anotherTitle = anotherNumberTitle
@@ -315,10 +317,10 @@ class PassTransportVisitInfoV2View(
 
             val autoNumberView = inputInfoView.autoNumberKeyInputColumnView
             val anotherTransportSwitch = autoNumberView.rawFormatSwitch
-            val anotherNumberInput = autoNumberView.anotherNumberKeyInputColumnView
-            val maskInput = autoNumberView.maskInputColumn
-            val numberInput = autoNumberView.numberKeyInputColumnView
-            numberInput.setData(plateKey, plateNumber)
+            val anotherNumberInput = autoNumberView.rawInputColumn
+            val maskInput = autoNumberView.maskAutoNumberInputColumn
+            val numberInput = autoNumberView.maskInputColumn
+            numberInput.setKeyAndValue(plateKey, plateNumber)
             val input = numberInput.input
             input.hint = plateHint
             input.setRequiredLabel(plateRequired, theme)
@@ -328,28 +330,28 @@ class PassTransportVisitInfoV2View(
             val parts = plateHint.split(" ")
             val hintParts = when {
                 parts.size >= 4 -> HintParts(parts[0], parts[1], parts[2], parts[3])
-                parts.size == 3 -> HintParts(parts[0], parts[1], parts[2])
-                parts.size == 2 -> HintParts(parts[0], parts[1])
-                parts.size == 1 -> HintParts(parts[0])
-                else -> HintParts()
+                parts.size == 3 -> HintParts(parts[0], parts[1], parts[2], "")
+                parts.size == 2 -> HintParts(parts[0], parts[1], "", "")
+                parts.size == 1 -> HintParts(parts[0], "", "", "")
+                else -> HintParts("", "", "", "")
             }
             val inputParts = d_2.r(plateNumber)
             maskInput.theme = theme
-            maskInput.titleView.setTextOrHide(plateKey)
-            maskInput.bindFirstPart(inputParts, hintParts)
-            maskInput.bindSecondPart(inputParts, hintParts)
-            maskInput.bindThirdPart(inputParts, hintParts)
-            maskInput.bindFourthPart(inputParts, hintParts)
-            maskInput.errorView.setTextOrHide(null)
+            maskInput.key.setTextOrHide(plateKey)
+            maskInput.bindPart1(inputParts, hintParts)
+            maskInput.bindPart2(inputParts, hintParts)
+            maskInput.bindPart3(inputParts, hintParts)
+            maskInput.bindPart4(inputParts, hintParts)
+            MaskAutoNumberKeyInputColumnView.setErrorState(maskInput, false)
             maskInput.applyTheme(theme)
             maskInput.key.setRequiredLabel(plateRequired, theme)
 
             // Hidden first so that a form without the extra number field hides it on rebinding.
             anotherNumberInput.visibility = View.GONE
             if (anotherNumberField != null) {
-                val required = anotherNumberField.required
+                val required = anotherNumberField.require
                 anotherNumberInput.setVisibilityGoneAnimated(true, false)
-                anotherNumberInput.setData(anotherNumberField.key, anotherNumberField.value)
+                anotherNumberInput.setKeyAndValue(anotherNumberField.key, anotherNumberField.value)
                 val anotherInput = anotherNumberInput.input
                 anotherInput.hint = ""
                 anotherInput.setRequiredLabel(required, theme)
@@ -357,19 +359,21 @@ class PassTransportVisitInfoV2View(
             }
 
             // After this, the switch callback drives manual entry from its checked state.
-            autoNumberView.setEnableManual(true, false)
+            autoNumberView.setColumnsVisible(true, false)
             anotherTransportSwitch.visibility = View.GONE
             if (anotherTitle != null) {
                 anotherTransportSwitch.setVisibilityGoneAnimated(true, false)
                 anotherTransportSwitch.bind(
                     SwitchViewState(
                         false,
-                        anotherTitle.title,
                         anotherTitle.description,
-                        type = StateDecorator(false),
-                        theme = theme
+                        anotherTitle.subText,
+                        null,
+                        StateDecorator(false),
+                        theme,
+                        0
                     )
-                ) { isChecked -> autoNumberView.setEnableManual(isChecked, true) }
+                ) { isChecked -> autoNumberView.setColumnsVisible(!isChecked, isChecked) }
             }
             numberInput.applyTheme(theme)
             anotherNumberInput.applyTheme(theme)
@@ -378,12 +382,12 @@ class PassTransportVisitInfoV2View(
 
             val brandInput = inputInfoView.brandKeyInputColumnView
             brandInput.visibility = View.GONE
-            PassTransportInputInfoView.forItem(transports, "brand") {
+            transports.applyToKey("brand") {
                 inputInfoView.bindBrand(brandInput, it, content)
             }
             val modelInput = inputInfoView.modelKeyInputColumnView
             modelInput.visibility = View.GONE
-            PassTransportInputInfoView.forItem(transports, "auto_model") {
+            transports.applyToKey("auto_model") {
                 inputInfoView.bindModel(modelInput, it, content)
             }
 

@@ -20,7 +20,7 @@ class RealEstateCreatingStep1View(
     val organizationView: KeyValueColumnView
     val addressView: KeyValueColumnView
     val flatView: KeyValueColumnView
-    private val accountView: KeyInputColumnView
+    val accountView: KeyInputColumnView
 
     var onClickOrganization: () -> Unit = { }
     var onClickAddress: () -> Unit = { }

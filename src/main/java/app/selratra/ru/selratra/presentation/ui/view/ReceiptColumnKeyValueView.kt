@@ -14,7 +14,7 @@ class ReceiptColumnKeyValueView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val adapter = MultiTypeAdapter2(3)
+    val adapter = MultiTypeAdapter2(3)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_receipt_column_key_value, this, true)

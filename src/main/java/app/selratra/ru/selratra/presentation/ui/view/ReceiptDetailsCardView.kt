@@ -27,7 +27,7 @@ class ReceiptDetailsCardView(
     /**
      * Created with this view as its argument, before init runs.
      */
-    private val dictionaryAdapter: MultiTypeAdapter = MultiTypeAdapter(this)
+    val dictionaryAdapter: MultiTypeAdapter = MultiTypeAdapter(this)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_receipt_details_card, this, true)

@@ -12,8 +12,8 @@ import themes.DarkTheme
 import themes.Theme
 
 class SuggestView : LinearLayout {
-    private val container: ViewGroup
-    private val valueView: TextView
+    val container: ViewGroup
+    val valueView: TextView
 
     /**
      * Must be assigned before updateBackground, which reads it; reading it earlier throws

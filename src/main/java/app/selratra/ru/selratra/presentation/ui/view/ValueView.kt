@@ -11,12 +11,12 @@ import android.widget.TextView
 import app.selratra.ru.selratra.R
 
 class ValueView : LinearLayout {
-    private val container: ViewGroup
-    private val valueView: TextView
-    private val iconView: ImageView
-    private val chevronView: ImageView
-    private val dividerTop: View
-    private val dividerBottom: View
+    val container: ViewGroup
+    val valueView: TextView
+    val iconView: ImageView
+    val chevronView: ImageView
+    val dividerTop: View
+    val dividerBottom: View
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         // With attachToRoot true, inflate returns this view, so the lookups below search its

@@ -14,8 +14,8 @@ import themes.Theme
 
 class VariantsView : LinearLayout, Expandable {
     private val titleView: TextView
-    private val suggestList: SuggestListView
-    private val errorView: TextView
+    val suggestList: SuggestListView
+    val errorView: TextView
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         LayoutInflater.from(context).inflate(R.layout.view_variants, this, true)

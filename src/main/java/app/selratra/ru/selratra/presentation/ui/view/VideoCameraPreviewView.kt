@@ -88,7 +88,7 @@ class VideoCameraPreviewView(
     /**
      * Изображение с превью.
      */
-    private val previewImage: ImageView = findViewById(R.id.previewIV)
+    val previewImage: ImageView = findViewById(R.id.previewIV)
 
     /**
      * Надпись на элементе.
@@ -118,7 +118,7 @@ class VideoCameraPreviewView(
     /**
      * Информация о недоступных контентах.
      */
-    private val disableStateView: DisableStateView = findViewById(R.id.disableStateView)
+    val disableStateView: DisableStateView = findViewById(R.id.disableStateView)
 
     /**
      * Контейнер изображения/видео/контента WebView.

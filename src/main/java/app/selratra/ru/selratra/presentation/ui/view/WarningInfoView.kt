@@ -38,15 +38,15 @@ class WarningInfoView(
     /**
      * Контейнер предупреждения.
      */
-    private val container: ViewGroup = findViewById(R.id.containerInfoVG)
+    val container: ViewGroup = findViewById(R.id.containerInfoVG)
 
     /**
      * Текст сообщения.
      */
-    private val messageText: TextView = findViewById(R.id.messageTV)
+    val messageText: TextView = findViewById(R.id.messageTV)
 
     /**
      * Иконка предупреждения.
      */
-    private val attentionIcon: ImageView = findViewById(R.id.attentionIV)
+    val attentionIcon: ImageView = findViewById(R.id.attentionIV)
 }

@@ -14,6 +14,8 @@ data class FileForm(
         @ActionHandler("names")
         val names: String,
         @ActionHandler("mime_types")
-        val mimeTypes: String
+        val mimeTypes: String,
+        @ActionHandler("storage_url")
+        val storageUrl: String? = null
     )
 }

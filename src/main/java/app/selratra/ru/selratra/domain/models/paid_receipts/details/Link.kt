@@ -7,5 +7,6 @@ import com.google.gson.annotations.SerializedName as ActionHandler
  */
 data class Link(
     @ActionHandler("url") val url: String,
-    @ActionHandler("return_url") val returnUrl: String
+    @ActionHandler("return_url") val returnUrl: String,
+    @ActionHandler("disabled") val isDisabled: Boolean = false
 )

@@ -1,0 +1,7 @@
+package categorymodels
+
+/** A marketplace category row: its title and the service items listed under it. */
+data class CategoryPresentationModel(
+    val title: String,
+    val services: List<Any>
+)
