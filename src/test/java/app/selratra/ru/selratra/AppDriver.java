@@ -33,7 +33,7 @@ import stubs.keystore.FakeAndroidKeyStore;
  * each screen prints its visible text and writes a PNG to target/screens/. Given a login and
  * password, it types them into the login screen and signs in.
  *
- *   mvn -q test -Dtest=AppDriver -Dapp.login=resident -Dapp.password=resident123
+ *   mvn -q test -Dtest=AppDriver -Dapp.login=resident@example.org -Dapp.password=resident123
  *
  * Not matched by surefire's default includes, so `mvn test` does not run it.
  */
