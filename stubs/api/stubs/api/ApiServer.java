@@ -118,6 +118,24 @@ public final class ApiServer {
                         json(ex, 200, new JsonObject());
                     }
                 }
+            } else if (method.equals("GET") && path.equals("/2.0/profile/accounts")) {
+                JsonObject user = sessionUser(ex);
+                if (user != null) {
+                    JsonObject out = new JsonObject();
+                    out.add("accounts", accounts(user));
+                    json(ex, 200, out);
+                }
+            } else if (method.equals("GET") && path.equals("/2.0/organization")) {
+                JsonObject user = sessionUser(ex);
+                if (user != null) {
+                    JsonObject org = organization(user, ex.getRequestHeaders().getFirst("Organization-Id"));
+                    JsonArray cells = new JsonArray();
+                    cells.add(cell("name", org.get("name").getAsString()));
+                    cells.add(cell("address", org.get("address").getAsString()));
+                    JsonObject out = new JsonObject();
+                    out.add("cells", cells);
+                    json(ex, 200, out);
+                }
             } else if (path.equals("/oauth2/auth")) {
                 signInPage(ex, method);
             } else {
@@ -162,6 +180,12 @@ public final class ApiServer {
         JsonObject out = new JsonObject();
         out.addProperty("token", token);
         out.addProperty("sessionID", newSession(user));
+        out.add("accounts", accounts(user));
+        return out;
+    }
+
+    /** The user's accounts, each with its organization's name and address. */
+    private JsonArray accounts(JsonObject user) {
         JsonArray accounts = new JsonArray();
         for (JsonElement e : user.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject().deepCopy();
@@ -170,8 +194,14 @@ public final class ApiServer {
             a.addProperty("organizationName", org.get("name").getAsString());
             accounts.add(a);
         }
-        out.add("accounts", accounts);
-        return out;
+        return accounts;
+    }
+
+    private static JsonObject cell(String type, String text) {
+        JsonObject c = new JsonObject();
+        c.addProperty("type", type);
+        c.addProperty("text", text);
+        return c;
     }
 
     private String newSession(JsonObject user) {

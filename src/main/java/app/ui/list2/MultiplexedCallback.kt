@@ -319,8 +319,7 @@ class MultiplexedCallback(
                 val f = payload as PaymentsPickerFragment
                 val modelAdapter = receiver as Iterable<ServiceGroupModel>
                 val modelItem = value as ItemModel
-                // A service group matches when its priority, written as text, equals the item
-                // title.
+                // A service matches when its id, written as text, equals the item's id.
                 modelAdapter.find { it.id.toString() == modelItem.id }?.also { model ->
                     f.presenter.useCase.updateSelectedService(model.id, f.mainCategory?.subCategoryKey ?: "", false)
                     // The select button is re-evaluated only for types other than
