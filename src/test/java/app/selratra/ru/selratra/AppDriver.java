@@ -108,8 +108,16 @@ public class AppDriver {
     }
 
     private void show(Activity a) throws Exception {
-        View root = a.getWindow().getDecorView().getRootView();
-        System.out.println("[screen] " + a.getClass().getSimpleName());
+        draw(a.getWindow().getDecorView().getRootView(), a.getClass().getSimpleName());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            draw(dialog.getWindow().getDecorView().getRootView(), a.getClass().getSimpleName() + "-dialog");
+        }
+    }
+
+    /** Prints the visible text of one window and writes its PNG. */
+    private void draw(View root, String name) throws Exception {
+        System.out.println("[screen] " + name);
         List<View> views = new ArrayList<>();
         collect(root, views);
         for (View v : views) {
@@ -122,7 +130,7 @@ public class AppDriver {
         }
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
-        File out = new File("target/screens/" + (++shots) + "-" + a.getClass().getSimpleName() + ".png");
+        File out = new File("target/screens/" + (++shots) + "-" + name + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);

@@ -185,6 +185,14 @@ public class StartJobsTest {
         assertTrue(requests.contains("POST /2.0/remakeSessionID 200"));
     }
 
+    /** The splash's version rule: parts compare as numbers, the first differing part decides. */
+    @Test
+    public void versionPartsCompareAsNumbers() {
+        assertEquals(1, r2.ApplicationInteractor.compareVersions(java.util.Arrays.asList("2", "10", "0"), java.util.Arrays.asList("2", "9", "9")));
+        assertEquals(-1, r2.ApplicationInteractor.compareVersions(java.util.Arrays.asList("2", "7", "3"), java.util.Arrays.asList("3", "0", "0")));
+        assertEquals(0, r2.ApplicationInteractor.compareVersions(java.util.Arrays.asList("2", "7", "3"), java.util.Arrays.asList("2", "7", "3")));
+    }
+
     @Test
     public void mainShellShowsServerMenu() throws Exception {
         serve(seed, 0);
@@ -196,6 +204,26 @@ public class StartJobsTest {
         assertEquals(expectedBottomBar(), titles);
         assertTrue("push registered for the login: " + requests, devices().containsKey(LOGIN));
         assertTrue(devices().get(LOGIN).startsWith("stand-in-fcm-"));
+        // each tab shows its own first screen; back returns to the first tab
+        java.util.Set<String> screens = new java.util.HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            main.getBinding().mainBottomNavigationView.setSelectedItemId(menu.getItem(i).getItemId());
+            settle(800);
+            screens.add(visible(main.getSupportFragmentManager()));
+        }
+        assertEquals(screens.toString(), 4, screens.size());
+        main.onBackPressed();
+        settle(800);
+        assertEquals(menu.getItem(0).getItemId(), main.getBinding().mainBottomNavigationView.getSelectedItemId());
+        assertFalse(main.isFinishing());
+    }
+
+    private static String visible(androidx.fragment.app.FragmentManager fm) {
+        StringBuilder sb = new StringBuilder();
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f.isVisible()) sb.append(f.getClass().getSimpleName()).append("[").append(visible(f.getChildFragmentManager())).append("] ");
+        }
+        return sb.toString();
     }
 
     @Test
