@@ -206,12 +206,12 @@ public class StartJobsTest {
         assertTrue(devices().get(LOGIN).startsWith("stand-in-fcm-"));
         // each tab shows its own first screen; back returns to the first tab
         java.util.Set<String> screens = new java.util.HashSet<>();
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < menu.size(); i++) {
             main.getBinding().mainBottomNavigationView.setSelectedItemId(menu.getItem(i).getItemId());
             settle(800);
             screens.add(visible(main.getSupportFragmentManager()));
         }
-        assertEquals(screens.toString(), 4, screens.size());
+        assertEquals(screens.toString(), menu.size(), screens.size());
         main.onBackPressed();
         settle(800);
         assertEquals(menu.getItem(0).getItemId(), main.getBinding().mainBottomNavigationView.getSelectedItemId());
