@@ -45,7 +45,7 @@ class PassPersonVisitInfoV2View : LinearLayout {
     private val containerPassInfoForOneTimeAndTemporaryVG: ViewGroup
     val passPermanentTypeInfoView: PassPermanentTypeInfoView
     lateinit var value: PassVisitValue
-    var onClickPassType: (PassKeyValue) -> Unit = {}
+    var onClickPassType: (String) -> Unit = {}
     var onClickPerson: () -> Unit = {}
     var onClickCalendar: () -> Unit = {}
     var onClickCalendarEnd: () -> Unit = {}
