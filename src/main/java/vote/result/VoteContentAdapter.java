@@ -397,7 +397,7 @@ public final class VoteContentAdapter extends m0_2 {
                     VoteContentAdapter adapter = holder.listener;
                     itemView.setOnClickListener(new DispatchClickListener(adapter, 1, comment));
                     CommentView commentView = holder.commentView;
-                    b_2 onClickActions = (b_2) adapter.extra;
+                    kotlin.jvm.functions.Function1 onClickActions = (kotlin.jvm.functions.Function1) adapter.extra;
                     a_2 onFileClick = new a_2(9, adapter);
                     int style = CommentView.DEFAULT_STYLE;
                     CallbackDispatcher onCommentClick = new CallbackDispatcher(26);

@@ -83,7 +83,7 @@ public final class g1_2 {
                 ? new ReactionValue(view.getContext().getString(R.string.rate_by_likes_question), colorRes) : null;
         view.setOnClickActionRateByLikes(new SwitchCallback(rateAppPresenter, 7, rateAction));
         view.setOnClickActionRateByActions((Function2) (liked, action) -> {
-            if (Boolean.FALSE.equals(liked) && Boolean.TRUE.equals(action)) {
+            if (Boolean.FALSE.equals(liked) && "true".equals(String.valueOf(action))) {
                 onFeedback.invoke();
             } else {
                 onContinue.invoke();
