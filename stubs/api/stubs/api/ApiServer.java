@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,9 +20,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the app's API server and its sign-in page, which can't be had here. A small HTTP
@@ -44,6 +47,8 @@ public final class ApiServer {
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();     // token -> user
     /** Device tokens registered for push, by session user login. */
     final Map<String, String> devices = new ConcurrentHashMap<>();
+    /** What was answered, a line a request: method, path and query, status, and a POST's body on one line. */
+    public final List<String> log = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public ApiServer(JsonObject seed) {
@@ -59,7 +64,7 @@ public final class ApiServer {
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the base URL, ending in "/". */
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", this::logged);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -71,6 +76,20 @@ public final class ApiServer {
     /** Ends every session (what a server-side expiry does); tokens stay valid for remakeSessionID. */
     public void expireSessions() {
         sessions.clear();
+    }
+
+    private void logged(HttpExchange ex) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        ex.setStreams(new ByteArrayInputStream(body), null);
+        try {
+            handle(ex);
+        } finally {
+            String text = new String(body, StandardCharsets.UTF_8).replaceAll("\\s+", " ").trim();
+            if (text.length() > 300) text = text.substring(0, 300) + "...";
+            String query = ex.getRequestURI().getRawQuery();
+            log.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + (query != null ? "?" + query : "") + " "
+                    + ex.getResponseCode() + (ex.getRequestMethod().equals("POST") && !text.isEmpty() ? " " + text : ""));
+        }
     }
 
     private void handle(HttpExchange ex) throws IOException {

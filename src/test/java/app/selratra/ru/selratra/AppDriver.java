@@ -3,37 +3,58 @@ package app.selratra.ru.selratra;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
+import com.google.android.material.textfield.TextInputLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.api.ApiServer;
 import stubs.keystore.FakeAndroidKeyStore;
 
 /**
  * The start command: starts the API stand-in (stubs/api) on a free local port, points the app at
- * it, launches the LAUNCHER activity as a phone would, follows each activity it starts, and for
- * each screen prints its visible text and writes a PNG to target/screens/. Given a login and
- * password, it types them into the login screen and signs in.
+ * it, launches the LAUNCHER activity as a phone would, follows each activity it starts and ends,
+ * and for each screen prints its visible text and writes a PNG to target/screens/. Given a login
+ * and password, it types them into the login screen and signs in. Then it walks the taps given in
+ * app.taps, one step after another ("Meters;Cold water=123.4;Send"):
+ *   Text        taps the shown view whose text or content description is Text
+ *   #id_name    taps the shown view with that id (icons without text)
+ *   Label=text  types text into the field with that hint or label
+ *   &lt;back&gt;      presses back
+ * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
+ * or popup); at the end it prints the requests the stand-in answered.
  *
- *   mvn -q test -Dtest=AppDriver -Dapp.login=resident@example.org -Dapp.password=resident123
+ *   mvn -q test -Dtest=AppDriver -Dapp.login=resident@example.org -Dapp.password=resident123 -Dapp.taps="More;Receipts"
  *
  * Not matched by surefire's default includes, so `mvn test` does not run it.
  */
@@ -42,6 +63,9 @@ import stubs.keystore.FakeAndroidKeyStore;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppDriver {
     private int shots;
+    /** The app's activities, the one in front last. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -50,34 +74,166 @@ public class AppDriver {
         System.setProperty("selratra.api.url", api.start(0));
         System.setProperty("selratra.auth.url", System.getProperty("selratra.api.url"));
         try {
-            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            String pkg = app().getPackageName();
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
-            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
-            Intent intent = new Intent(launch).setClassName(pkg, found.get(0).activityInfo.name);
-            boolean signedIn = false;
-            for (int screen = 0; screen < 6 && intent != null; screen++) {
-                Activity a = start(intent);
-                settle(a);
-                show(a);
-                Intent next = shadowOf(a).getNextStartedActivity();
-                if (next == null && !signedIn && System.getProperty("app.login") != null && typeLogin(a)) {
-                    signedIn = true;
-                    settle(a);
-                    show(a);
-                    next = shadowOf(a).getNextStartedActivity();
-                }
-                intent = next;
+            List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launch, 0);
+            open(new Intent(launch).setClassName(pkg, found.get(0).activityInfo.name));
+            walk();
+            if (System.getProperty("app.login") != null && !stack.isEmpty() && typeLogin(top())) walk();
+            for (String step : System.getProperty("app.taps", "").split(";")) {
+                step = step.trim();
+                if (step.isEmpty() || stack.isEmpty()) continue;
+                System.out.println("[step] " + step);
+                String missing = perform(step);
+                if (missing != null) throw new AssertionError(missing);
+                walk();
             }
         } finally {
+            System.out.println("[api] requests the stand-in answered:");
+            for (String r : api.log) System.out.println("  " + r);
             api.stop();
         }
     }
 
+    private static Context app() { return RuntimeEnvironment.getApplication(); }
+
+    private Activity top() { return stack.get(stack.size() - 1).get(); }
+
+    /** Starts an activity of the app in front of the others, as the system does. */
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("[app] starting " + cls.getSimpleName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (ActivityController<?> c : stack) c.get().finish();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            boolean hit = false;
+            for (ActivityController<?> c : stack) if (hit |= c.get().getClass() == cls) c.get().finish();
+        }
+        ActivityController<? extends Activity> before = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (before != null && !before.get().isFinishing()) before.pause();
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        if (before != null && !before.get().isFinishing()) before.stop();
+    }
+
+    /** Opens the activities the app started and closes the ones that finished; true when the front changed. */
+    private boolean follow() throws ClassNotFoundException {
+        boolean changed = false;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            ResolveInfo ri = app().getPackageManager().resolveActivity(next, 0);
+            if (next.getComponent() == null && ri != null && ri.activityInfo.packageName.equals(app().getPackageName())) {
+                next = new Intent(next).setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+            }
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
+                open(next);
+                changed = true;
+            } else {
+                System.out.println("[app] opens outside the app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : next.getType()));
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isFinishing()) continue;
+            stack.remove(i);
+            if (i == stack.size()) {
+                c.pause();
+                if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                c.stop();
+            }
+            c.destroy();
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** Lets the app settle, then shows each screen it comes to, until nothing starts or ends. */
+    private void walk() throws Exception {
+        settle();
+        for (int i = 0; i < 8; i++) {
+            if (stack.isEmpty()) {
+                System.out.println("[app] the app closed");
+                return;
+            }
+            if (!top().isFinishing()) show(top());
+            if (!follow()) return;
+            settle();
+        }
+    }
+
+    /** One step of the walk; a message when its text or view is not on the screen. */
+    private String perform(String step) throws Exception {
+        List<View> roots = windows(top());
+        View root = roots.get(roots.size() - 1);
+        if (step.equals("<back>")) {
+            if (root == top().getWindow().getDecorView()) {
+                top().onBackPressed();
+            } else {
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            return null;
+        }
+        List<View> views = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), views);
+        views.removeIf(v -> !v.isShown());
+        if (step.startsWith("#")) {
+            int id = top().getResources().getIdentifier(step.substring(1), "id", app().getPackageName());
+            for (View v : views) if (id != 0 && v.getId() == id) return click(v);
+            return "no shown view #" + step.substring(1) + " on the screen; ids there: " + ids(views);
+        }
+        int eq = step.indexOf('=');
+        if (eq > 0) {
+            String label = step.substring(0, eq).trim();
+            EditText field = field(views, label);
+            if (field == null) return "no field \"" + label + "\" on the screen; texts there: " + texts(views);
+            field.requestFocus();
+            field.setText(step.substring(eq + 1));
+            return null;
+        }
+        for (boolean exact : new boolean[] {true, false}) {
+            for (View v : views) {
+                for (CharSequence s : new CharSequence[] {v instanceof TextView ? ((TextView) v).getText() : null, v.getContentDescription()}) {
+                    if (s != null && (exact ? s.toString().trim().equals(step) : s.toString().trim().equalsIgnoreCase(step))) return click(v);
+                }
+            }
+        }
+        return "\"" + step + "\" is not on the screen; texts there: " + texts(views);
+    }
+
+    /** The field whose hint is the label, or the first field after a text that is the label. */
+    private static EditText field(List<View> views, String label) {
+        for (View v : views) {
+            if (v instanceof EditText && label.equals(String.valueOf(((EditText) v).getHint()))) return (EditText) v;
+            if (v instanceof TextInputLayout && label.equals(String.valueOf(((TextInputLayout) v).getHint()))) return ((TextInputLayout) v).getEditText();
+        }
+        boolean after = false;
+        for (View v : views) {
+            if (after && v instanceof EditText) return (EditText) v;
+            after |= v instanceof TextView && !(v instanceof EditText) && label.equals(((TextView) v).getText().toString().trim());
+        }
+        return null;
+    }
+
+    /** Taps the view: its list row, or the first parent that takes clicks, or a touch at its centre. */
+    private static String click(View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                return null;
+            }
+            if (c.isClickable() && c.isEnabled()) {
+                c.performClick();
+                return null;
+            }
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return null;
     }
 
     /** Types the login and password into the screen's first two text fields and presses the first enabled button. */
@@ -99,7 +255,7 @@ public class AppDriver {
     }
 
     /** Runs the main looper for a while, so that network answers posted back are handled. */
-    private static void settle(Activity a) throws InterruptedException {
+    private static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + Long.getLong("app.settle", 3000);
         do {
             shadowOf(Looper.getMainLooper()).idle();
@@ -107,25 +263,41 @@ public class AppDriver {
         } while (System.currentTimeMillis() < end);
     }
 
-    private void show(Activity a) throws Exception {
-        draw(a.getWindow().getDecorView().getRootView(), a.getClass().getSimpleName());
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            draw(dialog.getWindow().getDecorView().getRootView(), a.getClass().getSimpleName() + "-dialog");
+    /** The shown windows of the activity, its own first, then its dialogs, bottom sheets and popups in order. */
+    private static List<View> windows(Activity a) {
+        List<View> roots = new ArrayList<>();
+        roots.add(a.getWindow().getDecorView());
+        List<View> all = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View r : all) {
+            Context c = r.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if (c == a && r != roots.get(0) && r.isShown()) roots.add(r);
         }
+        return roots;
     }
 
-    /** Prints the visible text of one window and writes its PNG. */
+    private void show(Activity a) throws Exception {
+        List<View> roots = windows(a);
+        for (int i = 0; i < roots.size(); i++) draw(roots.get(i), a.getClass().getSimpleName() + (i == 0 ? "" : "-dialog"));
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
+    }
+
+    /** Prints the visible text of one window (icons that take taps as their #id) and writes its PNG. */
     private void draw(View root, String name) throws Exception {
         System.out.println("[screen] " + name);
         List<View> views = new ArrayList<>();
         collect(root, views);
         for (View v : views) {
-            if (v instanceof TextView && v.isShown()) {
+            if (!v.isShown()) continue;
+            if (v instanceof TextView) {
                 CharSequence t = ((TextView) v).getText();
                 CharSequence hint = ((TextView) v).getHint();
                 if (t != null && t.length() > 0) System.out.println("  " + t);
                 else if (hint != null && hint.length() > 0) System.out.println("  [" + hint + "]");
+            } else if (v instanceof ImageView && v.isClickable() && v.getId() != View.NO_ID) {
+                System.out.println("  (" + (v.getContentDescription() != null ? v.getContentDescription() : "#" + v.getResources().getResourceEntryName(v.getId())) + ")");
             }
         }
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -136,6 +308,21 @@ public class AppDriver {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         System.out.println("[app] wrote " + out.getAbsolutePath());
+    }
+
+    private static Set<String> texts(List<View> views) {
+        Set<String> out = new LinkedHashSet<>();
+        for (View v : views) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+            else if (v.getContentDescription() != null) out.add(v.getContentDescription().toString());
+        }
+        return out;
+    }
+
+    private static Set<String> ids(List<View> views) {
+        Set<String> out = new LinkedHashSet<>();
+        for (View v : views) if (v.getId() > 0 && (v.getId() >>> 24) == 0x7f) out.add(v.getResources().getResourceEntryName(v.getId()));
+        return out;
     }
 
     private static void collect(View v, List<View> out) {

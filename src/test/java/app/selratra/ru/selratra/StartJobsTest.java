@@ -100,6 +100,12 @@ public class StartJobsTest {
         assertEquals(splash.getString(R.string.update_critical_version), String.valueOf(shadowOf(dialog).getMessage()));
         assertNull("nothing started", nextStarted());
         assertTrue(requests.contains("GET /2.0/version/android 200"));
+        // its only button opens the store page and ends the app
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent store = nextStarted();
+        assertNotNull("store page opened", store);
+        assertEquals("market://details?id=" + splash.getPackageName(), String.valueOf(store.getData()));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -218,6 +224,48 @@ public class StartJobsTest {
         assertFalse(main.isFinishing());
     }
 
+    /** More's containers made of tabs open with their first tab once (each once threw "Fragment already added"). */
+    @Test
+    public void containersOpenTheirFirstTabOnce() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        String[][] rows = {{"Appeals", "Appeals"}, {"Passes", "Active"}, {"Cameras", "Cameras"}};
+        for (String[] row : rows) {
+            tap(main, row[0]);
+            Intent screen = awaitStart(app.selratra.ru.selratra.presentation.ui.activities.BaseActivity.class, 5000);
+            assertNotNull(row[0] + " opens its screen", screen);
+            androidx.fragment.app.FragmentActivity a = (androidx.fragment.app.FragmentActivity) start(screen);
+            settle(500);
+            assertEquals(row[0] + "'s first tab " + row[1], 1, tagged(a.getSupportFragmentManager(), row[1]));
+        }
+    }
+
+    private static int tagged(androidx.fragment.app.FragmentManager fm, String tag) {
+        int n = 0;
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) n += (tag.equals(f.getTag()) ? 1 : 0) + tagged(f.getChildFragmentManager(), tag);
+        return n;
+    }
+
+    /** Taps the shown text as a person does: the first parent of it that takes clicks. */
+    private static void tap(Activity a, String text) throws InterruptedException {
+        List<android.view.View> views = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), views);
+        for (android.view.View v : views) {
+            if (!(v instanceof android.widget.TextView) || !v.isShown() || !text.equals(String.valueOf(((android.widget.TextView) v).getText()))) continue;
+            while (!v.isClickable()) v = (android.view.View) v.getParent();
+            v.performClick();
+            settle(800);
+            return;
+        }
+        throw new AssertionError(text + " not on screen");
+    }
+
+    private static void collect(android.view.View v, List<android.view.View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
     private static String visible(androidx.fragment.app.FragmentManager fm) {
         StringBuilder sb = new StringBuilder();
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
@@ -234,10 +282,12 @@ public class StartJobsTest {
         requests.clear();
         reloadThroughSplash(main);
         assertNotNull("MainActivity after the reload; requests " + requests + ", dialog " + dialogMessage(), awaitStart(MainActivity.class, 15000));
+        // The splash's calls run in parallel: only the menu's own order counts (refused, a remake after it, answered after that).
         int lost = requests.indexOf("GET /2.0/menu 401");
-        int remade = requests.subList(1, requests.size()).indexOf("POST /2.0/remakeSessionID 200") + 1;
-        assertTrue("session error then remake: " + requests, lost >= 0 && remade > 0 && requests.get(remade - 1).endsWith(" 401"));
-        assertTrue("menu again with the new session: " + requests, requests.subList(remade, requests.size()).contains("GET /2.0/menu 200"));
+        assertTrue("menu refused for the lost session: " + requests, lost >= 0);
+        int remade = lost + 1 + requests.subList(lost + 1, requests.size()).indexOf("POST /2.0/remakeSessionID 200");
+        assertTrue("a remake after the refusal: " + requests, remade > lost);
+        assertTrue("menu again with the new session: " + requests, requests.subList(remade + 1, requests.size()).contains("GET /2.0/menu 200"));
     }
 
     @Test

@@ -318,6 +318,8 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
     fun onTabSelected(tabItem: Pair<String, Fragment>) {
         val selectedItem = tabItem.second
         val selectedItemTag = tabItem.first
+        // A tab added by an earlier pending commit (refreshTabs runs twice on creation) is found, not added again.
+        childFragmentManager.executePendingTransactions()
         val currentItem = childFragmentManager.fragments.firstOrNull { it.isVisible }
         val existingItem = childFragmentManager.findFragmentByTag(selectedItemTag)
         if (currentItem != null && existingItem != null && currentItem == existingItem) {
