@@ -11,14 +11,15 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +35,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * state and the request: credentials are checked, session ids and tokens are issued and checked
  * (Session-Id header), the organization comes from the Organization-Id header.
  * Errors answer as the app reads them: a JSON body with "title" and "message".
+ * The sign-in and start endpoints are here; each job area's endpoints are in a class of its own
+ * beside this one (AREAS), with its seed entries in stubs/api/seed.{area}.json.
  *
  * Run alone: java -cp target/test-classes:$(cat target/deps-classpath.txt) stubs.api.ApiServer [port] [seed]
  */
@@ -42,7 +45,16 @@ public final class ApiServer {
     static final String SESSION_NOT_FOUND = "Session ID not be found";
     static final String SESSION_EMPTY = "Session-Id not be empty";
 
-    private final JsonObject seed;
+    /** The job areas' endpoint classes (stubs.api.{name}, made with this server), tried in turn. */
+    private static final String[] AREAS = {"News", "Accounts", "Settings", "Meters", "Receipts", "Appeals", "Requests", "Votes", "Passes", "Cameras", "Estate"};
+
+    /** One job area's endpoints: answers a request it serves and returns true, else false. */
+    interface Area {
+        boolean handle(HttpExchange ex, String method, String path) throws IOException;
+    }
+
+    final JsonObject seed;
+    private final List<Area> areas = new ArrayList<>();
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();   // session id -> user
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();     // token -> user
     /** Device tokens registered for push, by session user login. */
@@ -53,12 +65,33 @@ public final class ApiServer {
 
     public ApiServer(JsonObject seed) {
         this.seed = seed;
+        for (String name : AREAS) {
+            try {
+                areas.add((Area) Class.forName("stubs.api." + name).getDeclaredConstructor(ApiServer.class).newInstance(this));
+            } catch (ClassNotFoundException e) {
+                // that area's endpoints are not served yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static ApiServer fromFile(Path seedFile) throws IOException {
-        try (Reader r = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
-            return new ApiServer(JsonParser.parseReader(r).getAsJsonObject());
+        return new ApiServer(seed(seedFile));
+    }
+
+    /** The seed file with the top-level entries of each seed.{area}.json beside it added. */
+    public static JsonObject seed(Path seedFile) throws IOException {
+        JsonObject seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+        List<Path> parts = new ArrayList<>();
+        try (DirectoryStream<Path> found = Files.newDirectoryStream(seedFile.toAbsolutePath().getParent(), "seed.*.json")) {
+            found.forEach(parts::add);
         }
+        parts.sort(null);
+        for (Path part : parts) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(Files.readString(part)).getAsJsonObject().entrySet()) seed.add(e.getKey(), e.getValue());
+        }
+        return seed;
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the base URL, ending in "/". */
@@ -157,12 +190,17 @@ public final class ApiServer {
                 }
             } else if (path.equals("/oauth2/auth")) {
                 signInPage(ex, method);
-            } else {
+            } else if (!area(ex, method, path)) {
                 error(ex, 404, "Not found", "No such endpoint: " + method + " " + path);
             }
         } catch (RuntimeException e) {
             error(ex, 400, "Bad request", String.valueOf(e.getMessage()));
         }
+    }
+
+    private boolean area(HttpExchange ex, String method, String path) throws IOException {
+        for (Area a : areas) if (a.handle(ex, method, path)) return true;
+        return false;
     }
 
     /**
@@ -204,7 +242,7 @@ public final class ApiServer {
     }
 
     /** The user's accounts, each with its organization's name and address. */
-    private JsonArray accounts(JsonObject user) {
+    JsonArray accounts(JsonObject user) {
         JsonArray accounts = new JsonArray();
         for (JsonElement e : user.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject().deepCopy();
@@ -230,7 +268,7 @@ public final class ApiServer {
     }
 
     /** The user of the request's Session-Id, or null after answering the session error. */
-    private JsonObject sessionUser(HttpExchange ex) throws IOException {
+    JsonObject sessionUser(HttpExchange ex) throws IOException {
         String id = ex.getRequestHeaders().getFirst("Session-Id");
         if (id == null || id.isEmpty()) {
             error(ex, 401, "Authorization error", SESSION_EMPTY);
@@ -249,8 +287,17 @@ public final class ApiServer {
         return null;
     }
 
+    /** The user's account named by the request's Account-Id header, else the user's first. */
+    JsonObject account(JsonObject user, HttpExchange ex) {
+        JsonArray accounts = user.getAsJsonArray("accounts");
+        for (JsonElement e : accounts) {
+            if (e.getAsJsonObject().get("ID").getAsString().equals(ex.getRequestHeaders().getFirst("Account-Id"))) return e.getAsJsonObject();
+        }
+        return accounts.get(0).getAsJsonObject();
+    }
+
     /** The organization named by the header when it is one of the user's, else the user's first. */
-    private JsonObject organization(JsonObject user, String header) {
+    JsonObject organization(JsonObject user, String header) {
         JsonArray accounts = user.getAsJsonArray("accounts");
         long id = accounts.get(0).getAsJsonObject().get("organizationID").getAsLong();
         for (JsonElement e : accounts) {
@@ -260,25 +307,25 @@ public final class ApiServer {
         return organizationById(id);
     }
 
-    private JsonObject organizationById(long id) {
+    JsonObject organizationById(long id) {
         for (JsonElement e : seed.getAsJsonArray("organizations")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
         }
         throw new IllegalStateException("seed has no organization " + id);
     }
 
-    private static JsonObject body(HttpExchange ex) throws IOException {
+    static JsonObject body(HttpExchange ex) throws IOException {
         try (InputStream in = ex.getRequestBody()) {
             String s = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             return s.isBlank() ? new JsonObject() : JsonParser.parseString(s).getAsJsonObject();
         }
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    private static Map<String, String> form(String raw) {
+    static Map<String, String> form(String raw) {
         Map<String, String> m = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) return m;
         for (String kv : raw.split("&")) {
@@ -293,18 +340,18 @@ public final class ApiServer {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
-    private static void error(HttpExchange ex, int code, String title, String message) throws IOException {
+    static void error(HttpExchange ex, int code, String title, String message) throws IOException {
         JsonObject out = new JsonObject();
         out.addProperty("title", title);
         out.addProperty("message", message);
         json(ex, code, out);
     }
 
-    private static void json(HttpExchange ex, int code, JsonObject body) throws IOException {
+    static void json(HttpExchange ex, int code, JsonElement body) throws IOException {
         send(ex, code, "application/json; charset=utf-8", new Gson().toJson(body));
     }
 
-    private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+    static void send(HttpExchange ex, int code, String type, String body) throws IOException {
         byte[] b = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, b.length);

@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.Menu;
 import app.selratra.ru.selratra.presentation.ui.activities.auth.OAuthActivity;
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
@@ -22,61 +20,23 @@ import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenAc
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import stubs.api.ApiServer;
-import stubs.keystore.FakeAndroidKeyStore;
 
 /** The app's start jobs, driven through the app's own activities against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartJobsTest {
-    private static final String LOGIN = "resident@example.org", PASSWORD = "resident123";
-    /** Requests the stand-in answered, as "METHOD /path CODE", in order. */
-    private final List<String> requests = new CopyOnWriteArrayList<>();
-    private JsonObject seed;
-    private ApiServer api;
-    private String url;
-
-    @Before
-    public void setUp() throws Exception {
-        FakeAndroidKeyStore.install();
-        seed = JsonParser.parseString(Files.readString(Paths.get("stubs/api/seed.json"))).getAsJsonObject();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (api != null) api.stop();
-        // BaseApp.onCreate sets Picasso's process-wide singleton, which outlives the test's application.
-        Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
-    }
+public class StartJobsTest extends AppTestBase {
 
     @Test
     public void appStartRoutesToLogin() throws Exception {
@@ -241,31 +201,6 @@ public class StartJobsTest {
         }
     }
 
-    private static int tagged(androidx.fragment.app.FragmentManager fm, String tag) {
-        int n = 0;
-        for (androidx.fragment.app.Fragment f : fm.getFragments()) n += (tag.equals(f.getTag()) ? 1 : 0) + tagged(f.getChildFragmentManager(), tag);
-        return n;
-    }
-
-    /** Taps the shown text as a person does: the first parent of it that takes clicks. */
-    private static void tap(Activity a, String text) throws InterruptedException {
-        List<android.view.View> views = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), views);
-        for (android.view.View v : views) {
-            if (!(v instanceof android.widget.TextView) || !v.isShown() || !text.equals(String.valueOf(((android.widget.TextView) v).getText()))) continue;
-            while (!v.isClickable()) v = (android.view.View) v.getParent();
-            v.performClick();
-            settle(800);
-            return;
-        }
-        throw new AssertionError(text + " not on screen");
-    }
-
-    private static void collect(android.view.View v, List<android.view.View> out) {
-        out.add(v);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
-    }
-
     private static String visible(androidx.fragment.app.FragmentManager fm) {
         StringBuilder sb = new StringBuilder();
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
@@ -301,43 +236,6 @@ public class StartJobsTest {
         assertTrue(requests.toString(), requests.contains("POST /2.0/remakeSessionID 401"));
     }
 
-    /** Starts a stand-in on the seed (replacing the current one) and records what it answers. */
-    private void serve(JsonObject s, int port) throws Exception {
-        if (api != null) api.stop();
-        api = new ApiServer(s);
-        url = api.start(port);
-        System.setProperty("selratra.api.url", url);
-        System.setProperty("selratra.auth.url", url);
-        HttpServer http = (HttpServer) field(api, "server");
-        Method handle = ApiServer.class.getDeclaredMethod("handle", HttpExchange.class);
-        handle.setAccessible(true);
-        ApiServer target = api;
-        http.removeContext("/");
-        http.createContext("/", ex -> {
-            try {
-                handle.invoke(target, ex);
-            } catch (ReflectiveOperationException e) {
-                throw new java.io.IOException(e);
-            } finally {
-                requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " " + ex.getResponseCode());
-            }
-        });
-    }
-
-    /** The stand-in's push registrations by login (package-private there, read by reflection). */
-    @SuppressWarnings("unchecked")
-    private Map<String, String> devices() { return (Map<String, String>) field(api, "devices"); }
-
-    private static Object field(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The first four menu titles of the seed user's first organization, then "More". */
     private List<String> expectedBottomBar() {
         JsonObject user = seed.getAsJsonArray("users").get(0).getAsJsonObject();
@@ -352,41 +250,6 @@ public class StartJobsTest {
         return out;
     }
 
-    private static Application app() { return RuntimeEnvironment.getApplication(); }
-
-    /** Launches the LAUNCHER activity as a phone would. */
-    private Activity launchApp() throws Exception {
-        String pkg = app().getPackageName();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
-        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launch, 0);
-        assertEquals(SplashScreenActivity.class.getName(), found.get(0).activityInfo.name);
-        return start(new Intent(launch).setClassName(pkg, found.get(0).activityInfo.name));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private Activity loginScreen() throws Exception {
-        launchApp();
-        Intent login = awaitStart(LoginActivity.class, 10000);
-        assertNotNull("LoginActivity; requests " + requests, login);
-        Activity a = start(login);
-        settle(300);
-        return a;
-    }
-
-    private MainActivity mainScreen() throws Exception {
-        typeLogin(loginScreen(), LOGIN, PASSWORD);
-        Intent main = awaitStart(MainActivity.class, 15000);
-        assertNotNull("MainActivity; requests " + requests, main);
-        MainActivity a = (MainActivity) start(main);
-        settle(1500);
-        return a;
-    }
-
     /** The reload MainActivity does itself (openSplashScreen), followed into the splash. */
     private void reloadThroughSplash(MainActivity main) throws Exception {
         main.openSplashScreen();
@@ -395,52 +258,10 @@ public class StartJobsTest {
         start(splash);
     }
 
-    private static void typeLogin(Activity a, String login, String password) {
-        ((TextInputLayout) a.findViewById(R.id.loginTIL)).getEditText().setText(login);
-        ((TextInputLayout) a.findViewById(R.id.passwordTIL)).getEditText().setText(password);
-        a.findViewById(R.id.actionSingInB).performClick();
-    }
-
     private static void assertBrowser(String expected, Intent intent) {
         assertNotNull("a started intent for " + expected, intent);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(expected, String.valueOf(intent.getData()));
     }
 
-    private static String dialogMessage() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? "none" : String.valueOf(shadowOf(d).getMessage());
-    }
-
-    /** The next activity start the app made (any activity), or null. */
-    private Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app()).getNextStartedActivity();
-    }
-
-    /** Idles the main looper until an activity of cls is started (other starts are dropped). */
-    private Intent awaitStart(Class<? extends Activity> cls, long ms) throws InterruptedException {
-        Intent[] hit = new Intent[1];
-        settleUntil(() -> {
-            for (Intent i; hit[0] == null && (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) hit[0] = i;
-            }
-            return hit[0] != null;
-        }, ms);
-        return hit[0];
-    }
-
-    /** Runs the main looper until the condition holds or ms pass: network answers arrive on other threads. */
-    private static void settleUntil(BooleanSupplier done, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private static void settle(long ms) throws InterruptedException { settleUntil(() -> false, ms); }
-
-    private static String enc(String s) { return URLEncoder.encode(s, StandardCharsets.UTF_8); }
 }

@@ -1,0 +1,209 @@
+package app.selratra.ru.selratra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
+import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
+import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import stubs.api.ApiServer;
+import stubs.keystore.FakeAndroidKeyStore;
+
+/**
+ * What the job tests share: the API stand-in on a free port with the seed (stubs/api), the app
+ * launched from its LAUNCHER activity and signed in as a seed user, and taps on what is shown.
+ */
+public abstract class AppTestBase {
+    protected static final String LOGIN = "resident@example.org", PASSWORD = "resident123";
+    /** Requests the stand-in answered, as "METHOD /path CODE", in order (api.log has queries and bodies too). */
+    protected final List<String> requests = new CopyOnWriteArrayList<>();
+    protected JsonObject seed;
+    protected ApiServer api;
+    protected String url;
+
+    @Before
+    public void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        seed = ApiServer.seed(Paths.get("stubs/api/seed.json"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (api != null) api.stop();
+        // BaseApp.onCreate sets Picasso's process-wide singleton, which outlives the test's application.
+        Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+    }
+
+    protected static int tagged(androidx.fragment.app.FragmentManager fm, String tag) {
+        int n = 0;
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) n += (tag.equals(f.getTag()) ? 1 : 0) + tagged(f.getChildFragmentManager(), tag);
+        return n;
+    }
+
+    /** Taps the shown text (a dialog's or bottom sheet's first) as a person does: the first parent of it that takes clicks. */
+    protected static void tap(Activity a, String text) throws InterruptedException {
+        List<android.view.View> views = new ArrayList<>();
+        List<android.view.View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            android.content.Context c = roots.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (roots.get(i).isShown() && (c == a || roots.get(i) == a.getWindow().getDecorView())) collect(roots.get(i), views);
+        }
+        for (android.view.View v : views) {
+            if (!(v instanceof android.widget.TextView) || !v.isShown() || !text.equals(String.valueOf(((android.widget.TextView) v).getText()).trim())) continue;
+            while (!v.isClickable()) v = (android.view.View) v.getParent();
+            v.performClick();
+            settle(800);
+            return;
+        }
+        throw new AssertionError(text + " not on screen");
+    }
+
+    protected static void collect(android.view.View v, List<android.view.View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Starts a stand-in on the seed (replacing the current one) and records what it answers. */
+    protected void serve(JsonObject s, int port) throws Exception {
+        if (api != null) api.stop();
+        api = new ApiServer(s);
+        url = api.start(port);
+        System.setProperty("selratra.api.url", url);
+        System.setProperty("selratra.auth.url", url);
+        HttpServer http = (HttpServer) field(api, "server");
+        Method handle = ApiServer.class.getDeclaredMethod("logged", HttpExchange.class);
+        handle.setAccessible(true);
+        ApiServer target = api;
+        http.removeContext("/");
+        http.createContext("/", ex -> {
+            try {
+                handle.invoke(target, ex);
+            } catch (ReflectiveOperationException e) {
+                throw new java.io.IOException(e);
+            } finally {
+                requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " " + ex.getResponseCode());
+            }
+        });
+    }
+
+    /** The stand-in's push registrations by login (package-private there, read by reflection). */
+    @SuppressWarnings("unchecked")
+    protected Map<String, String> devices() { return (Map<String, String>) field(api, "devices"); }
+
+    protected static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static Application app() { return RuntimeEnvironment.getApplication(); }
+
+    /** Launches the LAUNCHER activity as a phone would. */
+    protected Activity launchApp() throws Exception {
+        String pkg = app().getPackageName();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launch, 0);
+        assertEquals(SplashScreenActivity.class.getName(), found.get(0).activityInfo.name);
+        return start(new Intent(launch).setClassName(pkg, found.get(0).activityInfo.name));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected Activity loginScreen() throws Exception {
+        launchApp();
+        Intent login = awaitStart(LoginActivity.class, 10000);
+        assertNotNull("LoginActivity; requests " + requests, login);
+        Activity a = start(login);
+        settle(300);
+        return a;
+    }
+
+    protected MainActivity mainScreen() throws Exception {
+        typeLogin(loginScreen(), LOGIN, PASSWORD);
+        Intent main = awaitStart(MainActivity.class, 15000);
+        assertNotNull("MainActivity; requests " + requests, main);
+        MainActivity a = (MainActivity) start(main);
+        settle(1500);
+        return a;
+    }
+
+    protected static void typeLogin(Activity a, String login, String password) {
+        ((TextInputLayout) a.findViewById(R.id.loginTIL)).getEditText().setText(login);
+        ((TextInputLayout) a.findViewById(R.id.passwordTIL)).getEditText().setText(password);
+        a.findViewById(R.id.actionSingInB).performClick();
+    }
+
+    protected static String dialogMessage() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "none" : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    /** The next activity start the app made (any activity), or null. */
+    protected Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Idles the main looper until an activity of cls is started (other starts are dropped). */
+    protected Intent awaitStart(Class<? extends Activity> cls, long ms) throws InterruptedException {
+        Intent[] hit = new Intent[1];
+        settleUntil(() -> {
+            for (Intent i; hit[0] == null && (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) hit[0] = i;
+            }
+            return hit[0] != null;
+        }, ms);
+        return hit[0];
+    }
+
+    /** Runs the main looper until the condition holds or ms pass: network answers arrive on other threads. */
+    protected static void settleUntil(BooleanSupplier done, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    protected static void settle(long ms) throws InterruptedException { settleUntil(() -> false, ms); }
+
+    protected static String enc(String s) { return URLEncoder.encode(s, StandardCharsets.UTF_8); }
+}
