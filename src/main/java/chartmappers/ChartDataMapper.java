@@ -13,6 +13,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -49,18 +50,33 @@ public final class ChartDataMapper {
                 int nameRes = ResourceModule.getNameByType(type);
                 // The serial is shown under the type title, so a title repeated inside it is cut.
                 String serial = counterData.getCounterSerial().replace(this.context.getString(nameRes), "").trim();
-                ArrayList<TalvoRiaPresentationModel> rows = new ArrayList<>(counterData.getCounterHistories().size());
+                // The readings of one month (one a tariff) make one row; several tariffs go in as
+                // "title:value" lines with their flows line by line, which the row shows as a table.
+                LinkedHashMap<Integer, List<TalvoRia>> months = new LinkedHashMap<>();
                 for (TalvoRia reading : counterData.getCounterHistories()) {
-                    Double flow = reading.getFlow();
+                    months.computeIfAbsent(reading.getMonthNumber(), month -> new ArrayList<>()).add(reading);
+                }
+                ArrayList<TalvoRiaPresentationModel> rows = new ArrayList<>(months.size());
+                for (List<TalvoRia> month : months.values()) {
+                    TalvoRia reading = month.get(0);
+                    StringBuilder values = new StringBuilder(), flows = new StringBuilder();
+                    boolean hasFlow = false;
+                    for (TalvoRia tariff : month) {
+                        Double flow = tariff.getFlow();
+                        hasFlow |= flow != null;
+                        values.append(values.length() > 0 ? "\n" : "").append(month.size() > 1 ? tariff.getSystemCatalogBetTitle() + ":" : "")
+                                .append(format.format(tariff.getValue()));
+                        flows.append(flows.length() > 0 || tariff != reading ? "\n" : "").append(flow == null ? "" : format.format(flow.doubleValue()));
+                    }
                     TalvoRiaPresentationModel row = new TalvoRiaPresentationModel(
                             reading.getPeriod(),
-                            format.format(reading.getValue()),
-                            flow == null ? "" : format.format(flow.doubleValue()),
+                            values.toString(),
+                            flows.toString(),
                             reading.getFixDate(),
                             reading.isReset(),
                             0);
-                    // A reading without flow has nothing for the flow column.
-                    row.isVisibleFlow = flow != null;
+                    // A month without flow has nothing for the flow column.
+                    row.isVisibleFlow = hasFlow;
                     rows.add(row);
                 }
                 dataSet.add(new CounterDataPresentationModel(type, nameRes, serial, this.catalog.getColorByType(type),

@@ -46,7 +46,7 @@ import inputs.ClearableInput;
 import inputs.PasswordVisibilityToggle;
 import lorrirex.FilesFormMapper;
 import meters2.MetersFragment;
-import meters2.ActionHandler;
+import meters.MetersRunnable;
 import databinding.FragmentPassPersonCreatingBinding;
 import databinding.FragmentPassTransportCreatingBinding;
 import pass.callbacks.PassPersonCreatingFragment;
@@ -861,7 +861,7 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ViewUtils.hideKeyboard(context, view);
-                fragment.runWithInternet(new ActionHandler(fragment, 3));
+                fragment.runWithInternet(new MetersRunnable(fragment, 3));
                 return;
             }
         }

@@ -181,8 +181,10 @@ class AppComponent(
         each(UseCasesFactory(useCasesModule, authApi, profileApi, 4))
     private val serviceSelectionInteractorBinding: Provider<ServiceSelectionInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, marketplaceRepository, 5))
+    // One for the app: a sent reading raises its pending/active flags, which the consumption and
+    // history screens read from theirs.
     private val subscriptionInteractorBinding: Provider<SubscriptionInteractor> =
-        each(UseCasesFactory(useCasesModule, authApi, metersRepository, 6))
+        single(UseCasesFactory(useCasesModule, authApi, metersRepository, 6))
     private val promoInteractor: Provider<PromoInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, newsRepository, 7))
     private val notificationInteractor: Provider<NotificationInteractor> =

@@ -14,6 +14,7 @@ import callbacks.ActionCallback as CallbackConsumer
 import handlers.FragmentClickListener
 import app.ui.helpers.applyPrimaryButtonTheme
 import norronex.NorroNexFragment
+import app.meters.consumption.ConsumptionFragment
 import clicks.NotificationStatusAction as ClickDispatchListener
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import profile.TaskRunner
@@ -89,6 +90,8 @@ class MetersFragment : ContainerTabsFragment() {
                 )
             )
         }
+        // The consumption chart is the last tab, where the menu names it.
+        menuStorage.getTitle("consumption")?.let { tabs.add(Pair(it, ConsumptionFragment())) }
         // Meters comes before history whenever both are present.
         return tabs
     }
