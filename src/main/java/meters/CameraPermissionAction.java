@@ -59,7 +59,8 @@ public final class CameraPermissionAction implements Function0 {
                 } else {
                     // Request code 1 comes back with the permission result, so the result handler
                     // must look for the same code.
-                    ActivityCompat.requestPermissions(metersFragment.requireActivity(), new String[]{"android.permission.CAMERA"}, 1);
+                    // Asked through the fragment, so the result reaches its handler (MetersFragment).
+                    metersFragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 1);
                 }
                 return unit;
         }

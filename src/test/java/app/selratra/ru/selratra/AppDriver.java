@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -36,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import stubs.api.ApiServer;
@@ -51,6 +56,7 @@ import stubs.keystore.FakeAndroidKeyStore;
  *   #id_name    taps the shown view with that id (icons without text)
  *   Label=text  types text into the field with that hint or label
  *   &lt;back&gt;      presses back
+ *   &lt;allow&gt;, &lt;deny&gt;  answers the permission the app asked for last
  * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
  * or popup); at the end it prints the requests the stand-in answered.
  *
@@ -66,10 +72,21 @@ public class AppDriver {
     /** The app's activities, the one in front last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Toast lastToast;
+    private ShadowActivity.PermissionsRequest lastAsked;
 
     @Test
     public void run() throws Exception {
         FakeAndroidKeyStore.install();
+        // The phone's back camera has a flash (Robolectric's camera shadow); torch changes are printed.
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        CameraManager cameras = (CameraManager) app().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera);
+        cameras.registerTorchCallback(new CameraManager.TorchCallback() {
+            @Override
+            public void onTorchModeChanged(String id, boolean on) { System.out.println("[device] torch " + (on ? "on" : "off")); }
+        }, null);
         ApiServer api = ApiServer.fromFile(Paths.get(System.getProperty("app.seed", "stubs/api/seed.json")));
         System.setProperty("selratra.api.url", api.start(0));
         System.setProperty("selratra.auth.url", System.getProperty("selratra.api.url"));
@@ -170,6 +187,15 @@ public class AppDriver {
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
+            return null;
+        }
+        if (step.equals("<allow>") || step.equals("<deny>")) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+            if (asked == null) return "the app asked for no permission";
+            int[] results = new int[asked.requestedPermissions.length];
+            if (step.equals("<allow>")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
             return null;
         }
         List<View> views = new ArrayList<>();
@@ -282,6 +308,9 @@ public class AppDriver {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
         lastToast = toast;
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked != null && asked != lastAsked) System.out.println("[permission] asks for " + String.join(", ", asked.requestedPermissions));
+        lastAsked = asked;
     }
 
     /** Prints the visible text of one window (icons that take taps as their #id) and writes its PNG. */

@@ -2,10 +2,15 @@ package app.selratra.ru.selratra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /**
  * The meters jobs (issue 12), from the app's start against the API stand-in: the meters tab with
- * its menu-given tabs, sending readings, history and the consumption chart.
+ * its menu-given tabs, sending readings, history, the consumption chart and the torch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -149,6 +156,39 @@ public class MetersJobsTest extends AppTestBase {
         assertEquals(2.3f, bars(a, 0)[12 - month], 0.01f);
     }
 
+    /** Job 5: the flash icon asks for the camera, and once allowed switches the torch on and off. */
+    @Test
+    public void flashSwitchesTheTorch() throws Exception {
+        List<Boolean> torch = phoneWithFlash();
+        serve(seed, 0);
+        Activity a = openMeters("GET /2.0/meters 200", "No. 11802");
+        a.findViewById(R.id.flashIV2).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertNotNull("permission asked", asked);
+        assertEquals(List.of("android.permission.CAMERA"), List.of(asked.requestedPermissions));
+        assertTrue(torch.isEmpty());
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle(300);
+        assertEquals(List.of(true), torch);
+        a.findViewById(R.id.flashIV2).performClick();
+        settle(300);
+        assertEquals(List.of(true, false), torch);
+    }
+
+    /** A refused camera permission leaves the torch off. */
+    @Test
+    public void refusedCameraLeavesTorchOff() throws Exception {
+        List<Boolean> torch = phoneWithFlash();
+        serve(seed, 0);
+        Activity a = openMeters("GET /2.0/meters 200", "No. 11802");
+        a.findViewById(R.id.flashIV2).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        settle(300);
+        assertTrue(torch.toString(), torch.isEmpty());
+    }
+
     /** Signs in, taps the Meters item and waits for the request and a meter's number. */
     private Activity openMeters(String request, String number) throws Exception {
         Activity a = mainScreen();
@@ -210,5 +250,20 @@ public class MetersJobsTest extends AppTestBase {
         float[] out = new float[12];
         for (Object e : ((s9.b_2) data.i.get(0)).o) out[(int) ((s9.f_2) e).s] = ((s9.f_2) e).y;
         return out;
+    }
+
+    /** The phone has a back camera with a flash; the torch's changes are recorded. */
+    private static List<Boolean> phoneWithFlash() {
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        CameraManager cameras = (CameraManager) app().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera);
+        List<Boolean> torch = new ArrayList<>();
+        cameras.registerTorchCallback(new CameraManager.TorchCallback() {
+            @Override
+            public void onTorchModeChanged(String id, boolean on) { torch.add(on); }
+        }, null);
+        return torch;
     }
 }
