@@ -677,7 +677,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(stateValue, "value");
                 SettingsSwitchableView settingsSwitchableView = settingsSwitchableViewHolder.switchableView;
                 MultiTypeAdapter multiTypeAdapter5 = settingsSwitchableViewHolder.listener;
-                settingsSwitchableView.bind$selratra(stateValue, (Function1) new MultiplexedCallback(multiTypeAdapter5, 7, stateValue));
+                settingsSwitchableView.bind$selratra(stateValue, (Function1) new MultiplexedCallback(stateValue, 8, multiTypeAdapter5.owner));
                 return;
         }
     }

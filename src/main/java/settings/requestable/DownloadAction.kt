@@ -1,6 +1,8 @@
 package settings.requestable
 
 import app.selratra.base.BasePresenter
+import app.selratra.ru.selratra.domain.models.settings.SettingsItem
+import pass.ui.ValueItem2
 import r2.LegalInteractor
 
 /**
@@ -9,20 +11,21 @@ import r2.LegalInteractor
  */
 class DownloadAction(val settingsUseCase: LegalInteractor) : BasePresenter() {
 
-    // Shows the progress, then content or the empty text; a failure shows the empty text and goes
-    // through the shared error handling.
+    // Shows the progress, then the settings as rows (a tap opens the row's screen, SwitchCallback
+    // kind 0) or the empty text; a failure shows the empty text and goes through the shared error
+    // handling.
     fun updateSettings() {
         (view as? RequestableSettingsFragment)?.setContentVisibility(showProgress = true)
         val interactor = settingsUseCase
         safeSubscribe(
             interactor.wrapObservable(interactor.wrapCompletable(interactor.legalRepository.settings)),
             { result: Any? ->
-                val isEmpty = (result as? List<*>)?.isEmpty() ?: true
-                (view as? RequestableSettingsFragment)?.setContentVisibility(
-                    showRefresh = true,
-                    showContent = !isEmpty,
-                    showEmptyData = isEmpty,
-                )
+                val items = result as List<SettingsItem>
+                (view as? RequestableSettingsFragment)?.apply {
+                    setContentVisibility(showRefresh = true, showContent = items.isNotEmpty(), showEmptyData = items.isEmpty())
+                    binding.content.valuesView.setItems(items.map { ValueItem2(it.title, it.id) }, SwitchCallback(ArrayList(items), 0, this))
+                    binding.content.valuesView.setTheme(resolveStartTheme())
+                }
                 Unit
             },
             { error: Throwable ->

@@ -13,7 +13,7 @@ import themes.Theme
 
 class ValuesView : LinearLayout {
     private val valueList: RecyclerView
-    private val adapter = GroupAdapter()
+    private var adapter = GroupAdapter()
 
     constructor(context: Context, attrs: AttributeSet?) : super(
         context,
@@ -36,5 +36,11 @@ class ValuesView : LinearLayout {
     fun setTheme(theme: Theme) {
         adapter.items.forEach { (it as ValueItem2).theme = theme }
         adapter.notifyDataSetChanged()
+    }
+
+    /** Shows the values; a tap hands the tapped value to onClick. */
+    fun setItems(items: List<ValueItem2>, onClick: (Any?) -> Any?) {
+        adapter = GroupAdapter(ArrayList(items), onClick, 1)
+        valueList.adapter = adapter
     }
 }
