@@ -15,6 +15,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.crypto.tink.internal.r_2
 import descriptors.AppComponent
 import app.ui.helpers.applyStatusBarTheme
+import app.theme.transition.ThemeTransition
+import ru.selratra.sdk.uikit.thememanager.ui.BaseThemeActivity
 import ru.selratra.sdk.uikit.view.AppThemeSettingView
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView
@@ -73,6 +75,7 @@ class AppThemeSettingsFragment : BaseMainFragment() {
                 value = ui,
                 onChangeState = (binding.u as SettingsSwitchableView).onChangeState,
             )
+            keepTheme(if (ui.state) 0 else null, binding.u as View)
         }
 
         (binding.u as SettingsSwitchableView).applyTheme(resolveStartTheme())
@@ -82,7 +85,7 @@ class AppThemeSettingsFragment : BaseMainFragment() {
             defaultSystemView.context.getColor(android.R.color.transparent),
         )
 
-        // Choosing light only updates the switches here; the default-system row is not touched.
+        // Choosing light or dark keeps that choice, so the default-system row turns off.
         val lightView = binding.t as AppThemeSettingView
         lightView.containerAppTheme.setBackgroundColor(
             lightView.context.getColor(android.R.color.transparent),
@@ -94,6 +97,7 @@ class AppThemeSettingsFragment : BaseMainFragment() {
                     isLightActive = true,
                     isDarkActive = false
                 )
+                keepTheme(1, lightView)
             },
         )
 
@@ -108,6 +112,7 @@ class AppThemeSettingsFragment : BaseMainFragment() {
                     isLightActive = false,
                     isDarkActive = true
                 )
+                keepTheme(2, darkView)
             },
         )
 
@@ -117,6 +122,22 @@ class AppThemeSettingsFragment : BaseMainFragment() {
 
         (binding.v as SwipeRefreshLayout).isRefreshing = false
         (binding.v as SwipeRefreshLayout).isEnabled = false
+    }
+
+    /**
+     * Stores the choice where every screen reads its start theme (0 system, 1 light, 2 dark; null
+     * turns following the system off and keeps its current theme), shows it on the rows and has
+     * the open screens take it, revealed from source.
+     */
+    fun keepTheme(mode: Int?, source: View) {
+        val activity = requireActivity() as BaseThemeActivity
+        if (mode == null) {
+            activity.setAppThemeBySystem()
+        } else {
+            activity.getSharedPreferences("selratra-sdk-uikit-theme-manager", Context.MODE_PRIVATE).edit().putInt("theme", mode).apply()
+        }
+        getTitle()
+        ThemeTransition.instance.changeTheme(activity.getStartTheme() as Theme, source)
     }
 
     fun createTabs() {

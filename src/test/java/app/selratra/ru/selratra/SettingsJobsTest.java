@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
+import apptheme.AppThemeSettingsFragment;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView;
+import themes.DarkTheme;
+import themes.LightTheme;
 import toolbar.ToolbarButtons;
 
 /** The settings jobs (issue 11), driven from the app's start through its own screens against the API stand-in. */
@@ -114,6 +117,45 @@ public class SettingsJobsTest extends AppTestBase {
         assertTrue(switchOf(again, "12 Green Yard St.").isChecked());
     }
 
+    /** App theme: the choice is kept where every screen reads its start theme, the open screen takes it, and so does the next one. */
+    @Test
+    public void appThemeChoiceIsKeptAndTaken() throws Exception {
+        serve(seed, 0);
+        Activity settings = settingsScreen(mainScreen());
+        BaseActivity themeScreen = (BaseActivity) open(settings, "App theme", "Dark");
+        tap(themeScreen, "Dark");
+        assertEquals(2, themePrefs().getInt("theme", -1));
+        assertTrue(themeScreen.getCurrentTheme() instanceof DarkTheme);
+        assertTrue(fragment(themeScreen, AppThemeSettingsFragment.class).getTheme() instanceof DarkTheme);
+        assertFalse("the system row turns off", switchOf(themeScreen, themeScreen.getString(R.string.setting_app_theme_default_system)).isChecked());
+        themeScreen.onBackPressed();
+        BaseActivity again = (BaseActivity) open(settings, "App theme", "Light");
+        assertTrue("the next screen starts dark", again.getCurrentTheme() instanceof DarkTheme);
+        tap(again, "Light");
+        assertEquals(1, themePrefs().getInt("theme", -1));
+        assertTrue(again.getCurrentTheme() instanceof LightTheme);
+    }
+
+    /** The stored mode maps to the theme: 0 the system's (night: dark), 1 light, 2 dark, anything else light; turning the system row off keeps the system's current one. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-night-xhdpi")
+    public void themeModeMapsToTheTheme() throws Exception {
+        serve(seed, 0);
+        BaseActivity themeScreen = (BaseActivity) open(settingsScreen(mainScreen()), "App theme", "Dark");
+        Class<?>[] expected = {DarkTheme.class, LightTheme.class, DarkTheme.class, LightTheme.class};
+        for (int mode = 0; mode < expected.length; mode++) {
+            themePrefs().edit().putInt("theme", mode).commit();
+            assertEquals("mode " + mode, expected[mode], themeScreen.getStartTheme().getClass());
+        }
+        themePrefs().edit().putInt("theme", 0).commit();
+        String system = themeScreen.getString(R.string.setting_app_theme_default_system);
+        assertTrue(switchOf(themeScreen, system).isChecked());
+        tap(themeScreen, system);
+        assertEquals("following the system is off, its dark theme kept", 2, themePrefs().getInt("theme", -1));
+        tap(themeScreen, system);
+        assertEquals(0, themePrefs().getInt("theme", -1));
+    }
+
     // --- helpers -------------------------------------------------------------------------------
 
     /** More → Settings, once its rows show. */
@@ -131,6 +173,17 @@ public class SettingsJobsTest extends AppTestBase {
         settleUntil(() -> texts(a).contains(shows), 5000);
         assertTrue(row + " shows " + shows + ": " + texts(a) + "; requests " + requests, texts(a).contains(shows));
         return a;
+    }
+
+    private static android.content.SharedPreferences themePrefs() {
+        return app().getSharedPreferences("selratra-sdk-uikit-theme-manager", android.content.Context.MODE_PRIVATE);
+    }
+
+    private static <T> T fragment(Activity a, Class<T> cls) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** The shown texts of the activity's window, in order. */
