@@ -128,6 +128,11 @@ public class AppDriver {
                 changed = true;
             } else {
                 System.out.println("[app] opens outside the app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : next.getType()));
+                // its extras, and a chooser's own intent with its extras
+                for (Intent i = next; i != null; i = i.getParcelableExtra(Intent.EXTRA_INTENT)) {
+                    if (i != next) System.out.println("  chooser for: " + i.getAction() + " " + i.getData());
+                    if (i.getExtras() != null) for (String k : i.getExtras().keySet()) if (!k.equals(Intent.EXTRA_INTENT)) System.out.println("  " + k + " = " + java.util.Arrays.deepToString(new Object[] {i.getExtras().get(k)}).replace("\n", "\\n"));
+                }
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {

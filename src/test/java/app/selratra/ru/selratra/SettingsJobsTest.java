@@ -156,6 +156,78 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals(0, themePrefs().getInt("theme", -1));
     }
 
+    /** More → Tech support → a topic: an e-mail to the support address with the topic and the support information the app collects. */
+    @Test
+    public void techSupportWritesAnEmail() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        tap(main, "Tech support");
+        requests.clear();
+        tap(main, "Report a problem");
+        Intent[] chooser = new Intent[1];
+        settleUntil(() -> (chooser[0] = shadowOf(app()).getNextStartedActivity()) != null, 5000);
+        assertNotNull("an e-mail chooser; requests " + requests, chooser[0]);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent mail = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", String.valueOf(mail.getData()));
+        assertEquals(List.of(main.getString(R.string.tech_support_recipient_email)), List.of(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        assertEquals("Problem report", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("Personal account: 100200") && body.contains("E-mail: " + LOGIN) && body.contains("App version: 2.7.3"));
+        assertTrue(requests.toString(), requests.containsAll(List.of("GET /2.0/organization 200", "GET /2.0/apartment 200")));
+    }
+
+    /** The version label on More shows the version; tapping it does nothing, the server switch being for the staging host only. */
+    @Test
+    public void versionLabelShowsTheVersion() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        TextView version = main.findViewById(R.id.versionTV);
+        assertEquals("Version 2.7.3", version.getText().toString());
+        assertFalse(version.hasOnClickListeners());
+    }
+
+    /**
+     * The rate prompt on a form's notification (as SwitchTask 21 shows it after an appeal is made): its like/dislike row only
+     * when RATE_APP_NEXT_DATE has passed; a dislike sends the rating and puts the next prompt 30 days on, then "Write to us"
+     * sends a comment to that rating.
+     */
+    @Test
+    public void ratePromptFollowsItsScheduleAndSendsRatingThenComment() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        app.dispatch.RateAppPresenter presenter = main.getRateAppPresenter();
+        ru.selratra.sdk.uikit.view.AppNotificationView note = main.getBinding().appNotificationView;
+        String question = main.getString(R.string.rate_by_likes_question);
+        kotlin.jvm.functions.Function0<kotlin.Unit> writeToUs = () -> {
+            presenter.updateRating("Please add a dark icon set");
+            return kotlin.Unit.INSTANCE;
+        };
+        androidx.datastore.preferences.protobuf.g1_2.k(note, R.drawable.ic_notification_appeals, "The appeal has been created", "appeals_created",
+                R.color.appNotificationColorIcon, presenter, () -> kotlin.Unit.INSTANCE, writeToUs);
+        settle(300);
+        assertTrue("due: the like row shows", texts(main).contains(question));
+        long before = System.currentTimeMillis();
+        note.findViewById(R.id.dislikeIV).performClick();
+        settleUntil(() -> requests.contains("POST /2.0/app-rating/save 200"), 5000);
+        String saved = api.log.stream().filter(l -> l.startsWith("POST /2.0/app-rating/save 200")).findFirst().orElse("none");
+        assertTrue(saved, saved.contains("\"action\":\"appeals_created\"") && saved.contains("\"like\":false") && saved.contains("\"app_version\":\"2.7.3\""));
+        long next = presenter.storage.getPrefs().getLong("RATE_APP_NEXT_DATE", 0);
+        assertTrue("next prompt in 30 days", next >= before + rateapp.RateDelay.LONG.kind && next <= System.currentTimeMillis() + rateapp.RateDelay.LONG.kind);
+        settleUntil(() -> presenter.storage.getPrefs().getInt("RATE_APP_RATING_ID", 0) != 0, 2000);
+        int ratingId = presenter.storage.getPrefs().getInt("RATE_APP_RATING_ID", 0);
+        tap(main, main.getString(R.string.action_rate_bad));
+        settleUntil(() -> requests.contains("POST /2.0/app-rating/update 200"), 5000);
+        assertTrue(api.log.toString(), api.log.contains("POST /2.0/app-rating/update 200 {\"rating_id\":" + ratingId + ",\"comment\":\"Please add a dark icon set\"}"));
+        androidx.datastore.preferences.protobuf.g1_2.k(note, R.drawable.ic_notification_appeals, "The appeal has been created", "appeals_created",
+                R.color.appNotificationColorIcon, presenter, () -> kotlin.Unit.INSTANCE, writeToUs);
+        settle(300);
+        assertFalse("not due: no like row", texts(main).contains(question));
+    }
+
     // --- helpers -------------------------------------------------------------------------------
 
     /** More → Settings, once its rows show. */

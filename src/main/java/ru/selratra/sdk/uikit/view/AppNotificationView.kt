@@ -18,6 +18,7 @@ import app.ui.helpers.setTextOrHide
 import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import themes.Theme
 import app.ui.list2.ActionDescription
+import app.ui.list2.MultiplexedCallback
 
 /**
  * Inflates view_app_notification into itself. Content comes from bindNotification and colours from
@@ -167,7 +168,8 @@ class AppNotificationView(
                 setVisibilityGoneAnimatedDefault(true, false)
                 // The property is read at click time, so a new onClickActionRateByLikes assigned
                 // after binding still takes effect.
-                val onRateClick: (Boolean) -> Unit = { isLike -> onClickActionRateByLikes(isLike) }
+                // MultiplexedCallback kind 0 hands the answer on to it, then shows the row for it.
+                val onRateClick: (Boolean) -> Unit = { isLike -> MultiplexedCallback(this@AppNotificationView, 0, actionDescription).invoke(isLike) }
                 descriptionView.setTextOrHide(rateByLikesValue.description)
                 likeView.apply {
                     setImageResource(R.drawable.ic_like_action)
