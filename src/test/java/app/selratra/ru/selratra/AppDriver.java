@@ -70,6 +70,8 @@ public class AppDriver {
     @Test
     public void run() throws Exception {
         FakeAndroidKeyStore.install();
+        // -Dapp.notifications=off: the app's notifications turned off in the phone's settings
+        if ("off".equals(System.getProperty("app.notifications"))) shadowOf(app().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         ApiServer api = ApiServer.fromFile(Paths.get(System.getProperty("app.seed", "stubs/api/seed.json")));
         System.setProperty("selratra.api.url", api.start(0));
         System.setProperty("selratra.auth.url", System.getProperty("selratra.api.url"));
