@@ -4,11 +4,13 @@ import android.view.View;
 
 import news.NewsListFragment;
 import notifications.list.NotificationListFragment;
+import profile.TaskRunner;
 
 /**
  * Click on "choose all N" in a list's selection mode: every item counts as chosen, all loaded
- * ones are checked, and the selection buttons are redrawn for the count of N. kind 1 serves the
- * news list, any other kind the notification list; the target must match the kind.
+ * ones are checked, the selection buttons are redrawn for the count of N, and the items not loaded
+ * yet come from the list's from-page request (TaskRunner 7 and 12), which adds them checked. kind 1
+ * serves the news list, any other kind the notification list; the target must match the kind.
  */
 public final class ChooseCountListener implements View.OnClickListener {
     public final int count;
@@ -29,12 +31,14 @@ public final class ChooseCountListener implements View.OnClickListener {
             fragment.allChosen = true;
             fragment.binding.contentNewsItemListView.setAllChecked(true);
             fragment.updateSelectAllButtons();
+            new TaskRunner(7, fragment.getNewsListPresenter()).invoke();
         } else {
             NotificationListFragment fragment = (NotificationListFragment) target;
             fragment.selectionMode = true;
             fragment.allChosen = true;
             fragment.adapter.setAllSelected(true);
             fragment.updateSelectAllControls();
+            new TaskRunner(12, fragment.getPresenter()).invoke();
         }
     }
 }

@@ -93,8 +93,8 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
     override fun getDefaultAction(): () -> Unit
         = contentLoader as () -> Unit
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Настройка внешнего вида тулбара
         binding.appTopBarView.configure(title = "", action = DetailsAction(this, 0) as () -> Unit)

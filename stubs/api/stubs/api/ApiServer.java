@@ -51,6 +51,9 @@ public final class ApiServer {
     /** One job area's endpoints: answers a request it serves and returns true, else false. */
     interface Area {
         boolean handle(HttpExchange ex, String method, String path) throws IOException;
+
+        /** Sets the badges of this area's items in the user's menu (a copy), from its state. */
+        default void badges(JsonObject user, HttpExchange ex, JsonArray menu) {}
     }
 
     final JsonObject seed;
@@ -156,7 +159,9 @@ public final class ApiServer {
                 JsonObject user = sessionUser(ex);
                 if (user != null) {
                     JsonObject out = new JsonObject();
-                    out.add("menu", organization(user, ex.getRequestHeaders().getFirst("Organization-Id")).get("menu"));
+                    JsonArray menu = organization(user, ex.getRequestHeaders().getFirst("Organization-Id")).getAsJsonArray("menu").deepCopy();
+                    for (Area a : areas) a.badges(user, ex, menu);
+                    out.add("menu", menu);
                     json(ex, 200, out);
                 }
             } else if (method.equals("POST") && path.equals("/2.0/device-registration/register")) {

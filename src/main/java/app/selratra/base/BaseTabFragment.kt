@@ -50,7 +50,7 @@ class BaseTabFragment : BaseContainerFragment() {
         (navigationStack.lastOrNull() as? Releasable)?.release()
     }
 
-    private fun createFragment(name: String): Fragment {
+    fun createFragment(name: String): Fragment {
         val className = TAB_ROOTS[name] ?: name
         return childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, className)
     }

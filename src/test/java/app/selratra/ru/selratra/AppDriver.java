@@ -51,6 +51,8 @@ import stubs.keystore.FakeAndroidKeyStore;
  *   #id_name    taps the shown view with that id (icons without text)
  *   Label=text  types text into the field with that hint or label
  *   &lt;back&gt;      presses back
+ * With app.push ("type=announcement.new,lk_ads_id=101,...") it first hands that push to the app's
+ * messaging service, as FCM delivers one, shows the notification it posts and taps it.
  * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
  * or popup); at the end it prints the requests the stand-in answered.
  *
@@ -80,6 +82,7 @@ public class AppDriver {
             open(new Intent(launch).setClassName(pkg, found.get(0).activityInfo.name));
             walk();
             if (System.getProperty("app.login") != null && !stack.isEmpty() && typeLogin(top())) walk();
+            if (System.getProperty("app.push") != null && !stack.isEmpty()) push(System.getProperty("app.push"));
             for (String step : System.getProperty("app.taps", "").split(";")) {
                 step = step.trim();
                 if (step.isEmpty() || stack.isEmpty()) continue;
@@ -96,6 +99,22 @@ public class AppDriver {
     }
 
     private static Context app() { return RuntimeEnvironment.getApplication(); }
+
+    /** Hands a push (app.push, "key=value,...": its data keys) to the app's messaging service as FCM does; taps the notification it shows. */
+    private void push(String keyValues) throws Exception {
+        java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+        for (String kv : keyValues.split(",")) if (kv.indexOf('=') > 0) data.put(kv.substring(0, kv.indexOf('=')).trim(), kv.substring(kv.indexOf('=') + 1).trim());
+        System.out.println("[push] delivered " + data);
+        Robolectric.setupService(app.selratra.ru.selratra.fcm.AppFirebaseMessagingService.class).onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("app").setData(data).build());
+        List<android.app.Notification> shown = shadowOf((android.app.NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        if (shown.isEmpty()) System.out.println("[push] no notification shown");
+        if (shown.isEmpty()) return;
+        android.app.Notification n = shown.get(shown.size() - 1);
+        System.out.println("[notification] channel " + n.getChannelId() + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT));
+        System.out.println("[step] tap the notification");
+        open(shadowOf(n.contentIntent).getSavedIntent());
+        walk();
+    }
 
     private Activity top() { return stack.get(stack.size() - 1).get(); }
 
@@ -296,6 +315,8 @@ public class AppDriver {
                 CharSequence hint = ((TextView) v).getHint();
                 if (t != null && t.length() > 0) System.out.println("  " + t);
                 else if (hint != null && hint.length() > 0) System.out.println("  [" + hint + "]");
+            } else if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL() != null) {
+                System.out.println("  [web] " + shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("<style.*?</style>|<[^>]+>", " ").replaceAll("\\s+", " ").trim());
             } else if (v instanceof ImageView && v.isClickable() && v.getId() != View.NO_ID) {
                 System.out.println("  (" + (v.getContentDescription() != null ? v.getContentDescription() : "#" + v.getResources().getResourceEntryName(v.getId())) + ")");
             }

@@ -55,6 +55,8 @@ public abstract class AppTestBase {
 
     @After
     public void tearDown() throws Exception {
+        // Ends the activities the test started, as the system would, so none outlives its test (static subscribers).
+        for (int i = started.size() - 1; i >= 0; i--) try { started.remove(i).pause().stop().destroy(); } catch (RuntimeException ignored) { }
         if (api != null) api.stop();
         // BaseApp.onCreate sets Picasso's process-wide singleton, which outlives the test's application.
         Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
@@ -140,10 +142,13 @@ public abstract class AppTestBase {
         return start(new Intent(launch).setClassName(pkg, found.get(0).activityInfo.name));
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> started = new ArrayList<>();
+
     @SuppressWarnings("unchecked")
     protected static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        started.add(Robolectric.buildActivity(cls, intent).setup());
+        return started.get(started.size() - 1).get();
     }
 
     protected Activity loginScreen() throws Exception {

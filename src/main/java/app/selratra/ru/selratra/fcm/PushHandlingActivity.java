@@ -32,10 +32,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import news.details.NewsDetailsArgs;
 import news.details.NewsDetailsPresenter;
 import notificationdetails.NotificationPresenter;
 import presentation.model.DetailsRequestPresentationModel;
+import receiptdetails.ReceiptsArgs;
 import receiptdetails.ReceiptsPresenter;
+import vote.result.TypedPayload;
 
 /**
  * Opens what a push notification points to. It is started by the notification's content and
@@ -100,7 +103,9 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
             int requestId = toInt(push.getId());
             new PushActivityFlagsSupplier(requestId, getRequestCode(), "requests.new".equals(push.getType()), this).invoke();
         } else if (push.isTypeNewsNew()) {
-            long newsId = toInt(push.getId());
+            // The news item is lk_ads_id (the history's pushes carry only that), else the push's id.
+            String lkAdsId = push.getLkAdsId();
+            long newsId = toInt(lkAdsId == null || lkAdsId.isEmpty() ? push.getId() : lkAdsId);
             // The presenter is not attached (its view is the news screen), so the ids that
             // attachView would set go to the repository here.
             newsDetailsPresenter.useCase.promoRepository.setAccountId(newsDetailsPresenter.accountId);
@@ -166,10 +171,14 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
 
     /**
      * Loads the personal accounts and hands the push's account (or null when none matches) to
-     * onLoaded; a failed load runs onFailure instead.
+     * onLoaded; a failed load runs onFailure instead. The request and mapping are loadAccounts',
+     * which hands on only the current account; the push's is looked up in the whole list.
      */
     private void loadPushAccount(Function1 onLoaded, Function0 onFailure) {
-        accountsPresenter.loadAccounts(error -> onFailure.invoke(), value -> onLoaded.invoke(findPushAccount(value)));
+        r2.MenuInteractor accounts = accountsPresenter.accountsUseCase;
+        accountsPresenter.safeSubscribe(new tg.MappedObservable(accounts.wrapObservable(accounts.wrapCompletable(accounts.menuRepository.getPersonalAccounts())),
+                new app.selratra.ru.selratra.data.repositories.TaskDispatcher(22, new app.selratra.ru.selratra.data.repositories.UiActionFunction(9)), 1),
+                value -> onLoaded.invoke(findPushAccount(value)), error -> onFailure.invoke());
     }
 
     /** The result may be the whole account list or the account already picked from it. */
@@ -198,9 +207,9 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
         session.setOrganizationAddress(account.address);
     }
 
-    /** Hands the push to the main screen and brings it up; this activity then closes. */
-    private void openInMainScreen(boolean pay) {
-        Subscriber.post(new Subscriber.Action(getPush(), pay));
+    /** Hands the push (and the screen it names, or null) to the main screen and brings it up; this activity then closes. */
+    private void openInMainScreen(boolean pay, Object screen) {
+        Subscriber.post(new Subscriber.Action(getPush(), pay, screen));
         createMainScreen(this);
     }
 
@@ -257,21 +266,21 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
 
     public static Object onReceiptLoaded(PushHandlingActivity activity, Integer month, Integer year, boolean isView, boolean isPay) {
         if (isPay) {
-            activity.openInMainScreen(true);
+            activity.openInMainScreen(true, null);
             return Unit.INSTANCE;
         }
         return showReceiptDetails(activity, month, year);
     }
 
     public static Object showReceiptDetails(PushHandlingActivity activity, Integer month, Integer year) {
-        activity.openInMainScreen(false);
+        activity.openInMainScreen(false, month == null || year == null ? null : new ReceiptsArgs(year, month, false, activity.getPush(), 0));
         return Unit.INSTANCE;
     }
 
     /** Payment opens only when there is something to pay; otherwise the main screen opens. */
     public static Object onPaymentLoaded(PushHandlingActivity activity, Object payment, boolean canPay) {
         if (canPay) {
-            activity.openInMainScreen(true);
+            activity.openInMainScreen(true, null);
         } else {
             createMainScreen(activity);
         }
@@ -280,19 +289,19 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
 
     public static Object onOrganizationLoadedForMeters(PushHandlingActivity activity, PersonalAccountPresentationModel account) {
         if (account == null) {
-            activity.openInMainScreen(false);
+            activity.openInMainScreen(false, null);
             return Unit.INSTANCE;
         }
         activity.selectAccount(account);
         activity.pushPresenter.updateMenu(() -> {
-            activity.openInMainScreen(false);
+            activity.openInMainScreen(false, null);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
     }
 
     public static Object onRequestDetailsRequested(int requestId, int requestCode, boolean isNew, PushHandlingActivity activity) {
-        activity.openInMainScreen(false);
+        activity.openInMainScreen(false, null);
         return Unit.INSTANCE;
     }
 
@@ -315,7 +324,7 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
 
     public static Object onRequestLoadedDialogClick(PushHandlingActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.openInMainScreen(false);
+        activity.openInMainScreen(false, null);
         return Unit.INSTANCE;
     }
 
@@ -341,7 +350,7 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
     }
 
     public static Object onNewsItemLoaded(PushHandlingActivity activity, long newsId, NewsItem newsItem) {
-        activity.openInMainScreen(false);
+        activity.openInMainScreen(false, new TypedPayload(4, new NewsDetailsArgs(newsItem, null, null)));
         return Unit.INSTANCE;
     }
 
@@ -363,15 +372,20 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
 
         private Disposable disposable;
 
-        /** A push the main screen should open; pay is set for the "pay" action of a receipt push. */
+        /**
+         * A push the main screen should open; pay is set for the "pay" action of a receipt push,
+         * screen (a TypedPayload or BaseScreen, or null) is the screen it names.
+         */
         public static final class Action {
             public final Push push;
             public final boolean pay;
+            public final Object screen;
             public boolean handled;
 
-            public Action(Push push, boolean pay) {
+            public Action(Push push, boolean pay, Object screen) {
                 this.push = push;
                 this.pay = pay;
+                this.screen = screen;
             }
         }
 
@@ -379,15 +393,16 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
             actions.onNext(action);
         }
 
-        /** listener receives each push not handled yet; a second subscribe replaces the first. */
+        /**
+         * listener receives each push not handled yet and marks it handled (onActionHandled) when it
+         * opens it, so a main screen that ends first leaves it to the next; a second subscribe
+         * replaces the first.
+         */
         public final void subscribe(Function1 listener) {
             unsubscride();
             disposable = actions
                     .filter(action -> (Boolean) onActionReceived(action))
-                    .subscribe(action -> {
-                        onActionHandled(action);
-                        listener.invoke(action);
-                    });
+                    .subscribe(listener::invoke);
         }
 
         public final void unsubscride() {
