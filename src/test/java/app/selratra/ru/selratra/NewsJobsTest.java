@@ -211,6 +211,18 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(5, receipt.secondaryId);
     }
 
+    /** A request push asks for the request it names; one that can't be had leaves the main screen. */
+    @Test
+    public void requestPushLoadsItsRequest() throws Exception {
+        serve(seed, 0);
+        mainScreen();
+        settleUntil(() -> devices().containsKey(LOGIN), 10000);
+        deliver("type=requests.worker.status,requests_id=77,organization_id=3,accounts_id=7,app_source=selratra");
+        start(shadowOf(lastNotification().contentIntent).getSavedIntent());
+        assertNotNull("main screen; requests " + requests, awaitStart(MainActivity.class, 5000));
+        assertTrue(requests.toString(), requests.contains("GET /2.0/requests/view/77 404"));
+    }
+
     /** A push's section not on the bottom bar opens in the More tab. */
     @Test
     public void metersPushOpensMetersInTheMoreTabWhenNotOnTheBar() throws Exception {

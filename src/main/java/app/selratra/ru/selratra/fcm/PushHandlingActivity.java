@@ -11,6 +11,9 @@ import account.model.PersonalAccountPresentationModel;
 
 import app.accounts.AccountsPresenter;
 import app.api.SessionStorage;
+import app.request.feedback.RequestArg;
+import app.request.feedback.RequestDetailsPresenter;
+import app.request.feedback.RequestScreen;
 import app.requests.RequestsPresenter;
 import app.secure.SecurePrefs;
 import app.selratra.base.ErrorHandlingActivity;
@@ -35,7 +38,9 @@ import kotlin.text.StringsKt;
 import news.details.NewsDetailsArgs;
 import news.details.NewsDetailsPresenter;
 import notificationdetails.NotificationPresenter;
+import mappers.RatingStrategy;
 import presentation.model.DetailsRequestPresentationModel;
+import requests.RequestPresentationModel;
 import receiptdetails.ReceiptsArgs;
 import receiptdetails.ReceiptsPresenter;
 import vote.result.TypedPayload;
@@ -61,6 +66,8 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
     public MenuStorage menuStorage;
 
     private final Lazy push = LazyKt.lazy(new PushActivitySupplier(this, 0));
+    /** The push's request once loaded (onRequestAcquired). */
+    private DetailsRequestPresentationModel request;
     private final Lazy requestCode = LazyKt.lazy(new PushActivitySupplier(this, 2));
 
     /**
@@ -300,8 +307,10 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
         return Unit.INSTANCE;
     }
 
+    /** Loads the push's request (as its details screen does); onRequestAcquired or onRequestLoadError follows. */
     public static Object onRequestDetailsRequested(int requestId, int requestCode, boolean isNew, PushHandlingActivity activity) {
-        activity.openInMainScreen(false, null);
+        new RequestDetailsPresenter(activity.requestsPresenter.requestsUseCase, new RatingStrategy(), activity.prefs)
+                .fetchDetails(requestId, new PushActivityFunction(activity, 5), new PushActivityFunction(activity, 6));
         return Unit.INSTANCE;
     }
 
@@ -317,14 +326,19 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
 
     /** Asks what to do with the loaded request: open it, or close the dialog. */
     public static Object onRequestAcquired(PushHandlingActivity activity, DetailsRequestPresentationModel request) {
+        activity.request = request;
         activity.showMessage(request.title, request.description, "", null, activity.getString(R.string.push_request_open),
                 new PushActivityBiFunction(activity, 0), true, new PushActivityFunction(activity, 2));
         return Unit.INSTANCE;
     }
 
+    /** Opens the loaded request's details screen. */
     public static Object onRequestLoadedDialogClick(PushHandlingActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.openInMainScreen(false, null);
+        DetailsRequestPresentationModel r = activity.request;
+        activity.openInMainScreen(false, new RequestScreen(new RequestArg(null, null, null,
+                new RequestPresentationModel(r.requestId, r.title, r.requestDate, r.description, r.requester,
+                        new requests.StatusPresentationModel(r.status.id, r.status.title, r.status.color)))));
         return Unit.INSTANCE;
     }
 
