@@ -111,6 +111,19 @@ public final class ApiServer {
         sessions.clear();
     }
 
+    /** Ends one session (logout). */
+    void endSession(String id) {
+        if (id != null) sessions.remove(id);
+    }
+
+    /** Removes the user with its sessions and tokens (account deletion). */
+    void removeUser(JsonObject user) {
+        seed.getAsJsonArray("users").remove(user);
+        sessions.values().removeIf(u -> u == user);
+        tokens.values().removeIf(u -> u == user);
+        devices.remove(user.get("login").getAsString());
+    }
+
     private void logged(HttpExchange ex) throws IOException {
         byte[] body = ex.getRequestBody().readAllBytes();
         ex.setStreams(new ByteArrayInputStream(body), null);
@@ -231,7 +244,7 @@ public final class ApiServer {
     }
 
     /** Issues a token and a session for the user; the answer of POST /2.0/authentication. */
-    private JsonObject login(JsonObject user) {
+    JsonObject login(JsonObject user) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user);
         JsonObject out = new JsonObject();
