@@ -20,6 +20,7 @@ import android.app.Dialog as g_2
 import app.selratra.base.BaseView
 import app.counter.listeners.PinCodeDialogFragment
 import app.secure.SecurePrefs
+import app.selratra.parcel.SwitchClickListener
 import protection.PinCodeProtectionPresenter
 import kotlin.Function1 as b_2
 import kotlin.Function2 as c_2
@@ -97,7 +98,7 @@ class PinCodeProtectionFragment(@JvmField val theme: Theme) : PinCodeDialogFragm
         fingerprintPresenter.attach(this)
         pushPresenter.attach(this)
 
-        bindingProtection.forgotTextView.setOnClickListener { }
+        bindingProtection.forgotTextView.setOnClickListener(SwitchClickListener(12, this))
         val color = theme.getBackgroundColor(requireContext())
         bindingProtection.scrollView.setBackgroundColor(color)
         bindingProtection.containerBinding.container.setBackgroundColor(color)

@@ -24,8 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
 /** The accounts area's jobs (profile, log out, password, account deletion, account switch, PIN), through the app from its start. */
@@ -154,6 +157,147 @@ public class AccountsJobsTest extends AppTestBase {
         assertEquals(200, signIn(LOGIN, PASSWORD));
     }
 
+    @Test
+    public void switchingAccountLoadsItsMenu() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "12 Green Yard St.");
+        settleUntil(() -> texts(main).contains("5 River Side Ave."), 5000);
+        assertTrue("accounts listed: " + requests, requests.contains("GET /2.0/profile/accounts 200"));
+        requests.clear();
+        tap(main, "5 River Side Ave.");
+        Intent restarted = awaitStart(MainActivity.class, 10000);
+        assertNotNull("MainActivity restarts; requests " + requests, restarted);
+        assertTrue(main.isFinishing());
+        assertTrue("the other account's menu: " + requests, requests.contains("GET /2.0/menu 200"));
+        MainActivity next = (MainActivity) start(restarted);
+        settle(1000);
+        android.view.Menu menu = next.getBinding().mainBottomNavigationView.getMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) titles.add(String.valueOf(menu.getItem(i).getTitle()));
+        assertEquals(java.util.Arrays.asList("Receipts", "Meters", "News", "Requests", "More"), titles);
+    }
+
+    /** The account picked goes into the session, so the menu (and every later request) carries its Account-Id and Organization-Id. */
+    @Test
+    public void switchedAccountsHeadersAreSent() throws Exception {
+        serve(seed, 0);
+        List<String> headers = recordHeaders();
+        MainActivity main = mainScreen();
+        tap(main, "12 Green Yard St.");
+        settleUntil(() -> texts(main).contains("5 River Side Ave."), 5000);
+        headers.clear();
+        tap(main, "5 River Side Ave.");
+        awaitStart(MainActivity.class, 10000);
+        assertTrue("menu asked for account 8 of organization 4: " + headers, headers.contains("/2.0/menu Account-Id=8 Organization-Id=4"));
+        assertEquals("8", prefs().getAccountId());
+        assertEquals("4", prefs().getOrganizationId());
+        assertEquals("5 River Side Ave.", prefs().getPrefs().getString("ORGANIZATION_ADDRESS", ""));
+    }
+
+    @Test
+    public void pinTurnedOnChangedAndOff() throws Exception {
+        serve(seed, 0);
+        ActivityController<BaseActivity> settings = pinSettings(mainScreen());
+        tap(settings.get(), "Turn on PIN code");
+        pinScreen("1", "2", "3", "4", "1", "2", "3", "4");
+        settings.pause().resume();
+        assertTrue("PIN on", prefs().isPinSet());
+        assertEquals("1234", prefs().getPrefs().getString("pin", ""));
+        assertTrue(texts(settings.get()).toString(), texts(settings.get()).contains("Turn off PIN code"));
+        // change: the stored PIN first (a wrong one is refused), then the new one twice
+        tap(settings.get(), "Change the PIN code");
+        Activity change = pinScreen("9", "9", "9", "9");
+        assertEquals(change.getString(R.string.pin_setup_wrong_current), ShadowToast.getTextOfLatestToast());
+        for (String d : new String[] {"1", "2", "3", "4", "5", "6", "7", "8", "5", "6", "7", "8"}) tap(change, d);
+        assertTrue(change.isFinishing());
+        assertEquals("5678", prefs().getPrefs().getString("pin", ""));
+        // off: the stored PIN asked for
+        settings.pause().resume();
+        tap(settings.get(), "Turn off PIN code");
+        pinScreen("5", "6", "7", "8");
+        settings.pause().resume();
+        assertFalse("PIN off", prefs().isPinSet());
+        assertTrue(texts(settings.get()).contains("Turn on PIN code"));
+    }
+
+    /** A new PIN is kept only when its repeat matches: a differing repeat is refused and asked for again. */
+    @Test
+    public void pinConfirmationMustMatch() throws Exception {
+        serve(seed, 0);
+        ActivityController<BaseActivity> settings = pinSettings(mainScreen());
+        tap(settings.get(), "Turn on PIN code");
+        Activity first = pinScreen("1", "2", "3", "4", "4", "3", "2", "1");
+        assertTrue(first.isFinishing());
+        assertEquals(first.getString(R.string.pin_setup_mismatch), ShadowToast.getTextOfLatestToast());
+        assertFalse("PIN not set", prefs().isPinSet());
+        Activity again = pinScreen();
+        assertTrue("the repeat asked for again: " + texts(again), texts(again).contains(again.getString(R.string.pin_setup_repeat)));
+        for (String d : new String[] {"1", "2", "3", "4"}) tap(again, d);
+        assertTrue(prefs().isPinSet());
+        assertEquals("1234", prefs().getPrefs().getString("pin", ""));
+    }
+
+    @Test
+    public void fingerprintSwitchFollowsTheDevice() throws Exception {
+        serve(seed, 0);
+        ActivityController<BaseActivity> settings = pinSettings(mainScreen());
+        tap(settings.get(), "Turn on PIN code");
+        pinScreen("1", "2", "3", "4", "1", "2", "3", "4");
+        settings.pause().resume();
+        androidx.appcompat.widget.SwitchCompat finger = settings.get().findViewById(R.id.settingFingerTextView);
+        // no fingerprint on the device: the switch goes back and the device settings are offered
+        finger.performClick();
+        settle(300);
+        assertFalse(finger.isChecked());
+        assertTrue(texts(settings.get()).toString(), texts(settings.get()).contains(settings.get().getString(R.string.no_finger)));
+        assertFalse(prefs().getPrefs().getBoolean("FINGER_STATE", false));
+        // a device that reports an enrolled fingerprint keeps the choice
+        android.hardware.fingerprint.FingerprintManager fm = (android.hardware.fingerprint.FingerprintManager) app().getSystemService(Context.FINGERPRINT_SERVICE);
+        org.robolectric.shadows.ShadowFingerprintManager device = org.robolectric.shadow.api.Shadow.extract(fm);
+        device.setIsHardwareDetected(true);
+        device.setDefaultFingerprints(1);
+        finger.performClick();
+        settle(300);
+        assertTrue(finger.isChecked());
+        assertTrue(prefs().getPrefs().getBoolean("FINGER_STATE", false));
+        settings.pause().resume();
+        assertTrue("shown from the stored state", finger.isChecked());
+    }
+
+    @Test
+    public void pinLockAtTheNextStart() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        ActivityController<BaseActivity> settings = pinSettings(main);
+        tap(settings.get(), "Turn on PIN code");
+        pinScreen("1", "2", "3", "4", "1", "2", "3", "4");
+        Activity splash = launchApp();
+        settleUntil(() -> texts(splash).contains(splash.getString(R.string.pin_code_title_enter)), 10000);
+        assertTrue("the PIN pad after the splash: " + texts(splash), texts(splash).contains(splash.getString(R.string.pin_code_title_enter)));
+        for (String d : new String[] {"1", "1", "1", "1"}) tap(splash, d);
+        assertEquals(splash.getString(R.string.pin_code_message_current_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("no way in with a wrong PIN", null, awaitStart(MainActivity.class, 500));
+        for (String d : new String[] {"1", "2", "3", "4"}) tap(splash, d);
+        assertNotNull("the right PIN opens the app", awaitStart(MainActivity.class, 5000));
+    }
+
+    @Test
+    public void pinResetSignsOut() throws Exception {
+        serve(seed, 0);
+        ActivityController<BaseActivity> settings = pinSettings(mainScreen());
+        tap(settings.get(), "Turn on PIN code");
+        pinScreen("1", "2", "3", "4", "1", "2", "3", "4");
+        Activity splash = launchApp();
+        settleUntil(() -> texts(splash).contains(splash.getString(R.string.pin_alert_title)), 10000);
+        tap(splash, splash.getString(R.string.pin_alert_title));
+        assertTrue(texts(splash).toString(), texts(splash).contains(splash.getString(R.string.pin_alert_message)));
+        tap(splash, splash.getString(R.string.reset));
+        assertNotNull("login screen after the reset", awaitStart(LoginActivity.class, 5000));
+        assertFalse(prefs().isPinSet());
+        assertEquals("", prefs().getPrefs().getString("SESSION_ID", ""));
+    }
+
     // --- the way there, as a resident taps
 
     /** More, then Profile: the profile screen with its rows loaded. */
@@ -166,6 +310,26 @@ public class AccountsJobsTest extends AppTestBase {
         Activity profile = start(screen);
         settleUntil(() -> texts(profile).contains("Anna Resident"), 10000);
         return profile;
+    }
+
+    /** The PIN settings screen, opened with the key its row in the settings list opens (settings/requestable/SwitchCallback kind 0). */
+    private ActivityController<BaseActivity> pinSettings(MainActivity main) throws Exception {
+        toolbar.ToolbarButtons.setRightButton(main, new auth.biometric.StepScreenKey(new auth.biometric.StepKey(0)));
+        Intent screen = awaitStart(BaseActivity.class, 5000);
+        assertNotNull("PIN settings open", screen);
+        ActivityController<BaseActivity> c = Robolectric.buildActivity(BaseActivity.class, screen).setup();
+        settle(300);
+        return c;
+    }
+
+    /** The PIN screen just opened, with the digits tapped. */
+    private Activity pinScreen(String... digits) throws Exception {
+        Intent screen = awaitStart(BaseActivity.class, 5000);
+        assertNotNull("PIN screen opens", screen);
+        Activity a = start(screen);
+        settle(300);
+        for (String d : digits) tap(a, d);
+        return a;
     }
 
     private Activity changePassword() throws Exception {
@@ -197,6 +361,27 @@ public class AccountsJobsTest extends AppTestBase {
         for (View r : roots) if (r.isShown()) collect(r, views);
         List<String> out = new ArrayList<>();
         for (View v : views) if (v instanceof TextView && v.isShown()) out.add(String.valueOf(((TextView) v).getText()).trim());
+        return out;
+    }
+
+    /** From now on, each request's path with the Account-Id and Organization-Id it carried. */
+    private List<String> recordHeaders() throws Exception {
+        List<String> out = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.sun.net.httpserver.HttpServer http = (com.sun.net.httpserver.HttpServer) field(api, "server");
+        java.lang.reflect.Method handle = stubs.api.ApiServer.class.getDeclaredMethod("logged", com.sun.net.httpserver.HttpExchange.class);
+        handle.setAccessible(true);
+        stubs.api.ApiServer target = api;
+        http.removeContext("/");
+        http.createContext("/", ex -> {
+            out.add(ex.getRequestURI().getPath() + " Account-Id=" + ex.getRequestHeaders().getFirst("Account-Id") + " Organization-Id=" + ex.getRequestHeaders().getFirst("Organization-Id"));
+            try {
+                handle.invoke(target, ex);
+            } catch (ReflectiveOperationException e) {
+                throw new java.io.IOException(e);
+            } finally {
+                requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " " + ex.getResponseCode());
+            }
+        });
         return out;
     }
 

@@ -51,6 +51,7 @@ import stubs.keystore.FakeAndroidKeyStore;
  *   #id_name    taps the shown view with that id (icons without text)
  *   Label=text  types text into the field with that hint or label
  *   &lt;back&gt;      presses back
+ *   &lt;relaunch&gt;  closes the app and starts it again from its launcher (its next start)
  * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
  * or popup); at the end it prints the requests the stand-in answered.
  *
@@ -82,6 +83,12 @@ public class AppDriver {
             if (System.getProperty("app.login") != null && !stack.isEmpty() && typeLogin(top())) walk();
             for (String step : System.getProperty("app.taps", "").split(";")) {
                 step = step.trim();
+                if (step.equals("<relaunch>")) {
+                    System.out.println("[step] " + step);
+                    relaunch(new Intent(launch).setClassName(pkg, found.get(0).activityInfo.name));
+                    walk();
+                    continue;
+                }
                 if (step.isEmpty() || stack.isEmpty()) continue;
                 System.out.println("[step] " + step);
                 String missing = perform(step);
@@ -113,6 +120,19 @@ public class AppDriver {
         if (before != null && !before.get().isFinishing()) before.pause();
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         if (before != null && !before.get().isFinishing()) before.stop();
+    }
+
+    /** The app closed (its activities ended, its stored data kept) and opened again from its launcher: its next start. */
+    private void relaunch(Intent launch) throws ClassNotFoundException {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            c.get().finish();
+            if (i == stack.size() - 1) c.pause().stop();
+            c.destroy();
+        }
+        stack.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        open(launch);
     }
 
     /** Opens the activities the app started and closes the ones that finished; true when the front changed. */
