@@ -59,8 +59,10 @@ final class Accounts implements ApiServer.Area {
             if (user == null) return true;
             JsonObject body = ApiServer.body(ex);
             String newPassword = ApiServer.str(body, "newPassword");
-            if (!ApiServer.str(body, "login").equals(user.get("login").getAsString())
-                    || !ApiServer.str(body, "oldPassword").equals(user.get("password").getAsString())) {
+            String login = ApiServer.str(body, "login");
+            if (!login.isEmpty() && !login.equals(user.get("login").getAsString())) {
+                ApiServer.error(ex, 400, "Password change error", "The login is not the signed-in user's");
+            } else if (!ApiServer.str(body, "oldPassword").equals(user.get("password").getAsString())) {
                 ApiServer.error(ex, 400, "Password change error", "The current password is wrong");
             } else if (newPassword.isEmpty()) {
                 ApiServer.error(ex, 400, "Password change error", "The new password must not be empty");
