@@ -57,6 +57,7 @@ import stubs.keystore.FakeAndroidKeyStore;
  *   Label=text  types text into the field with that hint or label
  *   &lt;back&gt;      presses back
  *   &lt;allow&gt;, &lt;deny&gt;  answers the permission the app asked for last
+ *   &lt;relaunch&gt;  closes the app and starts it again from its launcher (its next start)
  * With app.push ("type=announcement.new,lk_ads_id=101,...") it first hands that push to the app's
  * messaging service, as FCM delivers one, shows the notification it posts and taps it.
  * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
@@ -104,6 +105,12 @@ public class AppDriver {
             if (System.getProperty("app.push") != null && !stack.isEmpty()) push(System.getProperty("app.push"));
             for (String step : System.getProperty("app.taps", "").split(";")) {
                 step = step.trim();
+                if (step.equals("<relaunch>")) {
+                    System.out.println("[step] " + step);
+                    relaunch(new Intent(launch).setClassName(pkg, found.get(0).activityInfo.name));
+                    walk();
+                    continue;
+                }
                 if (step.isEmpty() || stack.isEmpty()) continue;
                 System.out.println("[step] " + step);
                 String missing = perform(step);
@@ -151,6 +158,19 @@ public class AppDriver {
         if (before != null && !before.get().isFinishing()) before.pause();
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         if (before != null && !before.get().isFinishing()) before.stop();
+    }
+
+    /** The app closed (its activities ended, its stored data kept) and opened again from its launcher: its next start. */
+    private void relaunch(Intent launch) throws ClassNotFoundException {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            c.get().finish();
+            if (i == stack.size() - 1) c.pause().stop();
+            c.destroy();
+        }
+        stack.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        open(launch);
     }
 
     /** Opens the activities the app started and closes the ones that finished; true when the front changed. */
