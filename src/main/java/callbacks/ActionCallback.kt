@@ -455,7 +455,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
                     // The state is set before subscribing, as in the appeal download.
                     presenter.showNotice(1)
                     presenter.safeSubscribe(presenter.voteUseCase.downloadFile(z3.O(requestedFileLink)),
-                                            SwitchCallback(presenter, 12, requestedFile),
+                                            SwitchCallback(presenter, 12, kotlin.jvm.internal.Ref.ObjectRef<File>().also { it.element = requestedFile }),
                                             VoteLoadHandler(presenter, 2))
                 } else {
                     (presenter.view as JalvaNixFragment?)?.openFile(requestedFile, requestedFileName)

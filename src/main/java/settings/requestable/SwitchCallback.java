@@ -692,7 +692,7 @@ public final class SwitchCallback implements Function1 {
                     VoteContract view = (VoteContract) presenter.getView();
                     if (view != null) {
                         File file = (File) fileRef.element;
-                        ((JalvaNixFragment) view).openFile(file, null);
+                        ((JalvaNixFragment) view).openFile(file, file.getName());
                     }
                     return unit;
                 }
