@@ -14,8 +14,8 @@ import rh.j_2;
 
 /**
  * Image-variant counterpart of FieldActionCallback, with the same index scheme. 0 clears the
- * error, 1 forwards an image URL, any other index submits the option. value must be a String for 0
- * and 1 and an Option otherwise.
+ * error, 1 forwards an image URL, any other index submits the option. value must be the option's
+ * input view for 0, a String for 1 and an Option otherwise.
  */
 public final class ImageFieldActionCallback implements Function1 {
     public final int index;
@@ -32,7 +32,7 @@ public final class ImageFieldActionCallback implements Function1 {
         OptionsListHolder holder = this.owner;
         switch (index) {
             case 0:
-                j_2.f((String) value, "it");
+                j_2.f((android.view.View) value, "it");
                 holder.clearError();
                 return unit2;
             case 1:

@@ -11,8 +11,8 @@ import android.view.View
 
 /**
  * Shows the view or hides it with [hiddenState]. With [animated] the alpha fades over [duration]
- * ms and a hidden view drops out only when the fade ends. A view already in the wanted state is
- * left alone.
+ * ms and a hidden view drops out only when the fade ends. A fade still running stops; a view
+ * already in the wanted state keeps it, fully opaque.
  */
 private fun View.fadeVisibility(
     isVisible: Boolean,
@@ -20,8 +20,13 @@ private fun View.fadeVisibility(
     duration: Long = 500L,
     hiddenState: Int = View.GONE
 ) {
+    // A fade still running is stopped first, so a hide that ends later cannot undo this call.
+    animate().setListener(null).cancel()
     val value = if (isVisible) View.VISIBLE else hiddenState
-    if (value == visibility) return
+    if (value == visibility) {
+        alpha = 1.0f
+        return
+    }
     if (!animated) {
         alpha = 1.0f
         visibility = value

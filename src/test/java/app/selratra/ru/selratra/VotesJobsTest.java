@@ -68,6 +68,48 @@ public class VotesJobsTest extends AppTestBase {
         assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("Renovation plan: new swings"));
     }
 
+    @Test
+    public void answersAreSentThenTheListIsRefreshedAndTheRatePromptFollows() throws Exception {
+        Activity list = voteList();
+        Activity form = answerForm(list);
+        tap(form, "Yes");
+        tap(form, "Send");
+        settleUntil(() -> shown(form, "Thank you, your answers are saved."), 5000);
+        assertTrue(api.log.contains("POST /2.0/voting/save/12 200 {\"data\":[{\"name\":\"use_all_accounts\",\"value\":\"\"},"
+                + "{\"name\":\"accounts\",\"value\":\"7\"},{\"name\":\"q1\",\"value\":\"1\"},{\"name\":\"q2\",\"value\":\"\"}]}"));
+        assertTrue("rate prompt", shown(form, "Do you like the app?"));
+        // the local broadcast marks the vote passed in the list
+        assertTrue(shown(list, "Пройден"));
+        assertFalse(shown(list, "New"));
+        tap(form, "Continue");
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aRequiredQuestionLeftUnansweredIsCaughtBeforeSending() throws Exception {
+        Activity form = answerForm(voteList());
+        tap(form, "In July");
+        tap(form, "Send");
+        settleUntil(() -> shown(form, form.getString(R.string.error_vote_default_format_message)), 5000);
+        assertFalse("nothing sent: " + requests, requests.toString().contains("POST /2.0/voting/save"));
+        VoteFormFragment fragment = fragment(form);
+        assertEquals(form.getString(R.string.error_field_default_wrong_format), fragment.getPresenter().formUseCase.formViewModel.fields.get(0).getErrorMessage());
+        assertEquals(null, fragment.getPresenter().formUseCase.formViewModel.fields.get(1).getErrorMessage());
+    }
+
+    @Test
+    public void aSecondAnswerIsRefusedWithTheServersMessage() throws Exception {
+        Activity form = answerForm(voteList());
+        // meanwhile the same resident answers from another device
+        JsonObject login = JsonParser.parseString(post("2.0/authentication", null, "{\"login\":\"" + LOGIN + "\",\"password\":\"" + PASSWORD + "\"}")).getAsJsonObject();
+        post("2.0/voting/save/12", login.get("sessionID").getAsString(), "{\"data\":[{\"name\":\"accounts\",\"value\":\"7\"},{\"name\":\"q1\",\"value\":\"3\"}]}");
+        tap(form, "Yes");
+        tap(form, "Send");
+        settleUntil(() -> shown(form, "You have already voted"), 5000);
+        assertTrue(requests.contains("POST /2.0/voting/save/12 400"));
+        assertFalse(shown(form, "Thank you, your answers are saved."));
+    }
+
     /** Signs in and opens the votes from More, as a resident does; waits for the list to show. */
     private Activity voteList() throws Exception {
         serve(seed, 0);
