@@ -62,7 +62,7 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
                 bindingRequestable.swipeRefreshLayout.isRefreshing = false
                 ViewUtils.setVisibilityGoneAnimatedDefault(
                     bindingRequestable.swipeRefreshLayout,
-                    isGone,
+                    !isGone,
                     isGone
                 )
                 // The list is toggled only once onCreateView has set contentBinding; until then
@@ -70,17 +70,17 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
                 if (contentBinding != null)
                     ViewUtils.setVisibilityGoneAnimatedDefault(
                         contentBinding!!.secondary as RecyclerView,
-                        isRecyclerGone,
+                        !isRecyclerGone,
                         isRecyclerGone
                     )
                 ViewUtils.setVisibilityGoneAnimatedDefault(
                     bindingRequestable.emptyData,
-                    isTitleGone,
+                    !isTitleGone,
                     isTitleGone,
                 )
                 ViewUtils.setVisibilityGoneAnimatedDefault(
                     bindingRequestable.progressBar,
-                    isProgressGone,
+                    !isProgressGone,
                     isProgressGone
                 )
             }

@@ -86,6 +86,27 @@ public class VotesJobsTest extends AppTestBase {
     }
 
     @Test
+    public void resultsCountTheAnswerJustGiven() throws Exception {
+        Activity list = voteList();
+        Activity form = answerForm(list);
+        tap(form, "No");
+        tap(form, "In June");
+        tap(form, "Send");
+        settleUntil(() -> shown(form, "Continue"), 5000);
+        tap(form, "Continue");
+        Activity view = open(list, "Playground renovation", "GET /2.0/voting/view/12 200");
+        assertTrue(shown(view, "My answers"));
+        assertFalse(shown(view, "Vote"));
+        Activity results = open(view, "Results", "GET /2.0/voting/result/12 200");
+        settleUntil(() -> shown(results, "Your answer"), 5000);
+        // q1: the seeded neighbour and this user both said No; q2: one June, one July
+        List<String> shown = texts(results);
+        int from = shown.indexOf("Question 1");
+        assertEquals(List.of("Question 1", "Do you support the renovation?", "0%", "Yes", "100%", "No", "Your answer", "0%", "Abstain",
+                "Question 2", "When should the works start?", "50%", "In June", "Your answer", "50%", "In July"), shown.subList(from, from + 16));
+    }
+
+    @Test
     public void aRequiredQuestionLeftUnansweredIsCaughtBeforeSending() throws Exception {
         Activity form = answerForm(voteList());
         tap(form, "In July");
