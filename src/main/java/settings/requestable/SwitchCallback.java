@@ -622,7 +622,7 @@ public final class SwitchCallback implements Function1 {
                 }
                 case 11: {
                     RequestDetailsPresenter presenter = (RequestDetailsPresenter) first;
-                    ObjectRef fileRef = (ObjectRef) second;
+                    rh.u_2 fileRef = (rh.u_2) second;
                     ResponseBody source = (ResponseBody) argument;
                     Intrinsics.checkNotNullParameter(source, "it");
                     // The state is set before the stream is opened, so it is already applied if
@@ -631,9 +631,9 @@ public final class SwitchCallback implements Function1 {
                     InputStream input = source.byteStream();
                     // Copy the downloaded data into the target file, closing both streams.
                     try {
-                        // fileRef.element must already hold the target File when this callback
+                        // fileRef.q must already hold the target File when this callback
                         // runs, because it is read here and again when opening.
-                        FileOutputStream output = new FileOutputStream((File) fileRef.element);
+                        FileOutputStream output = new FileOutputStream((File) fileRef.q);
                         try {
                             // If the copy fails, the output stream and then the input stream are
                             // passed to c_2.d with the error, and the error is rethrown. openFile
@@ -656,7 +656,7 @@ public final class SwitchCallback implements Function1 {
                     input.close();
                     DetailsRequestFragment view = (DetailsRequestFragment) presenter.getView();
                     if (view != null) {
-                        view.openFile((File) fileRef.element);
+                        view.openFile((File) fileRef.q);
                     }
                     return unit;
                 }

@@ -1,0 +1,161 @@
+package app.selratra.ru.selratra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
+import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
+import calendar.RateDialogFragment;
+import com.google.gson.JsonArray;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import requestedit.RequestCreateEditFragment;
+import ru.selratra.sdk.uikit.view.KeyInputColumnView;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The service requests jobs (list, create, edit, details with files, rating, recall), from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RequestsJobsTest extends AppTestBase {
+    /** The app's screens opened after the main one, the one in front last. */
+    private final List<ActivityController<BaseActivity>> screens = new ArrayList<>();
+
+    /** FileProvider keeps each authority's roots in a static cache, while each test has its own files directory. */
+    @org.junit.After
+    public void forgetFileRoots() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+    }
+
+    /** Signs in, opens More, then Requests, and waits for the list. */
+    private FragmentActivity requestsScreen() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        tap(main, "Requests");
+        FragmentActivity list = opened("Request No. 1001");
+        assertTrue(logged("GET /2.0/requests "), logged("GET /2.0/requests ").endsWith(" 200"));
+        return list;
+    }
+
+    /** Opens the screen the app started in front of the others, as the system does, and waits for the text on it. */
+    private FragmentActivity opened(String text) throws Exception {
+        Intent intent = awaitStart(BaseActivity.class, 5000);
+        assertNotNull("a screen opens; requests " + requests, intent);
+        ActivityController<BaseActivity> before = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (before != null) before.pause();
+        ActivityController<BaseActivity> c = Robolectric.buildActivity(BaseActivity.class, intent).setup();
+        if (before != null) before.stop();
+        screens.add(c);
+        return shows(c.get(), text);
+    }
+
+    /** The front screen has finished (the app went back): it closes and the one behind it comes back. */
+    private FragmentActivity closed(String text) throws Exception {
+        settleUntil(() -> screens.get(screens.size() - 1).get().isFinishing(), 5000);
+        ActivityController<BaseActivity> c = screens.remove(screens.size() - 1);
+        assertTrue("the screen went back", c.get().isFinishing());
+        c.pause();
+        screens.get(screens.size() - 1).restart().resume();
+        c.stop().destroy();
+        return shows(screens.get(screens.size() - 1).get(), text);
+    }
+
+    private FragmentActivity shows(FragmentActivity a, String text) throws Exception {
+        settleUntil(() -> shown(a).contains(text), 10000);
+        assertTrue(text + " shown: " + shown(a) + "; requests " + requests, shown(a).contains(text));
+        return a;
+    }
+
+    /** The shown texts of the activity's windows (its dialogs too). */
+    private static List<String> shown(Activity a) {
+        List<View> views = new ArrayList<>();
+        List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View r : roots) if (r.isShown() && (r == a.getWindow().getDecorView() || r.getContext() instanceof android.view.ContextThemeWrapper && owner(r) == a)) collect(r, views);
+        List<String> out = new ArrayList<>();
+        for (View v : views) if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
+    private static Activity owner(View root) {
+        android.content.Context c = root.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return (T) f;
+            T inner = fragment(f.getChildFragmentManager(), cls);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The stand-in's log line (with the POST body) of the first request starting so, or "none". */
+    private String logged(String start) {
+        for (String line : api.log) if (line.startsWith(start)) return line;
+        return "none";
+    }
+
+    private int count(String start) {
+        int n = 0;
+        for (String line : api.log) n += line.startsWith(start) ? 1 : 0;
+        return n;
+    }
+
+    /** Job 1: the requests item lists the account's requests with their statuses, newest first. */
+    @Test
+    public void listShowsTheAccountsRequests() throws Exception {
+        List<String> texts = shown(requestsScreen());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Request No. 1001", "New", "Water leaks from the riser in the bathroom.",
+                "Request No. 1002", "Done", "Request No. 1003", "In progress")));
+        assertFalse("another account's request: " + texts, texts.contains("Request No. 2001"));
+        assertTrue(texts.indexOf("Request No. 1003") < texts.indexOf("Request No. 1001"));
+    }
+
+    /** Job 4: a request opens with its details and the actions its status offers; its file downloads and opens through the FileProvider. */
+    @Test
+    public void detailsShowTheRequestAndOpenItsFile() throws Exception {
+        tap(requestsScreen(), "Request No. 1001");
+        FragmentActivity details = opened("leak-act.txt");
+        assertTrue(shown(details).toString(), shown(details).containsAll(List.of("New", "02.04.2024", "05.04.2024 10:00 - 14:00",
+                "Water leaks from the riser in the bathroom.", "102 B", "Edit", "Recall")));
+        assertTrue(logged("GET /2.0/requests/view/1001"), logged("GET /2.0/requests/view/1001").endsWith(" 200"));
+        tap(details, "leak-act.txt");
+        Intent[] chooser = new Intent[1];
+        settleUntil(() -> (chooser[0] = shadowOf(app()).getNextStartedActivity()) != null, 10000);
+        assertNotNull("the file opens; requests " + requests, chooser[0]);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent view = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(details.getPackageName() + ".provider", view.getData().getAuthority());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(logged("GET /2.0/requests/files/501"), logged("GET /2.0/requests/files/501").endsWith(" 200"));
+        File file = new File(details.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "leak-act.txt");
+        assertEquals(seed.getAsJsonArray("requestFiles").get(0).getAsJsonObject().get("text").getAsString(), Files.readString(file.toPath()));
+        assertEquals(file.getName(), view.getData().getLastPathSegment());
+    }
+
+}
