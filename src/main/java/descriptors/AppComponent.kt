@@ -202,7 +202,7 @@ class AppComponent(
     private val receiptsInteractor: Provider<ReceiptsInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, receiptsRepository, 15))
     private val requestsInteractor: Provider<RequestsInteractor> =
-        each(UseCasesFactory(useCasesModule, authApi, requestsRepository, 16))
+        single(UseCasesFactory(useCasesModule, authApi, requestsRepository, 16))
     private val legalInteractor: Provider<LegalInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, settingsRepository, 17))
     private val documentInteractor: Provider<DocumentInteractor> =

@@ -170,8 +170,8 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
         rateAppPresenter = component.rateAppPresenter()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         binding.appTopBarView.configure(
             title = (requestData as RequestPresentationModel?)?.title ?: getString(R.string.request_create_title),
             action = ActionSupplier(this, 1) as () -> Unit

@@ -51,6 +51,7 @@ import stubs.keystore.FakeAndroidKeyStore;
  *   #id_name    taps the shown view with that id (icons without text)
  *   Label=text  types text into the field with that hint or label
  *   &lt;back&gt;      presses back
+ * A file picker the app opens is answered with the file app.pick names (-Dapp.pick=path).
  * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
  * or popup); at the end it prints the requests the stand-in answered.
  *
@@ -128,6 +129,7 @@ public class AppDriver {
                 changed = true;
             } else {
                 System.out.println("[app] opens outside the app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : next.getType()));
+                if (System.getProperty("app.pick") != null && String.valueOf(next.getAction()).matches(".*\\.(GET_CONTENT|OPEN_DOCUMENT|PICK)")) changed |= pick(next);
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -143,6 +145,24 @@ public class AppDriver {
             changed = true;
         }
         return changed;
+    }
+
+    /** Answers a file picker the app opened with the file app.pick names, as a content Uri of the app's FileProvider. */
+    private boolean pick(Intent picker) {
+        File copy = new File(app().getExternalFilesDir(null), new File(System.getProperty("app.pick")).getName());
+        byte[] bytes;
+        try {
+            bytes = java.nio.file.Files.readAllBytes(Paths.get(System.getProperty("app.pick")));
+            java.nio.file.Files.write(copy.toPath(), bytes);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(app(), app().getPackageName() + ".provider", copy);
+        // The provider answers its name, size and type; its bytes come as a stream (a file descriptor's close needs java.io opened to Robolectric).
+        shadowOf(app().getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(bytes));
+        System.out.println("[app] the picker hands back " + copy.getName());
+        shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        return true;
     }
 
     /** Lets the app settle, then shows each screen it comes to, until nothing starts or ends. */

@@ -113,6 +113,18 @@ public class RequestsJobsTest extends AppTestBase {
         return null;
     }
 
+    /** Answers the file picker the activity opened with a file of that name and text, as a picker's content Uri does. */
+    private static void pick(Activity a, String name, String text) throws Exception {
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("a file picker opened", picker);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File file = new File(a.getExternalFilesDir(null), name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(a, a.getPackageName() + ".provider", file);
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
     /** The stand-in's log line (with the POST body) of the first request starting so, or "none". */
     private String logged(String start) {
         for (String line : api.log) if (line.startsWith(start)) return line;
@@ -133,6 +145,42 @@ public class RequestsJobsTest extends AppTestBase {
                 "Request No. 1002", "Done", "Request No. 1003", "In progress")));
         assertFalse("another account's request: " + texts, texts.contains("Request No. 2001"));
         assertTrue(texts.indexOf("Request No. 1003") < texts.indexOf("Request No. 1001"));
+    }
+
+    /** Job 2: "+" opens the server's form; what is typed and the attached file are posted, the rate prompt shows, and the list shows the new request. */
+    @Test
+    public void createPostsTheFormAndTheListShowsIt() throws Exception {
+        FragmentActivity list = requestsScreen();
+        list.findViewById(R.id.addButton).performClick();
+        FragmentActivity form = opened("Create");
+        assertTrue(logged("GET /2.0/requests/create"), logged("GET /2.0/requests/create").endsWith(" 200"));
+        RequestCreateEditFragment f = fragment(form.getSupportFragmentManager(), RequestCreateEditFragment.class);
+        ((KeyInputColumnView) f.binding.descriptionKeyInputView).getInput().setText("Water in the basement");
+        f.binding.mobilePhoneEditText.setText("+7 900 555-66-77");
+        tap(form, "Attach a photo or file");
+        pick(form, "act.txt", "inspection act");
+        shows(form, "act.txt");
+        long fileId = ((app.files.model.FilePresentationModel) f.getPresenter().files.get(0)).fileId;
+        assertTrue(logged("POST /2.0/requests/files"), logged("POST /2.0/requests/files").contains("filename=\"act.txt\""));
+        tap(form, "Create");
+        shows(form, form.getString(R.string.request_created));
+        assertEquals("POST /2.0/requests 200 {\"description\":\"Water in the basement\",\"files\":[" + fileId
+                + "],\"mobile_phone\":\"+7 900 555-66-77\",\"cell_phone\":\"\",\"home_phone\":\"\",\"work_phone\":\"\"}", logged("POST /2.0/requests "));
+        assertTrue("the rate prompt: " + shown(form), shown(form).contains("Do you like the app?"));
+        tap(form, "Continue");
+        list = closed("Water in the basement");
+        assertEquals("the list reloaded", 2, count("GET /2.0/requests "));
+        assertTrue(shown(list).contains("resident@example.org"));
+    }
+
+    /** The form's own check: an empty description is caught on the field and nothing is sent. */
+    @Test
+    public void emptyDescriptionIsCaught() throws Exception {
+        requestsScreen().findViewById(R.id.addButton).performClick();
+        FragmentActivity form = opened("Create");
+        tap(form, "Create");
+        shows(form, form.getString(R.string.error_description_is_require));
+        assertEquals("none", logged("POST /2.0/requests "));
     }
 
     /** Job 4: a request opens with its details and the actions its status offers; its file downloads and opens through the FileProvider. */
