@@ -16,8 +16,8 @@ public final class FilesFormMapper {
         ArrayList result = new ArrayList(files.size());
         for (FilesForm filesForm : files) {
             FilesParams params = filesForm.getParams();
-            // The form names an attached file by its stored id; a name that is not a number gets 0.
-            Long fileId = kotlin.text.StringsKt.toLongOrNull(params.getFileName());
+            // The item's value is the attached file's stored id; a value that is not a number gets 0.
+            Long fileId = kotlin.text.StringsKt.toLongOrNull(filesForm.getValue());
             result.add(new FilePresentationModel(fileId != null ? fileId : 0L, params.getFileName(),
                     params.getFileSize(), params.getFileExt()));
         }

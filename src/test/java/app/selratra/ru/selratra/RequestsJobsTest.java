@@ -183,6 +183,23 @@ public class RequestsJobsTest extends AppTestBase {
         assertEquals("none", logged("POST /2.0/requests "));
     }
 
+    /** Job 3: Edit fills the form from the server, Save posts it with the files kept, and the details show the change. */
+    @Test
+    public void editFillsTheFormAndSavesIt() throws Exception {
+        tap(requestsScreen(), "Request No. 1001");
+        tap(opened("Edit"), "Edit");
+        FragmentActivity form = opened("Save");
+        assertTrue(logged("GET /2.0/requests/edit/1001"), logged("GET /2.0/requests/edit/1001").endsWith(" 200"));
+        assertTrue(shown(form).toString(), shown(form).containsAll(List.of("Water leaks from the riser in the bathroom.", "leak-act.txt", "+7 900 111-22-33")));
+        RequestCreateEditFragment f = fragment(form.getSupportFragmentManager(), RequestCreateEditFragment.class);
+        ((KeyInputColumnView) f.binding.descriptionKeyInputView).getInput().setText("Water leaks from the riser, flat 12");
+        tap(form, "Save");
+        closed("Water leaks from the riser, flat 12");
+        assertEquals("POST /2.0/requests/update/1001 200 {\"description\":\"Water leaks from the riser, flat 12\",\"files\":[501],"
+                + "\"mobile_phone\":\"+7 900 111-22-33\",\"cell_phone\":\"\",\"home_phone\":\"\",\"work_phone\":\"\"}", logged("POST /2.0/requests/update/1001"));
+        assertEquals("the details reloaded", 2, count("GET /2.0/requests/view/1001"));
+    }
+
     /** Job 4: a request opens with its details and the actions its status offers; its file downloads and opens through the FileProvider. */
     @Test
     public void detailsShowTheRequestAndOpenItsFile() throws Exception {
