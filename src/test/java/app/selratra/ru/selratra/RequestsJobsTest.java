@@ -125,6 +125,18 @@ public class RequestsJobsTest extends AppTestBase {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
+    /** The first field of the activity's front window (its showing dialog). */
+    private static EditText dialogField(Activity a) {
+        List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (!roots.get(i).isShown() || owner(roots.get(i)) != a) continue;
+            List<View> views = new ArrayList<>();
+            collect(roots.get(i), views);
+            for (View v : views) if (v instanceof EditText && v.isShown()) return (EditText) v;
+        }
+        throw new AssertionError("no field shown");
+    }
+
     /** The stand-in's log line (with the POST body) of the first request starting so, or "none". */
     private String logged(String start) {
         for (String line : api.log) if (line.startsWith(start)) return line;
@@ -223,4 +235,55 @@ public class RequestsJobsTest extends AppTestBase {
         assertEquals(file.getName(), view.getData().getLastPathSegment());
     }
 
+    /** Job 5: a done request offers only its rating; the dialog asks for stars, sends them with the comment, and the details show the review. */
+    @Test
+    public void rateADoneRequest() throws Exception {
+        tap(requestsScreen(), "Request No. 1002");
+        FragmentActivity details = opened("Rate the work");
+        assertFalse(shown(details).contains("Edit") || shown(details).contains("Recall"));
+        tap(details, "Rate the work");
+        RateDialogFragment dialog = fragment(details.getSupportFragmentManager(), RateDialogFragment.class);
+        dialog.rateView.getInputView().getInput().setText("Quick and tidy");
+        tap(details, "Send");
+        shows(details, details.getString(R.string.rate_error_ratng_empty));
+        assertEquals("none", logged("POST /2.0/requests/feedback"));
+        dialog.rateView.getRatingBar().setRating(4f);
+        tap(details, "Send");
+        shows(details, details.getString(R.string.request_sent_rating));
+        assertEquals("POST /2.0/requests/feedback/1002 200 {\"rating\":4,\"comment\":\"Quick and tidy\"}", logged("POST /2.0/requests/feedback"));
+        shows(details, "Quick and tidy");
+        assertFalse(shown(details).contains("Rate the work"));
+    }
+
+    /** Job 5: a new request is recalled with the reason given; the details and the list show it recalled, with no actions left. */
+    @Test
+    public void recallARequest() throws Exception {
+        tap(requestsScreen(), "Request No. 1001");
+        FragmentActivity details = opened("Recall");
+        tap(details, "Recall");
+        dialogField(details).setText("Fixed it myself");
+        tap(details, "Save");
+        shows(details, "Recalled");
+        assertEquals("POST /2.0/requests/recall/1001 200 answer=Fixed%20it%20myself", logged("POST /2.0/requests/recall"));
+        assertTrue(shown(details).contains("Fixed it myself"));
+        assertFalse(shown(details).contains("Edit") || shown(details).contains("Recall"));
+        details.onBackPressed();
+        List<String> list = shown(closed("Recalled"));
+        assertEquals(list.indexOf("Request No. 1001") + 4, list.indexOf("Recalled"));
+    }
+
+    /** A request in progress offers only the recall; when its status no longer allows one, the server's error shows. */
+    @Test
+    public void recallRefusedByTheServerShowsItsError() throws Exception {
+        tap(requestsScreen(), "Request No. 1003");
+        FragmentActivity details = opened("Recall");
+        assertFalse(shown(details).contains("Edit"));
+        // meanwhile the request moved on: its status offers nothing any more
+        seed.getAsJsonArray("requestStatuses").get(1).getAsJsonObject().add("actions", new JsonArray());
+        tap(details, "Recall");
+        dialogField(details).setText("Not needed");
+        tap(details, "Save");
+        shows(details, "The request can't be recalled in status In progress");
+        assertTrue(logged("POST /2.0/requests/recall/1003"), logged("POST /2.0/requests/recall/1003").startsWith("POST /2.0/requests/recall/1003 400"));
+    }
 }

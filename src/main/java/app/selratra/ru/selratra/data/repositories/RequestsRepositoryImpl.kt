@@ -69,7 +69,7 @@ class RequestsRepositoryImpl(
     /**
      * executed is accepted but only rating and comment go into the RequestRate that is sent.
      */
-    fun sendFeedback(id: Long, rating: Int, executed: String, comment: String) =
+    fun sendFeedback(id: Long, rating: Int, executed: String?, comment: String) =
         selratraApi.sendFeedback(orgId, accountId, id, RequestRate(rating, comment))
 
     fun downloadFile(url: String) =
