@@ -60,6 +60,7 @@ import stubs.keystore.FakeAndroidKeyStore;
  *   &lt;relaunch&gt;  closes the app and starts it again from its launcher (its next start)
  * With app.push ("type=announcement.new,lk_ads_id=101,...") it first hands that push to the app's
  * messaging service, as FCM delivers one, shows the notification it posts and taps it.
+ * A file picker the app opens is answered with the file app.pick names (-Dapp.pick=path).
  * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
  * or popup); at the end it prints the requests the stand-in answered.
  *
@@ -191,6 +192,7 @@ public class AppDriver {
                     if (i != next) System.out.println("  chooser for: " + i.getAction() + " " + i.getData());
                     if (i.getExtras() != null) for (String k : i.getExtras().keySet()) if (!k.equals(Intent.EXTRA_INTENT)) System.out.println("  " + k + " = " + java.util.Arrays.deepToString(new Object[] {i.getExtras().get(k)}).replace("\n", "\\n"));
                 }
+                if (System.getProperty("app.pick") != null && String.valueOf(next.getAction()).matches(".*\\.(GET_CONTENT|OPEN_DOCUMENT|PICK)")) changed |= pick(next);
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -206,6 +208,24 @@ public class AppDriver {
             changed = true;
         }
         return changed;
+    }
+
+    /** Answers a file picker the app opened with the file app.pick names, as a content Uri of the app's FileProvider. */
+    private boolean pick(Intent picker) {
+        File copy = new File(app().getExternalFilesDir(null), new File(System.getProperty("app.pick")).getName());
+        byte[] bytes;
+        try {
+            bytes = java.nio.file.Files.readAllBytes(Paths.get(System.getProperty("app.pick")));
+            java.nio.file.Files.write(copy.toPath(), bytes);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(app(), app().getPackageName() + ".provider", copy);
+        // The provider answers its name, size and type; its bytes come as a stream (a file descriptor's close needs java.io opened to Robolectric).
+        shadowOf(app().getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(bytes));
+        System.out.println("[app] the picker hands back " + copy.getName());
+        shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        return true;
     }
 
     /** Lets the app settle, then shows each screen it comes to, until nothing starts or ends. */
