@@ -18,7 +18,7 @@ import app.selratra.base.LoadingState
 import marketplace.MainCategoriesFragment
 import notificationdetails.NotificationArgs
 import notificationdetails.NotificationDetailsFragment
-import notificationdetails.NotificationPresenter
+import notificationdetails.loadPushDetails
 import notifications.list.NotificationListFragment
 import orderform.OrderFormScreen
 import orderform.ServiceOrderInfoFragment
@@ -117,7 +117,7 @@ class ActionDispatcher(
                 val id = getArg().resolvePushId()
                 // Without a push id nothing is loaded, but the error view is hidden anyway.
                 if (id != null) {
-                    NotificationPresenter.loadPushDetails(getPresenter(), id, 14)
+                    getPresenter().loadPushDetails(id, 14)
                 }
                 errorView?.setVisibility(View.GONE)
             }

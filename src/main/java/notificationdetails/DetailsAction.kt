@@ -23,7 +23,7 @@ class DetailsAction(
             else -> {
                 val fragment = owner
                 val pushId = fragment.getArg().resolvePushId()
-                if (pushId != null) NotificationPresenter.loadPushDetails(fragment.getPresenter(), pushId, 30)
+                if (pushId != null) fragment.getPresenter().loadPushDetails(pushId, 30)
                 Unit
             }
         }

@@ -103,7 +103,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
         // load below.
         getArg().notification?.let { bindNotification(it) }
         binding.swipeRefreshLayout.setOnRefreshListener {
-            getArg().resolvePushId()?.let { NotificationPresenter.loadPushDetails(getPresenter(), it, 30) }
+            getArg().resolvePushId()?.let { getPresenter().loadPushDetails(it, 30) }
         }
         // Attached before the read mark and the load below. presenter is lateinit and is assigned
         // in onAttach, which runs earlier.
@@ -122,7 +122,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
             // Same request as swipe-to-refresh and DetailsAction kind 2. Nothing is loaded when no
             // push id resolves.
             val pushId = resolvePushId()
-            if (pushId != null) NotificationPresenter.loadPushDetails(presenter, pushId, 30)
+            if (pushId != null) presenter.loadPushDetails(pushId, 30)
         }
     }
 

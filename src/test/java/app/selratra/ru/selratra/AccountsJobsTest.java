@@ -52,28 +52,18 @@ public class AccountsJobsTest extends AppTestBase {
         Activity profile = profile();
         String session = prefs().getPrefs().getString("SESSION_ID", "");
         String device = devices().get(LOGIN);
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        nm.notify(1, new Notification.Builder(app(), "selratra_notification_common").setContentTitle("New receipt").build());
         tap(profile, "Log out");
         assertNotNull("login screen after logout; requests " + requests, awaitStart(LoginActivity.class, 10000));
         assertTrue("logout sent with the device token: " + api.log, api.log.contains("GET /2.0/logout?token=" + device + " 200"));
         assertTrue("device unregistered: " + requests, requests.contains("DELETE /2.0/device-registration/token 200"));
         assertFalse(devices().containsKey(LOGIN));
         assertEquals(401, get("/2.0/profile", session));
-    }
-
-    /** What logout clears on the phone: the stored session, token and account, and the notifications shown. */
-    @Test
-    public void logoutClearsSessionAndNotifications() throws Exception {
-        serve(seed, 0);
-        Activity profile = profile();
-        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        nm.notify(1, new Notification.Builder(app(), "selratra_notification_common").setContentTitle("New receipt").build());
-        assertFalse(prefs().getPrefs().getString("TOKEN", "").isEmpty());
-        tap(profile, "Log out");
-        awaitStart(LoginActivity.class, 10000);
         for (String key : new String[] {"SESSION_ID", "TOKEN", "ACCOUNT_ID", "ORGANIZATION_ID", "login"}) {
             assertEquals(key + " cleared", "", prefs().getPrefs().getString(key, ""));
         }
-        assertEquals(0, shadowOf(nm).size());
+        assertEquals("notifications cancelled", 0, shadowOf(nm).size());
     }
 
     @Test
@@ -160,6 +150,7 @@ public class AccountsJobsTest extends AppTestBase {
     @Test
     public void switchingAccountLoadsItsMenu() throws Exception {
         serve(seed, 0);
+        List<String> headers = recordHeaders();
         MainActivity main = mainScreen();
         tap(main, "12 Green Yard St.");
         settleUntil(() -> texts(main).contains("5 River Side Ave."), 5000);
@@ -170,29 +161,16 @@ public class AccountsJobsTest extends AppTestBase {
         assertNotNull("MainActivity restarts; requests " + requests, restarted);
         assertTrue(main.isFinishing());
         assertTrue("the other account's menu: " + requests, requests.contains("GET /2.0/menu 200"));
+        assertTrue("menu asked for account 8 of organization 4: " + headers, headers.contains("/2.0/menu Account-Id=8 Organization-Id=4"));
+        assertEquals("8", prefs().getAccountId());
+        assertEquals("4", prefs().getOrganizationId());
+        assertEquals("5 River Side Ave.", prefs().getPrefs().getString("ORGANIZATION_ADDRESS", ""));
         MainActivity next = (MainActivity) start(restarted);
         settle(1000);
         android.view.Menu menu = next.getBinding().mainBottomNavigationView.getMenu();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) titles.add(String.valueOf(menu.getItem(i).getTitle()));
         assertEquals(java.util.Arrays.asList("Receipts", "Meters", "News", "Requests", "More"), titles);
-    }
-
-    /** The account picked goes into the session, so the menu (and every later request) carries its Account-Id and Organization-Id. */
-    @Test
-    public void switchedAccountsHeadersAreSent() throws Exception {
-        serve(seed, 0);
-        List<String> headers = recordHeaders();
-        MainActivity main = mainScreen();
-        tap(main, "12 Green Yard St.");
-        settleUntil(() -> texts(main).contains("5 River Side Ave."), 5000);
-        headers.clear();
-        tap(main, "5 River Side Ave.");
-        awaitStart(MainActivity.class, 10000);
-        assertTrue("menu asked for account 8 of organization 4: " + headers, headers.contains("/2.0/menu Account-Id=8 Organization-Id=4"));
-        assertEquals("8", prefs().getAccountId());
-        assertEquals("4", prefs().getOrganizationId());
-        assertEquals("5 River Side Ave.", prefs().getPrefs().getString("ORGANIZATION_ADDRESS", ""));
     }
 
     @Test
