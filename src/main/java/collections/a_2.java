@@ -12,8 +12,7 @@ import vote.result.VoteContentAdapter;
 
 /**
  * A merged project lambda under the name R8 gave it; kind 9 opens a comment's attached file
- * through the comment adapter's listener (VoteContentAdapter in comment mode keeps it in items),
- * as the local file at the attachment's url.
+ * through the comment adapter's listener (VoteContentAdapter in comment mode keeps it in items).
  */
 public final class a_2 implements Function1<Object, Object> {
     public final int kind;
@@ -29,7 +28,7 @@ public final class a_2 implements Function1<Object, Object> {
         // Only kind 9 is created in this build; the file must not be null.
         File file = (File) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
-        ((CommentListener) ((VoteContentAdapter) this.target).items).openFile(new java.io.File(file.url));
+        ((CommentListener) ((VoteContentAdapter) this.target).items).openFile(file);
         return Unit2.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package comments;
 
-import java.io.File;
+import app.model.File;
 
-/** What a comment list does when a file attached to a comment is opened (the screen's file opener). */
+/** What a comment list does when a file attached to a comment is tapped (the screen downloads and opens it). */
 public interface CommentListener {
     void openFile(File file);
 }

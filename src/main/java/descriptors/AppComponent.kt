@@ -171,8 +171,9 @@ class AppComponent(
 
     private val menuInteractor: Provider<MenuInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, profileApi, 0))
+    // One for all appeal screens: its uploaded flag tells the list and details that an appeal changed.
     private val appealsInteractorBinding: Provider<AppealsInteractor> =
-        each(UseCasesFactory(useCasesModule, authApi, appealsRepository, 1))
+        single(UseCasesFactory(useCasesModule, authApi, appealsRepository, 1))
     private val docsInteractor: Provider<DocsInteractor> =
         each(UseCasesFactory(useCasesModule, authApi, docsRepository, 2))
     private val fileInteractor: Provider<FileInteractor> =

@@ -21,8 +21,8 @@ public final class AppealFilesMapper {
         ArrayList result = new ArrayList(files.size());
         for (FilesForm filesForm : files) {
             FilesParams params = filesForm.getParams();
-            // The form names an attached file by its stored id; a name that is not a number gets 0.
-            Long fileId = kotlin.text.StringsKt.toLongOrNull(params.getFileName());
+            // The form gives an attached file's stored id as the item's value; a value that is not a number gets 0.
+            Long fileId = filesForm.getValue() != null ? kotlin.text.StringsKt.toLongOrNull(filesForm.getValue()) : null;
             result.add(new FilePresentationModel(fileId != null ? fileId : 0L, params.getFileName(),
                     params.getFileSize(), params.getFileExt()));
         }

@@ -193,6 +193,8 @@ class AppealDetailsFragment : DetailBaseFragmentAdapter(), BaseView {
         detailsArgs?.let { presenter.loadAppeal(it.id) }
     }
 
+    fun openFile(file: File2) { AppealFormLambda(this, 3).D(file) }
+
     fun openFile(file : File) {
         try {
             // The authority is the package name plus ".provider", so it must match the

@@ -9,13 +9,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.dispatch.RateAppPresenter;
 import app.selratra.parcel.SwitchTask;
+import app.files.model.FilePresentationModel;
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealCreateEdit;
+import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealForm;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 
 import appeals.AppealAction;
 import appeals.AppealItem;
 
 import io.reactivex.Completable;
+
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,8 +82,12 @@ public final class AppealActionRunnable implements Function0 {
                 Long appealId = appeal != null ? Long.valueOf(appeal.id) : null;
                 presenter.setViewState(6);
                 AppealsInteractor interactor = presenter.appealsUseCase;
-                // AppealCreateEdit declares no fields yet, so the body carries none of the form's values.
-                AppealCreateEdit body = new AppealCreateEdit();
+                // The form's values as the fields hold them (null sent as empty) and the ids of the attached files.
+                AppealForm form = presenter.form;
+                ArrayList<Long> fileIds = new ArrayList<>();
+                for (Object file : presenter.files) fileIds.add(((FilePresentationModel) file).fileId);
+                AppealCreateEdit body = new AppealCreateEdit(new AppealCreateEdit.Fields(orEmpty(form.getSelect().getValue()),
+                        orEmpty(form.getAppealType().getValue()), orEmpty(form.getText().getValue()), orEmpty(form.getSlug().getValue()), fileIds));
                 Completable call = appealId != null
                         ? interactor.appealsRepository.updateAppeal(appealId.longValue(), body)
                         : interactor.appealsRepository.createAppeal(body);
@@ -92,5 +100,9 @@ public final class AppealActionRunnable implements Function0 {
             default:
                 throw new IllegalArgumentException("No appeal action of kind " + this.kind);
         }
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 }

@@ -52,7 +52,8 @@ import stubs.keystore.FakeAndroidKeyStore;
  *   Label=text  types text into the field with that hint or label
  *   &lt;back&gt;      presses back
  * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
- * or popup); at the end it prints the requests the stand-in answered.
+ * or popup); at the end it prints the requests the stand-in answered. With app.pick naming a file,
+ * the system file picker (GET_CONTENT, OPEN_DOCUMENT) hands that file back when the app opens it.
  *
  *   mvn -q test -Dtest=AppDriver -Dapp.login=resident@example.org -Dapp.password=resident123 -Dapp.taps="More;Receipts"
  *
@@ -116,7 +117,7 @@ public class AppDriver {
     }
 
     /** Opens the activities the app started and closes the ones that finished; true when the front changed. */
-    private boolean follow() throws ClassNotFoundException {
+    private boolean follow() throws Exception {
         boolean changed = false;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             ResolveInfo ri = app().getPackageManager().resolveActivity(next, 0);
@@ -126,8 +127,19 @@ public class AppDriver {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
                 open(next);
                 changed = true;
+            } else if (System.getProperty("app.pick") != null && (Intent.ACTION_GET_CONTENT.equals(next.getAction()) || Intent.ACTION_OPEN_DOCUMENT.equals(next.getAction()))) {
+                // The system file picker: hands back a copy of the file named by app.pick, as a content Uri.
+                File picked = new File(app().getExternalFilesDir(null), "picked/" + new File(System.getProperty("app.pick")).getName());
+                picked.getParentFile().mkdirs();
+                java.nio.file.Files.copy(Paths.get(System.getProperty("app.pick")), picked.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                System.out.println("[app] the file picker hands back " + picked.getName());
+                android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(app(), app().getPackageName() + ".provider", picked);
+                shadowOf(app().getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(picked));
+                shadowOf(top()).receiveResult(next, Activity.RESULT_OK, new Intent().setData(uri));
+                changed = true;
             } else {
-                System.out.println("[app] opens outside the app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : next.getType()));
+                if (Intent.ACTION_CHOOSER.equals(next.getAction()) && next.getParcelableExtra(Intent.EXTRA_INTENT) != null) next = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("[app] opens outside the app: " + next.getAction() + " " + (next.getData() != null ? next.getData() + (next.getType() != null ? " " + next.getType() : "") : next.getType()));
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -213,10 +225,10 @@ public class AppDriver {
         return null;
     }
 
-    /** Taps the view: its list row, or the first parent that takes clicks, or a touch at its centre. */
+    /** Taps the view: its list row, or the first parent that takes clicks (a spinner opens its list), or a touch at its centre. */
     private static String click(View v) {
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.getParent() instanceof AdapterView) {
+            if (c.getParent() instanceof AdapterView && !(c.getParent() instanceof android.widget.Spinner)) {
                 AdapterView<?> list = (AdapterView<?>) c.getParent();
                 int position = list.getPositionForView(c);
                 list.performItemClick(c, position, list.getItemIdAtPosition(position));
