@@ -51,6 +51,7 @@ import stubs.keystore.FakeAndroidKeyStore;
  *   #id_name    taps the shown view with that id (icons without text)
  *   Label=text  types text into the field with that hint or label
  *   &lt;back&gt;      presses back
+ *   &lt;scroll&gt;    scrolls the shown lists down to their end
  * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
  * or popup); at the end it prints the requests the stand-in answered. With app.pick naming a file,
  * the system file picker (GET_CONTENT, OPEN_DOCUMENT) hands that file back when the app opens it.
@@ -187,6 +188,10 @@ public class AppDriver {
         List<View> views = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), views);
         views.removeIf(v -> !v.isShown());
+        if (step.equals("<scroll>")) { // scrolls the shown lists and scroll views down to their end
+            for (View v : views) if (v.canScrollVertically(1)) v.scrollBy(0, 100000);
+            return null;
+        }
         if (step.startsWith("#")) {
             int id = top().getResources().getIdentifier(step.substring(1), "id", app().getPackageName());
             for (View v : views) if (id != 0 && v.getId() == id) return click(v);

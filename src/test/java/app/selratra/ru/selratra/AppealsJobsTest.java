@@ -14,12 +14,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The appeals jobs (list, details with messages, files and delete, create, edit), from the app's
- * start through its own screens against the API stand-in.
+ * The appeals jobs (list, details with messages, files and delete, create, edit) and the
+ * documents list, from the app's start through its own screens against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -110,9 +112,10 @@ public class AppealsJobsTest extends AppTestBase {
         tap(details, "Delete");
         settleUntil(details::isFinishing, 8000);
         Activity list = back();
-        settleUntil(() -> !shown(list, "Parking permit"), 8000);
-        assertFalse(shown(list, "Parking permit"));
+        // the list loads again and shows the rest
+        settleUntil(() -> requests.stream().filter("GET /2.0/appeals 200"::equals).count() == 2 && shown(list, "Noise at night"), 8000);
         assertTrue(shown(list, "Noise at night"));
+        assertFalse(shown(list, "Parking permit"));
         assertTrue(api.log.contains("POST /2.0/appeals/delete 200 {\"appeals_id\":102}"));
     }
 
@@ -181,6 +184,37 @@ public class AppealsJobsTest extends AppTestBase {
         assertTrue(requests.toString(), requests.stream().noneMatch(r -> r.contains("/upload")));
     }
 
+    @Test
+    public void documentsListPageByPage() throws Exception {
+        Activity docs = documents();
+        assertFalse("another organization's document", shown(docs, "River Side rules.pdf"));
+        RecyclerView list = docs.findViewById(R.id.voteListRV);
+        assertEquals(25, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        settleUntil(() -> list.getAdapter().getItemCount() == 27, 8000);
+        assertTrue(api.log.toString(), api.log.contains("GET /2.0/documents?page=2&page_size=25 200"));
+        list.scrollBy(0, 100000);
+        await(docs, "Cleaning schedule November 2024.pdf");
+    }
+
+    /** A document is downloaded and opened with the type the server gives it: PDFs as PDF. */
+    @Test
+    public void documentIsDownloadedAndOpenedByItsType() throws Exception {
+        Activity docs = documents();
+        tap(docs, "House rules.pdf");
+        Intent pdf = awaitOutside(Intent.ACTION_VIEW);
+        assertNotNull("opened; requests " + requests, pdf);
+        assertEquals("application/pdf", pdf.getType());
+        assertTrue(requests.contains("GET /2.0/documents/file/1 200"));
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/House rules.pdf");
+        assertTrue(Files.readString(saved.toPath(), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        tap(docs, "Tariffs.txt");
+        Intent text = awaitOutside(Intent.ACTION_VIEW);
+        assertNotNull(text);
+        assertEquals("text/plain", text.getType());
+        assertEquals("content://app.selratra.ru.selratra.provider/downloads/Tariffs.txt", String.valueOf(text.getData()));
+    }
+
     // ---- the app as a person goes through it
 
     /** Signed in, More, Appeals: the list shown. */
@@ -191,6 +225,17 @@ public class AppealsJobsTest extends AppTestBase {
         Activity list = open(main, "Appeals");
         await(list, "Parking permit");
         return list;
+    }
+
+    /** Signed in, More, Documents: the first page shown. */
+    private Activity documents() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        Activity docs = open(main, "Documents");
+        await(docs, "House rules.pdf");
+        assertTrue(api.log.toString(), api.log.contains("GET /2.0/documents?page=1&page_size=25 200"));
+        return docs;
     }
 
     /** Taps the text and opens the screen the app starts for it in front. */
