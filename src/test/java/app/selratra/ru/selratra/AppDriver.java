@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -36,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import stubs.api.ApiServer;
@@ -52,9 +57,13 @@ import stubs.keystore.FakeAndroidKeyStore;
  *   Label=text  types text into the field with that hint or label
  *   &lt;back&gt;      presses back
  *   &lt;scroll&gt;    scrolls the shown lists down to their end
+ *   &lt;allow&gt;, &lt;deny&gt;  answers the permission the app asked for last
+ *   &lt;relaunch&gt;  closes the app and starts it again from its launcher (its next start)
+ * With app.push ("type=announcement.new,lk_ads_id=101,...") it first hands that push to the app's
+ * messaging service, as FCM delivers one, shows the notification it posts and taps it.
+ * A file picker the app opens is answered with the file app.pick names (-Dapp.pick=path).
  * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
- * or popup); at the end it prints the requests the stand-in answered. With app.pick naming a file,
- * the system file picker (GET_CONTENT, OPEN_DOCUMENT) hands that file back when the app opens it.
+ * or popup); at the end it prints the requests the stand-in answered.
  *
  *   mvn -q test -Dtest=AppDriver -Dapp.login=resident@example.org -Dapp.password=resident123 -Dapp.taps="More;Receipts"
  *
@@ -68,10 +77,23 @@ public class AppDriver {
     /** The app's activities, the one in front last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Toast lastToast;
+    private ShadowActivity.PermissionsRequest lastAsked;
 
     @Test
     public void run() throws Exception {
         FakeAndroidKeyStore.install();
+        // The phone's back camera has a flash (Robolectric's camera shadow); torch changes are printed.
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        CameraManager cameras = (CameraManager) app().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera);
+        cameras.registerTorchCallback(new CameraManager.TorchCallback() {
+            @Override
+            public void onTorchModeChanged(String id, boolean on) { System.out.println("[device] torch " + (on ? "on" : "off")); }
+        }, null);
+        // -Dapp.notifications=off: the app's notifications turned off in the phone's settings
+        if ("off".equals(System.getProperty("app.notifications"))) shadowOf(app().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         ApiServer api = ApiServer.fromFile(Paths.get(System.getProperty("app.seed", "stubs/api/seed.json")));
         System.setProperty("selratra.api.url", api.start(0));
         System.setProperty("selratra.auth.url", System.getProperty("selratra.api.url"));
@@ -82,8 +104,15 @@ public class AppDriver {
             open(new Intent(launch).setClassName(pkg, found.get(0).activityInfo.name));
             walk();
             if (System.getProperty("app.login") != null && !stack.isEmpty() && typeLogin(top())) walk();
+            if (System.getProperty("app.push") != null && !stack.isEmpty()) push(System.getProperty("app.push"));
             for (String step : System.getProperty("app.taps", "").split(";")) {
                 step = step.trim();
+                if (step.equals("<relaunch>")) {
+                    System.out.println("[step] " + step);
+                    relaunch(new Intent(launch).setClassName(pkg, found.get(0).activityInfo.name));
+                    walk();
+                    continue;
+                }
                 if (step.isEmpty() || stack.isEmpty()) continue;
                 System.out.println("[step] " + step);
                 String missing = perform(step);
@@ -98,6 +127,22 @@ public class AppDriver {
     }
 
     private static Context app() { return RuntimeEnvironment.getApplication(); }
+
+    /** Hands a push (app.push, "key=value,...": its data keys) to the app's messaging service as FCM does; taps the notification it shows. */
+    private void push(String keyValues) throws Exception {
+        java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+        for (String kv : keyValues.split(",")) if (kv.indexOf('=') > 0) data.put(kv.substring(0, kv.indexOf('=')).trim(), kv.substring(kv.indexOf('=') + 1).trim());
+        System.out.println("[push] delivered " + data);
+        Robolectric.setupService(app.selratra.ru.selratra.fcm.AppFirebaseMessagingService.class).onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("app").setData(data).build());
+        List<android.app.Notification> shown = shadowOf((android.app.NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        if (shown.isEmpty()) System.out.println("[push] no notification shown");
+        if (shown.isEmpty()) return;
+        android.app.Notification n = shown.get(shown.size() - 1);
+        System.out.println("[notification] channel " + n.getChannelId() + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT));
+        System.out.println("[step] tap the notification");
+        open(shadowOf(n.contentIntent).getSavedIntent());
+        walk();
+    }
 
     private Activity top() { return stack.get(stack.size() - 1).get(); }
 
@@ -117,8 +162,21 @@ public class AppDriver {
         if (before != null && !before.get().isFinishing()) before.stop();
     }
 
+    /** The app closed (its activities ended, its stored data kept) and opened again from its launcher: its next start. */
+    private void relaunch(Intent launch) throws ClassNotFoundException {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            c.get().finish();
+            if (i == stack.size() - 1) c.pause().stop();
+            c.destroy();
+        }
+        stack.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        open(launch);
+    }
+
     /** Opens the activities the app started and closes the ones that finished; true when the front changed. */
-    private boolean follow() throws Exception {
+    private boolean follow() throws ClassNotFoundException {
         boolean changed = false;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             ResolveInfo ri = app().getPackageManager().resolveActivity(next, 0);
@@ -128,19 +186,14 @@ public class AppDriver {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
                 open(next);
                 changed = true;
-            } else if (System.getProperty("app.pick") != null && (Intent.ACTION_GET_CONTENT.equals(next.getAction()) || Intent.ACTION_OPEN_DOCUMENT.equals(next.getAction()))) {
-                // The system file picker: hands back a copy of the file named by app.pick, as a content Uri.
-                File picked = new File(app().getExternalFilesDir(null), "picked/" + new File(System.getProperty("app.pick")).getName());
-                picked.getParentFile().mkdirs();
-                java.nio.file.Files.copy(Paths.get(System.getProperty("app.pick")), picked.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                System.out.println("[app] the file picker hands back " + picked.getName());
-                android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(app(), app().getPackageName() + ".provider", picked);
-                shadowOf(app().getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(picked));
-                shadowOf(top()).receiveResult(next, Activity.RESULT_OK, new Intent().setData(uri));
-                changed = true;
             } else {
-                if (Intent.ACTION_CHOOSER.equals(next.getAction()) && next.getParcelableExtra(Intent.EXTRA_INTENT) != null) next = next.getParcelableExtra(Intent.EXTRA_INTENT);
-                System.out.println("[app] opens outside the app: " + next.getAction() + " " + (next.getData() != null ? next.getData() + (next.getType() != null ? " " + next.getType() : "") : next.getType()));
+                System.out.println("[app] opens outside the app: " + next.getAction() + " " + (next.getData() != null ? next.getData() : next.getType()));
+                // its extras, and a chooser's own intent with its extras
+                for (Intent i = next; i != null; i = i.getParcelableExtra(Intent.EXTRA_INTENT)) {
+                    if (i != next) System.out.println("  chooser for: " + i.getAction() + " " + i.getData());
+                    if (i.getExtras() != null) for (String k : i.getExtras().keySet()) if (!k.equals(Intent.EXTRA_INTENT)) System.out.println("  " + k + " = " + java.util.Arrays.deepToString(new Object[] {i.getExtras().get(k)}).replace("\n", "\\n"));
+                }
+                if (System.getProperty("app.pick") != null && String.valueOf(next.getAction()).matches(".*\\.(GET_CONTENT|OPEN_DOCUMENT|PICK)")) changed |= pick(next);
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -156,6 +209,24 @@ public class AppDriver {
             changed = true;
         }
         return changed;
+    }
+
+    /** Answers a file picker the app opened with the file app.pick names, as a content Uri of the app's FileProvider. */
+    private boolean pick(Intent picker) {
+        File copy = new File(app().getExternalFilesDir(null), new File(System.getProperty("app.pick")).getName());
+        byte[] bytes;
+        try {
+            bytes = java.nio.file.Files.readAllBytes(Paths.get(System.getProperty("app.pick")));
+            java.nio.file.Files.write(copy.toPath(), bytes);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(app(), app().getPackageName() + ".provider", copy);
+        // The provider answers its name, size and type; its bytes come as a stream (a file descriptor's close needs java.io opened to Robolectric).
+        shadowOf(app().getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(bytes));
+        System.out.println("[app] the picker hands back " + copy.getName());
+        shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        return true;
     }
 
     /** Lets the app settle, then shows each screen it comes to, until nothing starts or ends. */
@@ -183,6 +254,15 @@ public class AppDriver {
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
+            return null;
+        }
+        if (step.equals("<allow>") || step.equals("<deny>")) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+            if (asked == null) return "the app asked for no permission";
+            int[] results = new int[asked.requestedPermissions.length];
+            if (step.equals("<allow>")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
             return null;
         }
         List<View> views = new ArrayList<>();
@@ -299,6 +379,9 @@ public class AppDriver {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
         lastToast = toast;
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked != null && asked != lastAsked) System.out.println("[permission] asks for " + String.join(", ", asked.requestedPermissions));
+        lastAsked = asked;
     }
 
     /** Prints the visible text of one window (icons that take taps as their #id) and writes its PNG. */
@@ -313,6 +396,8 @@ public class AppDriver {
                 CharSequence hint = ((TextView) v).getHint();
                 if (t != null && t.length() > 0) System.out.println("  " + t);
                 else if (hint != null && hint.length() > 0) System.out.println("  [" + hint + "]");
+            } else if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL() != null) {
+                System.out.println("  [web] " + shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("<style.*?</style>|<[^>]+>", " ").replaceAll("\\s+", " ").trim());
             } else if (v instanceof ImageView && v.isClickable() && v.getId() != View.NO_ID) {
                 System.out.println("  (" + (v.getContentDescription() != null ? v.getContentDescription() : "#" + v.getResources().getResourceEntryName(v.getId())) + ")");
             }
