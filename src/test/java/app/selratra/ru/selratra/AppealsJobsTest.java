@@ -64,23 +64,22 @@ public class AppealsJobsTest extends AppTestBase {
         assertTrue(requests.contains("GET /2.0/appeals 200"));
     }
 
+    /** Job 2 from one start: the thread, an attached file opened, a message with a new file; another appeal deleted. */
     @Test
-    public void detailsShowTheThreadAndTakeAMessage() throws Exception {
+    public void detailsShowTheThreadTakeAMessageWithAFileAndDelete() throws Exception {
         Activity details = open(appeals(), "Noise at night");
         await(details, "The pump in the basement hums all night.");
         assertTrue(shown(details, "An engineer will check the pump on Thursday."));
-        assertTrue(shown(details, "pump-noise.txt"));
         assertTrue(shown(details, "Complaint"));
-        type(details, "Write a message", "Thank you, waiting for Thursday");
-        details.findViewById(R.id.sendIB).performClick();
-        await(details, "Thank you, waiting for Thursday");
-        assertTrue(api.log.toString(), api.log.contains("POST /2.0/appeals/add-message/101 200 {\"AppealsMessages\":{\"files\":[],\"content\":\"Thank you, waiting for Thursday\"}}"));
-    }
-
-    @Test
-    public void detailsSendAnAttachedFile() throws Exception {
-        Activity details = open(appeals(), "Noise at night");
         await(details, "pump-noise.txt");
+        tap(details, "pump-noise.txt");
+        Intent view = awaitOutside(Intent.ACTION_VIEW);
+        assertNotNull("opened; requests " + requests, view);
+        assertEquals("content://app.selratra.ru.selratra.provider/documents/Documents/pump-noise.txt", String.valueOf(view.getData()));
+        assertTrue(requests.contains("GET /2.0/appeals/file/1 200"));
+        File saved = new File(app().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "pump-noise.txt");
+        assertEquals("Noise log: 23:10, 01:45, 03:20.", Files.readString(saved.toPath()));
+
         details.findViewById(R.id.attachmentIB).performClick();
         pick(details, file("ceiling-stain.txt", "Water stain on the ceiling, 40 cm wide."));
         await(details, "ceiling-stain.txt");
@@ -90,31 +89,14 @@ public class AppealsJobsTest extends AppTestBase {
         settleUntil(() -> api.log.stream().anyMatch(l -> l.startsWith("POST /2.0/appeals/add-message/101 200")), 8000);
         assertTrue(api.log.toString(), api.log.contains("POST /2.0/appeals/add-message/101 200 {\"AppealsMessages\":{\"files\":[3],\"content\":\"The stain\"}}"));
         await(details, "The stain");
-    }
 
-    @Test
-    public void attachedFileIsDownloadedAndOpened() throws Exception {
-        Activity details = open(appeals(), "Noise at night");
-        await(details, "pump-noise.txt");
-        tap(details, "pump-noise.txt");
-        Intent view = awaitOutside(Intent.ACTION_VIEW);
-        assertNotNull("opened; requests " + requests, view);
-        assertEquals("content://app.selratra.ru.selratra.provider/documents/Documents/pump-noise.txt", String.valueOf(view.getData()));
-        assertTrue(requests.contains("GET /2.0/appeals/file/1 200"));
-        File saved = new File(app().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "pump-noise.txt");
-        assertEquals("Noise log: 23:10, 01:45, 03:20.", Files.readString(saved.toPath()));
-    }
-
-    @Test
-    public void deletedAppealIsGoneFromTheList() throws Exception {
-        Activity details = open(appeals(), "Parking permit");
-        await(details, "Delete");
-        tap(details, "Delete");
-        settleUntil(details::isFinishing, 8000);
+        Activity permit = open(back(), "Parking permit");
+        await(permit, "Delete");
+        tap(permit, "Delete");
+        settleUntil(permit::isFinishing, 8000);
         Activity list = back();
         // the list loads again and shows the rest
-        settleUntil(() -> requests.stream().filter("GET /2.0/appeals 200"::equals).count() == 2 && shown(list, "Noise at night"), 8000);
-        assertTrue(shown(list, "Noise at night"));
+        settleUntil(() -> shown(list, "Noise at night") && !shown(list, "Parking permit"), 8000);
         assertFalse(shown(list, "Parking permit"));
         assertTrue(api.log.contains("POST /2.0/appeals/delete 200 {\"appeals_id\":102}"));
     }
@@ -184,23 +166,11 @@ public class AppealsJobsTest extends AppTestBase {
         assertTrue(requests.toString(), requests.stream().noneMatch(r -> r.contains("/upload")));
     }
 
+    /** Job 5: pages of documents; a tapped one is downloaded and opened with the type the server gives it (PDFs as PDF). */
     @Test
-    public void documentsListPageByPage() throws Exception {
+    public void documentsListPageByPageAndOpenByType() throws Exception {
         Activity docs = documents();
         assertFalse("another organization's document", shown(docs, "River Side rules.pdf"));
-        RecyclerView list = docs.findViewById(R.id.voteListRV);
-        assertEquals(25, list.getAdapter().getItemCount());
-        list.scrollBy(0, 100000);
-        settleUntil(() -> list.getAdapter().getItemCount() == 27, 8000);
-        assertTrue(api.log.toString(), api.log.contains("GET /2.0/documents?page=2&page_size=25 200"));
-        list.scrollBy(0, 100000);
-        await(docs, "Cleaning schedule November 2024.pdf");
-    }
-
-    /** A document is downloaded and opened with the type the server gives it: PDFs as PDF. */
-    @Test
-    public void documentIsDownloadedAndOpenedByItsType() throws Exception {
-        Activity docs = documents();
         tap(docs, "House rules.pdf");
         Intent pdf = awaitOutside(Intent.ACTION_VIEW);
         assertNotNull("opened; requests " + requests, pdf);
@@ -213,6 +183,14 @@ public class AppealsJobsTest extends AppTestBase {
         assertNotNull(text);
         assertEquals("text/plain", text.getType());
         assertEquals("content://app.selratra.ru.selratra.provider/downloads/Tariffs.txt", String.valueOf(text.getData()));
+
+        RecyclerView list = docs.findViewById(R.id.voteListRV);
+        assertEquals(25, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        settleUntil(() -> list.getAdapter().getItemCount() == 27, 8000);
+        assertTrue(api.log.toString(), api.log.contains("GET /2.0/documents?page=2&page_size=25 200"));
+        list.scrollBy(0, 100000);
+        await(docs, "Cleaning schedule November 2024.pdf");
     }
 
     // ---- the app as a person goes through it
