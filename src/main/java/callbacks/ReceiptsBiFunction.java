@@ -12,7 +12,7 @@ import videocamera2.CameraSelection;
 
 import vote.result.TypedPayload;
 
-import receiptui.Action2;
+import pass.ui.Action2;
 import pass.ui.ImageGalleryItem;
 import pass.ui.ImageItem;
 import pass.ui.ReceiptSummary2;

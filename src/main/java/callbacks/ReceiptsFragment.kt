@@ -38,7 +38,7 @@ import app.ui.helpers.setVisibilityGoneAnimatedDefault
 import r2.ReceiptsInteractor
 import r2.SupportInteractor
 import app.secure.SecurePrefs
-import receiptui.Action2
+import pass.ui.Action2
 import pass.ui.Dictionary2
 import pass.ui.ReceiptSummary2
 import pass.ui.ServiceRow
@@ -165,7 +165,7 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setKeypad(resolveStartTheme())
+		theme = resolveStartTheme()
 	}
 
 	/**
@@ -307,7 +307,7 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 		if (receipts != null) {
 			cardView.setVisibilityGoneAnimatedDefault(true, false)
 			cardView.onClick = { title ->
-				findReceiptByTitle(data, title as String?) { summary ->
+				findReceiptByTitle(data, (title as ReceiptSummary2).title) { summary ->
 					ReceiptsFunction(this@ReceiptsFragment, 0).invoke(summary)
 				}
 			}
@@ -330,8 +330,8 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 						.filter { ReceiptAction.Info.typesForReceiptCard.contains(it.actionInfo) }
 						.map { action ->
 							Action2(
-								actionId = action.actionInfo,
-								text = action.title,
+								action.actionInfo,
+								action.title,
 							)
 						}),
 					cardTheme,

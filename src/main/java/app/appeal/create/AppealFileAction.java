@@ -15,7 +15,7 @@ import pass.ui.ReceiptSummary2;
 
 import r2.AppealsInteractor;
 
-import receiptui.Action2;
+import pass.ui.Action2;
 
 import settings.SettingsFunctionAdapter;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import receiptui.Action2;
+import pass.ui.Action2;
 import pass.ui.ImageGalleryItem;
 import pass.ui.ImageItem;
 import pass.ui.ReceiptSummary2;

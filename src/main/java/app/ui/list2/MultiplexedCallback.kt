@@ -37,7 +37,7 @@ import app.ui.helpers.DateFormats
 import r2.BaseInteractor
 import io.reactivex.Completable
 import io.reactivex.Single
-import receiptui.Action2
+import pass.ui.Action2
 import pass.ui.SuggestValue
 import pass.ui.MultiTypeAdapter as SwitchItemAdapter
 import java.io.File
@@ -338,7 +338,7 @@ class MultiplexedCallback(
                 val summary = value as ReceiptSummary
                 // Only the first summary action with the same actionInfo is used. An action
                 // without data opens nothing.
-                summary.actions.firstOrNull { it.actionInfo == t.actionId }?.apply {
+                summary.actions.firstOrNull { it.actionInfo == t.id }?.apply {
                     data?.run { (f.getPresenter() as ReceiptsListPresenter).loadPayments(this) }
                 }
                 Unit

@@ -1,0 +1,178 @@
+package app.selratra.ru.selratra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
+import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import pdf.PdfDetailsFragment;
+
+/** Receipts, receipt details, the PDF, paid-service receipts, payment and payment history, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReceiptsJobsTest extends AppTestBase {
+
+    /** Job 0: the receipts item's children make the container's tabs, and its strip stays with it. */
+    @Test
+    public void receiptsContainerShowsItsTabs() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "Receipts");
+        await(main, "March 2024");
+        assertTrue(shown(main, "Communal"));
+        assertTrue(shown(main, "Paid services"));
+        tap(main, "Payment");
+        await(main, "Pay");
+        assertFalse("the receipts strip left with its tab", shown(main, "Communal"));
+    }
+
+    /** Job 1: the latest year's receipts with the pay block; another year through the year picker. */
+    @Test
+    public void receiptsByYear() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "Receipts");
+        await(main, "March 2024");
+        assertTrue(shown(main, "12 724.48"));
+        assertFalse(shown(main, "December 2023"));
+        // the pay block opens the payment form (the server's payment data) for the debt and its last month
+        tap(main, "Pay");
+        Activity form = screen();
+        await(form, "03/2024");
+        assertTrue(api.log.toString(), api.log.contains("GET /2.0/payments 200"));
+        tap(form, "Pay");
+        screen();
+        assertTrue(api.log.toString(), api.log.stream().anyMatch(l -> l.startsWith("GET /gateway/link?") && l.contains("&month=03&year=2024&sum=12724.48&")));
+        tap(main, "2024");
+        tap(main, "2023");
+        await(main, "December 2023");
+        assertTrue(api.log.toString(), api.log.contains("GET /3.0/receipts?year=2023 200"));
+        assertFalse(shown(main, "March 2024"));
+    }
+
+    /** Job 2: a month's receipt with its lines and sums. */
+    @Test
+    public void receiptDetails() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "Receipts");
+        await(main, "March 2024");
+        tap(main, "March 2024");
+        Activity details = screen();
+        await(details, "Heating");
+        assertTrue(api.log.toString(), api.log.contains("GET /3.0/receipts?year=2024&month=3 200"));
+        for (String text : new String[] {"2 464.11", "Privilege", "150.00", "Total", "6 192.51", "Pay 6 192.51", "10.04.2024"}) assertTrue(text, shown(details, text));
+    }
+
+    /** A month of another year opens with that year and the month its summary names. */
+    @Test
+    public void yearAndMonthSelection() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "Receipts");
+        await(main, "March 2024");
+        tap(main, "2024");
+        tap(main, "2023");
+        await(main, "December 2023");
+        tap(main, "December 2023");
+        Activity details = screen();
+        await(details, "Heating");
+        assertTrue(api.log.toString(), api.log.contains("GET /3.0/receipts?year=2023&month=12 200"));
+        assertTrue(shown(details, "December 2023"));
+    }
+
+    // ---- helpers
+
+    /** The paid-service receipts tab, then the receipt's details screen. */
+    private Activity paidReceipt(String title) throws Exception {
+        MainActivity main = mainScreen();
+        tap(main, "Receipts");
+        await(main, "Paid services");
+        tap(main, "Paid services");
+        await(main, title);
+        tap(main, title);
+        return screen();
+    }
+
+    /** The next BaseActivity the app starts, started. */
+    private Activity screen() throws Exception {
+        Intent next = awaitStart(BaseActivity.class, 10000);
+        assertNotNull("a screen opens; requests " + api.log, next);
+        Activity a = start(next);
+        settle(500);
+        return a;
+    }
+
+    private static void await(Activity a, String text) throws InterruptedException {
+        settleUntil(() -> shown(a, text), 10000);
+        assertTrue(text + " shown; texts " + texts(a), shown(a, text));
+    }
+
+    private static boolean shown(Activity a, String text) {
+        return texts(a).contains(text);
+    }
+
+    /** The texts of the activity's shown views (its dialogs too). */
+    private static List<String> texts(Activity a) {
+        List<View> views = new ArrayList<>();
+        List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View root : roots) if (root.isShown() && (root == a.getWindow().getDecorView() || root.getContext() == a)) collect(root, views);
+        List<String> out = new ArrayList<>();
+        for (View v : views) if (v instanceof TextView && v.isShown()) out.add(String.valueOf(((TextView) v).getText()).trim());
+        return out;
+    }
+
+    /** Taps the link that reads text inside a shown text, as a person taps a link. */
+    private static void link(Activity a, String text) throws InterruptedException {
+        List<View> views = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), views);
+        for (View v : views) {
+            if (!(v instanceof TextView) || !v.isShown() || !(((TextView) v).getText() instanceof Spanned)) continue;
+            Spanned s = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
+                if (s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().equals(text)) {
+                    span.onClick(v);
+                    settle(500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no link " + text);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return (T) f;
+            T inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
