@@ -46,7 +46,7 @@ public final class ConfigurableWebViewClient extends WebViewClient {
                 super.onPageStarted(view, url, favicon);
                 if (url != null) {
                     app.selratra.payment.PaymentFragment fragment = (app.selratra.payment.PaymentFragment) target;
-                    String returnUrl = fragment.getPaymentArgs().getReturnUrl();
+                    String returnUrl = fragment.getPaymentArgs().getDescription();
                     // When d0 holds for the loading url and the fragment's returnUrl, the screen
                     // is left through the activity's back press. A null url or null returnUrl
                     // skips the check.

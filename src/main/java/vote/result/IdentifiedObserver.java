@@ -26,6 +26,8 @@ import org.videolan.libvlc.MediaPlayer;
 
 import pass.ui.PlayerState;
 
+import pdf.PdfDetailsFragment;
+
 import profile.ProfileFragment;
 import profile.ResultHandler;
 import profile.ProfilePresenter;
@@ -34,7 +36,7 @@ import r2.MenuLoadInteractor;
 
 /**
  * One class for several unrelated lambdas (R8 merged them); the kind picks the lambda and the type
- * target must have. Screens: 0 vote results (TypedPayload), 2 the screen of payload type 1, 16 PIN
+ * target must have. Screens: 0 vote results (TypedPayload), 2 the PDF of payload type 1 (FileArgs), 16 PIN
  * entry (AuthScreenKey), 17 PIN settings (StepScreenKey), 20 account deletion (SavedStateHolder).
  * Rx mappers 14 and 15 and consumer 24 hand the value on to a Function1. Refresh 19 reloads the
  * apartment screen and 25 the profile. 5 follows the VLC player's events for a VideoPlayerView.
@@ -58,6 +60,12 @@ public final class IdentifiedObserver implements ScreenFactory, Function, Consum
                 fragment.setArguments(BundleKt.bundleOf(new Pair<>("arg_value", ((TypedPayload) this.target).payload)));
                 return fragment;
             }
+            case 2: {
+                Fragment fragment = new PdfDetailsFragment();
+                // The PDF screen reads its FileArgs from "ARG_VALUE".
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>(PdfDetailsFragment.ARG_VALUE, ((TypedPayload) this.target).payload)));
+                return fragment;
+            }
             case 16: {
                 Fragment fragment = new PinCodeFragment();
                 // The PIN screen reads its mode from "arg".
@@ -71,8 +79,6 @@ public final class IdentifiedObserver implements ScreenFactory, Function, Consum
                 // SavedState carries no data, so the deletion screen gets no arguments.
                 return new DeleteAccountFragment();
             default:
-                // Kind 2, for TypedPayload type 1: no code builds that payload, and the screen it
-                // stood for is not known.
                 throw new IllegalStateException("no screen for payload type " + ((TypedPayload) this.target).type);
         }
     }

@@ -7,24 +7,26 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.selratra.ru.selratra.domain.models.paid_receipts.details.Link;
 import app.selratra.ru.selratra.presentation.common.views.LollipopFixedWebView;
 
 import databinding.FragmentPaymentBinding;
 
 import pass.ui.ConfigurableWebViewClient;
 
+import x6.WebArg;
+
 /**
- * Web payment page: loads the url of its payment Link (arguments "url" and "return_url") and, through
- * ConfigurableWebViewClient kind 4, leaves the screen once the page reaches the link's return url.
+ * Web payment page, the screen of x6.WebScreen (TaskDispatcher kind 15 makes it as x6.WebFragment):
+ * shows the page its x6.WebArg (argument "arg") brings as html, else loads its url, and through
+ * ConfigurableWebViewClient kind 4 leaves the screen once the page reaches the arg's return url
+ * (the arg's description, as MultiplexedCallback kind 22 fills it).
  */
-public final class PaymentFragment extends Fragment {
+public class PaymentFragment extends Fragment {
     public FragmentPaymentBinding binding;
 
-    /** The payment link of this screen, rebuilt from its arguments. */
-    public Link getPaymentArgs() {
-        Bundle args = requireArguments();
-        return new Link(args.getString("url", ""), args.getString("return_url", ""), false);
+    /** The screen's argument: the page's url, its html (title) and the return url (description). */
+    public WebArg getPaymentArgs() {
+        return (WebArg) requireArguments().getSerializable("arg");
     }
 
     @Override
@@ -40,6 +42,11 @@ public final class PaymentFragment extends Fragment {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new ConfigurableWebViewClient(4, this));
-        webView.loadUrl(getPaymentArgs().getUrl());
+        WebArg arg = getPaymentArgs();
+        if (arg.getTitle() != null) {
+            webView.loadDataWithBaseURL(arg.getUrl(), arg.getTitle(), "text/html", "utf-8", null);
+        } else {
+            webView.loadUrl(arg.getUrl());
+        }
     }
 }

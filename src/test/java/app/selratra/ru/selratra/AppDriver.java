@@ -47,7 +47,7 @@ import stubs.keystore.FakeAndroidKeyStore;
  * and for each screen prints its visible text and writes a PNG to target/screens/. Given a login
  * and password, it types them into the login screen and signs in. Then it walks the taps given in
  * app.taps, one step after another ("Meters;Cold water=123.4;Send"):
- *   Text        taps the shown view whose text or content description is Text
+ *   Text        taps the shown view whose text or content description is Text (or a link that reads Text)
  *   #id_name    taps the shown view with that id (icons without text)
  *   Label=text  types text into the field with that hint or label
  *   &lt;back&gt;      presses back
@@ -194,6 +194,14 @@ public class AppDriver {
                 for (CharSequence s : new CharSequence[] {v instanceof TextView ? ((TextView) v).getText() : null, v.getContentDescription()}) {
                     if (s != null && (exact ? s.toString().trim().equals(step) : s.toString().trim().equalsIgnoreCase(step))) return click(v);
                 }
+            }
+        }
+        // a link inside a text (a ClickableSpan over exactly that text) is tapped on the link
+        for (View v : views) {
+            if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof android.text.Spanned)) continue;
+            android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
+            for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim().equals(step)) { span.onClick(v); return null; }
             }
         }
         return "\"" + step + "\" is not on the screen; texts there: " + texts(views);

@@ -90,6 +90,61 @@ public class ReceiptsJobsTest extends AppTestBase {
         for (String text : new String[] {"2 464.11", "Privilege", "150.00", "Total", "6 192.51", "Pay 6 192.51", "10.04.2024"}) assertTrue(text, shown(details, text));
     }
 
+    /**
+     * Job 3: the paid receipt's offer agreement is downloaded through the @Url call, shown with the
+     * page count the file gives, saved through the DownloadManager and shared through the FileProvider.
+     */
+    @Test
+    public void pdfIsShownSavedAndShared() throws Exception {
+        JsonObject s = seed.deepCopy();
+        JsonArray rows = s.getAsJsonObject("paid_services").getAsJsonArray("7").get(0).getAsJsonObject().getAsJsonArray("rows");
+        for (int i = 0; i < 11; i++) rows.add(rows.get(0).deepCopy());   // 13 rows: two pages of the stand-in's PDF
+        serve(s, 0);
+        Activity details = paidReceipt("Receipt No. 17 of 12.02.2024");
+        await(details, "By paying you accept the offer");
+        link(details, "offer");
+        FragmentActivity pdfScreen = (FragmentActivity) screen();
+        PdfDetailsFragment pdf = find(pdfScreen.getSupportFragmentManager(), PdfDetailsFragment.class);
+        settleUntil(() -> pdf.binding.pdfView.getPageCount() > 0, 10000);
+        assertTrue(api.log.toString(), api.log.contains("GET /2.0/paid-services/501/offer.pdf 200"));
+        assertEquals(2, pdf.binding.pdfView.getPageCount());
+        assertEquals(View.VISIBLE, pdf.binding.pdfView.getVisibility());
+
+        pdf.binding.appTopBarView.getFirstActionIcon().performClick();
+        settle(300);
+        DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(dm).getRequestCount());
+        java.util.Map<Long, DownloadManager.Request> saved = org.robolectric.util.ReflectionHelpers.getStaticField(org.robolectric.shadows.ShadowDownloadManager.class, "requestMap");
+        DownloadManager.Request request = saved.values().iterator().next();
+        assertEquals(url + "2.0/paid-services/501/offer.pdf", shadowOf(request).getUri().toString());
+        assertEquals("Offer agreement.pdf", String.valueOf(shadowOf(request).getTitle()));
+
+        pdf.binding.appTopBarView.getSecondActionIcon().performClick();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://app.selratra.ru.selratra.provider/documents/Documents/Offer%20agreement.pdf", String.valueOf(stream));
+    }
+
+    /** Job 4: the paid-service receipts, one of them in detail, and its html receipt in the web screen. */
+    @Test
+    public void paidServiceReceipts() throws Exception {
+        serve(seed, 0);
+        Activity details = paidReceipt("Receipt No. 23 of 05.03.2024");
+        await(details, "Washing machine connection");
+        assertTrue(api.log.toString(), api.log.contains("GET /2.0/paid-services/502 200"));
+        assertTrue(shown(details, "Awaiting payment"));
+        assertTrue(shown(details, "950.00"));
+        tap(details, "Pay");
+        Activity web = screen();
+        settle(500);
+        assertTrue(api.log.toString(), api.log.contains("GET /2.0/paid-services/502/receipt 200"));
+        android.webkit.WebView page = web.findViewById(R.id.contentWebView);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Washing machine connection") && html.contains("To pay: 950.00 RUB"));
+    }
+
     /** A month of another year opens with that year and the month its summary names. */
     @Test
     public void yearAndMonthSelection() throws Exception {
