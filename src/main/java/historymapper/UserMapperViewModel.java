@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.selratra.ru.selratra.domain.models.payment_history.PaymentDate;
+import history.PaymentItem;
+import payment.PaymentItemModel;
+import themes.LightTheme;
 
 /**
  * Maps payment history pages (PaymentDate entries) to the rows of a payment history tab. The
@@ -11,14 +14,20 @@ import app.selratra.ru.selratra.domain.models.payment_history.PaymentDate;
  */
 public final class UserMapperViewModel {
     /**
-     * An empty page maps to no rows. PaymentDate has no fields yet and the row model (PaymentItem)
-     * is not written, so a non-empty page cannot be mapped and fails with IllegalStateException,
-     * which the Rx chain hands to the screen's error callback.
+     * A PaymentItem per date with a PaymentItemModel per payment, in page order. The rows get the
+     * light theme here; the history screen gives them its own theme before showing them.
      */
     public static List<Object> mapItems(List<PaymentDate> dates) {
-        if (dates.isEmpty()) {
-            return new ArrayList<>();
+        List<Object> rows = new ArrayList<>();
+        for (PaymentDate date : dates) {
+            List<PaymentItemModel> payments = new ArrayList<>();
+            if (date.getPayments() != null) {
+                for (PaymentDate.Payment payment : date.getPayments()) {
+                    payments.add(new PaymentItemModel(payment.getPurpose(), payment.getAmount(), payment.getDestination(), payment.getIcon(), new LightTheme()));
+                }
+            }
+            rows.add(new PaymentItem(date.getDate(), payments, new LightTheme()));
         }
-        throw new IllegalStateException("Payment history rows cannot be mapped: PaymentDate has no fields yet");
+        return rows;
     }
 }

@@ -110,7 +110,7 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
             // delegate gets the current theme when it is created.
             val delegatesManager = SparseArrayCompat(0).apply {
                 put(0, ListItemDelegates(1))
-                put(1, PaymentMessageDelegate().also { it.themeProvider = theme })
+                put(1, PaymentMessageDelegate().also { it.themeProvider = resolveStartTheme() })
                 put(2, ListItemDelegates(0))
             }
 

@@ -145,6 +145,80 @@ public class ReceiptsJobsTest extends AppTestBase {
         assertTrue(html, html.contains("Washing machine connection") && html.contains("To pay: 950.00 RUB"));
     }
 
+    /** Job 5: the payment form from the server's payment data; pay asks the gateway for the page and posts to it. */
+    @Test
+    public void payReachesTheGateway() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "Payment");
+        await(main, "6192.51");
+        assertTrue(shown(main, "03/2024"));
+        tap(main, "Pay");
+        screen();
+        settleUntil(() -> api.log.stream().anyMatch(l -> l.startsWith("POST /gateway/pay 200")), 10000);
+        assertTrue(api.log.toString(), api.log.contains("POST /gateway/pay 200 order=1001&sum=6192.51&device=android"));
+        // the receipts now show March paid
+        main.onBackPressed();
+        tap(main, "Receipts");
+        await(main, "March 2024");
+        assertTrue(shown(main, "Total to pay"));
+        assertTrue("only February is left to pay", shown(main, "6 531.97") && !shown(main, "12 724.48"));
+    }
+
+    /** Job 6: the history's tabs from the server and their pages, the payment just made among them. */
+    @Test
+    public void paymentHistoryShowsThePayment() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "Payment");
+        await(main, "6192.51");
+        tap(main, "Pay");
+        screen();
+        settleUntil(() -> api.log.stream().anyMatch(l -> l.startsWith("POST /gateway/pay 200")), 10000);
+        tap(main, "More");
+        tap(main, "Payment history");
+        Activity history = screen();
+        await(history, "In processing");
+        assertTrue(api.log.toString(), api.log.contains("GET /2.0/payment-history 200"));
+        assertTrue(api.log.toString(), api.log.contains("GET /2.0/payment-history/IN_PROCESSING/page/0 200"));
+        assertTrue(shown(history, "Housing and utilities, February 2024"));
+        tap(history, "History");
+        await(history, "Housing and utilities, March 2024");
+        assertTrue(shown(history, new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date())));
+        assertTrue(api.log.toString(), api.log.contains("GET /2.0/payment-history/PAYMENTS_HISTORY/page/0 200"));
+    }
+
+    /** The gateway address carries the form's values in the code's order, ending in "&". */
+    @Test
+    public void paymentUrlParameters() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "Payment");
+        await(main, "6192.51");
+        tap(main, "Pay");
+        screen();
+        assertTrue(api.log.toString(), api.log.contains("GET /gateway/link?payment_type=ZHKU&organization_id=3&account=100200&month=03&year=2024&sum=6192.51&surcharge=0.0& 200"));
+    }
+
+    /** An empty or zero sum disables paying; another sum goes to the gateway as typed. */
+    @Test
+    public void sumCheck() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "Payment");
+        await(main, "6192.51");
+        app.payments.presenter.PaymentFragment form = find(main.getSupportFragmentManager(), app.payments.presenter.PaymentFragment.class);
+        form.binding.keyInputColumn.getInput().setText("0");
+        assertFalse(form.binding.payButton.isEnabled());
+        form.binding.keyInputColumn.getInput().setText("");
+        assertFalse(form.binding.payButton.isEnabled());
+        form.binding.keyInputColumn.getInput().setText("1500,5");
+        assertTrue(form.binding.payButton.isEnabled());
+        tap(main, "Pay");
+        screen();
+        assertTrue(api.log.toString(), api.log.contains("GET /gateway/link?payment_type=ZHKU&organization_id=3&account=100200&month=03&year=2024&sum=1500.5&surcharge=0.0& 200"));
+    }
+
     /** A month of another year opens with that year and the month its summary names. */
     @Test
     public void yearAndMonthSelection() throws Exception {
