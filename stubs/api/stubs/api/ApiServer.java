@@ -51,6 +51,9 @@ public final class ApiServer {
     /** One job area's endpoints: answers a request it serves and returns true, else false. */
     interface Area {
         boolean handle(HttpExchange ex, String method, String path) throws IOException;
+
+        /** Sets the badges of this area's items in the user's menu (a copy), from its state. */
+        default void badges(JsonObject user, HttpExchange ex, JsonArray menu) {}
     }
 
     final JsonObject seed;
@@ -111,6 +114,19 @@ public final class ApiServer {
         sessions.clear();
     }
 
+    /** Ends one session (logout). */
+    void endSession(String id) {
+        if (id != null) sessions.remove(id);
+    }
+
+    /** Removes the user with its sessions and tokens (account deletion). */
+    void removeUser(JsonObject user) {
+        seed.getAsJsonArray("users").remove(user);
+        sessions.values().removeIf(u -> u == user);
+        tokens.values().removeIf(u -> u == user);
+        devices.remove(user.get("login").getAsString());
+    }
+
     private void logged(HttpExchange ex) throws IOException {
         byte[] body = ex.getRequestBody().readAllBytes();
         ex.setStreams(new ByteArrayInputStream(body), null);
@@ -156,7 +172,9 @@ public final class ApiServer {
                 JsonObject user = sessionUser(ex);
                 if (user != null) {
                     JsonObject out = new JsonObject();
-                    out.add("menu", organization(user, ex.getRequestHeaders().getFirst("Organization-Id")).get("menu"));
+                    JsonArray menu = organization(user, ex.getRequestHeaders().getFirst("Organization-Id")).getAsJsonArray("menu").deepCopy();
+                    for (Area a : areas) a.badges(user, ex, menu);
+                    out.add("menu", menu);
                     json(ex, 200, out);
                 }
             } else if (method.equals("POST") && path.equals("/2.0/device-registration/register")) {
@@ -231,7 +249,7 @@ public final class ApiServer {
     }
 
     /** Issues a token and a session for the user; the answer of POST /2.0/authentication. */
-    private JsonObject login(JsonObject user) {
+    JsonObject login(JsonObject user) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user);
         JsonObject out = new JsonObject();
