@@ -96,6 +96,8 @@ public class ReceiptsJobsTest extends AppTestBase {
      */
     @Test
     public void pdfIsShownSavedAndShared() throws Exception {
+        // FileProvider keeps each authority's roots in a static cache, while each test has its own files directory
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         JsonObject s = seed.deepCopy();
         JsonArray rows = s.getAsJsonObject("paid_services").getAsJsonArray("7").get(0).getAsJsonObject().getAsJsonArray("rows");
         for (int i = 0; i < 11; i++) rows.add(rows.get(0).deepCopy());   // 13 rows: two pages of the stand-in's PDF
@@ -156,6 +158,8 @@ public class ReceiptsJobsTest extends AppTestBase {
         tap(main, "Pay");
         screen();
         settleUntil(() -> api.log.stream().anyMatch(l -> l.startsWith("POST /gateway/pay 200")), 10000);
+        // the gateway address carries the form's values in the code's order, ending in "&"
+        assertTrue(api.log.toString(), api.log.contains("GET /gateway/link?payment_type=ZHKU&organization_id=3&account=100200&month=03&year=2024&sum=6192.51&surcharge=0.0& 200"));
         assertTrue(api.log.toString(), api.log.contains("POST /gateway/pay 200 order=1001&sum=6192.51&device=android"));
         // the receipts now show March paid
         main.onBackPressed();
@@ -186,18 +190,6 @@ public class ReceiptsJobsTest extends AppTestBase {
         await(history, "Housing and utilities, March 2024");
         assertTrue(shown(history, new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date())));
         assertTrue(api.log.toString(), api.log.contains("GET /2.0/payment-history/PAYMENTS_HISTORY/page/0 200"));
-    }
-
-    /** The gateway address carries the form's values in the code's order, ending in "&". */
-    @Test
-    public void paymentUrlParameters() throws Exception {
-        serve(seed, 0);
-        MainActivity main = mainScreen();
-        tap(main, "Payment");
-        await(main, "6192.51");
-        tap(main, "Pay");
-        screen();
-        assertTrue(api.log.toString(), api.log.contains("GET /gateway/link?payment_type=ZHKU&organization_id=3&account=100200&month=03&year=2024&sum=6192.51&surcharge=0.0& 200"));
     }
 
     /** An empty or zero sum disables paying; another sum goes to the gateway as typed. */
