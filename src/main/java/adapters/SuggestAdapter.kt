@@ -9,7 +9,7 @@ import pass.ui.SuggestValue
 
 /**
  * Adapter of SuggestListView: one SuggestView chip per SuggestValue, its background following the
- * item's selection and theme; a tap hands the item to itemDispatcher. host is a second list that
+ * item's selection and theme; a tap selects the item (only it) and hands it to itemDispatcher. host is a second list that
  * the list view keeps filled with the same content as items.
  */
 class SuggestAdapter : RecyclerView.Adapter<SuggestAdapter.SuggestViewHolder>() {
@@ -40,6 +40,11 @@ class SuggestAdapter : RecyclerView.Adapter<SuggestAdapter.SuggestViewHolder>() 
         holder.view.value = item
         holder.view.findViewById<TextView>(R.id.valueTV).text = item.value
         holder.view.updateBackground(item.theme)
-        holder.view.setOnClickListener { itemDispatcher(item) }
+        holder.view.setOnClickListener {
+            // the tapped chip becomes the list's one selected item (VariantsView.selecting reads it)
+            items.forEach { it.isSelecting = it === item }
+            refresh()
+            itemDispatcher(item)
+        }
     }
 }

@@ -15,7 +15,7 @@ object CalendarDialogLauncher {
     /**
      * date and dateEnd are "dd.MM.yyyy" texts; null or unparsable ones preselect nothing, and a
      * null mode means SINGLE. Choose hands the picked dates to onPick and closes the sheet, Clear
-     * runs onClear, Cancel closes the sheet.
+     * runs onClear, Cancel closes the sheet. Days before today can't be picked.
      */
     @JvmStatic
     fun show(
@@ -29,7 +29,8 @@ object CalendarDialogLauncher {
         val args = CalendarArgs(
             date?.let { DateFormats.parseDate(it, "dd.MM.yyyy") },
             dateEnd?.let { DateFormats.parseDate(it, "dd.MM.yyyy") },
-            null,
+            // the first day that can be picked (the day binder compares each tapped day with it): today
+            Date(),
             mode ?: CalendarMode.SINGLE,
             fragment.theme
         )

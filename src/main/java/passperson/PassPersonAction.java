@@ -3,5 +3,5 @@ package passperson;
 import java.io.Serializable;
 
 /** Broadcast payload ("extra_value") telling the pass screens that a visitor pass changed; it carries no data. */
-public final class PassPersonAction implements Serializable {
+public class PassPersonAction implements Serializable {
 }

@@ -199,7 +199,7 @@ public final class SettingsFunctionAdapter implements ScreenFactory, BiFunction,
             }
             case 16: {
                 PassValueArgs arg = ((PassValueFragment) this.target).args;
-                Fragment fragment = new PassTransportCreatingFragment();
+                Fragment fragment = new PassPersonCreatingFragment();
                 fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;
             }
@@ -229,7 +229,7 @@ public final class SettingsFunctionAdapter implements ScreenFactory, BiFunction,
             }
             case 23: {
                 PassScreenArgs arg = ((PassScreenKey) this.target).args;
-                Fragment fragment = new PassPersonCreatingFragment();
+                Fragment fragment = new PassTransportCreatingFragment();
                 fragment.setArguments(ViewUtils.bundleOf(new Pair("arg_value", arg)));
                 return fragment;
             }

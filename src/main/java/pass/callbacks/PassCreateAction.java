@@ -31,8 +31,8 @@ public final class PassCreateAction implements Function1 {
             case 0: {
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "it");
-                // Writes the picked date into the "date" entry of the presenter's visitors.
-                PassVisitorTypeConverterKt.withPassKeyValue(this.owner.getPresenter().visitors, "date", new PassValueSetter(value, 0));
+                // Writes the picked date into the "date" entry of the presenter's form rows (keyValues).
+                PassVisitorTypeConverterKt.withPassKeyValue(this.owner.getPresenter().keyValues, "date", new PassValueSetter(value, 0));
                 break;
             }
             case 1: {

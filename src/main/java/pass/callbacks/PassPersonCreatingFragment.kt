@@ -53,8 +53,8 @@ class PassPersonCreatingFragment: BaseMainFragment(), ErrorCodeView {
      */
     @JvmField val argsLazy = lazy(FragmentCallback(this, 0))
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val title = getString(R.string.pass_person_creating_title)
         (binding.appTopBarView as AppTopBarView).configure(title, action = FragmentCallback(this, 7) as () -> Unit)

@@ -142,7 +142,7 @@ public final class PassPersonVisitAction implements Function0 {
                 this.owner.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             default:
-                ArrayList keyValues = this.owner.getPresenter().keyValues;
+                ArrayList keyValues = this.owner.getPresenter().visitors;
                 // Capacity is the size of keyValues, since it is a collection; 10 is used only for
                 // inputs that are not collections.
                 ArrayList persons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keyValues, 10));

@@ -33,18 +33,18 @@ class PassRepositoryImpl(
     }
 
     /**
-     * The three look-ups below take the search text first; a null count or page is left out of
+     * The three look-ups below take the search text first (none searches for ""); a null count or page is left out of
      * the query.
      */
-    override fun getNotes(search: String, count: Int?, page: Int?): Single<PassApiModel.PassNotesResponse> {
-        return selratraApi.getRequesterNote(search, count, page)
+    override fun getNotes(search: String?, count: Int?, page: Int?): Single<PassApiModel.PassNotesResponse> {
+        return selratraApi.getRequesterNote(search.orEmpty(), count, page)
     }
 
-    override fun getTransports(search: String, count: Int?, page: Int?): Single<PassApiModel.PassTransportsResponse> {
-        return selratraApi.getTransports(search, count, page)
+    override fun getTransports(search: String?, count: Int?, page: Int?): Single<PassApiModel.PassTransportsResponse> {
+        return selratraApi.getTransports(search.orEmpty(), count, page)
     }
 
-    override fun getTransportsBrands(search: String, count: Int?, page: Int?): Single<PassApiModel.PassTransportsBrandsResponse> {
-        return selratraApi.getTransportBrands(search, count, page)
+    override fun getTransportsBrands(search: String?, count: Int?, page: Int?): Single<PassApiModel.PassTransportsBrandsResponse> {
+        return selratraApi.getTransportBrands(search.orEmpty(), count, page)
     }
 }

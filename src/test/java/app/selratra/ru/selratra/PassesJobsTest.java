@@ -1,0 +1,144 @@
+package app.selratra.ru.selratra;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
+import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The passes jobs (list, visitor pass, vehicle pass, details), tapped through from the app's start against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PassesJobsTest extends AppTestBase {
+
+    @Test
+    public void theListHasActiveAndPassedTabsAndAPassOpensItsDetails() throws Exception {
+        Activity list = passList();
+        assertTrue(api.log.contains("GET /3.0/pass?type=active&page=1 200"));
+        assertTrue(shown(list, "A123BC77 Lada"));
+        assertFalse("a passed pass is not active", shown(list, "Orlova Anna Petrovna"));
+        tap(list, "Passed");
+        settleUntil(() -> shown(list, "Orlova Anna Petrovna"), 5000);
+        assertTrue(api.log.contains("GET /3.0/pass?type=closed&page=1 200"));
+        Activity details = open(list, "Orlova Anna Petrovna", "GET /3.0/pass/101?type=single 200");
+        settleUntil(() -> shown(details, "Guests"), 5000);
+        assertTrue(shown(details, "Visitor №101"));
+        assertTrue(shown(details, "Passed"));
+        assertTrue(shown(details, "Orlova Anna Petrovna"));
+    }
+
+    @Test
+    public void aVisitorPassIsOrderedWithTheCalendarsDateAndShowsInActive() throws Exception {
+        Activity list = passList();
+        Activity form = orderForm(list, "Visitor", "GET /3.0/pass/create?type=single 200");
+        assertTrue(requests.contains("GET /3.0/visitors 200"));
+        tap(form, "Yes");
+        form.findViewById(R.id.openCalendarIV).performClick();
+        settle(800);
+        LocalDate today = LocalDate.now();
+        tap(form, String.valueOf(today.getDayOfMonth()));
+        tap(form, "Choose");
+        String day = today.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        assertTrue("the picked day is in the field", shown(form, day));
+        type(form, "First name *", "Petr");
+        type(form, "Last name *", "Volkov");
+        tap(form, "Save the visitor for later passes");
+        tap(form, "Order a visitor pass");
+        settleUntil(() -> shown(form, "Visitor pass No. 105 for " + day + " is ordered"), 5000);
+        assertTrue(api.log.contains("POST /3.0/pass/create 200 {\"single\":{\"date\":\"" + day + "\",\"has_fio\":true,\"new_visitor\":true,"
+                + "\"lastname\":\"Volkov\",\"name\":\"Petr\",\"middlename\":\"\",\"save_visitor\":true}}"));
+        settleUntil(() -> shown(list, "Volkov Petr"), 5000);
+        assertTrue("the list is reloaded with the new pass; requests " + requests, shown(list, "Volkov Petr"));
+    }
+
+    @Test
+    public void anEmptyRequiredFieldIsCaughtBeforeSending() throws Exception {
+        Activity form = orderForm(passList(), "Visitor", "GET /3.0/pass/create?type=single 200");
+        tap(form, "Order a visitor pass");
+        assertTrue(shown(form, form.getString(R.string.pass_error_empty_selecting)));
+        assertFalse("nothing sent: " + requests, requests.toString().contains("POST /3.0/pass/create"));
+    }
+
+    /** Signs in and opens the passes from More, as a resident does; waits for the active tab to show. */
+    private Activity passList() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        tap(main, "Passes");
+        Intent passes = awaitStart(BaseActivity.class, 5000);
+        assertNotNull("passes screen; requests " + requests, passes);
+        Activity list = start(passes);
+        settleUntil(() -> shown(list, "Sokolov Ivan Andreevich"), 5000);
+        assertTrue("list shown; requests " + requests, shown(list, "Sokolov Ivan Andreevich"));
+        return list;
+    }
+
+    /** "+" (Choose pass type), then the type: its order form, once the stand-in answered request. */
+    private Activity orderForm(Activity list, String type, String request) throws Exception {
+        for (View v : views(list)) {
+            if (v.isShown() && "Choose pass type".contentEquals(String.valueOf(v.getContentDescription()))) {
+                v.performClick();
+                break;
+            }
+        }
+        settle(800);
+        Activity form = open(list, type, request);
+        settleUntil(() -> shown(form, "Yes"), 5000);
+        return form;
+    }
+
+    /** Taps text and returns the screen it opens, once the stand-in answered request. */
+    private Activity open(Activity from, String text, String request) throws Exception {
+        tap(from, text);
+        Intent next = awaitStart(BaseActivity.class, 5000);
+        assertNotNull(text + " opens a screen; requests " + requests, next);
+        Activity a = start(next);
+        settleUntil(() -> api.log.contains(request), 5000);
+        settle(500);
+        return a;
+    }
+
+    /** Types into the field under the label, as a person does. */
+    private static void type(Activity a, String label, String text) throws InterruptedException {
+        boolean after = false;
+        for (View v : views(a)) {
+            if (after && v instanceof EditText) {
+                ((EditText) v).setText(text);
+                settle(300);
+                return;
+            }
+            after |= v instanceof TextView && !(v instanceof EditText) && v.isShown() && label.equals(((TextView) v).getText().toString().trim());
+        }
+        throw new AssertionError("no field " + label);
+    }
+
+    private static List<View> views(Activity a) {
+        List<View> views = new ArrayList<>();
+        List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View r : roots) {
+            android.content.Context c = r.getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (r.isShown() && (c == a || r == a.getWindow().getDecorView())) collect(r, views);
+        }
+        return views;
+    }
+
+    private static boolean shown(Activity a, String text) {
+        for (View v : views(a)) if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString().trim())) return true;
+        return false;
+    }
+}
