@@ -73,6 +73,34 @@ public class PassesJobsTest extends AppTestBase {
         assertFalse("nothing sent: " + requests, requests.toString().contains("POST /3.0/pass/create"));
     }
 
+    @Test
+    public void aVehiclePassIsOrderedOnceThePlateNumberKeepsTheRules() throws Exception {
+        Activity list = passList();
+        Activity form = orderForm(list, "Vehicle", "GET /3.0/pass/create?type=transport 200");
+        assertTrue(api.log.contains("GET /3.0/transports?search=&count=250&page=1 200"));
+        tap(form, "Yes");
+        tap(form, "New vehicle");
+        tap(form, "Tomorrow");
+        String day = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        hinted(form, "Car brand", "Skoda");
+        settleUntil(() -> api.log.contains("GET /3.0/transports/brands?search=Skoda&count=25&page=1 200"), 5000);
+        // Z is no plate letter: the code's own plate rules stop the order
+        hinted(form, "A", "Z");
+        hinted(form, "123", "455");
+        hinted(form, "BC", "MP");
+        hinted(form, "77", "77");
+        tap(form, "Order a vehicle pass");
+        assertTrue(shown(form, form.getString(R.string.pass_error_format_number_mask)));
+        assertFalse("nothing sent: " + requests, requests.toString().contains("POST /3.0/pass/create"));
+        hinted(form, "A", "K");
+        tap(form, "Order a vehicle pass");
+        settleUntil(() -> shown(form, "Vehicle pass No. 105 for " + day + " is ordered"), 5000);
+        assertTrue(api.log.contains("POST /3.0/pass/create 200 {\"transport\":{\"date\":\"" + day + "\",\"has_plate\":true,\"new_transport\":true,"
+                + "\"another_plate_number\":false,\"plate_number\":\"K455MP77\",\"brand\":\"Skoda\",\"save_transport\":false}}"));
+        settleUntil(() -> shown(list, "K455MP77 Skoda"), 5000);
+        assertTrue("the list is reloaded with the new pass; requests " + requests, shown(list, "K455MP77 Skoda"));
+    }
+
     /** Signs in and opens the passes from More, as a resident does; waits for the active tab to show. */
     private Activity passList() throws Exception {
         serve(seed, 0);
@@ -124,6 +152,18 @@ public class PassesJobsTest extends AppTestBase {
             after |= v instanceof TextView && !(v instanceof EditText) && v.isShown() && label.equals(((TextView) v).getText().toString().trim());
         }
         throw new AssertionError("no field " + label);
+    }
+
+    /** Types into the shown field with that hint. */
+    private static void hinted(Activity a, String hint, String text) throws InterruptedException {
+        for (View v : views(a)) {
+            if (v instanceof EditText && v.isShown() && hint.equals(String.valueOf(((EditText) v).getHint()))) {
+                ((EditText) v).setText(text);
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no field with hint " + hint);
     }
 
     private static List<View> views(Activity a) {
