@@ -200,8 +200,11 @@ public final class ApiServer {
                 if (user != null) {
                     JsonObject org = organization(user, ex.getRequestHeaders().getFirst("Organization-Id"));
                     JsonArray cells = new JsonArray();
-                    cells.add(cell("name", org.get("name").getAsString()));
-                    cells.add(cell("address", org.get("address").getAsString()));
+                    // the short name under the label the app's tech-support mail looks for; contacts from seed.estate.json
+                    cells.add(cell("name", "Краткое название организации", org.get("name").getAsString()));
+                    cells.add(cell("address", "Address", org.get("address").getAsString()));
+                    JsonObject contacts = seed.getAsJsonObject("organizationContacts");
+                    if (contacts != null && contacts.has(org.get("id").getAsString())) cells.addAll(contacts.getAsJsonArray(org.get("id").getAsString()));
                     JsonObject out = new JsonObject();
                     out.add("cells", cells);
                     json(ex, 200, out);
@@ -272,10 +275,11 @@ public final class ApiServer {
         return accounts;
     }
 
-    private static JsonObject cell(String type, String text) {
+    private static JsonObject cell(String type, String text, String detailText) {
         JsonObject c = new JsonObject();
         c.addProperty("type", type);
         c.addProperty("text", text);
+        c.addProperty("detailText", detailText);
         return c;
     }
 

@@ -14,12 +14,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for the API server's settings endpoints, the apartment information and the app rating
+ * Stand-in for the API server's settings endpoints and the app rating
  * (the server can't be had here). Answers from the seed's "settings" entry (stubs/api/seed.settings.json),
  * kept per user login: the settings list, the notification categories, each account's notification
- * switches (config ids) and paper-receipt refusal flag; changes are kept in that state. "apartments"
- * holds each account's apartment cells by account ID (GET /2.0/apartment answers the request's
- * Account-Id account). Ratings sent are kept per user with the ids this server issues.
+ * switches (config ids) and paper-receipt refusal flag; changes are kept in that state. Ratings sent are kept per user with the ids this server issues.
  */
 final class Settings implements ApiServer.Area {
     private final ApiServer api;
@@ -49,18 +47,6 @@ final class Settings implements ApiServer.Area {
             if (user != null) paperReceipts(ex, user);
         } else if (post && path.equals("/2.0/settings/refusal_of_paper_receipts")) {
             changePaperReceipts(ex);
-        } else if (get && path.equals("/2.0/apartment")) {
-            JsonObject user = api.sessionUser(ex);
-            if (user == null) return true;
-            String accountId = api.account(user, ex).get("ID").getAsString();
-            JsonObject apartments = api.seed.getAsJsonObject("apartments");
-            if (apartments == null || !apartments.has(accountId)) {
-                ApiServer.error(ex, 404, "Not found", "No apartment for account " + accountId);
-            } else {
-                JsonObject out = new JsonObject();
-                out.add("cells", apartments.get(accountId));
-                ApiServer.json(ex, 200, out);
-            }
         } else if (post && path.equals("/2.0/app-rating/save")) {
             rate(ex);
         } else if (post && path.equals("/2.0/app-rating/update")) {
