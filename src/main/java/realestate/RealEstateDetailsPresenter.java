@@ -4,8 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.selratra.base.BasePresenter;
+import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccount;
-import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountList;
+import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountDetails;
 import collections.SwitchCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +16,9 @@ import realestate.details.RealEstateDetailsFragment;
 import themes.Theme;
 
 /**
- * Presenter of the real estate details screen: loads the account list like RealEstatePresenter,
- * picks the account with the screen's id and shows its info rows. State 1 first load, 2 error,
- * 3 nothing to show, 4 shown, 5 reload of shown content.
+ * Presenter of the real estate details screen: loads the account's details (GET /2.0/accounts/{id})
+ * and shows its info rows, its object characteristics and its service organization. State 1 first
+ * load, 2 error, 3 nothing to show, 4 shown, 5 reload of shown content.
  */
 public final class RealEstateDetailsPresenter extends BasePresenter {
     public final RealEstateInteractor useCase;
@@ -29,29 +30,26 @@ public final class RealEstateDetailsPresenter extends BasePresenter {
     public final void load(int state, String accountId) {
         showStatus(state);
         RealEstateInteractor interactor = this.useCase;
-        Function1 onLoaded = list -> {
-            onAccountsLoaded((RealEstateAccountList) list, accountId);
+        Function1 onLoaded = details -> {
+            onDetailsLoaded((RealEstateAccountDetails) details);
             return Unit.INSTANCE;
         };
-        safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.realEstateRepository.getRealEstateAccounts())), onLoaded, new SwitchCallback(7, this));
+        safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.realEstateRepository.getRealEstateAccountDetails(accountId))), onLoaded, new SwitchCallback(7, this));
     }
 
-    private void onAccountsLoaded(RealEstateAccountList list, String accountId) {
-        RealEstateAccount account = null;
-        for (RealEstateAccount candidate : list.getAccounts()) {
-            if (candidate.getGetId().equals(accountId)) {
-                account = candidate;
-                break;
-            }
-        }
+    private void onDetailsLoaded(RealEstateAccountDetails details) {
         ArrayList<Object> rows = new ArrayList<>();
         RealEstateDetailsFragment fragment = (RealEstateDetailsFragment) getView();
-        if (account != null && fragment != null) {
+        if (fragment != null) {
             Theme theme = fragment.resolveStartTheme();
-            // One row per info entry of the account, in the server's order.
-            List<RealEstateAccount.Info> infos = account.getInfo();
+            // One row per info entry, in the server's order: the account's, then the object's
+            // characteristics, then its service organization's.
+            List<RealEstateAccount.Info> infos = new ArrayList<>(details.getList());
+            infos.addAll(details.getDetails().getObjectCharacteristics());
+            infos.addAll(details.getDetails().getServiceOrganization());
             for (RealEstateAccount.Info info : infos) {
-                MenuItemValue row = new MenuItemValue(info.getType(), info.getTitle(), info.getValue(), null, false, 0);
+                // the row view needs an icon
+                MenuItemValue row = new MenuItemValue(info.getType(), info.getTitle(), info.getValue(), R.drawable.ic_real_estate_1, false, 0);
                 row.theme = theme;
                 rows.add(row);
             }

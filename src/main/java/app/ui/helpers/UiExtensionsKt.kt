@@ -164,6 +164,8 @@ fun View.setVisibilityGoneAnimated(
 ) {
     val value = if (isVisible) View.VISIBLE else View.GONE
 
+    // A show during a hide fade turns the fade back and drops its listener, which would hide the view when it ends.
+    if (isVisible && value == visibility) animate().setListener(null).alpha(1.0f)
     if (value == visibility) return
     if (animated) alpha = if (isVisible) 0.0f else 1.0f
     if (isVisible) visibility = View.VISIBLE

@@ -1,13 +1,15 @@
 package presentation.realestate.creating;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
-/** Organizations offered by the organization dialog of the real estate creating screen, fixed like FlatOptions. */
+/**
+ * Organizations offered by the organization dialog of the real estate creating screen: the user's
+ * organizations, filled by RealEstateCreatingPresenter from the real estate accounts it loads.
+ */
 public abstract class OrganizationOptions {
     /**
      * Dialog items show key, newline, value; the organization handler matches that combined text.
      */
-    public static final List<Dictionary2> organizations = CollectionsKt.listOf(new Dictionary2[]{new Dictionary2("1", "Организация 1", ""), new Dictionary2("2", "Организация 2", ""), new Dictionary2("3", "Организация 3", "")});
+    public static final List<Dictionary2> organizations = new ArrayList<>();
 }

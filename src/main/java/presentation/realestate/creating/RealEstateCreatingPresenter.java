@@ -4,14 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.selratra.base.BasePresenter;
+import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccount;
+import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountList;
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateCreatingState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import r2.RealEstateInteractor;
 
 /**
  * Presenter of the three-step real estate creating screen: holds the form state that the fragment,
- * StepClickListener and RealEstateSelectionHandler edit, opens the pickers and checks each step.
- * The server has no endpoint for adding real estate, so nothing is sent.
+ * StepClickListener and RealEstateSelectionHandler edit, fills the organization and address pickers
+ * from the user's real estate accounts, opens the pickers and checks each step. The server has no
+ * endpoint for adding real estate, so nothing is sent: the last step's button starts the steps over.
  */
 public final class RealEstateCreatingPresenter extends BasePresenter {
     private static final String MESSAGE_TYPE = "info";
@@ -34,7 +39,8 @@ public final class RealEstateCreatingPresenter extends BasePresenter {
     }
 
     /**
-     * Starts the form over and shows it. The field objects are shared (RealEstateFields), so the
+     * Starts the form over, shows it and loads the user's real estate accounts, whose organizations
+     * and addresses the pickers offer. The field objects are shared (RealEstateFields), so the
      * values left from an earlier form are cleared first.
      */
     public final void start() {
@@ -46,6 +52,34 @@ public final class RealEstateCreatingPresenter extends BasePresenter {
         RealEstateCreatingFragment fragment = (RealEstateCreatingFragment) getView();
         if (fragment != null) {
             fragment.showState(this.state);
+        }
+        Function1 onLoaded = list -> {
+            fillOptions((RealEstateAccountList) list);
+            return Unit.INSTANCE;
+        };
+        Function1 onError = error -> {
+            onBaseError((Throwable) error);
+            return Unit.INSTANCE;
+        };
+        safeSubscribe(useCase.wrapObservable(useCase.wrapCompletable(useCase.realEstateRepository.getRealEstateAccounts())), onLoaded, onError);
+    }
+
+    /** Each organization once (id, short title), each object's address once (account id, address). */
+    private static void fillOptions(RealEstateAccountList list) {
+        OrganizationOptions.organizations.clear();
+        AddressOptions.addresses.clear();
+        for (RealEstateAccount account : list.getAccounts()) {
+            RealEstateAccount.Info organization = account.getGetInfoOrgShortTitle();
+            RealEstateAccount.Action view = account.getGetActionView();
+            if (organization != null && view != null && view.getData() != null) {
+                Dictionary2 option = new Dictionary2(view.getData().getOrgId(), organization.getValue(), "");
+                if (!OrganizationOptions.organizations.contains(option)) OrganizationOptions.organizations.add(option);
+            }
+            RealEstateAccount.Info address = account.getGetInfoFlatAddress();
+            if (address != null) {
+                Dictionary2 option = new Dictionary2(account.getGetId(), address.getValue(), "");
+                if (!AddressOptions.addresses.contains(option)) AddressOptions.addresses.add(option);
+            }
         }
     }
 

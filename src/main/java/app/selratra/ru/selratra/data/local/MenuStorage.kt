@@ -10,6 +10,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.base.BaseTabFragment
 import documents.DocumentsTabsFragment
 import app.presentation.house.HouseTabsFragment
+import app.realestate.account.RealEstateTabsFragment
 import marketplace.MarketplaceContainerFragment
 import presentation.menu.MoreContainerTabsFragment
 import meters.MetersFragment
@@ -126,6 +127,7 @@ class MenuStorage {
                 METERS -> MenuItem(it.id, it.title, R.drawable.ic_menu_meters_24, MetersFragment::class.simpleName!!)
                 REDUCE_METERS -> MenuItem(it.id, it.title, R.drawable.ic_menu_meters_24, MetersFragment::class.simpleName!!)
                 PAID_RECEIPTS -> MenuItem(it.id, it.title, null, "")
+                REAL_ESTATE -> MenuItem(it.id, it.title, null, RealEstateTabsFragment::class.simpleName!!)
                 else -> null
             }
 

@@ -1,6 +1,7 @@
 package app.selratra.ru.selratra.data.repositories
 
 import app.selratra.ru.selratra.data.remote.SelratraApi
+import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountDetails
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountList
 import io.reactivex.Single
 
@@ -14,5 +15,10 @@ class RealEstateRepositoryImpl(private val selratraApi: SelratraApi) {
      */
     fun getRealEstateAccounts(): Single<RealEstateAccountList> {
         return selratraApi.getRealEstateAccounts()
+    }
+
+    /** One account's object: its info rows, its characteristics and service organization. */
+    fun getRealEstateAccountDetails(id: String): Single<RealEstateAccountDetails> {
+        return selratraApi.getRealEstateAccountDetails(id)
     }
 }

@@ -1,0 +1,193 @@
+package app.selratra.ru.selratra;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
+import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** House, apartment, organization and real estate (issue 19), driven from the app's start against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EstateJobsTest extends AppTestBase {
+
+    /** More → House, Apartment, Organization: each opens its screen with the session account's cells. */
+    @Test
+    public void houseApartmentAndOrganizationShowTheirCells() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        Activity house = open(main, "House", "Year built");
+        assertTrue(texts(house).toString(), texts(house).containsAll(List.of("Address", "12 Green Yard St.", "Floors", "9", "Elevators", "4")));
+        house.finish();
+        Activity apartment = open(main, "Apartment", "Residents");
+        assertTrue(texts(apartment).toString(), texts(apartment).containsAll(List.of("Лицевой счет", "100200", "12 Green Yard St., apt. 45")));
+        apartment.finish();
+        Activity organization = open(main, "Organization", "Green Yard Housing");
+        assertTrue(texts(organization).toString(), texts(organization).containsAll(List.of("Address", "12 Green Yard St.", "+1 555 0100", "office@greenyard.example")));
+        assertTrue(requests.toString(), requests.containsAll(List.of("GET /2.0/house 200", "GET /2.0/apartment 200", "GET /2.0/organization 200")));
+    }
+
+    /** With house, apartment and organization on the bottom bar, their tab containers show the same screens as tabs. */
+    @Test
+    public void bottomBarContainersShowTheirScreens() throws Exception {
+        JsonObject s = seed.deepCopy();
+        JsonArray menu = s.getAsJsonArray("organizations").get(0).getAsJsonObject().getAsJsonArray("menu");
+        String[] ids = {"house", "apartment", "organization"};
+        for (int k = 0; k < ids.length; k++) {
+            for (int i = 0; i < menu.size(); i++) if (ids[k].equals(menu.get(i).getAsJsonObject().get("id").getAsString())) menu.set(k, menu.set(i, menu.get(k)));
+        }
+        serve(s, 0);
+        MainActivity main = mainScreen();
+        String[][] tabs = {{"House", "Year built"}, {"Apartment", "Residents"}, {"Organization", "office@greenyard.example"}};
+        for (String[] tab : tabs) {
+            tapBar(main, tab[0]);
+            settleUntil(() -> texts(main).contains(tab[1]), 5000);
+            assertTrue(tab[0] + ": " + texts(main), texts(main).contains(tab[1]));
+        }
+    }
+
+    /** More → Real estate lists the user's objects: address, account number and organization. */
+    @Test
+    public void realEstateListsTheUsersObjects() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        Activity list = open(main, "Real estate", "12 Green Yard St., apt. 45");
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("100200\nGreen Yard Housing", "5 River Side Ave., apt. 7", "300400\nRiver Side Management")));
+        assertTrue(requests.toString(), requests.contains("GET /2.0/accounts 200"));
+    }
+
+    /** Tapping an object opens its details, loaded by its id: its rows, characteristics and service organization. */
+    @Test
+    public void realEstateDetailsShowTheObjectsParameters() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        Activity details = open(open(main, "Real estate", "5 River Side Ave., apt. 7"), "5 River Side Ave., apt. 7", "Total area");
+        assertTrue(texts(details).toString(), texts(details).containsAll(List.of("38.0 m²", "300400", "River Side Management", "https://riverside.example")));
+        assertTrue(requests.toString(), requests.contains("GET /2.0/accounts/8 200"));
+    }
+
+    /**
+     * Add real estate runs through its three steps: organization, address (the user's, from the accounts), flat and account;
+     * the owner; the document. Next waits for each step's fields; the last step's Next starts the steps over, sending nothing.
+     */
+    @Test
+    public void addRealEstateRunsThroughItsSteps() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        Activity add = open(open(main, "Real estate", "100200\nGreen Yard Housing"), "Add real estate", "Choose an organization");
+        View next = button(add, "Next");
+        assertFalse("nothing chosen yet", next.isEnabled());
+        tap(add, "Choose an organization");
+        assertTrue("the user's organizations: " + dialogTexts(add), dialogTexts(add).containsAll(List.of("Green Yard Housing", "River Side Management")));
+        tap(add, "Green Yard Housing");
+        tap(add, "Choose an address");
+        assertTrue("the user's addresses: " + dialogTexts(add), dialogTexts(add).containsAll(List.of("12 Green Yard St., apt. 45", "5 River Side Ave., apt. 7")));
+        tap(add, "5 River Side Ave., apt. 7");
+        tap(add, "Choose a flat");
+        tap(add, "Квартира 2");
+        assertFalse("the account is not typed yet", next.isEnabled());
+        type(add, "Personal account", "300401");
+        assertTrue(next.isEnabled());
+        next.performClick();
+        settle(500);
+        assertTrue(texts(add).toString(), texts(add).contains("Step 2 of 3. Enter the owner details"));
+        assertFalse(next.isEnabled());
+        String[][] owner = {{"First name", "Anna"}, {"Middle name", "Maria"}, {"Last name", "Smith"}, {"Date of birth", "12.03.1985"}, {"Registration address", "5 River Side Ave., apt. 7"}};
+        for (String[] field : owner) type(add, field[0], field[1]);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        settle(500);
+        assertTrue(texts(add).toString(), texts(add).contains("Step 3 of 3. Attach the ownership documents"));
+        tap(add, "Choose a document type");
+        tap(add, "Договор аренды");
+        type(add, "Document date", "01.02.2020");
+        assertFalse("no document number yet", next.isEnabled());
+        type(add, "Document number", "77-123");
+        assertTrue(next.isEnabled());
+        next.performClick();
+        settle(500);
+        assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Step 1 of 3. Choose the organization and address", "Green Yard Housing", "300401")));
+        assertFalse(api.log.toString(), api.log.stream().anyMatch(l -> l.startsWith("POST")  && l.contains("300401")));
+    }
+
+    /** Taps the bottom bar's item with that title. */
+    private static void tapBar(MainActivity main, String title) throws InterruptedException {
+        android.view.Menu menu = main.getBinding().mainBottomNavigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) main.getBinding().mainBottomNavigationView.setSelectedItemId(menu.getItem(i).getItemId());
+        }
+        settle(800);
+    }
+
+    /** Types into the input whose label (a text before it in the same column view) is the text. */
+    private static void type(Activity a, String label, String text) throws InterruptedException {
+        List<View> views = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), views);
+        boolean after = false;
+        for (View v : views) {
+            if (after && v instanceof EditText && v.isShown()) {
+                ((EditText) v).setText(text);
+                settle(300);
+                return;
+            }
+            after |= v instanceof TextView && !(v instanceof EditText) && v.isShown() && label.equals(((TextView) v).getText().toString().trim());
+        }
+        throw new AssertionError("no field " + label + " in " + texts(a));
+    }
+
+    private static View button(Activity a, String text) {
+        List<View> views = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), views);
+        for (View v : views) if (v instanceof android.widget.Button && text.equalsIgnoreCase(((TextView) v).getText().toString())) return v;
+        throw new AssertionError("no button " + text);
+    }
+
+    /** The texts of the shown dialog windows over the activity. */
+    private static List<String> dialogTexts(Activity a) {
+        List<View> views = new ArrayList<>();
+        List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View r : roots) if (r != a.getWindow().getDecorView() && r.isShown()) collect(r, views);
+        List<String> out = new ArrayList<>();
+        for (View v : views) if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
+        return out;
+    }
+
+    /** Taps the row, starts the screen it opens and waits until that screen shows the text. */
+    private Activity open(Activity from, String row, String shows) throws Exception {
+        tap(from, row);
+        Intent next = awaitStart(BaseActivity.class, 5000);
+        assertNotNull(row + " opens a screen; requests " + requests, next);
+        Activity a = start(next);
+        settleUntil(() -> texts(a).contains(shows), 5000);
+        assertTrue(row + " shows " + shows + ": " + texts(a) + "; requests " + requests, texts(a).contains(shows));
+        return a;
+    }
+
+    private static List<String> texts(Activity a) {
+        List<View> views = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), views);
+        List<String> out = new ArrayList<>();
+        for (View v : views) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
+        }
+        return out;
+    }
+}
