@@ -14,7 +14,7 @@ public final class CameraSelection implements Serializable {
     public VideoCameraInfo.Image image;
     public String streamUrl;
 
-    public CameraSelection(String title, VideoCameraInfo camera, VideoCameraInfo.Image asset, String streamUrl) {
+    public CameraSelection(String streamUrl, VideoCameraInfo camera, VideoCameraInfo.Image asset, String title) {
         this.title = title;
         this.camera = camera;
         this.image = asset;

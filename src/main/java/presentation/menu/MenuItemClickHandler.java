@@ -112,12 +112,14 @@ public final class MenuItemClickHandler implements Function1 {
                     } else {
                         // Any other item names a fragment class that is opened in the parent tab.
                         String fragmentName = menuItem.getFragmentName();
+                        fragmentName = BaseTabFragment.TAB_ROOTS.getOrDefault(fragmentName, fragmentName);
                         FragmentFactory fragmentFactory = moreFragment.getChildFragmentManager().getFragmentFactory();
                         moreFragment.requireContext().getClassLoader();
                         Fragment instance = fragmentFactory.instantiate(moreFragment.requireContext().getClassLoader(), fragmentName);
                         Intrinsics.checkNotNullExpressionValue(instance, "instantiate(...)");
                         BaseTabFragment tabFragment = null;
                         Fragment parent = moreFragment.getParentFragment();
+                        while (parent != null && !(parent instanceof BaseTabFragment)) parent = parent.getParentFragment();
                         if (parent instanceof BaseTabFragment) {
                             tabFragment = (BaseTabFragment) parent;
                         }

@@ -28,34 +28,34 @@ public final class CategoryMapper {
             int imageResource;
             switch (category.getType()) {
                 case "plumbing":
-                    imageResource = 2131231369;
+                    imageResource = app.selratra.ru.selratra.R.drawable.ic_marketplace_plumbing;
                     break;
                 case "repair":
-                    imageResource = 2131231370;
+                    imageResource = app.selratra.ru.selratra.R.drawable.ic_marketplace_repair;
                     break;
                 case "repair_technic":
-                    imageResource = 2131231371;
+                    imageResource = app.selratra.ru.selratra.R.drawable.ic_marketplace_repair_technic;
                     break;
                 case "consulting":
-                    imageResource = 2131231365;
+                    imageResource = app.selratra.ru.selratra.R.drawable.ic_marketplace_consulting;
                     break;
                 case "electric":
-                    imageResource = 2131231366;
+                    imageResource = app.selratra.ru.selratra.R.drawable.ic_marketplace_electric;
                     break;
                 case "legal":
-                    imageResource = 2131231367;
+                    imageResource = app.selratra.ru.selratra.R.drawable.ic_marketplace_legal;
                     break;
                 case "carpentry":
-                    imageResource = 2131231363;
+                    imageResource = app.selratra.ru.selratra.R.drawable.ic_marketplace_carpentry;
                     break;
                 case "other":
-                    imageResource = 2131231368;
+                    imageResource = app.selratra.ru.selratra.R.drawable.ic_marketplace_other;
                     break;
                 case "cleaning":
-                    imageResource = 2131231364;
+                    imageResource = app.selratra.ru.selratra.R.drawable.ic_marketplace_cleaning;
                     break;
                 case "sanitary":
-                    imageResource = 2131231372;
+                    imageResource = app.selratra.ru.selratra.R.drawable.ic_marketplace_sanitary;
                     break;
                 // An unknown type still produces a model, with image 0, so no category is dropped
                 // from the result.

@@ -61,7 +61,7 @@ class BaseTabFragment : BaseContainerFragment() {
         private const val FIRST_FRAGMENT = "first_fragment"
 
         /** The tab roots MenuStorage names by simple class name, with their packages. */
-        private val TAB_ROOTS = listOf(
+        @JvmField val TAB_ROOTS = listOf(
             "apartment.ApartmentTabsFragment",
             "organization.OrganizationContainerFragment",
             "documents.DocumentsTabsFragment",

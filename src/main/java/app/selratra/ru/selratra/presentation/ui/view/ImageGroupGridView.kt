@@ -25,7 +25,7 @@ class ImageGroupGridView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    var onClickImage: (Int, Int, View) -> Unit = { _, _, _ -> }
+    var onClickImage: (pass.ui.ImageGalleryItem?, ImageItem) -> Unit = { _, _ -> }
 
     var onClick: (ImageItem) -> Unit = {}
 
@@ -104,7 +104,7 @@ class ImageGroupGridView @JvmOverloads constructor(
             }
 
             view.onClick = adapterInteractionListener
-            view.onClickImage = onItemClick as (Int, Int, View) -> Unit
+            view.onClickImage = onItemClick as (pass.ui.ImageGalleryItem?, ImageItem) -> Unit
             // The first item's theme is applied to every item. An empty list leaves the current
             // theme unchanged.
             if (items.isNotEmpty())
