@@ -52,6 +52,45 @@ public class CamerasJobsTest extends AppTestBase {
         assertEquals(url.replaceAll("/$", "") + "/cameras/cam-parking/live.html", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
+    /** Job 3: More's "Services" shows the categories, a category its services; the chosen one goes to the order form, whose empty required phone the server refuses, and the filled order is kept. */
+    @Test
+    public void marketplaceOrder() throws Exception {
+        serve(seed, 0);
+        Activity a = mainScreen();
+        tap(a, "More");
+        tap(a, "Services");
+        settleUntil(() -> texts(a).contains("Home repairs"), 10000);
+        assertTrue(texts(a).toString(), texts(a).containsAll(List.of("Home repairs", "Cleaning")));
+        tap(a, "Home repairs");
+        Activity services = start(awaitStart(BaseActivity.class, 10000));
+        settleUntil(() -> texts(services).contains("Unblock a drain"), 10000);
+        assertTrue(texts(services).toString(), texts(services).containsAll(List.of("Plumbing", "Replace a tap", "1200 piece", "Electrics", "Fit a socket")));
+        tap(services, "Unblock a drain");
+        services.findViewById(R.id.nextButton).performClick();
+        Activity form = start(awaitStart(BaseActivity.class, 10000));
+        settleUntil(() -> texts(form).contains("Cell phone"), 10000);
+        assertTrue(texts(form).toString(), texts(form).containsAll(List.of("Order details", "Unblock a drain", "Home repairs / Plumbing")));
+        form.findViewById(R.id.checkoutButton).performClick();
+        settleUntil(() -> requests.contains("POST /2.0/marketplace/save 400"), 10000);
+        settleUntil(() -> windowTexts().contains("Fill in: Cell phone"), 5000);
+        assertTrue(windowTexts().toString(), windowTexts().contains("Fill in: Cell phone"));
+        tap(form, "OK");
+        ((TextView) form.findViewById(R.id.cellPhoneEditText)).setText("+7 900 111-22-33");
+        form.findViewById(R.id.checkoutButton).performClick();
+        settleUntil(() -> texts(form).contains("Order No. 1 is accepted; we will call you back"), 10000);
+        assertTrue(api.log.toString(), api.log.contains("POST /2.0/marketplace/save 200 {\"description\":\"\",\"services_ids\":[502],"
+                + "\"cell_phone\":\"+7 900 111-22-33\",\"mobile_phone\":\"\",\"home_phone\":\"\",\"work_phone\":\"\"}"));
+    }
+
+    /** The texts of every shown window (dialogs too). */
+    private static List<String> windowTexts() {
+        List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews"), all = new ArrayList<>();
+        for (View r : roots) if (r.isShown()) collect(r, all);
+        List<String> out = new ArrayList<>();
+        for (View v : all) if (v.isShown() && v instanceof TextView) out.add(((TextView) v).getText().toString().trim());
+        return out;
+    }
+
     private static List<String> texts(Activity a) {
         List<View> all = new ArrayList<>();
         collect(a.getWindow().getDecorView(), all);
