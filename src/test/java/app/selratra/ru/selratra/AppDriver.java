@@ -52,10 +52,11 @@ import stubs.keystore.FakeAndroidKeyStore;
  * and for each screen prints its visible text and writes a PNG to target/screens/. Given a login
  * and password, it types them into the login screen and signs in. Then it walks the taps given in
  * app.taps, one step after another ("Meters;Cold water=123.4;Send"):
- *   Text        taps the shown view whose text or content description is Text
+ *   Text        taps the shown view whose text or content description is Text (or a link that reads Text)
  *   #id_name    taps the shown view with that id (icons without text)
  *   Label=text  types text into the field with that hint or label
  *   &lt;back&gt;      presses back
+ *   &lt;scroll&gt;    scrolls the shown lists down to their end
  *   &lt;allow&gt;, &lt;deny&gt;  answers the permission the app asked for last
  *   &lt;relaunch&gt;  closes the app and starts it again from its launcher (its next start)
  * With app.push ("type=announcement.new,lk_ads_id=101,...") it first hands that push to the app's
@@ -267,6 +268,10 @@ public class AppDriver {
         List<View> views = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), views);
         views.removeIf(v -> !v.isShown());
+        if (step.equals("<scroll>")) { // scrolls the shown lists and scroll views down to their end
+            for (View v : views) if (v.canScrollVertically(1)) v.scrollBy(0, 100000);
+            return null;
+        }
         if (step.startsWith("#")) {
             int id = top().getResources().getIdentifier(step.substring(1), "id", app().getPackageName());
             for (View v : views) if (id != 0 && v.getId() == id) return click(v);
@@ -288,6 +293,14 @@ public class AppDriver {
                 }
             }
         }
+        // a link inside a text (a ClickableSpan over exactly that text) is tapped on the link
+        for (View v : views) {
+            if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof android.text.Spanned)) continue;
+            android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
+            for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim().equals(step)) { span.onClick(v); return null; }
+            }
+        }
         return "\"" + step + "\" is not on the screen; texts there: " + texts(views);
     }
 
@@ -305,10 +318,10 @@ public class AppDriver {
         return null;
     }
 
-    /** Taps the view: its list row, or the first parent that takes clicks, or a touch at its centre. */
+    /** Taps the view: its list row, or the first parent that takes clicks (a spinner opens its list), or a touch at its centre. */
     private static String click(View v) {
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.getParent() instanceof AdapterView) {
+            if (c.getParent() instanceof AdapterView && !(c.getParent() instanceof android.widget.Spinner)) {
                 AdapterView<?> list = (AdapterView<?>) c.getParent();
                 int position = list.getPositionForView(c);
                 list.performItemClick(c, position, list.getItemIdAtPosition(position));
