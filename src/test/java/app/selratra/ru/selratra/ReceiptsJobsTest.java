@@ -52,7 +52,7 @@ public class ReceiptsJobsTest extends AppTestBase {
         assertFalse("the receipts strip left with its tab", shown(main, "Communal"));
     }
 
-    /** Job 1: the latest year's receipts with the pay block; another year through the year picker. */
+    /** Job 1: the latest year's receipts with the pay block; another year through the year picker, and a month of it. */
     @Test
     public void receiptsByYear() throws Exception {
         serve(seed, 0);
@@ -74,6 +74,12 @@ public class ReceiptsJobsTest extends AppTestBase {
         await(main, "December 2023");
         assertTrue(api.log.toString(), api.log.contains("GET /3.0/receipts?year=2023 200"));
         assertFalse(shown(main, "March 2024"));
+        // a month of that year opens with the year picked
+        tap(main, "December 2023");
+        Activity details = screen();
+        await(details, "Heating");
+        assertTrue(api.log.toString(), api.log.contains("GET /3.0/receipts?year=2023&month=12 200"));
+        assertTrue(shown(details, "December 2023"));
     }
 
     /** Job 2: a month's receipt with its lines and sums. */
@@ -209,23 +215,6 @@ public class ReceiptsJobsTest extends AppTestBase {
         tap(main, "Pay");
         screen();
         assertTrue(api.log.toString(), api.log.contains("GET /gateway/link?payment_type=ZHKU&organization_id=3&account=100200&month=03&year=2024&sum=1500.5&surcharge=0.0& 200"));
-    }
-
-    /** A month of another year opens with that year and the month its summary names. */
-    @Test
-    public void yearAndMonthSelection() throws Exception {
-        serve(seed, 0);
-        MainActivity main = mainScreen();
-        tap(main, "Receipts");
-        await(main, "March 2024");
-        tap(main, "2024");
-        tap(main, "2023");
-        await(main, "December 2023");
-        tap(main, "December 2023");
-        Activity details = screen();
-        await(details, "Heating");
-        assertTrue(api.log.toString(), api.log.contains("GET /3.0/receipts?year=2023&month=12 200"));
-        assertTrue(shown(details, "December 2023"));
     }
 
     // ---- helpers
