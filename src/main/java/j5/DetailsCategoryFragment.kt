@@ -30,6 +30,9 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import app.selratra.base.BaseMainFragment
 import app.secure.SecurePrefs
+import app.selratra.ru.selratra.domain.models.marketplace.services.ServiceDetails
+import collections.SwitchCallback
+import pass.ui.ConfigurableWebViewClient
 import app.selratra.base.BaseView as AccountsView
 import categories.CategoryState as FileView2
 import j5.DetailsCategoryPresenter as AccountsPresenter
@@ -159,6 +162,23 @@ class DetailsCategoryFragment : BaseMainFragment(), AccountsView {
       else -> {
       }
     }
+  }
+
+  /**
+   * Shows the loaded details: title, cost, the description's HTML (its links open outside,
+   * ConfigurableWebViewClient 2) and the images (a tap shows the original, SwitchCallback 3).
+   */
+  fun showDetails(details: ServiceDetails) {
+    (binding.footerText as TextView).text = details.title
+    binding.titleText.text = details.cost
+    val descriptionWeb = binding.containerView as WebView
+    descriptionWeb.webViewClient = ConfigurableWebViewClient(2, this)
+    descriptionWeb.loadDataWithBaseURL(null, details.description ?: "", "text/html", "UTF-8", null)
+    val imageSlider = binding.selectableView as ImageSliderView
+    imageSlider.onClick = { url -> SwitchCallback(3, this).invoke(url) }
+    imageSlider.adapter.images.clear()
+    imageSlider.adapter.images.addAll(details.images.orEmpty())
+    imageSlider.adapter.notifyDataSetChanged()
   }
 
   override fun onThemeApplied(theme: Theme) {

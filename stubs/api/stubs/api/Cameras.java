@@ -18,7 +18,10 @@ import java.io.IOException;
  * <p>Also the marketplace (the same issue): GET /2.0/marketplace/list answers the seed's
  * "marketplace" (servicesList and the order form), GET /2.0/marketplace/form the form alone, and
  * POST /2.0/marketplace/save checks the order (the form's required fields, known service ids) and
- * keeps it in {@link #orders}.
+ * keeps it in {@link #orders}. GET /2.0/marketplace/details/{id} answers a service's details: its
+ * title and cost from the list, its description and images from the seed's "marketplaceDetails"
+ * (404 for a service without them); an image given as a path is an address on this server, which
+ * draws it (GET /marketplace/images/{name}.png, a plain picture in the name's colour).
  */
 final class Cameras implements ApiServer.Area {
     private final ApiServer api;
@@ -32,7 +35,9 @@ final class Cameras implements ApiServer.Area {
 
     @Override
     public boolean handle(HttpExchange ex, String method, String path) throws IOException {
-        if (method.equals("GET") && path.startsWith("/cameras/") && path.endsWith("/live.html")) {
+        if (method.equals("GET") && path.startsWith("/marketplace/images/") && path.endsWith(".png")) {
+            picture(ex, path);
+        } else if (method.equals("GET") && path.startsWith("/cameras/") && path.endsWith("/live.html")) {
             livePage(ex, path.substring("/cameras/".length(), path.length() - "/live.html".length()));
         } else if (method.equals("GET") && (path.equals("/2.0/cameras") || path.startsWith("/2.0/cameras/"))) {
             JsonObject user = api.sessionUser(ex);
@@ -67,6 +72,8 @@ final class Cameras implements ApiServer.Area {
                 ApiServer.json(ex, 200, market.get("form"));
             } else if (method.equals("POST") && path.equals("/2.0/marketplace/save")) {
                 save(ex, user, market, ApiServer.body(ex));
+            } else if (method.equals("GET") && path.startsWith("/2.0/marketplace/details/")) {
+                details(ex, market, path.substring("/2.0/marketplace/details/".length()));
             } else {
                 return false;
             }
@@ -151,6 +158,49 @@ final class Cameras implements ApiServer.Area {
         } else {
             ApiServer.send(ex, 200, "text/html; charset=utf-8", "<html><body><h1>" + value(camera, "public_title")
                     + "</h1><p>Live: " + value(camera, "surveillance_area") + "</p></body></html>");
+        }
+    }
+
+    /** A service's details: the list's title and cost with the seed's description and images. */
+    private void details(HttpExchange ex, JsonObject market, String id) throws IOException {
+        JsonObject extra = api.seed.getAsJsonObject("marketplaceDetails");
+        for (java.util.Map.Entry<String, JsonElement> sub : market.getAsJsonObject("servicesList").getAsJsonObject("subCategories").entrySet()) {
+            for (JsonElement c : sub.getValue().getAsJsonObject().getAsJsonArray("category")) {
+                for (JsonElement s : c.getAsJsonObject().getAsJsonArray("services")) {
+                    JsonObject service = s.getAsJsonObject();
+                    if (service.get("id").getAsString().equals(id) && extra != null && extra.has(id)) {
+                        JsonObject out = extra.getAsJsonObject(id).deepCopy();
+                        out.add("title", service.get("title"));
+                        out.add("cost", service.get("cost"));
+                        String host = "http://" + ex.getRequestHeaders().getFirst("Host");
+                        for (JsonElement image : out.getAsJsonArray("images")) {
+                            for (String key : new String[] {"preview", "original"}) {
+                                String v = image.getAsJsonObject().get(key).getAsString();
+                                if (v.startsWith("/")) image.getAsJsonObject().addProperty(key, host + v);
+                            }
+                        }
+                        ApiServer.json(ex, 200, out);
+                        return;
+                    }
+                }
+            }
+        }
+        ApiServer.error(ex, 404, "Not found", "No details for service " + id);
+    }
+
+    /** A plain 64x48 PNG filled with a colour taken from the image's name. */
+    private static void picture(HttpExchange ex, String path) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(path.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 64, 48);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 }

@@ -74,7 +74,11 @@ public final class ServiceViewHolder extends ModelViewHolder {
         // The cost uses the title color.
         this.costView.setTextColor(i);
         CheckBox checkBox = this.checkBox;
+        // Binding is no change of the choice: with the listener on, a rebind after the choice was
+        // made elsewhere (the details' Choose) reloaded the list in the middle of its layout.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(serviceItemModel.checked);
+        checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this.adapter, this));
         UiExtensionsKt.tintCheckBox(checkBox, this.adapter.colorProvider);
         String str = serviceItemModel.icon;
         // The chevron is GONE (8) when the icon is null or empty and VISIBLE (0) otherwise.

@@ -82,6 +82,36 @@ public class CamerasJobsTest extends AppTestBase {
                 + "\"cell_phone\":\"+7 900 111-22-33\",\"mobile_phone\":\"\",\"home_phone\":\"\",\"work_phone\":\"\"}"));
     }
 
+    /** Job 3's details: a service with a details link shows its title, cost, description and images; an image opens the viewer, Choose chooses the service. */
+    @Test
+    public void marketplaceServiceDetails() throws Exception {
+        serve(seed, 0);
+        Activity a = mainScreen();
+        tap(a, "More");
+        tap(a, "Services");
+        settleUntil(() -> texts(a).contains("Home repairs"), 10000);
+        tap(a, "Home repairs");
+        org.robolectric.android.controller.ActivityController<BaseActivity> services = org.robolectric.Robolectric.buildActivity(BaseActivity.class, awaitStart(BaseActivity.class, 10000)).setup();
+        settleUntil(() -> texts(services.get()).contains("Replace a tap"), 10000);
+        tap(services.get(), "Replace a tap");
+        Activity details = start(awaitStart(BaseActivity.class, 10000));
+        settleUntil(() -> texts(details).contains("1200"), 10000);
+        assertTrue(requests.toString(), requests.contains("GET /2.0/marketplace/details/501 200"));
+        assertTrue(texts(details).toString(), texts(details).containsAll(List.of("Replace a tap", "1200", "Choose")));
+        assertTrue(Shadows.shadowOf((WebView) details.findViewById(R.id.descriptionWV)).getLastLoadDataWithBaseURL().data.contains("A worn or leaking tap"));
+        android.view.ViewGroup pager = details.findViewById(R.id.pagerVP);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) pager).getAdapter().getCount());
+        pager.getChildAt(0).performClick();
+        settleUntil(() -> tagged(((androidx.fragment.app.FragmentActivity) details).getSupportFragmentManager(), "ImageDetailsSheetFragment") == 1, 5000);
+        settleUntil(() -> requests.contains("GET /marketplace/images/tap-1.png 200") || requests.contains("GET /marketplace/images/tap-2.png 200"), 5000);
+        assertTrue(requests.toString(), requests.contains("GET /marketplace/images/tap-1.png 200") || requests.contains("GET /marketplace/images/tap-2.png 200"));
+        details.findViewById(R.id.chooseButton).performClick();
+        assertTrue(details.isFinishing());
+        services.pause().resume();
+        settle(500);
+        assertTrue(services.get().findViewById(R.id.nextButton).isEnabled());
+    }
+
     /** The texts of every shown window (dialogs too). */
     private static List<String> windowTexts() {
         List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews"), all = new ArrayList<>();

@@ -1,6 +1,14 @@
 package app.selratra.ru.selratra.domain.models.marketplace.services
 
+import pass.ui.PreviewOriginalText
+
 /**
- * Response of the service details request; no caller reads it yet, so it holds no fields.
+ * Response of the service details request: DetailsCategoryFragment.showDetails shows the title,
+ * cost, the HTML description and the images (each a preview and its original) in the slider.
  */
-class ServiceDetails
+data class ServiceDetails(
+    val title: String?,
+    val cost: String?,
+    val description: String?,
+    val images: List<PreviewOriginalText>?
+)
