@@ -1,60 +1,41 @@
 package dialogs;
 
 import android.content.DialogInterface;
-import android.net.Uri;
-import android.os.Bundle;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import calendar.AttachFileFragment;
+import calendar.SelectionArgs;
+
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import themes.Theme;
 
+import views.ViewUtils;
+
 /**
- * Lets the user pick a file for an attachment: opens the system file picker, hands the picked Uri
- * to onPicked, then closes and runs onDismiss.
+ * The attach-file sheet (AttachFileFragment: take a photo or choose a file) in the form's theme:
+ * the photo or the picked file's Uri goes to onPicked, and onDismiss runs once the sheet has closed.
  */
-public final class FilePickerDialog extends DialogFragment {
-    public Theme theme;
-    public Function1 onPicked;
-    /** Runs once the picker has closed, whether or not a file was picked. */
+public final class FilePickerDialog extends AttachFileFragment {
+    /** Runs once the sheet has closed, whether or not a file was attached. */
     public Function0 onDismiss;
-    private ActivityResultLauncher<String> launcher;
-    private boolean launched;
+
+    public FilePickerDialog() {
+    }
+
+    private FilePickerDialog(Function1 onPicked) {
+        super(onPicked);
+    }
 
     public static FilePickerDialog show(FragmentManager fragmentManager, Theme theme, Function1 onPicked) {
-        FilePickerDialog dialog = new FilePickerDialog();
-        dialog.theme = theme;
-        dialog.onPicked = onPicked;
+        FilePickerDialog dialog = new FilePickerDialog(onPicked);
+        // no title, no items of its own (the sheet makes its sources), no search
+        dialog.setArguments(ViewUtils.bundleOf(new Pair("arg_value", new SelectionArgs(null, null, false, null, theme, 1019))));
         dialog.show(fragmentManager, FilePickerDialog.class.getSimpleName());
         return dialog;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onResult);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // The picker is opened once; coming back from it delivers the result through onResult.
-        if (!launched) {
-            launched = true;
-            launcher.launch("*/*");
-        }
-    }
-
-    private void onResult(Uri uri) {
-        if (uri != null && onPicked != null) {
-            onPicked.invoke(uri);
-        }
-        dismissAllowingStateLoss();
     }
 
     @Override

@@ -258,8 +258,10 @@ public class AppealsJobsTest extends AppTestBase {
         return hit[0];
     }
 
-    /** The system file picker the app opened hands back the file (as a content Uri). */
+    /** The attach-file sheet the form opened offers its two sources; the system file picker "Choose a file" opens hands back the file (as a content Uri). */
     private void pick(Activity a, File file) throws Exception {
+        await(a, "Take a photo");
+        tap(a, "Choose a file");
         ShadowActivity shadow = shadowOf(a);
         settleUntil(() -> shadow.peekNextStartedActivityForResult() != null, 5000);
         Intent request = shadow.getNextStartedActivityForResult().intent;

@@ -113,8 +113,9 @@ public class RequestsJobsTest extends AppTestBase {
         return null;
     }
 
-    /** Answers the file picker the activity opened with a file of that name and text, as a picker's content Uri does. */
+    /** Chooses a file on the attach-file sheet the activity opened and answers the system picker with a file of that name and text, as a picker's content Uri does. */
     private static void pick(Activity a, String name, String text) throws Exception {
+        tap(a, "Choose a file");
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("a file picker opened", picker);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
@@ -183,6 +184,24 @@ public class RequestsJobsTest extends AppTestBase {
         list = closed("Water in the basement");
         assertEquals("the list reloaded", 2, count("GET /2.0/requests "));
         assertTrue(shown(list).contains("resident@example.org"));
+    }
+
+    /** The attach sheet's other source: "Take a photo" starts the camera with a file of the app's provider to write to; the photo taken is attached and uploaded. */
+    @Test
+    public void photoTakenOnTheAttachSheetIsAttached() throws Exception {
+        requestsScreen().findViewById(R.id.addButton).performClick();
+        FragmentActivity form = opened("Create");
+        tap(form, "Attach a photo or file");
+        tap(form, "Take a photo");
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        byte[] jpeg = "the photo".getBytes(StandardCharsets.UTF_8);
+        Files.write(new File(form.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), output.getLastPathSegment()).toPath(), jpeg);
+        shadowOf(form.getContentResolver()).registerInputStream(output, new java.io.ByteArrayInputStream(jpeg));
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shows(form, output.getLastPathSegment());
+        assertTrue(logged("POST /2.0/requests/files"), logged("POST /2.0/requests/files").contains("filename=\"" + output.getLastPathSegment() + "\""));
     }
 
     /** The form's own check: an empty description is caught on the field and nothing is sent. */
