@@ -1,4 +1,7 @@
 package calendar
 
-/** The selection a bottom sheet reports when its action button is pressed: the button's text. */
-data class ButtonAction(val text: String)
+/**
+ * The selection a bottom sheet reports when its action button is pressed: the button's text, as
+ * the ActionResult its receivers (OfferActionHandler kind 2) read.
+ */
+typealias ButtonAction = ActionResult

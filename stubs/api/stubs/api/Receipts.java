@@ -29,7 +29,8 @@ import java.util.regex.Pattern;
  * receipts, each with its lines: service, tariff, volume, unit, privilege, recalculation),
  * "paid_services" (per account id: the paid-service receipts with their rows and what was paid),
  * "payments" (per account id: payments made, with date, period, sum, status) and "gateway" (the
- * gateway's path on this server, commission and card brands).
+ * gateway's path on this server, commission, card brands and the insurance offered to one
+ * organization's payers, added to the order when the payment link names it).
  * Sums are computed from the lines, what is left to pay from the payments kept in memory; a
  * payment made through the gateway page is added to them, so it shows in the receipts, the paid
  * services and the payment history. A paid service's offer agreement PDF is written by this class
@@ -365,6 +366,12 @@ final class Receipts implements ApiServer.Area {
         message.addProperty("text", "");
         message.addProperty("type", "info");
         form.add("message", message);
+        JsonObject insurance = insurance(account);
+        if (insurance != null) {
+            JsonObject offer = new JsonObject();
+            for (String key : new String[]{"organization", "service_id", "title", "description", "sum"}) offer.add(key, value(insurance.get(key).getAsString()));
+            form.add("insurance", offer);
+        }
         String token = UUID.randomUUID().toString();
         JsonObject holder = account.deepCopy();
         holder.addProperty("login", user.get("login").getAsString());
@@ -387,6 +394,12 @@ final class Receipts implements ApiServer.Area {
         return out;
     }
 
+    /** The insurance the gateway offers to the account's organization, or null. */
+    private JsonObject insurance(JsonObject account) {
+        JsonElement offer = api.seed.getAsJsonObject("gateway").get("insurance");
+        return offer != null && offer.getAsJsonObject().get("organization").getAsLong() == account.get("organizationID").getAsLong() ? offer.getAsJsonObject() : null;
+    }
+
     /**
      * The gateway: "link" (GET, with the form's token) checks the payment's parameters and opens an
      * order, answering the page to post it to; "pay" (POST order=…) pays the order, keeps the payment
@@ -404,6 +417,7 @@ final class Receipts implements ApiServer.Area {
             String missing = null;
             for (String key : new String[]{"payment_type", "account", "month", "year", "sum"}) if (q.getOrDefault(key, "").isEmpty()) missing = key;
             double sum = missing == null ? Double.parseDouble(q.get("sum")) + Double.parseDouble(q.getOrDefault("surcharge", "0")) : 0;
+            JsonObject insurance = q.containsKey("insurance_service") ? insurance(account) : null;
             if (missing != null) {
                 ApiServer.error(ex, 400, "Payment error", "Parameter " + missing + " is required");
             } else if (!q.get("account").equals(account.get("account").getAsString())) {
@@ -412,12 +426,16 @@ final class Receipts implements ApiServer.Area {
                 ApiServer.error(ex, 400, "Payment error", "No receipt for " + q.get("month") + "/" + q.get("year"));
             } else if (sum <= 0) {
                 ApiServer.error(ex, 400, "Payment error", "The sum must be above zero");
+            } else if (q.containsKey("insurance_service") && (insurance == null || !insurance.get("service_id").getAsString().equals(q.get("insurance_service")))) {
+                ApiServer.error(ex, 400, "Payment error", "No insurance " + q.get("insurance_service") + " for this account");
             } else {
+                if (insurance != null) sum += insurance.get("sum").getAsDouble();
                 JsonObject order = new JsonObject();
                 order.addProperty("account", account.get("ID").getAsString());
                 order.addProperty("period", String.format(Locale.ROOT, "%02d/%s", Integer.parseInt(q.get("month")), q.get("year")));
                 order.addProperty("sum", round(sum));
-                order.addProperty("purpose", "Housing and utilities, " + MONTHS[Integer.parseInt(q.get("month")) - 1] + " " + q.get("year"));
+                order.addProperty("purpose", "Housing and utilities, " + MONTHS[Integer.parseInt(q.get("month")) - 1] + " " + q.get("year")
+                        + (insurance == null ? "" : ", " + insurance.get("title").getAsString()));
                 order.addProperty("icon", "gku");
                 String id = String.valueOf(orders.size() + 1001);
                 orders.put(id, order);

@@ -217,6 +217,29 @@ public class ReceiptsJobsTest extends AppTestBase {
         assertTrue(api.log.toString(), api.log.contains("GET /gateway/link?payment_type=ZHKU&organization_id=3&account=100200&month=03&year=2024&sum=1500.5&surcharge=0.0& 200"));
     }
 
+    /** Issue 18's HTML sheet: the insurance card's info opens it with the offer; its Add turns the card on, and the payment carries the insurance. */
+    @Test
+    public void insuranceSheetAddsTheInsuranceToThePayment() throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "Payment");
+        await(main, "Apartment insurance");
+        app.payments.presenter.PaymentFragment form = find(main.getSupportFragmentManager(), app.payments.presenter.PaymentFragment.class);
+        form.binding.insuranceCard.getInfoIcon().performClick();
+        settle(500);
+        calendar.DetailsWebViewFragment sheet = find(main.getSupportFragmentManager(), calendar.DetailsWebViewFragment.class);
+        assertNotNull(sheet);
+        String html = shadowOf((android.webkit.WebView) sheet.requireView().findViewById(R.id.contentWebView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<body>Covers water damage"));
+        assertFalse(form.binding.insuranceCard.getTurnOnSwitch().isChecked());
+        tap(main, "Add insurance");
+        assertTrue(form.binding.insuranceCard.getTurnOnSwitch().isChecked());
+        tap(main, "Pay");
+        screen();
+        assertTrue(api.log.toString(), api.log.contains("GET /gateway/link?payment_type=ZHKU&organization_id=3&account=100200&month=03&year=2024&sum=6192.51&surcharge=0.0&insurance_service=3001& 200"));
+        assertTrue(api.log.toString(), api.log.contains("POST /gateway/pay 200 order=1001&sum=6342.51&device=android"));
+    }
+
     // ---- helpers
 
     /** The paid-service receipts tab, then the receipt's details screen. */
