@@ -78,6 +78,8 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Toast lastToast;
     private ShadowActivity.PermissionsRequest lastAsked;
+    private int lastOrientation = -2;
+    private static final java.util.Map<Integer, String> ORIENTATIONS = java.util.Map.of(0, "landscape", 1, "portrait", 4, "sensor (turns with the phone)", -1, "unspecified");
 
     @Test
     public void run() throws Exception {
@@ -390,6 +392,9 @@ public class AppDriver {
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         if (asked != null && asked != lastAsked) System.out.println("[permission] asks for " + String.join(", ", asked.requestedPermissions));
         lastAsked = asked;
+        // Robolectric doesn't turn the screen: the orientation the screen asks the phone for is printed
+        if (a.getRequestedOrientation() != lastOrientation) System.out.println("[orientation] asks for " + ORIENTATIONS.getOrDefault(a.getRequestedOrientation(), "" + a.getRequestedOrientation()));
+        lastOrientation = a.getRequestedOrientation();
     }
 
     /** Prints the visible text of one window (icons that take taps as their #id) and writes its PNG. */
