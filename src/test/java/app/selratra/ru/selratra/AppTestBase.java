@@ -89,6 +89,28 @@ public abstract class AppTestBase {
         throw new AssertionError(text + " not on screen");
     }
 
+    /** Taps the row, starts the screen it opens and waits until that screen shows the text. */
+    protected Activity openShowing(Activity from, String row, String shows) throws Exception {
+        tap(from, row);
+        Intent next = awaitStart(app.selratra.ru.selratra.presentation.ui.activities.BaseActivity.class, 5000);
+        assertNotNull(row + " opens a screen; requests " + requests, next);
+        Activity a = start(next);
+        settleUntil(() -> screenTexts(a).contains(shows), 5000);
+        org.junit.Assert.assertTrue(row + " shows " + shows + ": " + screenTexts(a) + "; requests " + requests, screenTexts(a).contains(shows));
+        return a;
+    }
+
+    /** The texts of the activity's own window's shown views, in order. */
+    protected static List<String> screenTexts(Activity a) {
+        List<android.view.View> views = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), views);
+        List<String> out = new ArrayList<>();
+        for (android.view.View v : views) {
+            if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().length() > 0) out.add(((android.widget.TextView) v).getText().toString().trim());
+        }
+        return out;
+    }
+
     protected static void collect(android.view.View v, List<android.view.View> out) {
         out.add(v);
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);

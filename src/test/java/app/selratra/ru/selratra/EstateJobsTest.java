@@ -1,15 +1,12 @@
 package app.selratra.ru.selratra;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,14 +28,14 @@ public class EstateJobsTest extends AppTestBase {
         serve(seed, 0);
         MainActivity main = mainScreen();
         tap(main, "More");
-        Activity house = open(main, "House", "Year built");
-        assertTrue(texts(house).toString(), texts(house).containsAll(List.of("Address", "12 Green Yard St.", "Floors", "9", "Elevators", "4")));
+        Activity house = openShowing(main, "House", "Year built");
+        assertTrue(screenTexts(house).toString(), screenTexts(house).containsAll(List.of("Address", "12 Green Yard St.", "Floors", "9", "Elevators", "4")));
         house.finish();
-        Activity apartment = open(main, "Apartment", "Residents");
-        assertTrue(texts(apartment).toString(), texts(apartment).containsAll(List.of("Лицевой счет", "100200", "12 Green Yard St., apt. 45")));
+        Activity apartment = openShowing(main, "Apartment", "Residents");
+        assertTrue(screenTexts(apartment).toString(), screenTexts(apartment).containsAll(List.of("Лицевой счет", "100200", "12 Green Yard St., apt. 45")));
         apartment.finish();
-        Activity organization = open(main, "Organization", "Green Yard Housing");
-        assertTrue(texts(organization).toString(), texts(organization).containsAll(List.of("Address", "12 Green Yard St.", "+1 555 0100", "office@greenyard.example")));
+        Activity organization = openShowing(main, "Organization", "Green Yard Housing");
+        assertTrue(screenTexts(organization).toString(), screenTexts(organization).containsAll(List.of("Address", "12 Green Yard St.", "+1 555 0100", "office@greenyard.example")));
         assertTrue(requests.toString(), requests.containsAll(List.of("GET /2.0/house 200", "GET /2.0/apartment 200", "GET /2.0/organization 200")));
     }
 
@@ -56,8 +53,8 @@ public class EstateJobsTest extends AppTestBase {
         String[][] tabs = {{"House", "Year built"}, {"Apartment", "Residents"}, {"Organization", "office@greenyard.example"}};
         for (String[] tab : tabs) {
             tapBar(main, tab[0]);
-            settleUntil(() -> texts(main).contains(tab[1]), 5000);
-            assertTrue(tab[0] + ": " + texts(main), texts(main).contains(tab[1]));
+            settleUntil(() -> screenTexts(main).contains(tab[1]), 5000);
+            assertTrue(tab[0] + ": " + screenTexts(main), screenTexts(main).contains(tab[1]));
         }
     }
 
@@ -67,8 +64,8 @@ public class EstateJobsTest extends AppTestBase {
         serve(seed, 0);
         MainActivity main = mainScreen();
         tap(main, "More");
-        Activity list = open(main, "Real estate", "12 Green Yard St., apt. 45");
-        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("100200\nGreen Yard Housing", "5 River Side Ave., apt. 7", "300400\nRiver Side Management")));
+        Activity list = openShowing(main, "Real estate", "12 Green Yard St., apt. 45");
+        assertTrue(screenTexts(list).toString(), screenTexts(list).containsAll(List.of("100200\nGreen Yard Housing", "5 River Side Ave., apt. 7", "300400\nRiver Side Management")));
         assertTrue(requests.toString(), requests.contains("GET /2.0/accounts 200"));
     }
 
@@ -78,8 +75,8 @@ public class EstateJobsTest extends AppTestBase {
         serve(seed, 0);
         MainActivity main = mainScreen();
         tap(main, "More");
-        Activity details = open(open(main, "Real estate", "5 River Side Ave., apt. 7"), "5 River Side Ave., apt. 7", "Total area");
-        assertTrue(texts(details).toString(), texts(details).containsAll(List.of("38.0 m²", "300400", "River Side Management", "https://riverside.example")));
+        Activity details = openShowing(openShowing(main, "Real estate", "5 River Side Ave., apt. 7"), "5 River Side Ave., apt. 7", "Total area");
+        assertTrue(screenTexts(details).toString(), screenTexts(details).containsAll(List.of("38.0 m²", "300400", "River Side Management", "https://riverside.example")));
         assertTrue(requests.toString(), requests.contains("GET /2.0/accounts/8 200"));
     }
 
@@ -92,7 +89,7 @@ public class EstateJobsTest extends AppTestBase {
         serve(seed, 0);
         MainActivity main = mainScreen();
         tap(main, "More");
-        Activity add = open(open(main, "Real estate", "100200\nGreen Yard Housing"), "Add real estate", "Choose an organization");
+        Activity add = openShowing(openShowing(main, "Real estate", "100200\nGreen Yard Housing"), "Add real estate", "Choose an organization");
         View next = button(add, "Next");
         assertFalse("nothing chosen yet", next.isEnabled());
         tap(add, "Choose an organization");
@@ -108,14 +105,14 @@ public class EstateJobsTest extends AppTestBase {
         assertTrue(next.isEnabled());
         next.performClick();
         settle(500);
-        assertTrue(texts(add).toString(), texts(add).contains("Step 2 of 3. Enter the owner details"));
+        assertTrue(screenTexts(add).toString(), screenTexts(add).contains("Step 2 of 3. Enter the owner details"));
         assertFalse(next.isEnabled());
         String[][] owner = {{"First name", "Anna"}, {"Middle name", "Maria"}, {"Last name", "Smith"}, {"Date of birth", "12.03.1985"}, {"Registration address", "5 River Side Ave., apt. 7"}};
         for (String[] field : owner) type(add, field[0], field[1]);
         assertTrue(next.isEnabled());
         next.performClick();
         settle(500);
-        assertTrue(texts(add).toString(), texts(add).contains("Step 3 of 3. Attach the ownership documents"));
+        assertTrue(screenTexts(add).toString(), screenTexts(add).contains("Step 3 of 3. Attach the ownership documents"));
         tap(add, "Choose a document type");
         tap(add, "Договор аренды");
         type(add, "Document date", "01.02.2020");
@@ -124,7 +121,7 @@ public class EstateJobsTest extends AppTestBase {
         assertTrue(next.isEnabled());
         next.performClick();
         settle(500);
-        assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Step 1 of 3. Choose the organization and address", "Green Yard Housing", "300401")));
+        assertTrue(screenTexts(add).toString(), screenTexts(add).containsAll(List.of("Step 1 of 3. Choose the organization and address", "Green Yard Housing", "300401")));
         assertFalse(api.log.toString(), api.log.stream().anyMatch(l -> l.startsWith("POST")  && l.contains("300401")));
     }
 
@@ -150,7 +147,7 @@ public class EstateJobsTest extends AppTestBase {
             }
             after |= v instanceof TextView && !(v instanceof EditText) && v.isShown() && label.equals(((TextView) v).getText().toString().trim());
         }
-        throw new AssertionError("no field " + label + " in " + texts(a));
+        throw new AssertionError("no field " + label + " in " + screenTexts(a));
     }
 
     private static View button(Activity a, String text) {
@@ -170,24 +167,4 @@ public class EstateJobsTest extends AppTestBase {
         return out;
     }
 
-    /** Taps the row, starts the screen it opens and waits until that screen shows the text. */
-    private Activity open(Activity from, String row, String shows) throws Exception {
-        tap(from, row);
-        Intent next = awaitStart(BaseActivity.class, 5000);
-        assertNotNull(row + " opens a screen; requests " + requests, next);
-        Activity a = start(next);
-        settleUntil(() -> texts(a).contains(shows), 5000);
-        assertTrue(row + " shows " + shows + ": " + texts(a) + "; requests " + requests, texts(a).contains(shows));
-        return a;
-    }
-
-    private static List<String> texts(Activity a) {
-        List<View> views = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), views);
-        List<String> out = new ArrayList<>();
-        for (View v : views) {
-            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
-        }
-        return out;
-    }
 }

@@ -106,13 +106,7 @@ public class PassesJobsTest extends AppTestBase {
         serve(seed, 0);
         MainActivity main = mainScreen();
         tap(main, "More");
-        tap(main, "Passes");
-        Intent passes = awaitStart(BaseActivity.class, 5000);
-        assertNotNull("passes screen; requests " + requests, passes);
-        Activity list = start(passes);
-        settleUntil(() -> shown(list, "Sokolov Ivan Andreevich"), 5000);
-        assertTrue("list shown; requests " + requests, shown(list, "Sokolov Ivan Andreevich"));
-        return list;
+        return openShowing(main, "Passes", "Sokolov Ivan Andreevich");
     }
 
     /** "+" (Choose pass type), then the type: its order form, once the stand-in answered request. */

@@ -39,7 +39,7 @@ public class SettingsJobsTest extends AppTestBase {
     public void settingsListShowsTheServersSettings() throws Exception {
         serve(seed, 0);
         Activity settings = settingsScreen(mainScreen());
-        assertEquals(List.of(ROWS), texts(settings).subList(1, 5));
+        assertEquals(List.of(ROWS), screenTexts(settings).subList(1, 5));
         assertTrue(requests.toString(), requests.contains("GET /2.0/settings 200"));
     }
 
@@ -70,15 +70,15 @@ public class SettingsJobsTest extends AppTestBase {
     @Test
     public void notificationSwitchIsSentAndKept() throws Exception {
         serve(seed, 0);
-        Activity notifications = open(settingsScreen(mainScreen()), "Notification settings", "New receipt");
-        assertTrue(texts(notifications).containsAll(List.of("Receipts and payments", "New receipt", "Payment received", "House", "House news")));
-        Activity receipt = open(notifications, "New receipt", "5 River Side Ave.");
+        Activity notifications = openShowing(settingsScreen(mainScreen()), "Notification settings", "New receipt");
+        assertTrue(screenTexts(notifications).containsAll(List.of("Receipts and payments", "New receipt", "Payment received", "House", "House news")));
+        Activity receipt = openShowing(notifications, "New receipt", "5 River Side Ave.");
         assertTrue(switchOf(receipt, "5 River Side Ave.").isChecked());
         tap(receipt, "5 River Side Ave.");
         settleUntil(() -> requests.contains("POST /2.0/settings/notification_settings 200"), 5000);
         assertTrue(api.log.toString(), api.log.contains("POST /2.0/settings/notification_settings 200 {\"data\":[{\"value\":false,\"config_id\":1108}]}"));
         receipt.onBackPressed();
-        Activity again = open(notifications, "New receipt", "5 River Side Ave.");
+        Activity again = openShowing(notifications, "New receipt", "5 River Side Ave.");
         assertFalse(switchOf(again, "5 River Side Ave.").isChecked());
         assertTrue(switchOf(again, "12 Green Yard St.").isChecked());
         assertTrue(api.log.toString(), api.log.stream().anyMatch(l -> l.startsWith("GET /2.0/settings/notification_settings?token=stand-in-fcm-")
@@ -90,7 +90,7 @@ public class SettingsJobsTest extends AppTestBase {
     public void notificationsOffLinkToTheSystemSettings() throws Exception {
         serve(seed, 0);
         shadowOf(app().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-        Activity notifications = open(settingsScreen(mainScreen()), "Notification settings", "New receipt");
+        Activity notifications = openShowing(settingsScreen(mainScreen()), "Notification settings", "New receipt");
         tap(notifications, "New receipt");
         assertNull("no switches while notifications are off", awaitStart(BaseActivity.class, 1000));
         tap(notifications, notifications.getString(R.string.info_settings_notification_action_enable));
@@ -105,15 +105,15 @@ public class SettingsJobsTest extends AppTestBase {
     public void paperReceiptsRefusalIsReadAndChanged() throws Exception {
         serve(seed, 0);
         Activity settings = settingsScreen(mainScreen());
-        Activity paper = open(settings, "Refuse paper receipts", "12 Green Yard St.");
-        assertTrue(texts(paper).contains("Receipts only in the app, without paper copies"));
+        Activity paper = openShowing(settings, "Refuse paper receipts", "12 Green Yard St.");
+        assertTrue(screenTexts(paper).contains("Receipts only in the app, without paper copies"));
         assertFalse(switchOf(paper, "12 Green Yard St.").isChecked());
         assertTrue(switchOf(paper, "5 River Side Ave.").isChecked());
         tap(paper, "12 Green Yard St.");
         settleUntil(() -> requests.contains("POST /2.0/settings/refusal_of_paper_receipts 200"), 5000);
         assertTrue(api.log.toString(), api.log.contains("POST /2.0/settings/refusal_of_paper_receipts 200 {\"value\":true}"));
         paper.onBackPressed();
-        Activity again = open(settings, "Refuse paper receipts", "12 Green Yard St.");
+        Activity again = openShowing(settings, "Refuse paper receipts", "12 Green Yard St.");
         assertTrue(switchOf(again, "12 Green Yard St.").isChecked());
     }
 
@@ -122,14 +122,14 @@ public class SettingsJobsTest extends AppTestBase {
     public void appThemeChoiceIsKeptAndTaken() throws Exception {
         serve(seed, 0);
         Activity settings = settingsScreen(mainScreen());
-        BaseActivity themeScreen = (BaseActivity) open(settings, "App theme", "Dark");
+        BaseActivity themeScreen = (BaseActivity) openShowing(settings, "App theme", "Dark");
         tap(themeScreen, "Dark");
         assertEquals(2, themePrefs().getInt("theme", -1));
         assertTrue(themeScreen.getCurrentTheme() instanceof DarkTheme);
         assertTrue(fragment(themeScreen, AppThemeSettingsFragment.class).getTheme() instanceof DarkTheme);
         assertFalse("the system row turns off", switchOf(themeScreen, themeScreen.getString(R.string.setting_app_theme_default_system)).isChecked());
         themeScreen.onBackPressed();
-        BaseActivity again = (BaseActivity) open(settings, "App theme", "Light");
+        BaseActivity again = (BaseActivity) openShowing(settings, "App theme", "Light");
         assertTrue("the next screen starts dark", again.getCurrentTheme() instanceof DarkTheme);
         tap(again, "Light");
         assertEquals(1, themePrefs().getInt("theme", -1));
@@ -141,7 +141,7 @@ public class SettingsJobsTest extends AppTestBase {
     @Config(qualifiers = "w360dp-h640dp-night-xhdpi")
     public void themeModeMapsToTheTheme() throws Exception {
         serve(seed, 0);
-        BaseActivity themeScreen = (BaseActivity) open(settingsScreen(mainScreen()), "App theme", "Dark");
+        BaseActivity themeScreen = (BaseActivity) openShowing(settingsScreen(mainScreen()), "App theme", "Dark");
         Class<?>[] expected = {DarkTheme.class, LightTheme.class, DarkTheme.class, LightTheme.class};
         for (int mode = 0; mode < expected.length; mode++) {
             themePrefs().edit().putInt("theme", mode).commit();
@@ -209,7 +209,7 @@ public class SettingsJobsTest extends AppTestBase {
         androidx.datastore.preferences.protobuf.g1_2.k(note, R.drawable.ic_notification_appeals, "The appeal has been created", "appeals_created",
                 R.color.appNotificationColorIcon, presenter, () -> kotlin.Unit.INSTANCE, writeToUs);
         settle(300);
-        assertTrue("due: the like row shows", texts(main).contains(question));
+        assertTrue("due: the like row shows", screenTexts(main).contains(question));
         long before = System.currentTimeMillis();
         note.findViewById(R.id.dislikeIV).performClick();
         settleUntil(() -> requests.contains("POST /2.0/app-rating/save 200"), 5000);
@@ -225,7 +225,7 @@ public class SettingsJobsTest extends AppTestBase {
         androidx.datastore.preferences.protobuf.g1_2.k(note, R.drawable.ic_notification_appeals, "The appeal has been created", "appeals_created",
                 R.color.appNotificationColorIcon, presenter, () -> kotlin.Unit.INSTANCE, writeToUs);
         settle(300);
-        assertFalse("not due: no like row", texts(main).contains(question));
+        assertFalse("not due: no like row", screenTexts(main).contains(question));
     }
 
     // --- helpers -------------------------------------------------------------------------------
@@ -233,18 +233,7 @@ public class SettingsJobsTest extends AppTestBase {
     /** More → Settings, once its rows show. */
     private Activity settingsScreen(MainActivity main) throws Exception {
         tap(main, "More");
-        return open(main, "Settings", ROWS[ROWS.length - 1]);
-    }
-
-    /** Taps the row, starts the screen it opens and waits until that screen shows the text. */
-    private Activity open(Activity from, String row, String shows) throws Exception {
-        tap(from, row);
-        Intent next = awaitStart(BaseActivity.class, 5000);
-        assertNotNull(row + " opens a screen; requests " + requests, next);
-        Activity a = start(next);
-        settleUntil(() -> texts(a).contains(shows), 5000);
-        assertTrue(row + " shows " + shows + ": " + texts(a) + "; requests " + requests, texts(a).contains(shows));
-        return a;
+        return openShowing(main, "Settings", ROWS[ROWS.length - 1]);
     }
 
     private static android.content.SharedPreferences themePrefs() {
@@ -259,15 +248,6 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     /** The shown texts of the activity's window, in order. */
-    private static List<String> texts(Activity a) {
-        List<View> views = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), views);
-        List<String> out = new ArrayList<>();
-        for (View v : views) {
-            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
-        }
-        return out;
-    }
 
     /** The switch row whose title is the text. */
     private static SettingsSwitchableView switchOf(Activity a, String title) {
@@ -279,6 +259,6 @@ public class SettingsJobsTest extends AppTestBase {
             collect(v, inner);
             for (View t : inner) if (t instanceof TextView && title.equals(((TextView) t).getText().toString())) return (SettingsSwitchableView) v;
         }
-        throw new AssertionError("no switch " + title + " in " + texts(a));
+        throw new AssertionError("no switch " + title + " in " + screenTexts(a));
     }
 }

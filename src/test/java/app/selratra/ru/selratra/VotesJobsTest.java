@@ -136,13 +136,7 @@ public class VotesJobsTest extends AppTestBase {
         serve(seed, 0);
         MainActivity main = mainScreen();
         tap(main, "More");
-        tap(main, "Votes");
-        Intent votes = awaitStart(BaseActivity.class, 5000);
-        assertNotNull("votes screen; requests " + requests, votes);
-        Activity list = start(votes);
-        settleUntil(() -> shown(list, "Playground renovation"), 5000);
-        assertTrue("list shown; requests " + requests, shown(list, "Playground renovation"));
-        return list;
+        return openShowing(main, "Votes", "Playground renovation");
     }
 
     /** The vote form of the open vote, opened from its view with the Vote button. */
