@@ -100,6 +100,14 @@ public abstract class AppTestBase {
         return a;
     }
 
+    /** Signed in on the seed, More, then the row: its screen once it shows the text. */
+    protected Activity fromMore(String row, String shows) throws Exception {
+        serve(seed, 0);
+        MainActivity main = mainScreen();
+        tap(main, "More");
+        return openShowing(main, row, shows);
+    }
+
     /** The texts of the activity's own window's shown views, in order. */
     protected static List<String> screenTexts(Activity a) {
         List<android.view.View> views = new ArrayList<>();

@@ -61,10 +61,7 @@ public class EstateJobsTest extends AppTestBase {
     /** More → Real estate lists the user's objects: address, account number and organization. */
     @Test
     public void realEstateListsTheUsersObjects() throws Exception {
-        serve(seed, 0);
-        MainActivity main = mainScreen();
-        tap(main, "More");
-        Activity list = openShowing(main, "Real estate", "12 Green Yard St., apt. 45");
+        Activity list = fromMore("Real estate", "12 Green Yard St., apt. 45");
         assertTrue(screenTexts(list).toString(), screenTexts(list).containsAll(List.of("100200\nGreen Yard Housing", "5 River Side Ave., apt. 7", "300400\nRiver Side Management")));
         assertTrue(requests.toString(), requests.contains("GET /2.0/accounts 200"));
     }
@@ -72,10 +69,7 @@ public class EstateJobsTest extends AppTestBase {
     /** Tapping an object opens its details, loaded by its id: its rows, characteristics and service organization. */
     @Test
     public void realEstateDetailsShowTheObjectsParameters() throws Exception {
-        serve(seed, 0);
-        MainActivity main = mainScreen();
-        tap(main, "More");
-        Activity details = openShowing(openShowing(main, "Real estate", "5 River Side Ave., apt. 7"), "5 River Side Ave., apt. 7", "Total area");
+        Activity details = openShowing(fromMore("Real estate", "5 River Side Ave., apt. 7"), "5 River Side Ave., apt. 7", "Total area");
         assertTrue(screenTexts(details).toString(), screenTexts(details).containsAll(List.of("38.0 m²", "300400", "River Side Management", "https://riverside.example")));
         assertTrue(requests.toString(), requests.contains("GET /2.0/accounts/8 200"));
     }
@@ -86,10 +80,7 @@ public class EstateJobsTest extends AppTestBase {
      */
     @Test
     public void addRealEstateRunsThroughItsSteps() throws Exception {
-        serve(seed, 0);
-        MainActivity main = mainScreen();
-        tap(main, "More");
-        Activity add = openShowing(openShowing(main, "Real estate", "100200\nGreen Yard Housing"), "Add real estate", "Choose an organization");
+        Activity add = openShowing(fromMore("Real estate", "100200\nGreen Yard Housing"), "Add real estate", "Choose an organization");
         View next = button(add, "Next");
         assertFalse("nothing chosen yet", next.isEnabled());
         tap(add, "Choose an organization");

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
-import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -103,10 +102,7 @@ public class PassesJobsTest extends AppTestBase {
 
     /** Signs in and opens the passes from More, as a resident does; waits for the active tab to show. */
     private Activity passList() throws Exception {
-        serve(seed, 0);
-        MainActivity main = mainScreen();
-        tap(main, "More");
-        return openShowing(main, "Passes", "Sokolov Ivan Andreevich");
+        return fromMore("Passes", "Sokolov Ivan Andreevich");
     }
 
     /** "+" (Choose pass type), then the type: its order form, once the stand-in answered request. */

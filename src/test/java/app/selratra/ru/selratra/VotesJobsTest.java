@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
-import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import form.VoteFormFragment;
@@ -133,10 +132,7 @@ public class VotesJobsTest extends AppTestBase {
 
     /** Signs in and opens the votes from More, as a resident does; waits for the list to show. */
     private Activity voteList() throws Exception {
-        serve(seed, 0);
-        MainActivity main = mainScreen();
-        tap(main, "More");
-        return openShowing(main, "Votes", "Playground renovation");
+        return fromMore("Votes", "Playground renovation");
     }
 
     /** The vote form of the open vote, opened from its view with the Vote button. */
