@@ -338,7 +338,7 @@ public class AccountsJobsTest extends AppTestBase {
         List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
         for (View r : roots) if (r.isShown()) collect(r, views);
         List<String> out = new ArrayList<>();
-        for (View v : views) if (v instanceof TextView && v.isShown()) out.add(String.valueOf(((TextView) v).getText()).trim());
+        for (View v : views) if (v instanceof TextView && seen(v)) out.add(String.valueOf(((TextView) v).getText()).trim());
         return out;
     }
 

@@ -63,7 +63,8 @@ import stubs.keystore.FakeAndroidKeyStore;
  * messaging service, as FCM delivers one, shows the notification it posts and taps it.
  * A file picker the app opens is answered with the file app.pick names (-Dapp.pick=path).
  * After each step it lets the app settle and shows the screen (and a showing dialog, bottom sheet
- * or popup); at the end it prints the requests the stand-in answered.
+ * or popup); at the end it prints the requests the stand-in answered. A view is on the screen, to
+ * print, tap or type into, only when a visible area of it of non-zero size lies inside its window.
  *
  *   mvn -q test -Dtest=AppDriver -Dapp.login=resident@example.org -Dapp.password=resident123 -Dapp.taps="More;Receipts"
  *
@@ -269,7 +270,7 @@ public class AppDriver {
         }
         List<View> views = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), views);
-        views.removeIf(v -> !v.isShown());
+        views.removeIf(v -> !AppTestBase.seen(v));
         if (step.equals("<scroll>")) { // scrolls the shown lists and scroll views down to their end
             for (View v : views) if (v.canScrollVertically(1)) v.scrollBy(0, 100000);
             return null;
@@ -350,8 +351,8 @@ public class AppDriver {
         List<EditText> fields = new ArrayList<>();
         View button = null;
         for (View v : views) {
-            if (v instanceof EditText && v.isShown()) fields.add((EditText) v);
-            else if (button == null && v instanceof android.widget.Button && v.isShown() && v.isEnabled()) button = v;
+            if (v instanceof EditText && AppTestBase.seen(v)) fields.add((EditText) v);
+            else if (button == null && v instanceof android.widget.Button && AppTestBase.seen(v) && v.isEnabled()) button = v;
         }
         if (fields.size() < 2 || button == null) return false;
         fields.get(0).setText(System.getProperty("app.login"));
@@ -400,10 +401,19 @@ public class AppDriver {
     /** Prints the visible text of one window (icons that take taps as their #id) and writes its PNG. */
     private void draw(View root, String name) throws Exception {
         System.out.println("[screen] " + name);
+        if (root.getWidth() == 0 && root instanceof ViewGroup && ((ViewGroup) root).isLayoutSuppressed()) {
+            // The splash starts the login screen with a scene transition before its first frame, which
+            // holds its layout: it is laid out at the window's size for its picture, as the phone shows it.
+            android.util.DisplayMetrics size = root.getResources().getDisplayMetrics();
+            ((ViewGroup) root).suppressLayout(false);
+            root.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, size.widthPixels, size.heightPixels);
+            ((ViewGroup) root).suppressLayout(true);
+        }
         List<View> views = new ArrayList<>();
         collect(root, views);
         for (View v : views) {
-            if (!v.isShown()) continue;
+            if (!AppTestBase.seen(v)) continue;
             if (v instanceof TextView) {
                 CharSequence t = ((TextView) v).getText();
                 CharSequence hint = ((TextView) v).getHint();

@@ -80,7 +80,7 @@ public abstract class AppTestBase {
             if (roots.get(i).isShown() && (c == a || roots.get(i) == a.getWindow().getDecorView())) collect(roots.get(i), views);
         }
         for (android.view.View v : views) {
-            if (!(v instanceof android.widget.TextView) || !v.isShown() || !text.equals(String.valueOf(((android.widget.TextView) v).getText()).trim())) continue;
+            if (!(v instanceof android.widget.TextView) || !seen(v) || !text.equals(String.valueOf(((android.widget.TextView) v).getText()).trim())) continue;
             while (!v.isClickable()) v = (android.view.View) v.getParent();
             v.performClick();
             settle(800);
@@ -114,9 +114,15 @@ public abstract class AppTestBase {
         collect(a.getWindow().getDecorView(), views);
         List<String> out = new ArrayList<>();
         for (android.view.View v : views) {
-            if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().length() > 0) out.add(((android.widget.TextView) v).getText().toString().trim());
+            if (v instanceof android.widget.TextView && seen(v) && ((android.widget.TextView) v).getText().length() > 0) out.add(((android.widget.TextView) v).getText().toString().trim());
         }
         return out;
+    }
+
+    /** On the screen as a person sees it: shown, with a visible area of non-zero size inside its window. */
+    static boolean seen(android.view.View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty();
     }
 
     protected static void collect(android.view.View v, List<android.view.View> out) {

@@ -287,7 +287,7 @@ public class AppealsJobsTest extends AppTestBase {
     /** The text is shown on the activity or one of its dialogs (typed text in fields aside). */
     private static boolean shown(Activity a, String text) {
         for (View v : views(a)) {
-            if (v instanceof TextView && !(v instanceof EditText) && v.isShown() && text.equals(String.valueOf(((TextView) v).getText()).trim())) return true;
+            if (v instanceof TextView && !(v instanceof EditText) && seen(v) && text.equals(String.valueOf(((TextView) v).getText()).trim())) return true;
         }
         return false;
     }
@@ -296,7 +296,7 @@ public class AppealsJobsTest extends AppTestBase {
     private static void type(Activity a, String label, String text) {
         boolean after = false;
         for (View v : views(a)) {
-            if (!v.isShown()) continue;
+            if (!seen(v)) continue;
             if (v instanceof EditText && (after || label.equals(String.valueOf(((EditText) v).getHint())))) {
                 v.requestFocus();
                 ((EditText) v).setText(text);

@@ -117,7 +117,7 @@ public class CamerasJobsTest extends AppTestBase {
         List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews"), all = new ArrayList<>();
         for (View r : roots) if (r.isShown()) collect(r, all);
         List<String> out = new ArrayList<>();
-        for (View v : all) if (v.isShown() && v instanceof TextView) out.add(((TextView) v).getText().toString().trim());
+        for (View v : all) if (seen(v) && v instanceof TextView) out.add(((TextView) v).getText().toString().trim());
         return out;
     }
 
@@ -125,7 +125,7 @@ public class CamerasJobsTest extends AppTestBase {
         List<View> all = new ArrayList<>();
         collect(a.getWindow().getDecorView(), all);
         List<String> out = new ArrayList<>();
-        for (View v : all) if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
+        for (View v : all) if (seen(v) && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
         return out;
     }
 }

@@ -131,12 +131,12 @@ public class EstateJobsTest extends AppTestBase {
         collect(a.getWindow().getDecorView(), views);
         boolean after = false;
         for (View v : views) {
-            if (after && v instanceof EditText && v.isShown()) {
+            if (after && v instanceof EditText && seen(v)) {
                 ((EditText) v).setText(text);
                 settle(300);
                 return;
             }
-            after |= v instanceof TextView && !(v instanceof EditText) && v.isShown() && label.equals(((TextView) v).getText().toString().trim());
+            after |= v instanceof TextView && !(v instanceof EditText) && seen(v) && label.equals(((TextView) v).getText().toString().trim());
         }
         throw new AssertionError("no field " + label + " in " + screenTexts(a));
     }
@@ -154,7 +154,7 @@ public class EstateJobsTest extends AppTestBase {
         List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
         for (View r : roots) if (r != a.getWindow().getDecorView() && r.isShown()) collect(r, views);
         List<String> out = new ArrayList<>();
-        for (View v : views) if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
+        for (View v : views) if (v instanceof TextView && seen(v) && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
         return out;
     }
 

@@ -222,7 +222,7 @@ public class MetersJobsTest extends AppTestBase {
     private static List<View> shownViews(Activity a) {
         List<View> all = new ArrayList<>(), shown = new ArrayList<>();
         collect(a.getWindow().getDecorView(), all);
-        for (View v : all) if (v.isShown()) shown.add(v);
+        for (View v : all) if (seen(v)) shown.add(v);
         return shown;
     }
 
@@ -237,14 +237,14 @@ public class MetersJobsTest extends AppTestBase {
         List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews"), views = new ArrayList<>();
         for (View r : roots) if (r != a.getWindow().getDecorView() && r.isShown()) collect(r, views);
         List<String> out = new ArrayList<>();
-        for (View v : views) if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        for (View v : views) if (seen(v) && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         return out;
     }
 
     /** The bar heights of the shown consumption chart's card at position, by bar position (12 less the month), or null. */
     private static float[] bars(Activity a, int position) {
         RecyclerView list = a.findViewById(R.id.consumptionRecyclerView);
-        if (list == null || !list.isShown() || !(list.findViewHolderForAdapterPosition(position) instanceof ConsumptionViewHolder)) return null;
+        if (list == null || !seen(list) || !(list.findViewHolderForAdapterPosition(position) instanceof ConsumptionViewHolder)) return null;
         s9.a_2 data = ((ConsumptionViewHolder) list.findViewHolderForAdapterPosition(position)).barChart.getBarData();
         if (data == null) return null;
         float[] out = new float[12];

@@ -108,7 +108,7 @@ public class PassesJobsTest extends AppTestBase {
     /** "+" (Choose pass type), then the type: its order form, once the stand-in answered request. */
     private Activity orderForm(Activity list, String type, String request) throws Exception {
         for (View v : views(list)) {
-            if (v.isShown() && "Choose pass type".contentEquals(String.valueOf(v.getContentDescription()))) {
+            if (seen(v) && "Choose pass type".contentEquals(String.valueOf(v.getContentDescription()))) {
                 v.performClick();
                 break;
             }
@@ -139,7 +139,7 @@ public class PassesJobsTest extends AppTestBase {
                 settle(300);
                 return;
             }
-            after |= v instanceof TextView && !(v instanceof EditText) && v.isShown() && label.equals(((TextView) v).getText().toString().trim());
+            after |= v instanceof TextView && !(v instanceof EditText) && seen(v) && label.equals(((TextView) v).getText().toString().trim());
         }
         throw new AssertionError("no field " + label);
     }
@@ -147,7 +147,7 @@ public class PassesJobsTest extends AppTestBase {
     /** Types into the shown field with that hint. */
     private static void hinted(Activity a, String hint, String text) throws InterruptedException {
         for (View v : views(a)) {
-            if (v instanceof EditText && v.isShown() && hint.equals(String.valueOf(((EditText) v).getHint()))) {
+            if (v instanceof EditText && seen(v) && hint.equals(String.valueOf(((EditText) v).getHint()))) {
                 ((EditText) v).setText(text);
                 settle(300);
                 return;
@@ -168,7 +168,7 @@ public class PassesJobsTest extends AppTestBase {
     }
 
     private static boolean shown(Activity a, String text) {
-        for (View v : views(a)) if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString().trim())) return true;
+        for (View v : views(a)) if (v instanceof TextView && seen(v) && text.equals(((TextView) v).getText().toString().trim())) return true;
         return false;
     }
 }

@@ -277,7 +277,7 @@ public class ReceiptsJobsTest extends AppTestBase {
         List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
         for (View root : roots) if (root.isShown() && (root == a.getWindow().getDecorView() || root.getContext() == a)) collect(root, views);
         List<String> out = new ArrayList<>();
-        for (View v : views) if (v instanceof TextView && v.isShown()) out.add(String.valueOf(((TextView) v).getText()).trim());
+        for (View v : views) if (v instanceof TextView && seen(v)) out.add(String.valueOf(((TextView) v).getText()).trim());
         return out;
     }
 
@@ -286,7 +286,7 @@ public class ReceiptsJobsTest extends AppTestBase {
         List<View> views = new ArrayList<>();
         collect(a.getWindow().getDecorView(), views);
         for (View v : views) {
-            if (!(v instanceof TextView) || !v.isShown() || !(((TextView) v).getText() instanceof Spanned)) continue;
+            if (!(v instanceof TextView) || !seen(v) || !(((TextView) v).getText() instanceof Spanned)) continue;
             Spanned s = (Spanned) ((TextView) v).getText();
             for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
                 if (s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().equals(text)) {

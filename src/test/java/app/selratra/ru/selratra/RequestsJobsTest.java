@@ -93,7 +93,7 @@ public class RequestsJobsTest extends AppTestBase {
         List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
         for (View r : roots) if (r.isShown() && (r == a.getWindow().getDecorView() || r.getContext() instanceof android.view.ContextThemeWrapper && owner(r) == a)) collect(r, views);
         List<String> out = new ArrayList<>();
-        for (View v : views) if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        for (View v : views) if (seen(v) && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         return out;
     }
 
@@ -133,7 +133,7 @@ public class RequestsJobsTest extends AppTestBase {
             if (!roots.get(i).isShown() || owner(roots.get(i)) != a) continue;
             List<View> views = new ArrayList<>();
             collect(roots.get(i), views);
-            for (View v : views) if (v instanceof EditText && v.isShown()) return (EditText) v;
+            for (View v : views) if (v instanceof EditText && seen(v)) return (EditText) v;
         }
         throw new AssertionError("no field shown");
     }

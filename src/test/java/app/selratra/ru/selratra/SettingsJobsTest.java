@@ -254,7 +254,7 @@ public class SettingsJobsTest extends AppTestBase {
         List<View> views = new ArrayList<>();
         collect(a.getWindow().getDecorView(), views);
         for (View v : views) {
-            if (!(v instanceof SettingsSwitchableView) || !v.isShown()) continue;
+            if (!(v instanceof SettingsSwitchableView) || !seen(v)) continue;
             List<View> inner = new ArrayList<>();
             collect(v, inner);
             for (View t : inner) if (t instanceof TextView && title.equals(((TextView) t).getText().toString())) return (SettingsSwitchableView) v;

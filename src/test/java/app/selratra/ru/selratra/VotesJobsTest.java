@@ -172,7 +172,7 @@ public class VotesJobsTest extends AppTestBase {
             if (r.isShown() && (c == a || r == a.getWindow().getDecorView())) collect(r, views);
         }
         List<String> out = new ArrayList<>();
-        for (View v : views) if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
+        for (View v : views) if (v instanceof TextView && seen(v) && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
         return out;
     }
 
