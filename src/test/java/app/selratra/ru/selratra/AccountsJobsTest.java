@@ -171,6 +171,9 @@ public class AccountsJobsTest extends AppTestBase {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) titles.add(String.valueOf(menu.getItem(i).getTitle()));
         assertEquals(java.util.Arrays.asList("Receipts", "Meters", "News", "Requests", "More"), titles);
+        // its first tab, Receipts, shows the new account's receipts
+        settleUntil(() -> find(next, "March 2024") != null, 10000);
+        assertNotNull("account 8's receipts; requests " + requests, find(next, "March 2024"));
     }
 
     @Test

@@ -72,21 +72,38 @@ public abstract class AppTestBase {
 
     /** Taps the shown text (a dialog's or bottom sheet's first) as a person does: the first parent of it that takes clicks. */
     protected static void tap(Activity a, String text) throws InterruptedException {
-        List<android.view.View> views = new ArrayList<>();
-        List<android.view.View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            android.content.Context c = roots.get(i).getContext();
-            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
-            if (roots.get(i).isShown() && (c == a || roots.get(i) == a.getWindow().getDecorView())) collect(roots.get(i), views);
+        android.view.View v = find(a, text);
+        if (v == null) throw new AssertionError(text + " not on screen");
+        while (!v.isClickable()) v = (android.view.View) v.getParent();
+        v.performClick();
+        settle(800);
+    }
+
+    /** The text on the screen (a dialog's or bottom sheet's first), looked for as a person does: the shown lists scrolled down, then up, until it is in view; null when it is nowhere. */
+    protected static android.view.View find(Activity a, String text) {
+        for (int direction = 1, step = 0; step < 60; step++) {
+            List<android.view.View> views = new ArrayList<>();
+            List<android.view.View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                android.content.Context c = roots.get(i).getContext();
+                while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+                if (roots.get(i).isShown() && (c == a || roots.get(i) == a.getWindow().getDecorView())) collect(roots.get(i), views);
+            }
+            for (android.view.View v : views) {
+                if (v instanceof android.widget.TextView && seen(v) && text.equals(String.valueOf(((android.widget.TextView) v).getText()).trim())) return v;
+            }
+            boolean moved = false;
+            for (android.view.View v : views) {
+                if (!seen(v) || !v.canScrollVertically(direction)) continue;
+                if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(direction * v.getHeight() / 2);
+                else v.scrollBy(0, direction * v.getHeight() / 2);
+                moved = true;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!moved && direction < 0) break;
+            if (!moved) direction = -1;
         }
-        for (android.view.View v : views) {
-            if (!(v instanceof android.widget.TextView) || !seen(v) || !text.equals(String.valueOf(((android.widget.TextView) v).getText()).trim())) continue;
-            while (!v.isClickable()) v = (android.view.View) v.getParent();
-            v.performClick();
-            settle(800);
-            return;
-        }
-        throw new AssertionError(text + " not on screen");
+        return null;
     }
 
     /** Taps the row, starts the screen it opens and waits until that screen shows the text. */

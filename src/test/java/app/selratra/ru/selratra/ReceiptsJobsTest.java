@@ -267,8 +267,9 @@ public class ReceiptsJobsTest extends AppTestBase {
         assertTrue(text + " shown; texts " + texts(a), shown(a, text));
     }
 
+    /** The text is on the screen, looked for as a person does (scrolling the shown lists). */
     private static boolean shown(Activity a, String text) {
-        return texts(a).contains(text);
+        return find(a, text) != null;
     }
 
     /** The texts of the activity's shown views (its dialogs too). */

@@ -82,8 +82,8 @@ public class RequestsJobsTest extends AppTestBase {
     }
 
     private FragmentActivity shows(FragmentActivity a, String text) throws Exception {
-        settleUntil(() -> shown(a).contains(text), 10000);
-        assertTrue(text + " shown: " + shown(a) + "; requests " + requests, shown(a).contains(text));
+        settleUntil(() -> find(a, text) != null, 10000);
+        assertTrue(text + " shown: " + shown(a) + "; requests " + requests, find(a, text) != null);
         return a;
     }
 
