@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
 import app.selratra.ru.selratra.presentation.ui.view.VideoCameraPreviewView;
@@ -75,7 +76,7 @@ public class CamerasJobsTest extends AppTestBase {
         settleUntil(() -> windowTexts().contains("Fill in: Cell phone"), 5000);
         assertTrue(windowTexts().toString(), windowTexts().contains("Fill in: Cell phone"));
         tap(form, "OK");
-        ((TextView) form.findViewById(R.id.cellPhoneEditText)).setText("+7 900 111-22-33");
+        type(form, "Cell phone", "+7 900 111-22-33");
         form.findViewById(R.id.checkoutButton).performClick();
         settleUntil(() -> texts(form).contains("Order No. 1 is accepted; we will call you back"), 10000);
         assertTrue(api.log.toString(), api.log.contains("POST /2.0/marketplace/save 200 {\"description\":\"\",\"services_ids\":[502],"
@@ -110,6 +111,21 @@ public class CamerasJobsTest extends AppTestBase {
         services.pause().resume();
         settle(500);
         assertTrue(services.get().findViewById(R.id.nextButton).isEnabled());
+    }
+
+    /** Types into the shown field under the label, as a person does. */
+    private static void type(Activity a, String label, String text) {
+        List<View> all = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), all);
+        boolean after = false;
+        for (View v : all) {
+            if (after && v instanceof EditText && seen(v)) {
+                ((EditText) v).setText(text);
+                return;
+            }
+            after |= v instanceof TextView && !(v instanceof EditText) && seen(v) && label.equals(((TextView) v).getText().toString().trim());
+        }
+        throw new AssertionError("no field " + label);
     }
 
     /** The texts of every shown window (dialogs too). */
