@@ -46,7 +46,9 @@ public class PassesJobsTest extends AppTestBase {
         Activity form = orderForm(list, "Visitor", "GET /3.0/pass/create?type=single 200");
         assertTrue(requests.contains("GET /3.0/visitors 200"));
         tap(form, "Yes");
-        form.findViewById(R.id.openCalendarIV).performClick();
+        View calendar = form.findViewById(R.id.openCalendarIV);
+        assertTrue("the calendar button shows beside the date", seen(calendar));
+        calendar.performClick();
         settle(800);
         LocalDate today = LocalDate.now();
         tap(form, String.valueOf(today.getDayOfMonth()));
