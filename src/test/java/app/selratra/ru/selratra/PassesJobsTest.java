@@ -56,6 +56,7 @@ public class PassesJobsTest extends AppTestBase {
         String day = today.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
         assertTrue("the picked day is in the field", shown(form, day));
         type(form, "First name *", "Petr");
+        form.findViewById(R.id.containerScrollableVG).scrollBy(0, 100000); // the rest of the form is below the fold
         type(form, "Last name *", "Volkov");
         tap(form, "Save the visitor for later passes");
         tap(form, "Order a visitor pass");
