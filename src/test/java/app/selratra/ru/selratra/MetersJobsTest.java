@@ -46,10 +46,19 @@ public class MetersJobsTest extends AppTestBase {
     public void metersShowWithTheirTabs() throws Exception {
         serve(seed, 0);
         Activity a = openMeters("GET /2.0/meters 200", "No. 11802");
-        for (String t : new String[]{"Readings", "History", "Consumption", "Cold water", "Last reading 123.1 on 20.11.2026", "Electricity", "Day", "Night", "Send readings"}) {
+        for (String t : new String[]{"Readings", "History", "Consumption", "Cold water", "Last reading 123.1 on 20.11.2026", "Electricity", "Day", "Send readings"}) {
             assertTrue(t + " in " + texts(a), texts(a).contains(t));
         }
         RecyclerView list = a.findViewById(R.id.metersRecyclerView);
+        // the list's scroll view ends above the send bar; scrolled to its end, the last row shows
+        View scroll = (View) list.getParent().getParent();
+        int[] end = new int[2], bar = new int[2];
+        scroll.getLocationInWindow(end);
+        a.findViewById(R.id.sendValuesButton).getLocationInWindow(bar);
+        assertTrue(end[1] + scroll.getHeight() + " above " + bar[1], end[1] + scroll.getHeight() <= bar[1]);
+        scroll.scrollBy(0, 100000);
+        settle(300);
+        assertTrue("Night in " + texts(a), texts(a).contains("Night"));
         MeterViewHolder cold = (MeterViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("Cold water", cold.typeTextView.getText().toString());
         assertEquals(R.drawable.ic_meter_cold_water, shadowOf(cold.iconImageView.getDrawable()).getCreatedFromResId());
