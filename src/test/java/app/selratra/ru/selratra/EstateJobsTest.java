@@ -127,6 +127,7 @@ public class EstateJobsTest extends AppTestBase {
 
     /** Types into the input whose label (a text before it in the same column view) is the text. */
     private static void type(Activity a, String label, String text) throws InterruptedException {
+        find(a, label);
         List<View> views = new ArrayList<>();
         collect(a.getWindow().getDecorView(), views);
         boolean after = false;
