@@ -12,6 +12,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.secure.SecurePrefs;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
@@ -106,6 +108,17 @@ public class AccountsJobsTest extends AppTestBase {
         Activity screen = changePassword();
         View button = screen.findViewById(R.id.changePasswordButton);
         type(screen, R.id.currentPasswordInputView, PASSWORD);
+        // the field's toggle shows the password and masks it again, its icon with it
+        EditText current = ((KeyInputColumnView) screen.findViewById(R.id.currentPasswordInputView)).getInput();
+        ArrayList<View> toggles = new ArrayList<>();
+        screen.findViewById(R.id.currentPasswordInputView).findViewsWithText(toggles, "Show password", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ImageView toggle = (ImageView) toggles.get(0);
+        toggle.performClick();
+        assertFalse(current.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertEquals(R.drawable.ic_toggle_pass_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        toggle.performClick();
+        assertTrue(current.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertEquals(R.drawable.ic_toggle_pass_off, shadowOf(toggle.getDrawable()).getCreatedFromResId());
         type(screen, R.id.newPasswordInputView, "newpass1");
         assertFalse("button off with an empty field", button.isEnabled());
         type(screen, R.id.repeatingNewPasswordInputView, "newpass2");

@@ -163,9 +163,9 @@ class KeyInputColumnView @JvmOverloads constructor(context: Context, attrs: Attr
         (this.input.parent as? RelativeLayout)?.also { parent ->
             val imageView = ImageView(parent.context).also { parent.addView(it, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).run { addRule(RelativeLayout.ALIGN_PARENT_RIGHT); addRule(RelativeLayout.CENTER_VERTICAL); this }) }
             imageView.setImageResource(R.drawable.ic_toggle_pass_off)
-            // A null transformation shows plain text, so each tap flips between masked and
-            // visible.
-            imageView.setOnClickListener { this.input.transformationMethod = if (input.transformationMethod != null) null else PasswordTransformationMethod.getInstance() }
+            imageView.contentDescription = context.getString(R.string.action_show_password)
+            // Each tap flips between masked and visible text, and the icon with it (on while shown).
+            imageView.setOnClickListener(app.accounts.ClickDispatchListener(this.input, 1, imageView))
         }
     }
 
