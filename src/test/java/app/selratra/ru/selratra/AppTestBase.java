@@ -136,6 +136,23 @@ public abstract class AppTestBase {
         return out;
     }
 
+    /** Types into the shown input under the label (a text before it in the same column view), looking for the label as a person does. */
+    protected static void typeUnder(Activity a, String label, String text) throws InterruptedException {
+        find(a, label);
+        List<android.view.View> views = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), views);
+        boolean after = false;
+        for (android.view.View v : views) {
+            if (after && v instanceof android.widget.EditText && seen(v)) {
+                ((android.widget.EditText) v).setText(text);
+                settle(300);
+                return;
+            }
+            after |= v instanceof android.widget.TextView && !(v instanceof android.widget.EditText) && seen(v) && label.equals(((android.widget.TextView) v).getText().toString().trim());
+        }
+        throw new AssertionError("no field " + label + " in " + screenTexts(a));
+    }
+
     /** On the screen as a person sees it: shown, with a visible area of non-zero size inside its window. */
     static boolean seen(android.view.View v) {
         android.graphics.Rect r = new android.graphics.Rect();

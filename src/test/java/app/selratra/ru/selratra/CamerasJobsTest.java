@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
 import app.selratra.ru.selratra.presentation.ui.view.VideoCameraPreviewView;
@@ -35,8 +34,8 @@ public class CamerasJobsTest extends AppTestBase {
         tap(a, "More");
         tap(a, "Cameras");
         Activity list = start(awaitStart(BaseActivity.class, 10000));
-        settleUntil(() -> texts(list).contains("Yard"), 10000);
-        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("Common cameras (2)", "Yard", "Parking", "Entrance (1)", "Entrance 1")));
+        settleUntil(() -> screenTexts(list).contains("Yard"), 10000);
+        assertTrue(screenTexts(list).toString(), screenTexts(list).containsAll(List.of("Common cameras (2)", "Yard", "Parking", "Entrance (1)", "Entrance 1")));
         tap(list, "Yard");
         Activity cam = start(awaitStart(BaseActivity.class, 10000));
         settleUntil(() -> requests.contains("GET /2.0/cameras/cam-yard 200"), 10000);
@@ -45,7 +44,7 @@ public class CamerasJobsTest extends AppTestBase {
         preview.playButton.performClick();
         settleUntil(() -> preview.videoPlayerView.getPlaybackState().isPlay, 5000);
         assertTrue(preview.videoPlayerView.vlcMediaPlayer.isPlaying());
-        assertTrue(texts(cam).toString(), texts(cam).contains(cam.getString(R.string.video_camera_online)));
+        assertTrue(screenTexts(cam).toString(), screenTexts(cam).contains(cam.getString(R.string.video_camera_online)));
         tap(cam, "Parking");
         settleUntil(() -> requests.contains("GET /2.0/cameras/cam-parking 200"), 10000);
         settle(500);
@@ -60,25 +59,25 @@ public class CamerasJobsTest extends AppTestBase {
         Activity a = mainScreen();
         tap(a, "More");
         tap(a, "Services");
-        settleUntil(() -> texts(a).contains("Home repairs"), 10000);
-        assertTrue(texts(a).toString(), texts(a).containsAll(List.of("Home repairs", "Cleaning")));
+        settleUntil(() -> screenTexts(a).contains("Home repairs"), 10000);
+        assertTrue(screenTexts(a).toString(), screenTexts(a).containsAll(List.of("Home repairs", "Cleaning")));
         tap(a, "Home repairs");
         Activity services = start(awaitStart(BaseActivity.class, 10000));
-        settleUntil(() -> texts(services).contains("Unblock a drain"), 10000);
-        assertTrue(texts(services).toString(), texts(services).containsAll(List.of("Plumbing", "Replace a tap", "1200 piece", "Electrics", "Fit a socket")));
+        settleUntil(() -> screenTexts(services).contains("Unblock a drain"), 10000);
+        assertTrue(screenTexts(services).toString(), screenTexts(services).containsAll(List.of("Plumbing", "Replace a tap", "1200 piece", "Electrics", "Fit a socket")));
         tap(services, "Unblock a drain");
         services.findViewById(R.id.nextButton).performClick();
         Activity form = start(awaitStart(BaseActivity.class, 10000));
-        settleUntil(() -> texts(form).contains("Cell phone"), 10000);
-        assertTrue(texts(form).toString(), texts(form).containsAll(List.of("Order details", "Unblock a drain", "Home repairs / Plumbing")));
+        settleUntil(() -> screenTexts(form).contains("Cell phone"), 10000);
+        assertTrue(screenTexts(form).toString(), screenTexts(form).containsAll(List.of("Order details", "Unblock a drain", "Home repairs / Plumbing")));
         form.findViewById(R.id.checkoutButton).performClick();
         settleUntil(() -> requests.contains("POST /2.0/marketplace/save 400"), 10000);
         settleUntil(() -> windowTexts().contains("Fill in: Cell phone"), 5000);
         assertTrue(windowTexts().toString(), windowTexts().contains("Fill in: Cell phone"));
         tap(form, "OK");
-        type(form, "Cell phone", "+7 900 111-22-33");
+        typeUnder(form, "Cell phone", "+7 900 111-22-33");
         form.findViewById(R.id.checkoutButton).performClick();
-        settleUntil(() -> texts(form).contains("Order No. 1 is accepted; we will call you back"), 10000);
+        settleUntil(() -> screenTexts(form).contains("Order No. 1 is accepted; we will call you back"), 10000);
         assertTrue(api.log.toString(), api.log.contains("POST /2.0/marketplace/save 200 {\"description\":\"\",\"services_ids\":[502],"
                 + "\"cell_phone\":\"+7 900 111-22-33\",\"mobile_phone\":\"\",\"home_phone\":\"\",\"work_phone\":\"\"}"));
     }
@@ -90,15 +89,15 @@ public class CamerasJobsTest extends AppTestBase {
         Activity a = mainScreen();
         tap(a, "More");
         tap(a, "Services");
-        settleUntil(() -> texts(a).contains("Home repairs"), 10000);
+        settleUntil(() -> screenTexts(a).contains("Home repairs"), 10000);
         tap(a, "Home repairs");
         org.robolectric.android.controller.ActivityController<BaseActivity> services = org.robolectric.Robolectric.buildActivity(BaseActivity.class, awaitStart(BaseActivity.class, 10000)).setup();
-        settleUntil(() -> texts(services.get()).contains("Replace a tap"), 10000);
+        settleUntil(() -> screenTexts(services.get()).contains("Replace a tap"), 10000);
         tap(services.get(), "Replace a tap");
         Activity details = start(awaitStart(BaseActivity.class, 10000));
-        settleUntil(() -> texts(details).contains("1200"), 10000);
+        settleUntil(() -> screenTexts(details).contains("1200"), 10000);
         assertTrue(requests.toString(), requests.contains("GET /2.0/marketplace/details/501 200"));
-        assertTrue(texts(details).toString(), texts(details).containsAll(List.of("Replace a tap", "1200", "Choose")));
+        assertTrue(screenTexts(details).toString(), screenTexts(details).containsAll(List.of("Replace a tap", "1200", "Choose")));
         assertTrue(Shadows.shadowOf((WebView) details.findViewById(R.id.descriptionWV)).getLastLoadDataWithBaseURL().data.contains("A worn or leaking tap"));
         android.view.ViewGroup pager = details.findViewById(R.id.pagerVP);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) pager).getAdapter().getCount());
@@ -113,35 +112,12 @@ public class CamerasJobsTest extends AppTestBase {
         assertTrue(services.get().findViewById(R.id.nextButton).isEnabled());
     }
 
-    /** Types into the shown field under the label, as a person does. */
-    private static void type(Activity a, String label, String text) {
-        List<View> all = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), all);
-        boolean after = false;
-        for (View v : all) {
-            if (after && v instanceof EditText && seen(v)) {
-                ((EditText) v).setText(text);
-                return;
-            }
-            after |= v instanceof TextView && !(v instanceof EditText) && seen(v) && label.equals(((TextView) v).getText().toString().trim());
-        }
-        throw new AssertionError("no field " + label);
-    }
-
     /** The texts of every shown window (dialogs too). */
     private static List<String> windowTexts() {
         List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews"), all = new ArrayList<>();
         for (View r : roots) if (r.isShown()) collect(r, all);
         List<String> out = new ArrayList<>();
         for (View v : all) if (seen(v) && v instanceof TextView) out.add(((TextView) v).getText().toString().trim());
-        return out;
-    }
-
-    private static List<String> texts(Activity a) {
-        List<View> all = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), all);
-        List<String> out = new ArrayList<>();
-        for (View v : all) if (seen(v) && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
         return out;
     }
 }

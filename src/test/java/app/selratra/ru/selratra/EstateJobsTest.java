@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 import com.google.gson.JsonArray;
@@ -92,23 +91,23 @@ public class EstateJobsTest extends AppTestBase {
         tap(add, "Choose a flat");
         tap(add, "Квартира 2");
         assertFalse("the account is not typed yet", next.isEnabled());
-        type(add, "Personal account", "300401");
+        typeUnder(add, "Personal account", "300401");
         assertTrue(next.isEnabled());
         next.performClick();
         settle(500);
         assertTrue(screenTexts(add).toString(), screenTexts(add).contains("Step 2 of 3. Enter the owner details"));
         assertFalse(next.isEnabled());
         String[][] owner = {{"First name", "Anna"}, {"Middle name", "Maria"}, {"Last name", "Smith"}, {"Date of birth", "12.03.1985"}, {"Registration address", "5 River Side Ave., apt. 7"}};
-        for (String[] field : owner) type(add, field[0], field[1]);
+        for (String[] field : owner) typeUnder(add, field[0], field[1]);
         assertTrue(next.isEnabled());
         next.performClick();
         settle(500);
         assertTrue(screenTexts(add).toString(), screenTexts(add).contains("Step 3 of 3. Attach the ownership documents"));
         tap(add, "Choose a document type");
         tap(add, "Договор аренды");
-        type(add, "Document date", "01.02.2020");
+        typeUnder(add, "Document date", "01.02.2020");
         assertFalse("no document number yet", next.isEnabled());
-        type(add, "Document number", "77-123");
+        typeUnder(add, "Document number", "77-123");
         assertTrue(next.isEnabled());
         next.performClick();
         settle(500);
@@ -123,23 +122,6 @@ public class EstateJobsTest extends AppTestBase {
             if (title.contentEquals(menu.getItem(i).getTitle())) main.getBinding().mainBottomNavigationView.setSelectedItemId(menu.getItem(i).getItemId());
         }
         settle(800);
-    }
-
-    /** Types into the input whose label (a text before it in the same column view) is the text. */
-    private static void type(Activity a, String label, String text) throws InterruptedException {
-        find(a, label);
-        List<View> views = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), views);
-        boolean after = false;
-        for (View v : views) {
-            if (after && v instanceof EditText && seen(v)) {
-                ((EditText) v).setText(text);
-                settle(300);
-                return;
-            }
-            after |= v instanceof TextView && !(v instanceof EditText) && seen(v) && label.equals(((TextView) v).getText().toString().trim());
-        }
-        throw new AssertionError("no field " + label + " in " + screenTexts(a));
     }
 
     private static View button(Activity a, String text) {
