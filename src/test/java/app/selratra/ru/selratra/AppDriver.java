@@ -413,14 +413,19 @@ public class AppDriver {
         List<View> views = new ArrayList<>();
         collect(root, views);
         for (View v : views) {
+            // Robolectric's WebView has no page engine to give it a height: a shown one prints the page it loaded.
+            if (v instanceof android.webkit.WebView && v.isShown()) {
+                org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) v);
+                if (web.getLastLoadDataWithBaseURL() != null) System.out.println("  [web] " + web.getLastLoadDataWithBaseURL().data.replaceAll("<style.*?</style>|<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+                else if (web.getLastLoadedUrl() != null) System.out.println("  [web] " + web.getLastLoadedUrl());
+                continue;
+            }
             if (!AppTestBase.seen(v)) continue;
             if (v instanceof TextView) {
                 CharSequence t = ((TextView) v).getText();
                 CharSequence hint = ((TextView) v).getHint();
                 if (t != null && t.length() > 0) System.out.println("  " + t);
                 else if (hint != null && hint.length() > 0) System.out.println("  [" + hint + "]");
-            } else if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL() != null) {
-                System.out.println("  [web] " + shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("<style.*?</style>|<[^>]+>", " ").replaceAll("\\s+", " ").trim());
             } else if (v instanceof ImageView && v.isClickable() && v.getId() != View.NO_ID) {
                 System.out.println("  (" + (v.getContentDescription() != null ? v.getContentDescription() : "#" + v.getResources().getResourceEntryName(v.getId())) + ")");
             }

@@ -2,6 +2,7 @@ package app.selratra.ru.selratra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -256,6 +257,7 @@ public class RequestsJobsTest extends AppTestBase {
 
     /** Job 5: a done request offers only its rating; the dialog asks for stars, sends them with the comment, and the details show the review. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void rateADoneRequest() throws Exception {
         tap(requestsScreen(), "Request No. 1002");
         FragmentActivity details = opened("Rate the work");
@@ -266,7 +268,13 @@ public class RequestsJobsTest extends AppTestBase {
         tap(details, "Send");
         shows(details, details.getString(R.string.rate_error_ratng_empty));
         assertEquals("none", logged("POST /2.0/requests/feedback"));
-        dialog.rateView.getRatingBar().setRating(4f);
+        android.widget.RatingBar bar = dialog.rateView.getRatingBar();
+        bar.setRating(4f);
+        // Under the one tint, a chosen star (the fourth) and the one not chosen (the fifth) still look apart.
+        android.graphics.Bitmap stars = android.graphics.Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        bar.draw(new android.graphics.Canvas(stars));
+        int star = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / bar.getNumStars();
+        assertNotEquals(stars.getPixel(bar.getPaddingLeft() + star * 7 / 2, bar.getHeight() / 2), stars.getPixel(bar.getPaddingLeft() + star * 9 / 2, bar.getHeight() / 2));
         tap(details, "Send");
         shows(details, details.getString(R.string.request_sent_rating));
         assertEquals("POST /2.0/requests/feedback/1002 200 {\"rating\":4,\"comment\":\"Quick and tidy\"}", logged("POST /2.0/requests/feedback"));
