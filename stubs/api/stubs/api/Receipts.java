@@ -286,7 +286,7 @@ final class Receipts implements ApiServer.Area {
     }
 
     private static JsonObject status(double toPay) {
-        return kv(null, toPay > 0 ? "Not paid" : "Paid", toPay > 0 ? "warning" : "success", null);
+        return kv(null, toPay > 0 ? "Not paid" : "Paid", toPay > 0 ? "unpaid" : "paid", null);
     }
 
     /**
