@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ public final class PaidReceiptViewHolder extends ModelViewHolder {
     public final TextView themeView;
 
     public final TextView statusView;
+
+    private final ColorStateList defaultStatusColors;
 
     @Override
     public final void bind(int position, Object model) {
@@ -57,10 +60,11 @@ public final class PaidReceiptViewHolder extends ModelViewHolder {
         ViewUtils.setText(statusView, statusViewModel.title);
 
         Number number = statusViewModel.color;
-        // With no status color the text keeps whatever color it already had, which on a reused
-        // holder can be the previous item's color.
+        // With no status color the text goes back to the layout's original color.
         if (number != null) {
             statusView.setTextColor(number.intValue());
+        } else {
+            statusView.setTextColor(defaultStatusColors);
         }
 
         // the int tells the shared listener which click this is
@@ -100,5 +104,6 @@ public final class PaidReceiptViewHolder extends ModelViewHolder {
         j_2.e(status, "findViewById(...)");
 
         this.statusView = (TextView) status;
+        this.defaultStatusColors = this.statusView.getTextColors();
     }
 }
