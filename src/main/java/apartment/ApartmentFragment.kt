@@ -152,8 +152,8 @@ class ApartmentFragment : BaseMainFragment(), BaseView {
         super.onThemeApplied(theme)
         activity?.applyStatusBarTheme(theme)
         binding.layout.setBackgroundColor(theme.getColor(requireContext()))
-        // The list is themed from resolveStartTheme(), not from the theme passed in.
-        binding.keyValueList.applyTheme(resolveStartTheme())
+        // The list is themed from the theme passed in.
+        binding.keyValueList.applyTheme(theme)
     }
 
     override fun onDestroyView() {
