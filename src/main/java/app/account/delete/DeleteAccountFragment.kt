@@ -128,7 +128,7 @@ class DeleteAccountFragment : BaseMainFragment(), ErrorCodeView {
         // behave the same.
         val backPress = PasswordAction(this, 0)
         (binding.topBar as AppTopBarView).setTitleResource(titleResId, DispatchLambda(23, backPress) as () -> Unit)
-        requireActivity().onBackPressedDispatcher.addCallback(f0_2(1, backPress))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, f0_2(1, backPress))
 
         val passwordInput = binding.passwordInput as KeyInputColumnView
         // The password field starts with an empty value.
