@@ -246,8 +246,7 @@ class AccountsBottomSheetDialogFragment(
         val items = adapter.items
         items.clear()
         items.addAll(accounts)
-        val size = accounts.size
-        adapter.notifyItemRangeChanged(0,size,null)
+        adapter.notifyDataSetChanged()
     }
 
     override fun showErrorInternetConnection() {
@@ -291,7 +290,7 @@ class AccountsBottomSheetDialogFragment(
                 R.string.
                     clear_ok)
             AlertDialogHelper.showAlert(it, null, msg, theme,
-                canbeCanceled, dropDownItemResource,
+                canbeCanceled, _dismiss ?: dropDownItemResource,
                 negativeBtnNullable,
                 negativeAction,
                 null, null,
@@ -311,10 +310,10 @@ class AccountsBottomSheetDialogFragment(
         cancelable : Boolean,
         dialogCloseListener : ((DialogInterface) -> Unit)?
     ) {
-        // Resolves the message resource and delegates with a null title and canbeCanceled set to
-        // true.
+        // Resolves the message resource and delegates with a null title, passing cancelable and
+        // the close listener through.
         showMessage(null,this.getString(title2),button1,
             button1Callback,button2,button2Callback,
-            true,null)
+            cancelable,dialogCloseListener)
     }
 }
