@@ -259,7 +259,7 @@ public final class MultiTypeAdapter extends m0_2 {
                     }
                     // Value style (ordinal 1): text colour and background drawable both depend on
                     // the selection state and on whether the args theme is DarkTheme.
-                    int i3 = selectingItemFragment.getArgs().theme instanceof DarkTheme ? R.color.selectingItemColorTextValueSelecting : R.color.selectingItemColorTextValueSelectionDark;
+                    int i3 = selectingItemFragment.getArgs().theme instanceof DarkTheme ? R.color.selectingItemColorTextValueSelectionDark : R.color.selectingItemColorTextValueSelecting;
                     int i4 = selectingItemFragment.getArgs().theme instanceof DarkTheme ? R.color.selectingItemColorTextValueDark : R.color.selectingItemColorTextValue;
                     textView5.setTextColor(textView5.getContext().getColor(!r3 ? i4 : i3));
                     textView5.setBackgroundResource(r3 ? selectingItemFragment.getArgs().theme instanceof DarkTheme ? R.drawable.background_selecting_item_selection_dark : R.drawable.background_selecting_item_selection : selectingItemFragment.getArgs().theme instanceof DarkTheme ? R.drawable.background_selecting_item_dark : R.drawable.background_selecting_item);
