@@ -80,6 +80,7 @@ class DateFieldViewHolder(adapter: FieldAdapter, parent: ViewGroup) :
             month > maxMonth -> maxMonth
             else -> month
         }
+        selectedDate[Calendar.DAY_OF_MONTH] = 1
         selectedDate[Calendar.MONTH] = month - 1
         year = when {
             year < minYear -> minYear
