@@ -47,6 +47,7 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
     public final View inputView;
     public final int viewType;
     public final Object helper;
+    private boolean textCallbacksRegistered;
 
     public RangeTextFieldViewHolder(FieldAdapter fieldAdapter, ViewGroup viewGroup, int viewType) {
         super(fieldAdapter, DialogHelper.inflate(viewGroup, viewType == 1 ? R.layout.item_field_text_area : R.layout.item_field_range, viewGroup, false, "inflate(...)"));
@@ -198,7 +199,10 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
                 // Editing and the placeholder line both follow the lock: a locked field cannot be
                 // edited and hides its description.
                 editText.setEnabled(!getField().getLock());
-                ViewUtils.onTextChanged(editText, new FormCallbacks(14, this));
+                if (!textCallbacksRegistered) {
+                    ViewUtils.onTextChanged(editText, new FormCallbacks(14, this));
+                    textCallbacksRegistered = true;
+                }
                 z3.I(editText, !getField().getLock());
                 UiExtensionsKt.tintEditTextCursorAndHighlight(editText, getFormUseCase().visibilityPolicy);
                 TextView descriptionTextView = this.descriptionView;
