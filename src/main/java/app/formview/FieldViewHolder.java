@@ -223,6 +223,7 @@ public abstract class FieldViewHolder extends BaseViewHolder {
             try {
                 final Iterable<Field> fileFields = field.getSubfields();
                 ArrayList files;
+                int imageIndex = -1;
                 if (fileFields != null) {
                     final int size = CollectionUtils.collectionSizeOrDefault(fileFields, 10);
                     final ArrayList<File> items = new ArrayList<>(size);
@@ -232,6 +233,9 @@ public abstract class FieldViewHolder extends BaseViewHolder {
                             text = "";
                         }
                         final app.selratra.ru.selratra.domain.models.form_v2.Button button = subfield.getButton();
+                        if (button != null && imageIndex < 0) {
+                            imageIndex = items.size();
+                        }
                         Action action;
                         String buttonUrl;
                         if (button != null && (action = button.getAction()) != null) {
@@ -263,9 +267,9 @@ public abstract class FieldViewHolder extends BaseViewHolder {
                 } else {
                     files = new ArrayList<>();
                 }
-                // the first file is already shown as the image
-                if (!files.isEmpty() && isImage) {
-                    files.remove(0);
+                // the file of the first subfield with a button is already shown as the image
+                if (imageIndex >= 0 && isImage) {
+                    files.remove(imageIndex);
                 }
                 GroupFilesView.Companion.updateView(label.getFilesView(), null, files, theme, new FormCallbacks(16, fileClickCallback));
             } catch (Exception e) {
