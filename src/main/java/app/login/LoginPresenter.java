@@ -14,6 +14,7 @@ import java.util.List;
 
 import kk.n_2;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
@@ -55,14 +56,19 @@ public final class LoginPresenter extends BasePresenter {
                         errorBody != null ? errorBody.errorBody() : null;
                 String str = body != null ? body.string() : null;
                 if (str != null) {
-                    // A body that is not JSON, or that has no message field, throws JSONException,
-                    // which leaves through the catch below unchanged.
-                    JSONObject jSONObject = new JSONObject(str);
+                    // A body that is not JSON, or that has no message field, shows the default error.
+                    String httpMessage;
+                    try {
+                        JSONObject jSONObject = new JSONObject(str);
+                        httpMessage = jSONObject.getString("message");
+                    } catch (JSONException e) {
+                        httpMessage = StringBuilderUtils.getString(R.string.default_error, "getString(...)");
+                    }
                     BaseView baseView = (LoginView) getView();
                     if (baseView != null) {
                         i_2.j(
                                 baseView,
-                                jSONObject.getString("message"),
+                                httpMessage,
                                 null,
                                 null,
                                 null, 253);
@@ -144,9 +150,10 @@ public final class LoginPresenter extends BasePresenter {
                     return;
                 }
             }
-            // String.valueOf turns a null message into the text "null", so the checks below never
-            // see null and that text is what gets shown.
-            String thError = String.valueOf(th.getMessage());
+            // A null message is replaced by the default error, so the checks below never see null.
+            String thError = th.getMessage() != null
+                    ? th.getMessage()
+                    : StringBuilderUtils.getString(R.string.default_error, "getString(...)");
             BasePresenter.Companion.getClass();
             List networkErrors = BasePresenter.networkErrorComponentsOfMessage;
             // A message containing any known network error fragment is shown as a connection error
