@@ -2,6 +2,7 @@ package app.main.actions
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.selratra.base.BaseTabFragment
 import app.selratra.ru.selratra.data.local.MenuStorage
 import app.selratra.ru.selratra.fcm.PushHandlingActivity
@@ -22,8 +23,12 @@ class PushSubscriberListener(private val activity: MainActivity, private val kin
 
     override fun invoke(action: PushHandlingActivity.Subscriber.Action) {
         // An observer added to a resumed activity gets ON_RESUME at once.
-        activity.lifecycle.addObserver(LifecycleEventObserver { source, event ->
-            if (event == Lifecycle.Event.ON_RESUME && !action.handled) open(action)
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event != Lifecycle.Event.ON_RESUME) return
+                source.lifecycle.removeObserver(this)
+                if (!action.handled) open(action)
+            }
         })
     }
 
