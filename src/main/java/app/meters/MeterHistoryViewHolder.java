@@ -161,7 +161,7 @@ public final class MeterHistoryViewHolder extends ModelViewHolder {
                         }
                         String tableTitle = historyModel.period;
                         Theme tableTheme = delegate.dataSource;
-                        periodRows = new MeterPeriodRows(tableTitle, rows, tableTheme);
+                        periodRows = rows.isEmpty() ? null : new MeterPeriodRows(tableTitle, rows, tableTheme);
                     } else {
                         periodRows = null;
                     }
