@@ -55,11 +55,11 @@ public final class Comment implements Serializable {
             if (o instanceof Comment) {
                 Comment other = (Comment) o;
                 if (Intrinsics.areEqual(comment, other.comment) && Intrinsics.areEqual(dateTime, other.dateTime)
-                        && Intrinsics.areEqual(user, other.user) && files.equals(other.files)) {
+                        && Intrinsics.areEqual(user, other.user) && Intrinsics.areEqual(files, other.files)) {
                     // The buttons list is always the empty list, so it equals itself.
                     EmptyList buttons = EmptyList.INSTANCE;
-                    if (buttons.equals(buttons) && id.equals(other.id) && Intrinsics.areEqual(userType, other.userType)
-                            && theme.equals(other.theme) && appSource.equals(other.appSource)) {
+                    if (buttons.equals(buttons) && Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(userType, other.userType)
+                            && Intrinsics.areEqual(theme, other.theme) && Intrinsics.areEqual(appSource, other.appSource)) {
                         return true;
                     }
                 }
@@ -73,13 +73,12 @@ public final class Comment implements Serializable {
     public final int hashCode() {
         int result = HashCombiner.combine(HashCombiner.combine(comment.hashCode() * 31, 31, dateTime), 31, user);
         // The empty buttons list contributes a hash of 1.
-        result = ((files.hashCode() + result) * 31 + 1) * 31;
-        result = (id.hashCode() + result) * 31;
-        // userType is the only field null-checked in this method; a null userType adds 0 at this
-        // step.
+        result = (((files == null ? 0 : files.hashCode()) + result) * 31 + 1) * 31;
+        result = ((id == null ? 0 : id.hashCode()) + result) * 31;
+        // Each nullable field is null-checked in this method; a null field adds 0 at its step.
         result = (result + (userType == null ? 0 : userType.hashCode())) * 31;
-        result = (theme.hashCode() + result) * 31;
-        return appSource.hashCode() + result;
+        result = ((theme == null ? 0 : theme.hashCode()) + result) * 31;
+        return (appSource == null ? 0 : appSource.hashCode()) + result;
     }
 
     @Override
