@@ -75,7 +75,7 @@ public final class File implements Serializable {
         // 2^32+1 gives 2^32+1 ^ 1 = 2^32, which casts to 0, the same as id 0.
         int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                 (int) (id ^ id >>> 32) * 31, 31, title), 31, size), 31, extensions), 31, url);
-        return uiDecoration.hashCode() + result;
+        return (uiDecoration == null ? 0 : uiDecoration.hashCode()) + result;
     }
 
     @Override
