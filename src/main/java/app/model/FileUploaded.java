@@ -71,6 +71,6 @@ public final class FileUploaded implements Serializable {
     @Override
     public final String toString() {
         return "FileUploaded(id=" + id + ", mimeType=" + mimeType + ", filename=" + filename + ", title=" + title
-                + ", description=" + description + ", clientId=null, size=" + size + ")";
+                + ", description=" + description + ", clientId=" + clientId + ", size=" + size + ")";
     }
 }
