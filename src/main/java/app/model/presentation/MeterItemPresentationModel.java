@@ -81,9 +81,9 @@ public final class MeterItemPresentationModel {
         if (!j_2.a(unit, that.unit)) return false;
         if (lock != that.lock) return false;
         if (!j_2.a(lockType, that.lockType)) return false;
-        // lockMessages and values are dereferenced here and in hashCode, so both must be non-null
+        // values is dereferenced here and in hashCode, so it must be non-null
         // for these methods to work.
-        if (!lockMessages.equals(that.lockMessages)) return false;
+        if (!j_2.a(lockMessages, that.lockMessages)) return false;
         if (!j_2.a(requestButton, that.requestButton)) return false;
         if (!j_2.a(appealsButton, that.appealsButton)) return false;
         if (!values.equals(that.values)) return false;
@@ -103,7 +103,7 @@ public final class MeterItemPresentationModel {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = 31 * result + (lock ? 1231 : 1237);
         result = 31 * result + lockType.hashCode();
-        result = 31 * result + lockMessages.hashCode();
+        result = 31 * result + (lockMessages == null ? 0 : lockMessages.hashCode());
         result = 31 * result + requestButton.hashCode();
         result = 31 * result + appealsButton.hashCode();
         // ValuePresentationModel.value is mutable, so this hash changes when a reading is edited.
