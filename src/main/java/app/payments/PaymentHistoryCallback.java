@@ -161,7 +161,7 @@ public final class PaymentHistoryCallback implements Function1 {
                         // and 10 new ones, they go in at position 20.
                         final int size = compositeAdapter.items.size();
                         compositeAdapter.items.addAll((it5));
-                        compositeAdapter.notifyItemRangeInserted(size, compositeAdapter.items.size());
+                        compositeAdapter.notifyItemRangeInserted(size, it5.size());
                     }
                     // page advances only after a non-empty page. A failure leaves it as it is, so
                     // the next attempt asks for the same page.
