@@ -152,7 +152,7 @@ class PaymentHistoryFragment : BaseMainFragment(), BaseView {
 
             items.addAll(data)
 
-            notifyItemRangeInserted(prevSize, items.size)
+            notifyItemRangeInserted(prevSize, data.size)
         }
     }
 
