@@ -137,7 +137,7 @@ public final class OfferActionHandler implements Function1 {
                         details.surcharge = new kotlin.Pair(first, zero);
                     }
                 }
-                Double parsed = t_2.V(amountText);
+                Double parsed = t_2.V(u_2.a0(amountText, " ", ""));
 
                 // A null parse result counts as 0, so unreadable text takes the same path as empty
                 // text.
