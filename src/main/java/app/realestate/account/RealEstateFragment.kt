@@ -71,8 +71,8 @@ class RealEstateFragment : BaseMainFragment(), BaseView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener {
-            // Pulling to refresh repeats the same load(1) call made on startup.
-            presenter.load(1)
+            // Pulling to refresh loads in the refresh spinner state, keeping the content shown.
+            presenter.load(5)
         }
         // Only when a host was set. Without one the add button is never labelled, shown or wired.
         tabsHost?.invoke()?.actionButton?.apply {
