@@ -106,7 +106,7 @@ class AppBroadcastReceiver : BroadcastReceiver {
                     if (uriString != null) {
                       val file = File(URI.create(uriString))
                       // getUriForFile throws if the authority or the file's path is not configured
-                      // for the provider; the outer catch swallows that.
+                      // for the provider; the outer catch shows the "file not opened" toast.
                       val uri = FileProvider.getUriForFile(
                           context,
                           "app.selratra.ru.selratra.provider", file)
@@ -119,14 +119,17 @@ class AppBroadcastReceiver : BroadcastReceiver {
                       }
                     } else {
                       // Only a null local URI shows the "file not downloaded" toast. Other
-                      // failures stay silent.
+                      // failures show the "file not opened" toast.
                       Toast.makeText(context, context.getString(R.string.file_not_downloaded), 1)
                           .show()
                     }
                   }
                 }
-                cursor.close()
               } catch (e: Exception) {
+                Toast.makeText(context, context.getString(R.string.file_not_opened), 1)
+                    .show()
+              } finally {
+                cursor.close()
               }
             }
           }
@@ -187,8 +190,18 @@ class AppBroadcastReceiver : BroadcastReceiver {
                     }
                   }
                 }
-                cursor.close()
               } catch (e: Exception) {
+                val view = target.getView() as DocsListFragment?
+                if (view != null) {
+                  val dialog = view.progressDialog
+                  if (dialog != null) {
+                    dialog.dismiss()
+                  }
+                }
+                Toast.makeText(context, context.getString(R.string.file_not_opened), 1)
+                    .show()
+              } finally {
+                cursor.close()
               }
             }
           }
