@@ -91,8 +91,8 @@ public final class ErrorConsumer implements Function1 {
                                     253);
                         }
                     } catch (JSONException e) {
-                        // A message that does not parse as JSON is rethrown unchanged.
-                        throw sneakyThrow(e);
+                        // A message that does not parse as JSON is handled as a general error.
+                        requestDetailsPresenter4.onBaseError(th3);
                     }
                 } else {
                     requestDetailsPresenter4.onBaseError(th3);
