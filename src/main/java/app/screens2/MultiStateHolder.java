@@ -63,8 +63,7 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
         }
         kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver names = (kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver) this.owner;
         kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion version = (kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion) this.resolver;
-        ((Function1) this.payload).invoke(classId);
-        SourceElement source = SourceElement.NO_SOURCE;
+        SourceElement source = (SourceElement) ((Function1) this.payload).invoke(classId);
         return new kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData(names, classData, version, source);
     }
 
