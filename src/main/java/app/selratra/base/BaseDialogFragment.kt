@@ -70,14 +70,14 @@ abstract class BaseDialogFragment : DialogFragment(), BaseView {
         dismissCallback: ((DialogInterface) -> Unit)?
     ) {
         showMessage(
-            title = null,
+            title = title,
             message = getString(messageRes),
             negativeButtonText = negativeButtonText,
             negativeListener = negativeListener,
             positiveButtonText = positiveButtonText,
             positiveListener = positiveListener,
-            cancelable = true,
-            dismissCallback = null
+            cancelable = cancelable,
+            dismissCallback = dismissCallback
         )
     }
 
