@@ -112,7 +112,7 @@ abstract class BaseMainTabFragment : ThemeBindingFragment(), Releasable {
             return
         }
 
-        if (activity != null) {
+        if (activity == null) {
             return
         }
 
