@@ -142,6 +142,7 @@ abstract class ErrorHandlingActivity : BaseThemeActivity(), BaseView {
         cancelNotifications()
         sharedPreferencesManager.clear2()
         val intent = Intent(this, LoginActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         finish()
     }
