@@ -237,12 +237,12 @@ public final class RunnableDispatcher implements Runnable {
                     ValueHolder componentContainer = uploadTrigger.container;
                     TransportContext transportContext = ((TransportContext) componentContainer.value).withPriority(Priority.HIGHEST);
                     // Upload failures are dropped on purpose.
-                    TransportRuntime.getInstance().getUploader().upload(transportContext, 1, () -> { });
+                    TransportRuntime.getInstance().getUploader().upload(transportContext, 1, countDownLatch::countDown);
                 } catch (Exception unused2) {
+                    countDownLatch.countDown();
                 }
-                // Counted down on every path, so a thread waiting on the latch is never left
-                // blocked by a failed upload.
-                countDownLatch.countDown();
+                // Counted down once the upload finishes, or at once if it could not be queued, so
+                // a thread waiting on the latch is never left blocked by a failed upload.
                 return;
             case 15:
                 PaidReceiptDetailsFragment paidReceiptDetailsFragment = (PaidReceiptDetailsFragment) obj2;
