@@ -588,8 +588,12 @@ public final class SwitchTask implements Function0 {
                         }
                         // The whole file is read into memory before the stream is closed. Only the
                         // bytes are passed on through runWhenReady.
-                        byte[] bytes = c_2.v(inputStream);
-                        inputStream.close();
+                        byte[] bytes;
+                        try {
+                            bytes = c_2.v(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
                         appealFragment.runWhenReady(
                             new AppealFileAction(appealFragment, fileName, mime2, bytes, 0));
                     } else {
