@@ -62,7 +62,7 @@ fun List<PassApiModel.TransportKeyValue>.convertToPassTransport(): List<PassTran
       value = PassTransport.Value(
         id = transport.value.id,
         plateNumber = transport.value.plateNumber,
-        brand = transport.value.brand
+        brand = transport.value.brand ?: ""
       )
     )
   }
