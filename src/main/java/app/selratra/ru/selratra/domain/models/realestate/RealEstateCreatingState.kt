@@ -47,7 +47,7 @@ data class RealEstateCreatingState(
             val info: Info,
             var value: Value? = null,
             var step: Int = Step.UNKNOWN
-    ) {
+    ) : Serializable {
         object Step {
             const val UNKNOWN = 0
             const val FIRST = 1
@@ -74,11 +74,11 @@ data class RealEstateCreatingState(
             const val FLAT = "flat"
         }
 
-        data class Info(val key: String, val value: String)
-        data class Value(val id: String, val value: String)
+        data class Info(val key: String, val value: String) : Serializable
+        data class Value(val id: String, val value: String) : Serializable
     }
 
-    data class Message(val text: String, val type: String)
+    data class Message(val text: String, val type: String) : Serializable
 
     /**
      * Each accessor below returns the first field of its type, or null when the list has none.
