@@ -209,6 +209,7 @@ public final class PushActionTask implements Function0 {
                         intent.setDataAndType(fileUri, fileType);
                         pdfFragment.startActivity(intent);
                     } catch (ActivityNotFoundException ignored) {
+                        Toast.makeText(pdfFragment.requireContext(), pdfFragment.getString(R.string.file_not_opened), 1).show();
                     } catch (Exception ignored) {
                         Toast.makeText(pdfFragment.requireContext(), pdfFragment.getString(R.string.file_not_opened), 1).show();
                     }
