@@ -326,6 +326,9 @@ public final class PushHandlingActivity extends ErrorHandlingActivity {
 
     /** Asks what to do with the loaded request: open it, or close the dialog. */
     public static Object onRequestAcquired(PushHandlingActivity activity, DetailsRequestPresentationModel request) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return Unit.INSTANCE;
+        }
         activity.request = request;
         activity.showMessage(request.title, request.description, "", null, activity.getString(R.string.push_request_open),
                 new PushActivityBiFunction(activity, 0), true, new PushActivityFunction(activity, 2));
