@@ -265,7 +265,7 @@ public class AppDriver {
             int[] results = new int[asked.requestedPermissions.length];
             if (step.equals("<allow>")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
             else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            AppTestBase.answer(top(), asked, results);
             return null;
         }
         List<View> views = new ArrayList<>();

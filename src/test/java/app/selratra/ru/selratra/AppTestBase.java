@@ -236,7 +236,22 @@ public abstract class AppTestBase {
         assertNotNull("MainActivity; requests " + requests, main);
         MainActivity a = (MainActivity) start(main);
         settle(1500);
+        // the app asks to allow its notifications, and the resident allows them
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertNotNull("notification permission asked", asked);
+        assertEquals(List.of(android.Manifest.permission.POST_NOTIFICATIONS), List.of(asked.requestedPermissions));
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        answer(a, asked, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
         return a;
+    }
+
+    /** Hands the permission answer to the activity as the system does, which also ends its pending request. */
+    static void answer(Activity a, org.robolectric.shadows.ShadowActivity.PermissionsRequest asked, int[] results) {
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, a, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, data));
     }
 
     protected static void typeLogin(Activity a, String login, String password) {

@@ -237,15 +237,19 @@ class PushPresenter(private val pushUseCase: CheckoutInteractor) : BasePresenter
                     blockOnShowPermissionRationaleDialog()
                 } else {
                     if (areNotificationsEnabled) {
-                        activity.registerForActivityResult(
+                        lateinit var launcher: ActivityResultLauncher<String>
+                        launcher = activity.activityResultRegistry.register(
+                            "push_notification_permission",
                             ActivityResultContracts.RequestPermission()
                         ) {
+                            launcher.unregister()
                             onPermissionCallbackResult(
                                 blockOnGrantedPermissions,
                                 blockOnDeniedPermissions,
                                 it
                             )
                         }
+                        launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     } else {
                         blockOnShowPermissionRationaleDialog()
                     }
