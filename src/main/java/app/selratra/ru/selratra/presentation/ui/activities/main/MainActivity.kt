@@ -184,6 +184,7 @@ class MainActivity :
         // Если MenuStorage не инициализирован, открываем SplashScreenActivity
         if (!menuStorage.isInit) {
             openSplashScreen()
+            return
         }
 
         // Меню нижней навигации заполняется из MenuStorage
