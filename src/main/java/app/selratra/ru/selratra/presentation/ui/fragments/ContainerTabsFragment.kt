@@ -556,7 +556,7 @@ abstract class ContainerTabsFragment : BaseMainTabFragment(), AccountsContract {
         cancelable: Boolean,
         dismissAction: ((DialogInterface) -> Unit)?
     ) {
-        showMessage(null, getString(messageResId), negativeButtonText, negativeAction, positiveButtonText, positiveAction, true, null)
+        showMessage(title, getString(messageResId), negativeButtonText, negativeAction, positiveButtonText, positiveAction, cancelable, dismissAction)
     }
 
     /**
