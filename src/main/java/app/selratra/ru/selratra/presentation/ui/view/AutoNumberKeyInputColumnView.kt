@@ -75,12 +75,12 @@ class AutoNumberKeyInputColumnView : LinearLayout, Expandable {
             allowPartial = true
             placeholder = '*'
             showPlaceholder = true
-            inputFilter = LengthLimit(8)
+            inputFilter = LengthLimit(9)
         }
         // The mask and the onInputNumber binding act on maskInputColumn, not on
         // maskAutoNumberInputColumn, which is the column that number reads.
         MaskInputWatcher(vehicleNumberMask).attachTo(maskInput)
-        maskInput.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        maskInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         maskInput.bindAutoNumber { value ->
             onInputNumber(value)
         }
