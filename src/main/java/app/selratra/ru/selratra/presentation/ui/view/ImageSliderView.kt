@@ -40,6 +40,7 @@ class ImageSliderView @JvmOverloads constructor(
         // The indicator reads the page count from the pager's adapter, so the adapter is set
         // before the indicator is attached.
         dots.setViewPager(pager)
+        pager.addOnPageChangeListener(pageListener)
     }
 
     var onSwipe: (Int) -> Unit = {
