@@ -192,8 +192,8 @@ class KeyInputColumnDateView @JvmOverloads constructor(
         val s3 = s1.substring(2, 4).toInt()
         val s4 = s1.substring(4, 8).toInt()
 
-        val positionMonth = minCalendar.get(Calendar.MONTH) + 1
-        val maxMonth = maxCalendar.get(Calendar.MONTH) + 1
+        val positionMonth = 1
+        val maxMonth = 12
 
         val validMonth = when {
             s3 < positionMonth -> positionMonth
@@ -201,6 +201,7 @@ class KeyInputColumnDateView @JvmOverloads constructor(
             else -> s3
         }
 
+        current.set(Calendar.DAY_OF_MONTH, 1)
         current.set(Calendar.MONTH, validMonth - 1)
 
         val validYear = when {
