@@ -89,7 +89,7 @@ class MaskAutoNumberKeyInputColumnView(context: Context, attrs: AttributeSet) :
      * AllCaps filter together mean the stored text, and so value, is upper case.
      */
     fun bindPart1(part1: InputParts, hints: HintParts?) {
-        part1Value.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        part1Value.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         part1Value.isAllCaps = true
         part1Value.filters = arrayOf(InputFilter.AllCaps())
         if (hints != null) {
@@ -151,7 +151,7 @@ class MaskAutoNumberKeyInputColumnView(context: Context, attrs: AttributeSet) :
     }
 
     fun bindPart3(part3: InputParts, hints: HintParts?) {
-        part3Value.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        part3Value.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         part3Value.isAllCaps = true
         part3Value.filters = arrayOf(InputFilter.AllCaps())
         if (hints != null) {
@@ -247,6 +247,9 @@ class MaskAutoNumberKeyInputColumnView(context: Context, attrs: AttributeSet) :
     private fun setErrorState(isError: Boolean) {
         error.setVisibilityGoneAnimatedDefault(isError, true)
         if (!isError) {
+            if (error.text.isNotEmpty()) {
+                description.setVisibilityGoneAnimatedDefault(true, true)
+            }
             error.text = ""
         }
 
