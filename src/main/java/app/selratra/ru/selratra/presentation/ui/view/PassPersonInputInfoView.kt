@@ -117,7 +117,7 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
         setupInput(
             keyInput = firstNameView,
             value = data.first,
-            key = hint.firstName ?: PersonNameLabels.firstNameLabel,
+            key = hint.firstName.takeIf { !it.isNullOrEmpty() } ?: PersonNameLabels.firstNameLabel,
             required = require.firstName,
             callback = { v ->
                 input
@@ -129,7 +129,7 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
         setupInput(
             keyInput = secondNameView,
             value = data.second,
-            key = hint.secondName ?: PersonNameLabels.secondNameLabel,
+            key = hint.secondName.takeIf { !it.isNullOrEmpty() } ?: PersonNameLabels.secondNameLabel,
             required = require.secondName,
             callback = { v ->
                 input
@@ -141,7 +141,7 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
         setupInput(
             keyInput = lastNameView,
             value = data.last,
-            key = hint.lastName ?: PersonNameLabels.lastNameLabel,
+            key = hint.lastName.takeIf { !it.isNullOrEmpty() } ?: PersonNameLabels.lastNameLabel,
             required = require.lastName,
             callback = { v ->
                 input
