@@ -1,6 +1,7 @@
 package app.selratra.ru.selratra.presentation.ui.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -30,6 +31,7 @@ class PaymentInvoiceView(
     private val costView: TextView
     private val actionView: TextView
     private val statusView: TextView
+    private val defaultStatusColors: ColorStateList
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_payment_invoice, this, true)
@@ -39,11 +41,12 @@ class PaymentInvoiceView(
         costView = findViewById(R.id.costTV)
         actionView = findViewById(R.id.actionTV)
         statusView = findViewById(R.id.statusTV)
+        defaultStatusColors = statusView.textColors
     }
 
     /**
      * Each call rebinds text, listener, margins and theme colors, so a recycled view takes the new
-     * row's values. Status color is the one exception, covered below.
+     * row's values. Status color falls back to the layout default, covered below.
      */
     fun bind(serviceRow: ServiceRow, clickListener: (ServiceRow) -> Unit) {
         titleView.setTextOrHide(serviceRow.title)
@@ -65,7 +68,7 @@ class PaymentInvoiceView(
             )
         )
         // Only "paid", "unpaid" and "partial" map to a theme color. Any other code, or no status,
-        // leaves the status text color as it was.
+        // resets the status text color to the layout's default.
         when (serviceRow.status?.code) {
             "paid" -> serviceRow.theme.paidColor(statusView.context)
             "unpaid" -> serviceRow.theme.unpaidColor(statusView.context)
@@ -73,7 +76,7 @@ class PaymentInvoiceView(
             else -> null
         }?.let {
             statusView.setTextColor(it)
-        }
+        } ?: statusView.setTextColor(defaultStatusColors)
 
         // The listener captures the row bound in this call, and the next bind replaces it.
         actionView.setOnClickListener { clickListener(serviceRow) }
