@@ -597,6 +597,7 @@ class VideoCameraPreviewView(
      */
     fun setWebViewVisible(isVisible: Boolean = false) {
         webView.setVisibilityGoneAnimated(isVisible, false)
+        videoPlayerView.stopPlayback()
         videoPlayerView.setVisibilityGoneAnimated(false, false)
     }
 
