@@ -165,8 +165,8 @@ class SettingsNotificationsFragment : BaseMainFragment(), SettingsView {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
     }
 
