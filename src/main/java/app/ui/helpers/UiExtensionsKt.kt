@@ -135,7 +135,9 @@ fun View.setVisibilityInvisibleAnimated(isVisible: Boolean, animated: Boolean = 
     val value = if (isVisible) View.VISIBLE else View.INVISIBLE
 
     // The comparison is against visibility, not alpha. Asking for the state the view already
-    // reports does nothing, including during a running fade.
+    // reports does nothing, except that a show during a hide fade turns the fade back and drops
+    // its listener.
+    if (isVisible && value == visibility) animate().setListener(null).alpha(1.0f)
     if (value == visibility) return
     // The fade always starts from fully transparent or fully opaque, whatever alpha the view had
     // before.
@@ -272,10 +274,10 @@ fun showConfirmDialog(
 
 fun TextView.setRequiredLabel(isRequired: Boolean, theme: Theme) {
     val spannableText = if (isRequired && text.isNotEmpty()) {
-        val originalText = text.toString()
-        // Appends on every call with isRequired set, to the text as it currently stands. Example:
-        // "Name" becomes "Name *", and span 4..6 colours the space and the asterisk.
-        val newText = text.toString() + " *"
+        val originalText = text.toString().removeSuffix(" *")
+        // Appends to the text without any asterisk already added, so repeated calls add only one.
+        // Example: "Name" becomes "Name *", and span 4..6 colours the space and the asterisk.
+        val newText = originalText + " *"
 
         val spannable = SpannableString(newText)
 
@@ -559,15 +561,15 @@ fun SwitchCompat.tintSwitch(theme : Theme) {
         thumbOffCurrentColor
     )
 
-    // The track is keyed by selection, not by checked state, and uses the colours named "Thumb".
+    // The track is keyed by checked state and uses the colours named "Thumb".
     setTrackTintList(
         ColorStateList(
             arrayOf(
                 intArrayOf(
-                    android.R.attr.state_selected
+                    android.R.attr.state_checked
                 ),
                 intArrayOf(
-                    -android.R.attr.state_selected
+                    -android.R.attr.state_checked
                 )
             ),
             thumbList
