@@ -79,7 +79,7 @@ fun View.setVisible(isVisible: Boolean, animated: Boolean = false) =
 
 /** [View.setVisible] called with the view as first argument and an optional default-argument mask. */
 fun setVisible(view: View, isVisible: Boolean, animated: Boolean = false, defaults: Int = 0) =
-    view.fadeVisibility(isVisible, animatedOrDefault(animated, defaults))
+    view.fadeVisibility(isVisible, animated && (defaults and 2) == 0)
 
 /** Shows the view or makes it GONE at once. */
 fun View.setVisibleIf(isVisible: Boolean) = fadeVisibility(isVisible, false)
