@@ -39,9 +39,8 @@ public final class ActionDescription {
             return false;
         }
         ActionDescription value = (ActionDescription) obj;
-        // iconResId is dereferenced here and in hashCode, so it must be non-null. colorResId, the
-        // optional strings and rateByLikesValue may be null.
-        if (!this.iconResId.equals(value.iconResId)) {
+        // iconResId, colorResId, the optional strings and rateByLikesValue may be null.
+        if (!Checks.areEqual(this.iconResId, value.iconResId)) {
             return false;
         }
         if (!Checks.areEqual(this.description, value.description)) {
@@ -64,7 +63,7 @@ public final class ActionDescription {
 
     @Override
     public final int hashCode() {
-        int d = DataClassHelpers.hashWith(this.iconResId.hashCode() * 31, 31, this.description);
+        int d = DataClassHelpers.hashWith((this.iconResId == null ? 0 : this.iconResId.hashCode()) * 31, 31, this.description);
         String str = this.action;
         int i = 0;
         // Each null optional field contributes 0 before the next multiply by 31.
