@@ -29,9 +29,9 @@ public final class CommentValue implements Serializable {
     }
 
     public int hashCode() {
-        // The hash is key.hashCode() * 31 + value.hashCode(). Both fields are dereferenced, so
-        // both must be non-null here.
-        return this.value.hashCode() + (this.key.hashCode() * 31);
+        // The hash is key.hashCode() * 31 + value.hashCode(), with a null key hashing to 0.
+        // The value is checked non-null in the constructor.
+        return this.value.hashCode() + ((this.key == null ? 0 : this.key.hashCode()) * 31);
     }
 
     public String toString() {
