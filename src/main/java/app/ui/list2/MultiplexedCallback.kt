@@ -196,11 +196,13 @@ class MultiplexedCallback(
                 val p = receiver as NewsPresenter
                 val ids = payload as ArrayList<Number>
                 (p.getView() as NewsFragment?)?.let {
-                    // Here select-all is flipped unconditionally and the selection is toggled
-                    // before the given ids are deselected. A NewsSelectionEvent with null is
+                    // Select-all is cleared only if it was on, before the given ids are
+                    // deselected. A NewsSelectionEvent with null is
                     // posted even when no view is attached.
-                    it.selectingAll = !it.selectingAll
-                    it.toggleSelectionMode()
+                    if (it.selectingAll) {
+                        it.selectingAll = false
+                        it.toggleSelectionMode()
+                    }
                     ids.forEach { newsId ->
                         it.binding.contentNewsItemListView.deselectItem(newsId.toLong())
                     }
@@ -679,6 +681,7 @@ class MultiplexedCallback(
                     val result = value as PassApiModel.PassNotesResponse?
                     val notes = result?.notes?.map { it.value ?: "" }?.filter { it.isNotEmpty() }
                         ?: listOf()
+                    val receivedCount = result?.notes?.size ?: 0
                     val actualContacts = presenter.pendingItems
                     val pagination = presenter.page
 
@@ -689,7 +692,7 @@ class MultiplexedCallback(
                     callback.invoke(notes)
                     // The next page is requested only after a full page. With limit 20, getting 20
                     // notes moves the page on, while 19 leaves pagination as it was.
-                    if (notes.size >= pagination.limit) {
+                    if (receivedCount >= pagination.limit) {
                         pagination.increment()
                         pagination.isPaginationAvailable = true
                     }
