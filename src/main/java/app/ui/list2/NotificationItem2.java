@@ -77,7 +77,7 @@ public final class NotificationItem2 implements Serializable {
         if (!Checks.areEqual(this.id, value.id)) {
             return false;
         }
-        if (!this.orgId.equals(value.orgId)) {
+        if (!Checks.areEqual(this.orgId, value.orgId)) {
             return false;
         }
         if (!this.theme.equals(value.theme)) {
@@ -93,7 +93,7 @@ public final class NotificationItem2 implements Serializable {
                 + (this.isChecked ? 1231 : 1237)) * 31 + (this.isCheckedAvailable ? 1231 : 1237)) * 31, 31, this.id);
         // The booleans above hash to 1231 for true and 1237 for false, the same values
         // Boolean.hashCode uses.
-        int i = (this.orgId.hashCode() + d) * 31;
+        int i = ((this.orgId == null ? 0 : this.orgId.hashCode()) + d) * 31;
         return this.theme.hashCode() + i;
     }
 
