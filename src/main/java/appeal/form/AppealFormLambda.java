@@ -107,8 +107,12 @@ public final class AppealFormLambda implements qh.b_2 {
 							InputStream stream = fragment.requireContext().getContentResolver().openInputStream(uri);
 							if (stream != null) {
 								// The whole file is read into memory and sent as one byte array.
-								byte[] bytes = com.bumptech.glide.c_2.v(stream);
-								stream.close();
+								byte[] bytes;
+								try {
+									bytes = com.bumptech.glide.c_2.v(stream);
+								} finally {
+									stream.close();
+								}
 								fragment.runWithInternet(new SendFileAction(fragment, name, type, bytes, 2));
 							}
 						}
