@@ -115,7 +115,7 @@ public final class AppealSubmitCallback implements qh.b_2 {
 						}
 						view5.binding.commentInputView.setText(inputState.messageText);
 						CommentInputView commentInput3 = view5.binding.commentInputView;
-						commentInput3.getGroupFileAttachment().setVisibility(8);
+						commentInput3.getGroupFileAttachment().setVisibility(((List<File>) inputState.files).isEmpty() ? 8 : 0);
 						UiExtensionsKt.setVisibilityInvisibleAnimated(
 								commentInput3.getContainerInput(), true, true);
 					}
