@@ -30,7 +30,7 @@ public final class AuthModeArgs implements Parcelable {
 
     @Override
     public final int describeContents() {
-        return -1;
+        return 0;
     }
 
     @Override
