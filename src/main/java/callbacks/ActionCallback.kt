@@ -331,7 +331,7 @@ class ActionCallback(val target: Any?, val kind: Int, val argument: Any?) : () -
             12 -> {
                 val errorView = target as GlobalErrorView
                 val activity = argument as SplashScreenActivity
-                errorView.toggleErrorView(true, false)
+                errorView.toggleErrorView(false, false)
                 // The retry of startup step 1 goes through withInternet.
                 activity.withInternet { StartupTask(activity, 1).invoke() }
             }
