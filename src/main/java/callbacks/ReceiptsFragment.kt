@@ -241,8 +241,8 @@ class ReceiptsFragment : BaseMainFragment(), ReceiptsView {
 		}
 	}
 
-	override fun onPause() {
-		super.onPause()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		(getPresenter() as BasePresenter).detach()
 	}
 
