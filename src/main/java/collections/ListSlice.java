@@ -26,7 +26,7 @@ public final class ListSlice extends ReadOnlyList implements RandomAccess {
             case 0:
                 return this.length;
             default:
-                return this.length;
+                return this.parent.size();
         }
     }
 
@@ -42,7 +42,7 @@ public final class ListSlice extends ReadOnlyList implements RandomAccess {
                 }
                 throw new IndexOutOfBoundsException("index: " + i + ", size: " + size);
             default:
-                int wrappedSize = this.length;
+                int wrappedSize = this.parent.size();
                 if (i >= 0 && i < wrappedSize) {
                     return this.parent.get(this.offset + i);
                 }
