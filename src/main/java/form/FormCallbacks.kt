@@ -88,7 +88,7 @@ internal class FormCallbacks(
                                             // becomes "pdf", the size 120 and the formatted size
                                             // "120KB", replacing the extension taken from the
                                             // name.
-                                            if (fullSizeString.length >= 3) {
+                                            if (fileIfnoList.size >= 3) {
                                                 fileExt = fileIfnoList[0]
                                                 // A size that is not numeric is stored as 0.
                                                 fileSize = fileIfnoList[1].toLongOrNull()
