@@ -203,7 +203,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, ErrorViewsHost {
         voteId = arg.method
         setTitle("")
         // Uses theme from onCreate.
-        formAdapter = FieldAdapter(presenter.formUseCase).apply { theme = theme }
+        formAdapter = FieldAdapter(presenter.formUseCase).apply { theme = this@VoteFormFragment.theme }
         contentBinding?.voteFormRV?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = formAdapter
