@@ -418,7 +418,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 weightedHolder.baseWeight = parcel.readFloat();
                 weightedHolder.weight = parcel.readFloat();
                 if (parcel.readInt() == 1) {
-                    weightedHolder.tag = parcel.readParcelable(Object.class.getClassLoader());
+                    weightedHolder.tag = parcel.readParcelable(WeightedHolder.class.getClassLoader());
                 }
                 return weightedHolder;
             case 28:
