@@ -52,8 +52,8 @@ public final class MetersMapper extends kotlin.jvm.internal.FunctionReferenceImp
             String lockType = meter.getLockType();
             List<String> messageList = meter.getLockMessages();
             String lockMessages;
-            // A null list gives an empty string, never null.
-            if (messageList == null) {
+            // A null or empty list gives an empty string, never null.
+            if (messageList == null || messageList.isEmpty()) {
                 lockMessages = "";
             } else {
                 // Lock messages are joined with line breaks
