@@ -150,7 +150,7 @@ public final class MetersHistoryMapper {
                     }
                     // At most three series are built. Readings past the third in a month are not
                     // charted.
-                    if (val == 3) {
+                    if (val >= 3) {
                         if (histories == null) {
                             three.add(new c_2((float) monthposition, 0.0f));
                         } else {
@@ -170,7 +170,7 @@ public final class MetersHistoryMapper {
                     }
                 }
                 a_2 barData;
-                // Any valn other than 2 or 3 produces a single dataset.
+                // A valn below 2 produces a single dataset.
                 if (valn == 2) {
                         b_2 set = new b_2(oneName, one);
                     set.g(oneColor);
@@ -178,7 +178,7 @@ public final class MetersHistoryMapper {
                     set2.g(twoColor);
                     barData = new a_2(new b_2[]{set, set2});
                     barData.g();
-                } else if (valn == 3) {
+                } else if (valn >= 3) {
                         b_2 set = new b_2(oneName, one);
                     set.g(oneColor);
                         b_2 set2 = new b_2(twoName, two);
