@@ -225,8 +225,8 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationView2 {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
     }
 
