@@ -43,9 +43,9 @@ public final class NotificationPresenter extends BasePresenter {
         Intrinsics.checkNotNullParameter(str, "id");
         // Ids that are not integers are requested as uuids
         try {
-            // Example: "42" is sent as id; "abc" or "3000000000", which overflows int, is sent as
-            // uuid.
-            Integer.parseInt(str);
+            // Example: "42" or "3000000000" is sent as id; "abc", or a value that overflows long,
+            // is sent as uuid.
+            Long.parseLong(str);
         } catch (Exception e) {
             idType = "uuid";
         }
