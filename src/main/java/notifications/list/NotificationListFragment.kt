@@ -269,11 +269,12 @@ class NotificationListFragment : BaseMainFragment(), NotificationsView, Notifica
     }
 
     /**
-     * Only the list presenter is detached here; `detailsPresenter` stays attached.
+     * Both the list presenter and `detailsPresenter` are detached here.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.detach()
+        detailsPresenter.detach()
     }
 
     override fun showErrorCode(code: Int) {
