@@ -107,7 +107,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 List<PassApiModel.Action> actions = passCreateResponse.getActions();
                 String m = StringBuilderUtils.getString(R.string.action_continue, "getString(...)");
-                String action = m.length() > 0 ? actions.get(0).getLabel() : m;
+                String action = !actions.isEmpty() ? actions.get(0).getLabel() : m;
                 // The message is shown before the view lookup, so it runs even when no view is
                 // attached.
                 presenter.showMessage(4);
