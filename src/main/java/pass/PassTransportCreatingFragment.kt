@@ -49,7 +49,7 @@ class PassTransportCreatingFragment : BaseMainFragment(), ErrorCodeView {
     private val callbacks = PassTransportStepAction(this, 7)
 
     lateinit var binding: ChangePasswordBinding
-    private val titleRes = R.string.pass_person_creating_title
+    private val titleRes = R.string.pass_transport_creating_title
     lateinit var presenter: PassPresenter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
