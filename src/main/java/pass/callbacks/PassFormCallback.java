@@ -94,7 +94,7 @@ public final class PassFormCallback implements Function1 {
                 List<PassApiModel.Action> actions = response.getActions();
                 BaseApp baseApp = BaseApp.instance;
                 String actionLabel = StringBuilderUtils.getString(R.string.action_continue, "getString(...)");
-                if (actionLabel.length() > 0) {
+                if (!actions.isEmpty()) {
                     actionLabel = actions.get(0).getLabel();
                 }
                 // setViewState forwards the state to the fragment only when one is attached, so
