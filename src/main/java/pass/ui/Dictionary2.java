@@ -34,7 +34,7 @@ public final class Dictionary2 {
     @Override
     public final int hashCode() {
         // Example: key "a" (97) and value "b" (98) give 97*31+98 = 3105.
-        int hashCode = this.key.hashCode() * 31;
+        int hashCode = (this.key == null ? 0 : this.key.hashCode()) * 31;
         return this.value.hashCode() + hashCode;
     }
 
