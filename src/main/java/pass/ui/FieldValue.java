@@ -19,7 +19,7 @@ public final class FieldValue {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof FieldValue) && this.key.equals(((FieldValue) obj).key) && this.value.equals(((FieldValue) obj).value) && this.require == ((FieldValue) obj).require) {
+            if ((obj instanceof FieldValue) && this.key.equals(((FieldValue) obj).key) && Intrinsics.areEqual(this.value, ((FieldValue) obj).value) && this.require == ((FieldValue) obj).require) {
                 return true;
             }
             return false;
