@@ -507,7 +507,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Forced to gone before the animated visibility helper runs, so the helper always
                 // starts from the same state on a recycled card.
                 warningInfoColumnView.setVisibility(8);
-                UiExtensionsKt.setVisibilityGoneAnimatedDefault(warningInfoColumnView, true, false, 4);
+                UiExtensionsKt.setVisibilityGoneAnimatedDefault(warningInfoColumnView, !warnings.isEmpty(), false, 4);
                 int warningsSize = CollectionUtils.collectionSizeOrDefault(warnings, 10);
                 ArrayList warningsArrayList = new ArrayList(warningsSize);
                 for (Warning warning : (ArrayList<Warning>) warnings) {
@@ -516,7 +516,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 warningInfoColumnView.setItems(warningsArrayList, new SwitchTask(onClick, 9, value2));
                 ArrayList itemsActions = value2.actions;
                 actionColumnView.setVisibility(8);
-                UiExtensionsKt.setVisibilityGoneAnimatedDefault(actionColumnView, true, false, 4);
+                UiExtensionsKt.setVisibilityGoneAnimatedDefault(actionColumnView, !itemsActions.isEmpty(), false, 4);
                 int actionsSize = CollectionUtils.collectionSizeOrDefault(itemsActions, 10);
                 ArrayList actionsArrayList = new ArrayList(actionsSize);
                 for (Action2 action2 : (ArrayList<Action2>) itemsActions) {
