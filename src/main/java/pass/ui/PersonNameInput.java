@@ -3,6 +3,7 @@ package pass.ui;
 import runtime.DialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import shared.HashCombiner;
+import java.util.Objects;
 
 /**
  * Mutable name holder. equals and hashCode read the current fields, so renaming an instance held
@@ -29,8 +30,8 @@ public final class PersonNameInput {
     @Override
     public int hashCode() {
         // Same hash order as PersonNameHint: first, second, last, with multiplier 31.
-        int result = HashCombiner.addHash(firstName.hashCode() * 31, 31, secondName);
-        return lastName.hashCode() + result;
+        int result = HashCombiner.addHash(Objects.hashCode(firstName) * 31, 31, secondName);
+        return Objects.hashCode(lastName) + result;
     }
 
     @Override
