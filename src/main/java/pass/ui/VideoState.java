@@ -48,7 +48,7 @@ public final class VideoState {
             return false;
         }
         VideoState videoState = (VideoState) obj;
-        if (!Intrinsics.areEqual(this.url, videoState.url) || this.emptyResId != videoState.emptyResId || this.isOnline != videoState.isOnline || this.hasInfo != videoState.hasInfo || this.hasFullMode != videoState.hasFullMode || !Intrinsics.areEqual(this.disableStateValue, videoState.disableStateValue) || !Intrinsics.areEqual(this.description, videoState.description) || !Intrinsics.areEqual(this.urlVideoContent, videoState.urlVideoContent) || !this.maxWidth.equals(videoState.maxWidth) || !this.theme.equals(videoState.theme)) {
+        if (!Intrinsics.areEqual(this.url, videoState.url) || this.emptyResId != videoState.emptyResId || this.isOnline != videoState.isOnline || this.hasInfo != videoState.hasInfo || this.hasFullMode != videoState.hasFullMode || !Intrinsics.areEqual(this.disableStateValue, videoState.disableStateValue) || !Intrinsics.areEqual(this.description, videoState.description) || !Intrinsics.areEqual(this.urlVideoContent, videoState.urlVideoContent) || !Intrinsics.areEqual(this.maxWidth, videoState.maxWidth) || !this.theme.equals(videoState.theme)) {
             return false;
         }
         return true;
@@ -69,7 +69,7 @@ public final class VideoState {
         int contentHash = (descriptionHash + (urlVideoContent2 != null ? urlVideoContent2.hashCode() : 0)) * 31;
         // The trailing 1237 is the fixed false isFromRestore, which sits between maxWidth and
         // theme.
-        return this.theme.hashCode() + (((this.maxWidth.hashCode() + contentHash) * 31) + 1237) * 31;
+        return this.theme.hashCode() + ((((this.maxWidth == null ? 0 : this.maxWidth.hashCode()) + contentHash) * 31) + 1237) * 31;
     }
 
     @Override
