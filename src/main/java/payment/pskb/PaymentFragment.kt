@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.Toast
+import java.net.URLEncoder
 import app.selratra.base.BaseMainTabFragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.payments.PaymentLink
@@ -60,7 +61,7 @@ class PaymentFragment : BaseMainTabFragment() {
             // "a=1&b=2&device=android/samsung", sent as UTF-8. A null formData throws.
             postUrl(paymentLink.url, StringBuilder().apply {
                 for (entrySet in paymentLink.formData!!) {
-                    append("${entrySet.key}=${entrySet.value}&")
+                    append("${URLEncoder.encode("${entrySet.key}", "UTF-8")}=${URLEncoder.encode("${entrySet.value}", "UTF-8")}&")
                 }
                 append(device)
             }.toString().toByteArray(Charsets.UTF_8))
