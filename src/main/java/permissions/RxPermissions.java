@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -72,6 +74,12 @@ public final class RxPermissions {
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             if (permissions.length == 0) {
+                List<PublishSubject<Boolean>> waiting = new ArrayList<>(pending.values());
+                pending.clear();
+                for (PublishSubject<Boolean> cancelled : waiting) {
+                    cancelled.onNext(false);
+                    cancelled.onComplete();
+                }
                 return;
             }
             PublishSubject<Boolean> subject = pending.remove(permissions[0]);
