@@ -297,12 +297,12 @@ class MoreFragment : BaseMainFragment(), MenuView, SupportView2, ActionListener,
 
     override val errorView get() = binding.globalErrorV2View
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
         techSupportPresenter.detach()
         morePresenter.detach()
         badgePresenter.detach()
         videoCameraListPresenter.detach()
+        super.onDestroyView()
     }
 
     override fun onThemeApplied(theme: Theme) {
