@@ -35,7 +35,7 @@ public final class ControlPresentationModel {
     public final int hashCode() {
         // Fields fold in the order executed, rating, comment, which matches equals. A null comment
         // adds 0, giving ((h(executed) * 31) + rating) * 31.
-        int hash = ((this.executed.hashCode() * 31) + this.rating) * 31;
+        int hash = (((this.executed == null ? 0 : this.executed.hashCode()) * 31) + this.rating) * 31;
         String str = this.comment;
         return hash + (str == null ? 0 : str.hashCode());
     }
