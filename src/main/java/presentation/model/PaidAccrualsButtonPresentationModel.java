@@ -56,7 +56,7 @@ public final class PaidAccrualsButtonPresentationModel {
         // Takes the bit pattern of sum and folds it like a long. Two sums that are equal under
         // Double.compare have identical bits, so they hash alike.
         long doubleToLongBits = Double.doubleToLongBits(this.sum);
-        return ((i + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31) + this.status.hashCode();
+        return ((i + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31) + (this.status == null ? 0 : this.status.hashCode());
     }
 
     @Override
