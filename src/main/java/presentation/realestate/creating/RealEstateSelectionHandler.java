@@ -70,9 +70,11 @@ public final class RealEstateSelectionHandler implements Function1 {
                     if (fieldOrganization != null) {
                         // Stores the entry id together with the combined display text.
                         fieldOrganization.setValue(new RealEstateCreatingState.Field.Value(str3, str2));
-                        // Appends the address field to the state's field list before the redraw,
-                        // so it is part of the state shown.
-                        presenter.state.getFields().add(RealEstateFields.address);
+                        // Appends the address field to the state's field list, if absent, before
+                        // the redraw, so it is part of the state shown.
+                        if (!presenter.containsField(RealEstateFields.address)) {
+                            presenter.state.getFields().add(RealEstateFields.address);
+                        }
                         // The state changes even when no view is attached. It is only redrawn here
                         // when a view exists.
                         RealEstateCreatingView realEstateCreatingView = (RealEstateCreatingView) presenter.getView();
@@ -155,7 +157,9 @@ public final class RealEstateSelectionHandler implements Function1 {
                     RealEstateCreatingState.Field fieldAddress = presenter3.state.getFieldAddress();
                     if (fieldAddress != null) {
                         fieldAddress.setValue(new RealEstateCreatingState.Field.Value(str6, str7));
-                        presenter3.state.getFields().add(RealEstateFields.flat);
+                        if (!presenter3.containsField(RealEstateFields.flat)) {
+                            presenter3.state.getFields().add(RealEstateFields.flat);
+                        }
                         RealEstateCreatingView realEstateCreatingView3 = (RealEstateCreatingView) presenter3.getView();
                         if (realEstateCreatingView3 != null) {
                             RealEstateCreatingState state3 = presenter3.state;
