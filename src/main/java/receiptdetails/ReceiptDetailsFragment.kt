@@ -321,8 +321,8 @@ class ReceiptDetailsFragment : BaseMainFragment(), ReceiptsView {
         )
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         (requirePresenter() as BasePresenter).detach()
     }
