@@ -416,9 +416,9 @@ public final class ReceiptDetailsHandler implements Function1 {
                             }
                             ReceiptKeyValue receiptKeyValue11 = (ReceiptKeyValue) payAmountValue;
                             if (receiptKeyValue11 != null) {
-                                String payText = u7 + ' ' + receiptKeyValue11.getValue();
-                                if (payText != null) {
-                                    u7 = payText;
+                                String payValue = receiptKeyValue11.getValue();
+                                if (payValue != null) {
+                                    u7 = u7 + ' ' + payValue;
                                 }
                             }
                         }
