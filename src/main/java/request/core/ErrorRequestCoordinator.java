@@ -68,16 +68,15 @@ public final class ErrorRequestCoordinator implements RequestCoordinator, Reques
     @Override // request.core.RequestCoordinator
     public final boolean canSetImage(Request2 request2) {
         boolean result;
-        int state;
         synchronized (this.lock) {
             RequestCoordinator requestCoordinator = this.parent;
             result = requestCoordinator == null || requestCoordinator.canSetImage(this);
             if (result) {
                 // Before the primary fails, only the primary may set an image; after that, only
-                // the error request may, and only once it has succeeded or failed.
+                // the error request may.
                 if (this.primaryState != 5) {
                     result = request2.equals(this.primaryRequest);
-                } else if (!request2.equals(this.errorRequest) || ((state = this.errorState) != 4 && state != 5)) {
+                } else if (!request2.equals(this.errorRequest)) {
                     result = false;
                 }
             }
