@@ -136,8 +136,12 @@ public final class FormFieldUpdater implements Function1 {
                             if (openInputStream != null) {
                                 // The whole file is read into memory before the stream is closed.
                                 // The bytes are sent in one request.
-                                byte[] v = com.bumptech.glide.c_2.v(openInputStream);
-                                openInputStream.close();
+                                byte[] v;
+                                try {
+                                    v = com.bumptech.glide.c_2.v(openInputStream);
+                                } finally {
+                                    openInputStream.close();
+                                }
                                 RequestFormPresenter presenter2 = requestCreateEditFragment.getPresenter();
                                 // Status 6 is set before the upload starts. FormLoadHandler kinds
                                 // 5 and 6 move it back to 4 on success or on error.
