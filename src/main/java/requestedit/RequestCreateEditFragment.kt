@@ -220,8 +220,8 @@ class RequestCreateEditFragment : BaseMainFragment(), ErrorViewsHost, BaseView {
     }
 
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
         rateAppPresenter.detach()
     }
