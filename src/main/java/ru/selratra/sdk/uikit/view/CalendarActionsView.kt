@@ -30,6 +30,9 @@ class CalendarActionsView(
         neutralView = findViewById(R.id.neutralTV)
         negativeView = findViewById(R.id.negativeTV)
         positiveView = findViewById(R.id.positiveTV)
+        neutralView.setOnClickListener { onNeutral() }
+        negativeView.setOnClickListener { onNegative() }
+        positiveView.setOnClickListener { onPositive() }
     }
 
     /**
