@@ -32,8 +32,8 @@ class CalendarTopBarView(
     private val arrowRight: ImageView
 
     /**
-     * Only applyTheme reads these flags, so set them before calling it. Changing them later has no
-     * effect until applyTheme runs again.
+     * applyTheme reads these flags for the chevrons, so set them before calling it. Changing them
+     * later has no effect on the chevrons until applyTheme runs again.
      */
     var hasActionByMonth = false
     var hasActionByYear = false
@@ -44,6 +44,10 @@ class CalendarTopBarView(
         yearText = findViewById(R.id.yearTV)
         arrowLeft = findViewById(R.id.arrowLeftIV)
         arrowRight = findViewById(R.id.arrowRightIV)
+        arrowLeft.setOnClickListener { onLeft() }
+        arrowRight.setOnClickListener { onRight() }
+        monthText.setOnClickListener { if (hasActionByMonth) onMonth() }
+        yearText.setOnClickListener { if (hasActionByYear) onYear() }
     }
 
     fun applyTheme(theme: Theme) {
