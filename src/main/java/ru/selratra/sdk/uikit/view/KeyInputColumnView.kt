@@ -158,7 +158,7 @@ class KeyInputColumnView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun setPasswordInput() {
         this.input.imeOptions = 0
-        this.input.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        this.input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         this.input.transformationMethod = PasswordTransformationMethod.getInstance()
         (this.input.parent as? RelativeLayout)?.also { parent ->
             val imageView = ImageView(parent.context).also { parent.addView(it, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).run { addRule(RelativeLayout.ALIGN_PARENT_RIGHT); addRule(RelativeLayout.CENTER_VERTICAL); this }) }
