@@ -81,6 +81,10 @@ class KeyValueColumnView @JvmOverloads constructor(context: Context, attrs: Attr
                 view.setOnClickListener { onClick() }
             }
         } ?: run {
+            container.foreground = null
+            for (view in listOf(container, innerContainer, this.key, this.value, details, this.chevron, this.error)) {
+                view.setOnClickListener(null)
+            }
             container.setBackgroundColor(context.getColor(android.R.color.transparent))
             null
         }
