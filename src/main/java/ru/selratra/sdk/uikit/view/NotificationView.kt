@@ -88,6 +88,9 @@ class NotificationView(
         backgroundContainerView.setBackgroundColor(colorBackground)
 
         // Replaces the previous listener, so a click always toggles the item from the latest bind.
-        markCheckedView.setOnClickListener { toggleChecked(item, callback) }
+        markCheckedView.setOnClickListener {
+            toggleChecked(item, callback)
+            callback(item)
+        }
     }
 }
