@@ -73,7 +73,15 @@ class SettingsSwitchableView(
         // A shown decorator centers the switch vertically; otherwise it is pinned to the top.
         // Nothing changes unless the switch sits in a RelativeLayout.
         val decorator = value.stateDecorator
-        (switchView.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
+        val switchParams = switchView.layoutParams as? RelativeLayout.LayoutParams
+        switchParams?.removeRule(
+            if (decorator.show) {
+                RelativeLayout.ALIGN_PARENT_TOP
+            } else {
+                RelativeLayout.CENTER_VERTICAL
+            }
+        )
+        switchParams?.addRule(
             if (decorator.show) {
                 RelativeLayout.CENTER_VERTICAL
             } else {
