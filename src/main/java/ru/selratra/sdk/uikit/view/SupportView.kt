@@ -19,5 +19,6 @@ class SupportView(
         LayoutInflater.from(context).inflate(R.layout.view_support, this, true)
 
         val message: TextView = findViewById(R.id.messageTV)
+        message.setOnClickListener { onClick(it) }
     }
 }
