@@ -20,7 +20,7 @@ class AttributeMapBuilder(
         q = k_2.q
 
         for (attribute in attributeList) {
-            val key = v_2.a.b(g_2::class.java).a()!!
+            val key = v_2.a.b(attribute::class.java).a()!!
             val keyIndex = AttributeMapBuilder.keyIndex.j(key)
 
             // q.a() is the current entry count, and it selects which storage form is in use.
