@@ -358,7 +358,7 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                     for (int index = 0; index < lastIndex; index++) {
                         builder.append(services.get(index) + "\n");
                     }
-                    String servicesText = builder.append(IndexUtils.last(services)).toString();
+                    String servicesText = (services.isEmpty() ? builder : builder.append(IndexUtils.last(services))).toString();
                     Intrinsics.e(servicesText, "toString(...)");
                     String title10 = paidReceipt.getStatus().getTitle();
                     StatusViewModel statusViewModel2 = new StatusViewModel(title10, statusColor2);
