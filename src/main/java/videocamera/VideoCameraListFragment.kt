@@ -256,7 +256,7 @@ class VideoCameraListFragment : BaseMainFragment(), CameraViewHolder {
                 // Keeps content and empty text as they currently are, hides error and progress,
                 // and turns the refresh indicator on, since bit 16 is clear.
                 val contentVisible = bindingContainer?.let {
-                    (it.secondary as ImageGroupColumnView).visibility == View.VISIBLE
+                    (it.primary as LinearLayout).visibility == View.VISIBLE
                 }
                 updateVisibility(this, contentVisible, bindingRequestable.emptyData.visibility == View.VISIBLE, 12)
             }
