@@ -249,6 +249,10 @@ class VideoCameraDetailsFragment : BaseMainFragment(), VideoCameraView {
         } catch (ignored: Exception) {
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // Pairs with presenter.attach in onCreate.
         presenter.detach()
     }
