@@ -284,7 +284,7 @@ public final class VoteContentAdapter extends m0_2 {
                     adapterItems.clear();
                     adapterItems.addAll(optionItems);
                     int lastIndex = d5_2.s(adapterItems);
-                    optionsAdapter.notifyItemRangeChanged(0, lastIndex, null);
+                    optionsAdapter.notifyItemRangeChanged(0, lastIndex + 1, null);
                     // Options are hidden when there are none, or when the question shows its
                     // without-answers text instead.
                     optionsView.setVisibility(!item.getOptions().isEmpty() && !item.getWithoutAnswersResults() ? 0 : 8);
