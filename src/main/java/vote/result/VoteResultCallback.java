@@ -80,8 +80,8 @@ public final class VoteResultCallback implements b_2 {
                         if (contentBinding != null) {
                             final TextView primary = (TextView) contentBinding.primary;
                             ViewUtils.applyText(primary, theme);
-                            // The theme text is set, but the view stays hidden.
-                            primary.setVisibility(8);
+                            // The theme text is set and the view is shown.
+                            primary.setVisibility(0);
                         }
                     }
                     // Every branch returns the same value; the other cases reach it through break.
