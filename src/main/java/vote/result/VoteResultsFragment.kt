@@ -111,7 +111,7 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
         VoteResultsAction(this, 1)
 
     /**
-     * The presenter is created here, so it exists before onCreate attaches and runs it.
+     * The presenter is created here, so it exists before onActivityCreated attaches and runs it.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -288,10 +288,10 @@ class VoteResultsFragment : BaseMainFragment(), BaseView {
     }
 
     /**
-     * Detached on every pause. In this class only onCreate attaches it again.
+     * Detached with the view; onActivityCreated attaches it again.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
     }
 
