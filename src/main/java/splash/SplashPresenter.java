@@ -127,8 +127,8 @@ public final class SplashPresenter extends BasePresenter {
             }
             return;
         }
-        // A null message becomes the text "null" here.
-        final String errorMessage = String.valueOf(t.getMessage());
+        // A null message is replaced by the default error.
+        final String errorMessage = t.getMessage() != null ? t.getMessage() : AppContext.getAppInstance().getString(R.string.error_default);
         final List<String> networkErrorComponents = BasePresenter.networkErrorComponentsOfMessage;
         boolean isNetworkError = false;
         search: {

@@ -168,7 +168,7 @@ public abstract class BasePresenter {
         }
         if (!(error instanceof HttpException)) {
             if (!(error instanceof CompositeException)) {
-                String string2 = String.valueOf(error.getMessage());
+                String string2 = error.getMessage() != null ? error.getMessage() : StringBuilderUtils.getString(R.string.error_default, "getString(...)");
                 List<String> list = networkErrorComponentsOfMessage;
                 if (list == null || !list.isEmpty()) {
                     Iterator<String> components = list.iterator();
@@ -199,8 +199,8 @@ public abstract class BasePresenter {
                         }
                     }
                 }
-                // With no match, the message is shown as is. A null message becomes the text
-                // "null" through String.valueOf.
+                // With no match, the message is shown as is; a null message shows the default
+                // error.
                 BaseView baseView7 = this.view;
                 if (baseView7 != null) {
                     DialogHelper.showDialog(baseView7, string2, null, null, null, 253);
