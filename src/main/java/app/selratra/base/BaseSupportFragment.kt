@@ -189,7 +189,7 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
         }
     }
 
-    // Header, cancelability and cancel callback of the caller are not forwarded.
+    // Header, cancelability and cancel callback of the caller are forwarded.
     final override fun showMessage(
         header: String?,
         messageId: Int,
@@ -202,14 +202,14 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
     ) {
         val message = getString(messageId)
         showMessage(
-            null,
+            header,
             message,
             cancelButtonTitle,
             cancelButtonAction,
             confirmationButtonTitle,
             confirmationButtonAction,
-            true,
-            null
+            cancelableOnTouchOutside,
+            onCancel
         )
     }
 
@@ -263,9 +263,9 @@ abstract class BaseSupportFragment : ThemeBindingFragment(), BaseView {
             return
         }
 
-        // Only a detached fragment reaches the local check. Any other activity type returns
-        // without running the action.
-        if (activity != null) {
+        // A detached fragment returns without running the action. Any other activity type gets
+        // the local check.
+        if (activity == null) {
             return
         }
 
