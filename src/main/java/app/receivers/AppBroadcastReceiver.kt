@@ -169,11 +169,12 @@ class AppBroadcastReceiver : BroadcastReceiver {
                             val openIntent = Intent("android.intent.action.VIEW")
                             openIntent.setFlags(268435457)
                             openIntent.setDataAndType(uri, type)
-                            // A missing viewer app is ignored silently, and any other failure
-                            // shows the "file not opened" toast. The progress dialog is dismissed
-                            // in every case.
+                            // A missing viewer app or any other failure shows the "file not
+                            // opened" toast. The progress dialog is dismissed in every case.
                             view.startActivity(openIntent)
                           } catch (e: ActivityNotFoundException) {
+                            Toast.makeText(view.requireContext(), view.getString(R.string.file_not_opened), 1)
+                                .show()
                           } catch (e: Exception) {
                             Toast.makeText(view.requireContext(), view.getString(R.string.file_not_opened), 1)
                                 .show()
