@@ -232,7 +232,7 @@ public final class ReceiptDetailsHandler implements Function1 {
                     }
                     warningInfoColumnView.setVisibility(8);
                     if (alerts != null) {
-                        UiExtensionsKt.setVisibilityGoneAnimatedDefault(warningInfoColumnView, true, false, 4);
+                        UiExtensionsKt.setVisibilityGoneAnimatedDefault(warningInfoColumnView, !alerts.isEmpty(), false, 4);
                         Theme theme2 = receiptDetailsFragment.resolveStartTheme();
                         ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(alerts, 10));
                         for (ReceiptAlert receiptAlert : (List<ReceiptAlert>) alerts) {
