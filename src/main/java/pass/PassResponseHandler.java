@@ -126,8 +126,8 @@ public final class PassResponseHandler implements b_2 {
                     ArrayList nonBlankNotesList = new ArrayList();
                     values = nonBlankNotesList;
                     // Empty strings, including former nulls, are dropped here. The paging check
-                    // below counts only the kept values, so a full page with blank notes may not
-                    // advance.
+                    // below counts the notes the server sent, so a full page with blank notes
+                    // still advances.
                     for (Object itm : brandNames2) {
                         if (((String) itm).length() > 0) {
                             nonBlankNotesList.add(itm);
@@ -139,7 +139,7 @@ public final class PassResponseHandler implements b_2 {
 
                 next.invoke(values);
                 ErrorCodeView view = (ErrorCodeView) presenter.getView();
-                int size = values.size();
+                int size = response != null && response.getNotes() != null ? response.getNotes().size() : 0;
                 Page page = this.page;
                 if (size >= page.getLimit()) {
                     page.increment();
