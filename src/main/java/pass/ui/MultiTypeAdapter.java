@@ -459,13 +459,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Unit 2 is SP and unit 0 is PX: 12 sp is converted once with the app's display
                 // metrics and then set as raw pixels. With a scaled density of 2.0 that is 24 px.
                 textView6.setTextSize(0, TypedValue.applyDimension(2, 12.0f, AppContext.getContext().getResources().getDisplayMetrics()));
+                textView6.setTextColor(receiptCardView.getDefaultStatusColors());
                 if (sizedStatus != null) {
                     String str4 = sizedStatus.code;
                     if (str4 != null) {
                         Number statusColor = null;
                         // Switching on hashCode and then calling equals guards against hash
                         // collisions. Only "unpaid", "partial" and "paid" recolor the status, and
-                        // any other or null code leaves the text color unchanged.
+                        // any other or null code keeps the layout's text color.
                         switch (str4.hashCode()) {
                             case -840336155:
                                 if (str4.equals("unpaid")) {

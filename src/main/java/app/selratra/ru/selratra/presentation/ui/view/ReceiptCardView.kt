@@ -1,6 +1,7 @@
 package app.selratra.ru.selratra.presentation.ui.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ class ReceiptCardView(
     val infoContainer: ViewGroup
     val titleView: TextView
     val statusView: TextView
+    val defaultStatusColors: ColorStateList
     val keyValueView: ReceiptColumnKeyValueView
     val warningView: WarningInfoColumnView
     val actionView: ActionColumnView
@@ -30,6 +32,7 @@ class ReceiptCardView(
         infoContainer = findViewById(R.id.containerCardVG)
         titleView = findViewById(R.id.titleTV)
         statusView = findViewById(R.id.statusTV)
+        defaultStatusColors = statusView.textColors
 
         keyValueView = findViewById(R.id.receiptColumnKeyValueView)
         warningView = findViewById(R.id.warningInfoColumnView)
