@@ -254,6 +254,14 @@ public abstract class AppTestBase {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, data));
     }
 
+    /** The screen goes behind another one and comes back, as when the resident opens a screen over it and returns. */
+    protected static void leaveAndReturn(Activity a) throws InterruptedException {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : started) {
+            if (c.get() == a) c.pause().stop().restart().resume();
+        }
+        settle(300);
+    }
+
     protected static void typeLogin(Activity a, String login, String password) {
         ((TextInputLayout) a.findViewById(R.id.loginTIL)).getEditText().setText(login);
         ((TextInputLayout) a.findViewById(R.id.passwordTIL)).getEditText().setText(password);

@@ -69,6 +69,8 @@ public class ReceiptsJobsTest extends AppTestBase {
         tap(form, "Pay");
         screen();
         assertTrue(api.log.toString(), api.log.stream().anyMatch(l -> l.startsWith("GET /gateway/link?") && l.contains("&month=03&year=2024&sum=12724.48&")));
+        // back from the payment screens (the list went behind them and came back), another year still loads
+        leaveAndReturn(main);
         tap(main, "2024");
         tap(main, "2023");
         await(main, "December 2023");
@@ -94,6 +96,11 @@ public class ReceiptsJobsTest extends AppTestBase {
         await(details, "Heating");
         assertTrue(api.log.toString(), api.log.contains("GET /3.0/receipts?year=2024&month=3 200"));
         for (String text : new String[] {"2 464.11", "Privilege", "150.00", "Total", "6 192.51", "Pay 6 192.51", "10.04.2024"}) assertTrue(text, shown(details, text));
+        // back from another screen (the receipt went behind it and came back) the receipt is loaded again and shown
+        leaveAndReturn(details);
+        settleUntil(() -> api.log.stream().filter("GET /3.0/receipts?year=2024&month=3 200"::equals).count() == 2, 10000);
+        assertEquals(api.log.toString(), 2, api.log.stream().filter("GET /3.0/receipts?year=2024&month=3 200"::equals).count());
+        await(details, "Heating");
     }
 
     /**
