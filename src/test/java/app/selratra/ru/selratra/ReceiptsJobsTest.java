@@ -217,7 +217,8 @@ public class ReceiptsJobsTest extends AppTestBase {
         assertFalse(form.binding.payButton.isEnabled());
         form.binding.keyInputColumn.getInput().setText("");
         assertFalse(form.binding.payButton.isEnabled());
-        form.binding.keyInputColumn.getInput().setText("1500,5");
+        // a sum typed with a space between thousands, as the app writes sums, is read whole
+        form.binding.keyInputColumn.getInput().setText("1 500,5");
         assertTrue(form.binding.payButton.isEnabled());
         tap(main, "Pay");
         screen();
