@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * The cameras and marketplace jobs (issue 18), from the app's start against the API stand-in: the
+ * The cameras and marketplace jobs, from the app's start against the API stand-in: the
  * camera list, a camera's live view (LibVLC for RTSP, the WebView for an HTML stream), the
  * marketplace from categories to an order, and the shared dialogs its form opens.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** House, apartment, organization and real estate (issue 19), driven from the app's start against the API stand-in. */
+/** House, apartment, organization and real estate, driven from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EstateJobsTest extends AppTestBase {

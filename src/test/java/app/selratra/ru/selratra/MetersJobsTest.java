@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /**
- * The meters jobs (issue 12), from the app's start against the API stand-in: the meters tab with
+ * The meters jobs, from the app's start against the API stand-in: the meters tab with
  * its menu-given tabs, sending readings, history, the consumption chart and the torch.
  */
 @RunWith(RobolectricTestRunner.class)

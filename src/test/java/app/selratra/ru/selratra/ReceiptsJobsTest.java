@@ -225,7 +225,7 @@ public class ReceiptsJobsTest extends AppTestBase {
         assertTrue(api.log.toString(), api.log.contains("GET /gateway/link?payment_type=ZHKU&organization_id=3&account=100200&month=03&year=2024&sum=1500.5&surcharge=0.0& 200"));
     }
 
-    /** Issue 18's HTML sheet: the insurance card's info opens it with the offer; its Add turns the card on, and the payment carries the insurance. */
+    /** The HTML sheet: the insurance card's info opens it with the offer; its Add turns the card on, and the payment carries the insurance. */
     @Test
     public void insuranceSheetAddsTheInsuranceToThePayment() throws Exception {
         serve(seed, 0);

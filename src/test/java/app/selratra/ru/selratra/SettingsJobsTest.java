@@ -28,7 +28,7 @@ import themes.DarkTheme;
 import themes.LightTheme;
 import toolbar.ToolbarButtons;
 
-/** The settings jobs (issue 11), driven from the app's start through its own screens against the API stand-in. */
+/** The settings jobs, driven from the app's start through its own screens against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsJobsTest extends AppTestBase {
