@@ -69,7 +69,7 @@ abstract class Theme(
     fun valueTextColor(context: Context): Int = textPrimary
     fun messageColor(context: Context): Int = textPrimary
     fun getLegendTextColor(context: Context): Int = textPrimary
-    fun getMaxTitleWidth(context: Context): Int = textPrimary
+    fun getFileTitleColor(context: Context): Int = textPrimary
 
     // Secondary text.
     fun textSecondaryColor(context: Context): Int = textSecondary
@@ -82,7 +82,7 @@ abstract class Theme(
     fun orderTextColor(context: Context): Int = textSecondary
     fun neutralColor(context: Context): Int = textSecondary
     fun getAxisTextColor(context: Context): Int = textSecondary
-    fun getMaxDescriptionWidth(context: Context): Int = textSecondary
+    fun getFileDescriptionColor(context: Context): Int = textSecondary
 
     // Tertiary, hint and placeholder text.
     fun tertiaryTextColor(context: Context): Int = textTertiary

@@ -276,7 +276,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 MultiTypeAdapter multiTypeAdapter4 = fileViewHolder.owner;
                 TextView textView7 = fileViewHolder.titleView;
                 UiExtensionsKt.setTextOrHide(textView7, document.getTitle());
-                textView7.setTextColor(fileViewHolder.maxTitleWidth);
+                textView7.setTextColor(fileViewHolder.titleColor);
                 String str = null;
                 // Any failure while reading or formatting the size leaves str null, so the
                 // description line is hidden instead of the bind failing.
@@ -286,11 +286,11 @@ public final class MultiTypeAdapter extends m0_2 {
                 } catch (Exception unused) {
                 }
                 UiExtensionsKt.setTextOrHide(textView6, str);
-                textView6.setTextColor(fileViewHolder.maxDescriptionWidth);
+                textView6.setTextColor(fileViewHolder.descriptionColor);
                 // The icon type comes from the MIME type, not from the title.
                 String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(document.getMimeType());
                 fileIconView.bind(extension, null);
-                fileIconView.applyTheme(fileViewHolder.sizer);
+                fileIconView.applyTheme(fileViewHolder.theme);
                 view2.setOnClickListener(new ClickDispatchListener(multiTypeAdapter4, 23, document));
                 return;
             case 4:

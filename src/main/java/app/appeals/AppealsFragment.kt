@@ -179,12 +179,12 @@ class AppealsFragment : BaseMainFragment(), BaseView {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    fun updateViews(isProgress: Boolean = true, isError: Boolean = false, isData: Boolean = false, isEmpty: Boolean = false) {
+    fun updateViews(isRefreshVisible: Boolean = true, isListVisible: Boolean = false, isTitleVisible: Boolean = false, isProgressVisible: Boolean = false) {
         binding.apply {
-            with(refreshLayout) { isRefreshing = false; setVisible(isProgress, isProgress) }
-            recyclerView.setVisible(isError, isError)
-            titleText.setVisible(isData, isData)
-            progressBar.setVisible(isEmpty, isEmpty)
+            with(refreshLayout) { isRefreshing = false; setVisible(isRefreshVisible, isRefreshVisible) }
+            recyclerView.setVisible(isListVisible, isListVisible)
+            titleText.setVisible(isTitleVisible, isTitleVisible)
+            progressBar.setVisible(isProgressVisible, isProgressVisible)
         }
     }
 

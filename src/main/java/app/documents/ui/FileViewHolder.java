@@ -17,16 +17,16 @@ import ru.selratra.sdk.uikit.view.FileIconView;
 import themes.Theme;
 
 /**
- * Holds the title, description and icon views of one file row, plus width limits taken from the
+ * Holds the title, description and icon views of one file row, plus text colours taken from the
  * host's theme at creation.
  */
 public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final TextView descriptionView;
     public final FileIconView fileIconView;
-    public final int maxDescriptionWidth;
-    public final int maxTitleWidth;
+    public final int descriptionColor;
+    public final int titleColor;
     public final MultiTypeAdapter owner;
-    public final Theme sizer;
+    public final Theme theme;
     public final TextView titleView;
 
     public FileViewHolder(MultiTypeAdapter multiTypeAdapter, View view2) {
@@ -43,14 +43,14 @@ public final class FileViewHolder extends RecyclerView.ViewHolder {
         this.fileIconView = (FileIconView)view3;
         // The adapter's host must be a DocsListFragment, or this cast fails while the holder is
         // being created.
-        this.sizer = ((DocsListFragment)multiTypeAdapter.host).getUiTheme();
+        this.theme = ((DocsListFragment)multiTypeAdapter.host).getUiTheme();
         Context context = view2.getContext();
         j_2.e(context, "getContext(...)");
-        // Both widths are read once per holder, so a later theme change does not reach holders
+        // Both colours are read once per holder, so a later theme change does not reach holders
         // that already exist.
-        this.maxTitleWidth = this.sizer.getMaxTitleWidth(context);
+        this.titleColor = this.theme.getFileTitleColor(context);
         Context context1 = view2.getContext();
         j_2.e(context1, "getContext(...)");
-        this.maxDescriptionWidth = this.sizer.getMaxDescriptionWidth(context1);
+        this.descriptionColor = this.theme.getFileDescriptionColor(context1);
     }
 }

@@ -13,10 +13,10 @@ class PassChecker(
         const val DEFAULT_VALUE = 0
 
         @JvmStatic
-        fun reload(checker: PassChecker, refresh: Boolean) {
+        fun reload(checker: PassChecker, activeOnly: Boolean) {
             val page = checker.page
             page.reset()
-            page.onAvailable(PageListLoader(checker, 5, refresh, false) as () -> Unit)
+            page.onAvailable(PageListLoader(checker, 5, activeOnly, false) as () -> Unit)
         }
     }
 
