@@ -59,9 +59,8 @@ public final class MetersMapper extends kotlin.jvm.internal.FunctionReferenceImp
                 // Lock messages are joined with line breaks
                 StringBuilder builder = new StringBuilder();
                 // Every message except the last gets a trailing break, then the last one is
-                // appended, so ["a", "b", "c"] becomes "a\nb\nc" with no trailing newline. A
-                // non-null list must therefore hold at least one message, since last() is read
-                // after the loop.
+                // appended, so ["a", "b", "c"] becomes "a\nb\nc" with no trailing newline. last()
+                // is read after the loop, which is why an empty list is handled above.
                 int lastIndex = messageList.size() - 1;
                 for (int i = 0; i < lastIndex; ++i) {
                     builder.append(messageList.get(i));

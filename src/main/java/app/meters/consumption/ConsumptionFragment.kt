@@ -142,7 +142,7 @@ class ConsumptionFragment : BaseMainFragment(), BaseView {
         currentPresenter.showState(1)
         val interactor = currentPresenter.metersUseCase
         // The API call is wrapped in error handling first and schedulers second. Its result is
-        // mapped through mapHistoryToPresentationModel before it reaches the handlers.
+        // mapped through buildChartData before it reaches the handlers.
         val source = interactor.wrapObservable(interactor.wrapCompletable(interactor.subscriptionRepository.getConsumption()))
         val mapper = currentPresenter.historyMapper
         // The two ConsumptionResultHandler instances differ only by kind, 0 and 1.

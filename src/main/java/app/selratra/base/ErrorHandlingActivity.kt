@@ -134,7 +134,7 @@ abstract class ErrorHandlingActivity : BaseThemeActivity(), BaseView {
     }
 
     /**
-     * finish() takes this activity off the back stack, so Back from the login screen does not
+     * NEW_TASK with CLEAR_TASK empties the back stack, so Back from the login screen does not
      * return to a logged-out screen.
      */
     override fun goToLoginScreen() {

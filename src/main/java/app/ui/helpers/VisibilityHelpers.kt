@@ -7,7 +7,7 @@ import android.view.View
 
 // Show/hide helpers that the screens call under several names. They all come down to
 // fadeVisibility; the ones taking `defaults` accept the default-argument mask that the Java
-// callers pass, where bit 1 means `animated` keeps its default, true.
+// callers pass, where bit 1 means `animated` keeps its default (true, and false for setVisible).
 
 /**
  * Shows the view or hides it with [hiddenState]. With [animated] the alpha fades over [duration]
