@@ -6,7 +6,7 @@ import b2.m0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ModelAdapter extends m0_2 {
 
@@ -31,7 +31,7 @@ public abstract class ModelAdapter extends m0_2 {
     }
 
     public void setItems(List itemsList) {
-        j_2.f(itemsList, "itemsList");
+        Intrinsics.checkNotNullParameter(itemsList, "itemsList");
 
         items.clear();
         items.addAll(itemsList);

@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.R;
 import views.ViewUtils;
 import themes.Theme;
 import quadator.model.ItemViewModel;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one receipt line item. Both colors are read once, when the holder is created, so
@@ -37,7 +37,7 @@ public final class PaidReceiptDetailsViewHolder extends ModelViewHolder {
     public final void bind(int position, Object model) {
         // Model must be an ItemViewModel; any other type fails here with a ClassCastException.
         ItemViewModel itemViewModel = (ItemViewModel) model;
-        j_2.f(itemViewModel, "model");
+        Intrinsics.checkNotNullParameter(itemViewModel, "model");
 
         // no separator after the last row
         ViewUtils.setVisible(separatorView, position != adapter.items.size() - 1);
@@ -65,39 +65,39 @@ public final class PaidReceiptDetailsViewHolder extends ModelViewHolder {
         this.adapter = paidReceiptDetailsAdapter;
 
         View separator = view.findViewById(R.id.details_paid_receipt_separator);
-        j_2.e(separator, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(separator, "findViewById(...)");
 
         this.separatorView = separator;
 
         View title = view.findViewById(R.id.details_paid_receipt_title);
-        j_2.e(title, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
 
         this.titleView = (TextView) title;
 
         View sum = view.findViewById(R.id.details_paid_receipt_sum);
-        j_2.e(sum, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(sum, "findViewById(...)");
 
         this.sumView = (TextView) sum;
 
         View cost = view.findViewById(R.id.details_paid_receipt_cost);
-        j_2.e(cost, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(cost, "findViewById(...)");
 
         this.costView = (TextView) cost;
 
         View count = view.findViewById(R.id.details_paid_receipt_count);
-        j_2.e(count, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(count, "findViewById(...)");
 
         this.countView = (TextView) count;
         // The adapter's theme must already be set here, because it is read in the constructor
         // rather than in bind.
         Theme themeProvider = paidReceiptDetailsAdapter.themeProvider;
         Context context = view.getContext();
-        j_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         this.titleColor = themeProvider.getPrimaryTextColor(context);
         Theme themeProvider2 = paidReceiptDetailsAdapter.themeProvider;
         Context context2 = view.getContext();
-        j_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
 
         this.costColor = themeProvider2.getSecondaryTextColor(context2);
     }

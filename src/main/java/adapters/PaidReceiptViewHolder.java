@@ -12,7 +12,7 @@ import themes.Theme;
 import app.status.StatusViewModel;
 import app.ui.list2.DispatchClickListener;
 import receipt.PaidReceipt;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one paid receipt. Unlike the details row, colors are re-read from the adapter's theme on
@@ -34,25 +34,25 @@ public final class PaidReceiptViewHolder extends ModelViewHolder {
     @Override
     public final void bind(int position, Object model) {
         PaidReceipt paidReceipt = (PaidReceipt) model;
-        j_2.f(paidReceipt, "model");
+        Intrinsics.checkNotNullParameter(paidReceipt, "model");
 
         // Title is a string resource formatted with the receipt number and date.
         String string = itemView.getContext().getString(R.string.paid_receipts_title_formatted,
             paidReceipt.number, paidReceipt.date);
-        j_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         titleView.setText(string);
 
         Theme themeProvider = adapter.themeProvider;
         Context context = itemView.getContext();
-        j_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         titleView.setTextColor(themeProvider.getPrimaryTextColor(context));
 
         themeView.setText(paidReceipt.theme);
         Theme themeProvider2 = adapter.themeProvider;
         Context context2 = itemView.getContext();
-        j_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
 
         themeView.setTextColor(themeProvider2.getPrimaryTextColor(context2));
 
@@ -72,7 +72,7 @@ public final class PaidReceiptViewHolder extends ModelViewHolder {
 
         Theme themeProvider3 = adapter.themeProvider;
         Context context3 = itemView.getContext();
-        j_2.e(context3, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
 
         // Background also comes from the theme, so it follows theme changes like the text colors.
         containerView.setBackgroundColor(themeProvider3.getBackgroundColor(context3));
@@ -86,22 +86,22 @@ public final class PaidReceiptViewHolder extends ModelViewHolder {
         this.adapter = quadaTorAdapter;
 
         View root = view.findViewById(R.id.containerQuadaTorVG);
-        j_2.e(root, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "findViewById(...)");
 
         this.containerView = (ViewGroup) root;
 
         View title = view.findViewById(R.id.paid_receipt_title);
-        j_2.e(title, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
 
         this.titleView = (TextView) title;
 
         View theme = view.findViewById(R.id.paid_receipt_theme);
-        j_2.e(theme, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "findViewById(...)");
 
         this.themeView = (TextView) theme;
 
         View status = view.findViewById(R.id.paid_receipt_status);
-        j_2.e(status, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(status, "findViewById(...)");
 
         this.statusView = (TextView) status;
         this.defaultStatusColors = this.statusView.getTextColors();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.selratra.ru.selratra.R;
 import views.ViewUtils;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with a date and a nested list of payments.
@@ -24,12 +24,12 @@ public final class PaymentHistoryViewHolder extends RecyclerView.ViewHolder {
         super(ViewUtils.inflate(parent, R.layout.item_list_payment_history));
 
         View innerList = itemView.findViewById(R.id.item_list_payment_history_recycler_view);
-        j_2.e(innerList, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(innerList, "findViewById(...)");
 
         this.recyclerView = (RecyclerView) innerList;
 
         View dateView = itemView.findViewById(R.id.item_list_payment_history_date);
-        j_2.e(dateView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(dateView, "findViewById(...)");
 
         this.dateView = (TextView) dateView;
 

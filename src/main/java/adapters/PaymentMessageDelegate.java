@@ -8,7 +8,7 @@ import app.list.paging.ItemDelegate;
 import app.list.paging.ListItem;
 import themes.Theme;
 import app.payments.TabMessage;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Claims only TabMessage items for this row type.
@@ -42,6 +42,6 @@ public final class PaymentMessageDelegate implements ItemDelegate {
     @Override
     public final void recycleViewHolder(RecyclerView.ViewHolder baseViewHolder) {
         // Only the cast runs here; no view state is reset on recycle.
-        j_2.f((PaymentMessageViewHolder) baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter((PaymentMessageViewHolder) baseViewHolder, "holder");
     }
 }

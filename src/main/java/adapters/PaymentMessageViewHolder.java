@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.MessageView;
 import androidx.recyclerview.widget.RecyclerView;
 import views.ViewUtils;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMessageViewHolder extends RecyclerView.ViewHolder {
 
@@ -25,7 +25,7 @@ public final class PaymentMessageViewHolder extends RecyclerView.ViewHolder {
         this.delegate = paymentMessageDelegate;
 
         View messageView = itemView.findViewById(R.id.item_list_payment_message);
-        j_2.e(messageView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(messageView, "findViewById(...)");
 
         this.messageView = (MessageView) messageView;
     }

@@ -18,7 +18,7 @@ import r9.h;
 
 import adapters.ModelViewHolder;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.MeterInfoView;
 
@@ -45,32 +45,32 @@ public final class ConsumptionViewHolder extends ModelViewHolder {
      */
     public ConsumptionViewHolder(ConsumptionAdapter adapter, View view, DecimalFormat decimalFormat) {
         super(view);
-        Intrinsics.f(decimalFormat, "decimalFormat");
+        Intrinsics.checkNotNullParameter(decimalFormat, "decimalFormat");
         this.adapter = adapter;
         this.itemView = view;
         View findViewById = this.itemView.findViewById(R.id.containerCardVG);
-        Intrinsics.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.containerCard = findViewById;
         findViewById = this.itemView.findViewById(R.id.meterInfoView);
-        Intrinsics.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.meterInfo = (MeterInfoView)findViewById;
         findViewById = this.itemView.findViewById(R.id.barChart);
-        Intrinsics.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.barChart = (HorizontalBarChart)findViewById;
     }
 
     @Override
     public void bind(int n, Object object) {
         CounterDataPresentationModel model = (CounterDataPresentationModel)object;
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         Theme theme = this.adapter.theme;
         View view = this.itemView;
         Context context = view.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int cardColor = theme.getCardBackgroundColor(context);
         this.containerCard.setBackgroundColor(cardColor);
         String title = view.getContext().getString(model.nameByType);
-        Intrinsics.e(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         // The replaced caption is passed only for a replaced meter; otherwise null.
         String replaced = model.isReplaced ? view.getContext().getString(R.string.consumption_replaced_2) : null;
         ItemValue meter = new ItemValue(
@@ -83,10 +83,10 @@ public final class ConsumptionViewHolder extends ModelViewHolder {
         HorizontalBarChart chart = this.barChart;
         int grid = this.itemView.getContext().getColor(R.color.barChartColorGridLine);
         Context axisContext = view.getContext();
-        Intrinsics.e(axisContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(axisContext, "getContext(...)");
         int axisTextColor = this.adapter.theme.getAxisTextColor(axisContext);
         Context legendContext = view.getContext();
-        Intrinsics.e(legendContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(legendContext, "getContext(...)");
         int legendTextColor = this.adapter.theme.getLegendTextColor(legendContext);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
@@ -94,7 +94,7 @@ public final class ConsumptionViewHolder extends ModelViewHolder {
         chart.setDrawGridBackground(false);
         chart.setTouchEnabled(false);
         g_2 xAxis = chart.getXAxis();
-        Intrinsics.e(xAxis, "getXAxis(...)");
+        Intrinsics.checkNotNullExpressionValue(xAxis, "getXAxis(...)");
         xAxis.G = 2;
         xAxis.s = false;
         xAxis.r = false;
@@ -107,17 +107,17 @@ public final class ConsumptionViewHolder extends ModelViewHolder {
         xAxis.a(12.0f);
         xAxis.e = axisTextColor;
         o9.a_2 animator = chart.getAnimator();
-        Intrinsics.e(animator, "getAnimator(...)");
+        Intrinsics.checkNotNullExpressionValue(animator, "getAnimator(...)");
         ViewPortHandler viewPortHandler = chart.getViewPortHandler();
-        Intrinsics.e(viewPortHandler, "getViewPortHandler(...)");
+        Intrinsics.checkNotNullExpressionValue(viewPortHandler, "getViewPortHandler(...)");
         chart.setRenderer(new charts.RoundedBarChartRenderer(chart, animator, viewPortHandler));
         // axisLeft
         r9.b_2 axisLeft = chart.getAxisLeft();
-        Intrinsics.e(axisLeft, "getAxisLeft(...)");
+        Intrinsics.checkNotNullExpressionValue(axisLeft, "getAxisLeft(...)");
         axisLeft.a = false;
         // axisRight
         h axisRight = chart.getAxisRight();
-        Intrinsics.e(axisRight, "getAxisRight(...)");
+        Intrinsics.checkNotNullExpressionValue(axisRight, "getAxisRight(...)");
         axisRight.a(10.0f);
         axisRight.e = axisTextColor;
         axisRight.s = false;

@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.data.repositories.ApplicationRepositoryImpl;
 import r2.ApplicationInteractor;
 import r2.CheckoutInteractor;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -66,11 +66,11 @@ public final class MainUseCasesFactory
               .get();
         ProfileApi profileApi = (ProfileApi) fourthProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(applicationRepository,
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(applicationRepository,
               "applicationRepository");
-        j_2.f(sessionStorage, "sessionRepository");
-        j_2.f(profileApi, "userRepository");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionRepository");
+        Intrinsics.checkNotNullParameter(profileApi, "userRepository");
         return new ApplicationInteractor(authApi, applicationRepository, sessionStorage, profileApi);
     }
     // Any providerIndex other than 0 lands here and builds a CheckoutInteractor.
@@ -84,10 +84,10 @@ public final class MainUseCasesFactory
               .get();
         SessionStorage sessionStorage = (SessionStorage) fourthProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(deviceApi, "pushRepository");
-        j_2.f(profileApi, "userRepository");
-        j_2.f(sessionStorage, "sessionRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(deviceApi, "pushRepository");
+        Intrinsics.checkNotNullParameter(profileApi, "userRepository");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionRepository");
         return new CheckoutInteractor(authApi, deviceApi, profileApi, sessionStorage);
     }
   }

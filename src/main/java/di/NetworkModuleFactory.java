@@ -14,7 +14,7 @@ import receiptsmapper.ApiConfigProvider;
 import r2.AuthorizationInteractor;
 import r2.FormInteractor;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -57,21 +57,21 @@ public final class NetworkModuleFactory
     case 0: {
         AuthApi authApi = (AuthApi) dependencyProvider
               .get();
-        j_2.f(authApi,
+        Intrinsics.checkNotNullParameter(authApi,
               "authorizationRepository");
         return new AuthorizationInteractor(authApi);
     }
     case 1: {
         AuthApi authApi = (AuthApi) dependencyProvider
               .get();
-        j_2.f(authApi,
+        Intrinsics.checkNotNullParameter(authApi,
               "authorizationRepository");
         return new FormInteractor(authApi);
     }
     case 2: {
         SessionStorage sessionStorage = (SessionStorage) dependencyProvider
               .get();
-        j_2.f(sessionStorage,
+        Intrinsics.checkNotNullParameter(sessionStorage,
               "sessionRepository");
         SelratraApi selratraApi = RetrofitFactory.Companion.getSelratraApi(sessionStorage);
           // A null from getSelratraApi becomes an immediate NullPointerException here, so no caller
@@ -84,7 +84,7 @@ public final class NetworkModuleFactory
     case 3: {
         SelratraApi selratraApi = (SelratraApi) dependencyProvider
               .get();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new ApiProvider(selratraApi);
     }
     // Reached for index 4 and any other unlisted value.

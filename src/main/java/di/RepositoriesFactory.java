@@ -19,7 +19,7 @@ import app.secure.SecurePrefs;
 
 import heartbeat.ConfigSupplier;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -72,8 +72,8 @@ public final class RepositoriesFactory
         // This runs after both providers have been asked, so a null module is detected only after
         // their get() calls.
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
-        j_2.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         return new AppealsRepositoryImpl(selratraApi, gson);
     }
     case 1: {
@@ -83,8 +83,8 @@ public final class RepositoriesFactory
               (UpdatingSharedPreferences) secondProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
-        j_2.f(updatingSharedPreferences,
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(updatingSharedPreferences,
               "updatingSharedPreferences");
         return new ApplicationRepositoryImpl(selratraApi,
               updatingSharedPreferences);
@@ -95,8 +95,8 @@ public final class RepositoriesFactory
         SessionStorage sessionStorage = (SessionStorage) secondProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
-        j_2.f(sessionStorage, "sessionRepository");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionRepository");
         return new AuthorizationRepositoryImpl(selratraApi,
               sessionStorage);
     }
@@ -106,10 +106,10 @@ public final class RepositoriesFactory
         SecurePrefs securePrefs = (SecurePrefs) secondProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         // This SecurePrefs and the MarketplaceSharedPreferences in case 4 carry the same
         // "sharedPreferences" label, so the label alone does not tell the two apart.
-        j_2.f(securePrefs, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(securePrefs, "sharedPreferences");
         return new FileRepositoryImpl(selratraApi, securePrefs);
     }
     case 4: {
@@ -119,8 +119,8 @@ public final class RepositoriesFactory
               (MarketplaceSharedPreferences) secondProvider
                 .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
-        j_2.f(marketplaceSharedPreferences,
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(marketplaceSharedPreferences,
               "sharedPreferences");
         return new MarketplaceRepositoryImpl(selratraApi,
               marketplaceSharedPreferences);
@@ -131,8 +131,8 @@ public final class RepositoriesFactory
         SessionStorage sessionRepository = (SessionStorage) secondProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
-        j_2.f(sessionRepository,
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(sessionRepository,
               "sessionRepository");
         return new PaymentsRepositoryImpl(selratraApi,
               sessionRepository);
@@ -146,8 +146,8 @@ public final class RepositoriesFactory
         Gson gson = (Gson) secondProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
-        j_2.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         return new RequestsRepositoryImpl(selratraApi, gson);
     }
   }

@@ -21,7 +21,7 @@ import app.secure.SecurePrefs;
 
 import heartbeat.ConfigSupplier;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -68,77 +68,77 @@ public final class SimpleRepositoriesFactory
         // The null check on module runs after apiProvider.get(), so that call has already happened
         // if module is null.
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new DocsRepositoryImpl(selratraApi);
     }
     case 1: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new MetersRepositoryImpl(selratraApi);
     }
     case 2: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new NewsRepositoryImpl(selratraApi);
     }
     case 3: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new NotificationsRepositoryImpl(selratraApi);
     }
     case 4: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new QuadaTorRepositoryImpl(selratraApi);
     }
     case 5: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new PassRepositoryImpl(selratraApi);
     }
     case 6: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new PaymentHistoryRepositoryImpl(selratraApi);
     }
     case 7: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new PushRepositoryImpl(selratraApi);
     }
     case 8: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new RateAppRepositoryImpl(selratraApi);
     }
     case 9: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new RealEstateRepositoryImpl(selratraApi);
     }
     case 10: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new ReceiptsRepositoryImpl(selratraApi);
     }
     // The only branch that takes no SelratraApi. The SessionRepositoryImpl is built from the
@@ -148,7 +148,7 @@ public final class SimpleRepositoriesFactory
                 (SecurePrefs) apiProvider
               .get();
         module.getClass();
-        j_2.f(sharedPreferencesManager,
+        Intrinsics.checkNotNullParameter(sharedPreferencesManager,
               "sharedPreferencesManager");
         return new SessionRepositoryImpl(sharedPreferencesManager);
     }
@@ -156,14 +156,14 @@ public final class SimpleRepositoriesFactory
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new SettingsRepositoryImpl(selratraApi);
     }
     case 13: {
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new VisitorRepositoryImpl(selratraApi);
     }
     // Index 14 and any unlisted value, including negatives, build a VoteRepositoryImpl.
@@ -172,7 +172,7 @@ public final class SimpleRepositoriesFactory
         SelratraApi selratraApi = (SelratraApi) apiProvider
               .get();
         module.getClass();
-        j_2.f(selratraApi, "selratraApi");
+        Intrinsics.checkNotNullParameter(selratraApi, "selratraApi");
         return new VoteRepositoryImpl(selratraApi);
     }
   }

@@ -45,7 +45,7 @@ import r2.SettingsInteractor;
 import r2.SubscriptionInteractor;
 import r2.SupportInteractor;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -93,7 +93,7 @@ public final class UseCasesFactory
 
   /**
    * Returns a new interactor on every call, since this class keeps no instance. Both providers are
-   * asked before any j_2.f call, so their get() calls have already run if a later step throws.
+   * asked before any Intrinsics.checkNotNullParameter call, so their get() calls have already run if a later step throws.
    */
   @Override
   public final Object get() {
@@ -106,10 +106,10 @@ public final class UseCasesFactory
               .get();
         ProfileApi profileApi = (ProfileApi) secondProvider
               .get();
-        // The strings passed to j_2.f do not follow the local names. Here profileApi is labelled
+        // The strings passed to Intrinsics.checkNotNullParameter do not follow the local names. Here profileApi is labelled
         // "userRepository", and other branches do the same.
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(profileApi, "userRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(profileApi, "userRepository");
         return new MenuInteractor(authApi, profileApi);
     }
     case 1: {
@@ -120,8 +120,8 @@ public final class UseCasesFactory
         // just some repository.
         AppealsRepositoryImpl appealsRepository = (AppealsRepositoryImpl) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(appealsRepository, "appealsRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(appealsRepository, "appealsRepository");
         return new AppealsInteractor(authApi, appealsRepository);
     }
     case 2: {
@@ -129,8 +129,8 @@ public final class UseCasesFactory
               .get();
         DocsRepositoryImpl docsRepository = (DocsRepositoryImpl) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(docsRepository, "docsRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(docsRepository, "docsRepository");
         return new DocsInteractor(authApi, docsRepository);
     }
     case 3: {
@@ -138,8 +138,8 @@ public final class UseCasesFactory
               .get();
         FileRepository fileRepository = (FileRepository) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(fileRepository, "fileRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(fileRepository, "fileRepository");
         return new FileInteractor(authApi, fileRepository);
     }
     case 4: {
@@ -147,8 +147,8 @@ public final class UseCasesFactory
               .get();
         ProfileApi profileApi = (ProfileApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(profileApi, "userRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(profileApi, "userRepository");
         return new MenuLoadInteractor(authApi, profileApi);
     }
     case 5: {
@@ -156,8 +156,8 @@ public final class UseCasesFactory
               .get();
         ServicesApi servicesApi = (ServicesApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(servicesApi, "marketplaceRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(servicesApi, "marketplaceRepository");
         return new ServiceSelectionInteractor(authApi, servicesApi);
     }
     case 6: {
@@ -165,8 +165,8 @@ public final class UseCasesFactory
               .get();
         MetersApi metersApi = (MetersApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(metersApi, "metersRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(metersApi, "metersRepository");
         return new SubscriptionInteractor(authApi, metersApi);
     }
     case 7: {
@@ -174,8 +174,8 @@ public final class UseCasesFactory
               .get();
         NewsApi newsApi = (NewsApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(newsApi, "newsRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(newsApi, "newsRepository");
         return new PromoInteractor(authApi, newsApi);
     }
     case 8: {
@@ -183,8 +183,8 @@ public final class UseCasesFactory
               .get();
         PushApi pushApi = (PushApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(pushApi, "notificationsRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(pushApi, "notificationsRepository");
         return new NotificationInteractor(authApi, pushApi);
     }
     case 9: {
@@ -192,8 +192,8 @@ public final class UseCasesFactory
               .get();
         QuadaTorApi quadaTorApi = (QuadaTorApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(quadaTorApi, "quadaTorRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(quadaTorApi, "quadaTorRepository");
         return new ProfileInteractor(authApi, quadaTorApi);
     }
     case 10: {
@@ -201,8 +201,8 @@ public final class UseCasesFactory
               .get();
         PassApi passApi = (PassApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(passApi, "passRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(passApi, "passRepository");
         return new CatalogInteractor(authApi, passApi);
     }
     case 11: {
@@ -210,8 +210,8 @@ public final class UseCasesFactory
               .get();
         PaymentHistoryRepositoryImpl paymentHistoryRepository = (PaymentHistoryRepositoryImpl) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(paymentHistoryRepository, "paymentHistoryRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(paymentHistoryRepository, "paymentHistoryRepository");
         return new PaymentHistoryInteractor(authApi, paymentHistoryRepository);
     }
     case 12: {
@@ -219,8 +219,8 @@ public final class UseCasesFactory
               .get();
         PaymentsApi paymentsApi = (PaymentsApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(paymentsApi, "paymentsRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(paymentsApi, "paymentsRepository");
         return new SupportInteractor(authApi, paymentsApi);
     }
     case 13: {
@@ -228,8 +228,8 @@ public final class UseCasesFactory
               .get();
         RateAppApi rateAppApi = (RateAppApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(rateAppApi, "rateAppRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(rateAppApi, "rateAppRepository");
         return new LocationInteractor(authApi, rateAppApi);
     }
     case 14: {
@@ -237,8 +237,8 @@ public final class UseCasesFactory
               .get();
         RealEstateRepositoryImpl realEstateRepository = (RealEstateRepositoryImpl) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(realEstateRepository, "realEstateRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(realEstateRepository, "realEstateRepository");
         return new RealEstateInteractor(authApi, realEstateRepository);
     }
     case 15: {
@@ -246,8 +246,8 @@ public final class UseCasesFactory
               .get();
         ReceiptsRepositoryImpl receiptsRepository = (ReceiptsRepositoryImpl) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(receiptsRepository, "receiptsRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(receiptsRepository, "receiptsRepository");
         return new ReceiptsInteractor(authApi, receiptsRepository);
     }
     case 16: {
@@ -255,8 +255,8 @@ public final class UseCasesFactory
               .get();
         RequestsRepositoryImpl requestsRepository = (RequestsRepositoryImpl) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(requestsRepository, "requestsRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(requestsRepository, "requestsRepository");
         return new RequestsInteractor(authApi, requestsRepository);
     }
     case 17: {
@@ -264,8 +264,8 @@ public final class UseCasesFactory
               .get();
         SettingsApi settingsApi = (SettingsApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(settingsApi, "settingsRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(settingsApi, "settingsRepository");
         return new LegalInteractor(authApi, settingsApi);
     }
     case 18: {
@@ -275,8 +275,8 @@ public final class UseCasesFactory
         // second provider here must yield that object.
         ApiProvider apiProvider = (ApiProvider) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(apiProvider, "videoCameraRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(apiProvider, "videoCameraRepository");
         return new DocumentInteractor(authApi, apiProvider);
     }
     case 19: {
@@ -284,8 +284,8 @@ public final class UseCasesFactory
               .get();
         ListApi listApi = (ListApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(listApi, "visitorRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(listApi, "visitorRepository");
         return new SettingsInteractor(authApi, listApi);
     }
     // Also reached for any providerIndex outside 0 to 19.
@@ -295,8 +295,8 @@ public final class UseCasesFactory
               .get();
         VotesApi votesApi = (VotesApi) secondProvider
               .get();
-        j_2.f(authApi, "authorizationRepository");
-        j_2.f(votesApi, "voteRepository");
+        Intrinsics.checkNotNullParameter(authApi, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(votesApi, "voteRepository");
         return new FileDownloadInteractor(authApi, votesApi);
     }
   }

@@ -7,7 +7,7 @@ import screens.BaseArg;
 
 import creators.ParcelableCreator;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderUtils;
 
@@ -42,7 +42,7 @@ public final class ChoosingAccountArg extends BaseArg {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The parcel holds one int, 1 for true and 0 for false; the creator has to read back
         // exactly this one value.
         parcel.writeInt(this.canChoosingAccount ? 1 : 0);

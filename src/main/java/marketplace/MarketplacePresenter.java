@@ -6,7 +6,7 @@ import dispatch.ActionDispatcher;
 
 import r2.ServiceSelectionInteractor;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.documents.ui.ResultCallback;
 
@@ -22,7 +22,7 @@ public final class MarketplacePresenter extends BasePresenter {
     public final ServiceSelectionInteractor marketplaceUseCase;
 
     public MarketplacePresenter(ServiceSelectionInteractor serviceSelectionInteractor, CategoryMapper categoryMapper) {
-        Intrinsics.f(serviceSelectionInteractor, "marketplaceUseCase");
+        Intrinsics.checkNotNullParameter(serviceSelectionInteractor, "marketplaceUseCase");
         this.marketplaceUseCase = serviceSelectionInteractor;
         this.categoryMapper = categoryMapper;
     }

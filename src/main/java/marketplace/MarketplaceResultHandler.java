@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks. Type 0 handles a load error, type 1 receives the mapped
@@ -26,7 +26,7 @@ public final class MarketplaceResultHandler implements Function1 {
         switch (this.type) {
             case 0:
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 MarketplacePresenter marketplacePresenter = this.presenter;
                 marketplacePresenter.setState(2);
                 marketplacePresenter.onBaseError(th);
@@ -49,7 +49,7 @@ public final class MarketplaceResultHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
-                Intrinsics.f(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 MarketplacePresenter marketplacePresenter3 = this.presenter;
                 // Rollback mapping: 3 becomes 2, 5 becomes 4, 7 becomes 6, and any other state is
                 // left as is. onBaseError runs once on every path.

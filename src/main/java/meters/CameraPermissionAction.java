@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit2;
 
@@ -41,7 +41,7 @@ public final class CameraPermissionAction implements Function0 {
                     // This branch never returns null. An unset button ends in the throw below.
                     return appCompatButton;
                 }
-                Intrinsics.o("sendValuesButton");
+                Intrinsics.throwUninitializedPropertyAccessException("sendValuesButton");
                 throw null;
             default:
                 boolean z = true;

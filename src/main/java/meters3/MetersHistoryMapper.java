@@ -30,7 +30,7 @@ import java.util.List;
 import kk.n_2;
 import kk.u_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s9.a_2;
 import s9.b_2;
@@ -49,7 +49,7 @@ public final class MetersHistoryMapper {
     }
 
     public final ConsumptionPresentationModel buildChartData(History history) {
-        Intrinsics.f(history, "history");
+        Intrinsics.checkNotNullParameter(history, "history");
         List<String> years = history.getYears();
         Iterable<Counter> iterable = history.getCounters();
         ArrayList arrayList = new ArrayList(q_2.T(iterable, 10));
@@ -60,13 +60,13 @@ public final class MetersHistoryMapper {
             // The months array is loaded per counter. Its size sets how many bars each series
             // gets.
             String[] stringArray = context.getResources().getStringArray(R.array.months);
-            Intrinsics.e(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             List<String> months = o_2.m0(stringArray);
             ArrayList dataList = new ArrayList(q_2.T(counterDataSet, 10));
             for (CounterData counterData : counterDataSet) {
                 int titleRes = ResourceModule.getNameByType(counterData.getCounterType());
                 String string = context.getString(titleRes);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String counterSerial = n_2.G0(u_2.a0(counterData.getCounterSerial(), string, "")).toString();
                 String counterType = counterData.getCounterType();
                 int intType = this.catalog.getColorByType(counterData.getCounterType());
@@ -115,7 +115,7 @@ public final class MetersHistoryMapper {
                             float value;
                             // heatExchanger charts the raw value. Other types chart the flow, and
                             // a null flow becomes 0.
-                            if (Intrinsics.a(type, "heatExchanger")) {
+                            if (Intrinsics.areEqual(type, "heatExchanger")) {
                                 value = (float) ((TalvoRia) histories.get(0)).getValue();
                             } else {
                                 Double flow = ((TalvoRia) histories.get(0)).getFlow();
@@ -134,7 +134,7 @@ public final class MetersHistoryMapper {
                             // month has no bar in series two.
                             try {
                                 float value;
-                                if (Intrinsics.a(type, "heatExchanger")) {
+                                if (Intrinsics.areEqual(type, "heatExchanger")) {
                                     value = (float) ((TalvoRia) histories.get(1)).getValue();
                                 } else {
                                     Double flow = ((TalvoRia) histories.get(1)).getFlow();
@@ -155,7 +155,7 @@ public final class MetersHistoryMapper {
                             three.add(new c_2((float) monthposition, 0.0f));
                         } else {
                             float value = 0.0f;
-                            if (Intrinsics.a(type, "heatExchanger")) {
+                            if (Intrinsics.areEqual(type, "heatExchanger")) {
                                 value = (float) ((TalvoRia) histories.get(2)).getValue();
                             } else {
                                 Double flow = ((TalvoRia) histories.get(2)).getFlow();
@@ -227,7 +227,7 @@ public final class MetersHistoryMapper {
                             break;
                         }
                         Double flow = ((TalvoRia) it.next()).getFlow();
-                        Intrinsics.c(flow);
+                        Intrinsics.checkNotNull(flow);
                         // The scan stops at the first negative flow. If none is found, the flag
                         // stays 0.
                         if (flow < 0.0d) {

@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.domain.models.meters.history.History;
 import counter.models.ConsumptionPresentationModel;
 
 import dh.Pair;
-import dh.Unit;
+import kotlin.Unit;
 
 import eh.p_2;
 
@@ -14,7 +14,7 @@ import talvoria.HistoryPresentationModel;
 
 import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class HistoryPresenterCallbacks implements Function1 {
             case 0:
                 MetersHistoryPresenter mapPresenter = this.presenter;
                 History history = (History) p0;
-                Intrinsics.f(history, "it");
+                Intrinsics.checkNotNullParameter(history, "it");
                 // Kinds 1 and 4 cast q to HistoryPresentationModel and r to
                 // ConsumptionPresentationModel, so the two mapped values must keep these types.
                 return new Pair(mapPresenter.historyMapper.mapHistory(history), mapPresenter.yearsMapper.buildChartData(history));
@@ -69,20 +69,20 @@ public final class HistoryPresenterCallbacks implements Function1 {
                 } else {
                     loadPresenter.setViewState(6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Throwable error = (Throwable) p0;
-                Intrinsics.f(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 MetersHistoryPresenter failedPresenter = this.presenter;
                 // The error state is set before onBaseError, so the error is handled with the
                 // error screen already in place.
                 failedPresenter.setViewState(2);
                 failedPresenter.onBaseError(error);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 MetersHistoryPresenter reloadMapPresenter = this.presenter;
                 History reloadedHistory = (History) p0;
-                Intrinsics.f(reloadedHistory, "it");
+                Intrinsics.checkNotNullParameter(reloadedHistory, "it");
                 return new Pair(reloadMapPresenter.historyMapper.mapHistory(reloadedHistory), reloadMapPresenter.yearsMapper.buildChartData(reloadedHistory));
             case 4:
                 MetersHistoryPresenter reloadPresenter = this.presenter;
@@ -113,11 +113,11 @@ public final class HistoryPresenterCallbacks implements Function1 {
                                 break;
                             }
                             yearCounter = counterIterator.next();
-                            if (Intrinsics.a(((CounterPresentationModel) yearCounter).year, reloadPresenter.selectedYear)) {
+                            if (Intrinsics.areEqual(((CounterPresentationModel) yearCounter).year, reloadPresenter.selectedYear)) {
                                 break;
                             }
                         }
-                        Intrinsics.c(yearCounter);
+                        Intrinsics.checkNotNull(yearCounter);
                         ArrayList counterDataSet = ((CounterPresentationModel) yearCounter).counterDataSet;
                         Iterator chartIterator = ((ConsumptionPresentationModel) reloaded.r).counters.iterator();
                         Object chartCounter;
@@ -127,20 +127,20 @@ public final class HistoryPresenterCallbacks implements Function1 {
                                 break;
                             }
                             chartCounter = chartIterator.next();
-                            if (Intrinsics.a(((counter.models.CounterPresentationModel) chartCounter).year, reloadPresenter.selectedYear)) {
+                            if (Intrinsics.areEqual(((counter.models.CounterPresentationModel) chartCounter).year, reloadPresenter.selectedYear)) {
                                 break;
                             }
                         }
-                        Intrinsics.c(chartCounter);
+                        Intrinsics.checkNotNull(chartCounter);
                         reloadView.showYearData(shownYear, counterDataSet, ((counter.models.CounterPresentationModel) chartCounter).counterDataSet, reloadedPresentationModel.message);
                     }
                 } else {
                     reloadPresenter.setViewState(6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Throwable reloadError = (Throwable) p0;
-                Intrinsics.f(reloadError, "it");
+                Intrinsics.checkNotNullParameter(reloadError, "it");
                 MetersHistoryPresenter reloadFailedPresenter = this.presenter;
                 // This maps 3 to 2, 5 to 4 and 7 to 6. Any other state becomes -1, which
                 // setViewState stores but does not show.
@@ -148,7 +148,7 @@ public final class HistoryPresenterCallbacks implements Function1 {
                 // Leave the reloading state for the matching settled state.
                 reloadFailedPresenter.setViewState(state != 3 ? state != 5 ? state != 7 ? -1 : 6 : 4 : 2);
                 reloadFailedPresenter.onBaseError(reloadError);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

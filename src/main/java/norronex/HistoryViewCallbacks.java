@@ -13,7 +13,7 @@ import calendar.SelectionArgs;
 import counter.models.ConsumptionPresentationModel;
 
 import dh.Pair;
-import dh.Unit;
+import kotlin.Unit;
 
 import eh.q_2;
 
@@ -27,7 +27,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import themes.Theme;
 
@@ -57,29 +57,29 @@ public final class HistoryViewCallbacks implements Function1 {
                 DetailViews detailViews = fragment.binding;
                 if (detailViews != null) {
                     ViewUtils.updateSpacing(detailViews.titleText, null, null, offset, 7);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // This path is reached only when binding has not been set, and it always ends in
                 // an exception.
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 ViewMode mode = (ViewMode) p0;
                 NorroNexFragment modeHost = this.view;
-                Intrinsics.f(mode, "it");
+                Intrinsics.checkNotNullParameter(mode, "it");
                 // Modes other than LIST and CHARTS leave visibility as it is.
                 if (mode.equals(ViewMode.LIST)) {
                     modeHost.setContentVisibility(true, false);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else if (!mode.equals(ViewMode.CHARTS)) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     modeHost.setContentVisibility(false, true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 NorroNexFragment yearsHost = this.view;
-                Intrinsics.f((TextValue) p0, "it");
+                Intrinsics.checkNotNullParameter((TextValue) p0, "it");
                 MetersHistoryPresenter presenter = yearsHost.getPresenter();
                 NorroNexFragment viewState;
                 // Before data has loaded, or while no view is attached, a tap does nothing.
@@ -87,11 +87,11 @@ public final class HistoryViewCallbacks implements Function1 {
                     String currentYear = presenter.selectedYear;
                     // Every shown path assigns selectedYear no later than historyData, so it is
                     // non-null once historyData is.
-                    Intrinsics.c(currentYear);
+                    Intrinsics.checkNotNull(currentYear);
                     Pair historyData = presenter.historyData;
-                    Intrinsics.c(historyData);
+                    Intrinsics.checkNotNull(historyData);
                     Iterable years = ((ConsumptionPresentationModel) historyData.r).years;
-                    Intrinsics.f(years, "years");
+                    Intrinsics.checkNotNullParameter(years, "years");
                     String title = viewState.getString(R.string.title_selecting_year);
                     ArrayList actions = new ArrayList(q_2.T(years, 10));
                     Iterator yearIterator = years.iterator();
@@ -106,14 +106,14 @@ public final class HistoryViewCallbacks implements Function1 {
                     // below.
                     ConfigSupplier.showSelectingItemFragment(viewState.getParentFragmentManager(), args, new HistoryViewCallbacks(viewState, 3));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 NorroNexFragment selectionHost = this.view;
                 ActionItem item = (ActionItem) p0;
-                Intrinsics.f(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 MetersHistoryPresenter selectionPresenter = selectionHost.getPresenter();
                 String selectYear = item.text;
-                Intrinsics.f(selectYear, "selectYear");
+                Intrinsics.checkNotNullParameter(selectYear, "selectYear");
                 // The year is stored even if there is no data or view yet, because a reload keeps
                 // a non-null selectedYear.
                 selectionPresenter.selectedYear = selectYear;
@@ -137,11 +137,11 @@ public final class HistoryViewCallbacks implements Function1 {
                                 break;
                             }
                             yearCounter = counterIterator.next();
-                            if (Intrinsics.a(((CounterPresentationModel) yearCounter).year, selectionPresenter.selectedYear)) {
+                            if (Intrinsics.areEqual(((CounterPresentationModel) yearCounter).year, selectionPresenter.selectedYear)) {
                                 break;
                             }
                         }
-                        Intrinsics.c(yearCounter);
+                        Intrinsics.checkNotNull(yearCounter);
                         ArrayList counterDataSet = ((CounterPresentationModel) yearCounter).counterDataSet;
                         // The chart data needs an entry for the same year, looked up the same way.
                         Iterator chartIterator = ((ConsumptionPresentationModel) loadedData.r).counters.iterator();
@@ -152,15 +152,15 @@ public final class HistoryViewCallbacks implements Function1 {
                                 break;
                             }
                             chartCounter = chartIterator.next();
-                            if (Intrinsics.a(((counter.models.CounterPresentationModel) chartCounter).year, selectionPresenter.selectedYear)) {
+                            if (Intrinsics.areEqual(((counter.models.CounterPresentationModel) chartCounter).year, selectionPresenter.selectedYear)) {
                                 break;
                             }
                         }
-                        Intrinsics.c(chartCounter);
+                        Intrinsics.checkNotNull(chartCounter);
                         yearView.showYearData(shownYear, counterDataSet, ((counter.models.CounterPresentationModel) chartCounter).counterDataSet, presentationModel.message);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import r2.SubscriptionInteractor;
 
 import app.selratra.base.BasePresenter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tg.MappedObservable;
 
@@ -37,7 +37,7 @@ public final class MetersHistoryPresenter extends BasePresenter {
     public final MetersHistoryMapper yearsMapper;
 
     public MetersHistoryPresenter(SubscriptionInteractor metersUseCase, ChartDataMapper historyMapper, MetersHistoryMapper yearsMapper) {
-        Intrinsics.f(metersUseCase, "metersUseCase");
+        Intrinsics.checkNotNullParameter(metersUseCase, "metersUseCase");
         this.metersUseCase = metersUseCase;
         this.historyMapper = historyMapper;
         this.yearsMapper = yearsMapper;
@@ -82,7 +82,7 @@ public final class MetersHistoryPresenter extends BasePresenter {
                         detailViews.refreshLayout.setRefreshing(false);
                         return;
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 2:
@@ -92,7 +92,7 @@ public final class MetersHistoryPresenter extends BasePresenter {
                         errorViews.refreshLayout.setRefreshing(false);
                         return;
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 // Reloading states leave the refresh indicator running. States 1, 2, 4 and 6 stop
@@ -107,7 +107,7 @@ public final class MetersHistoryPresenter extends BasePresenter {
                         contentViews.refreshLayout.setRefreshing(false);
                         return;
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 5:
@@ -120,7 +120,7 @@ public final class MetersHistoryPresenter extends BasePresenter {
                         emptyViews.refreshLayout.setRefreshing(false);
                         return;
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 7:

@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.presentation.ui.view.OfferListView;
 
 import qh.a_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 supplies the fragment's shared preferences manager. Any other kind supplies the outer
@@ -29,7 +29,7 @@ public final class OfferSource implements a_2 {
                 }
                 // If the view is not set yet, nothing is returned: the property name is reported
                 // and the method throws.
-                Intrinsics.o("outerOfferListView");
+                Intrinsics.throwUninitializedPropertyAccessException("outerOfferListView");
                 throw null;
             }
         }

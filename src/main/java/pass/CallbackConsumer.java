@@ -16,7 +16,7 @@ import videocamera.CameraPresenter;
 
 import presentation.model.DetailsRequestPresentationModel;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import app.selratra.util.ImageLoader;
 
@@ -26,15 +26,15 @@ import progress.ProgressConfig;
 
 import qh.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import values.ValueHolder;
 
 import form.VoteAction;
 
 /**
- * The callback is chosen by caseIndex. Most branches only cast and pass their argument to j_2.f
- * and then return s_2.a. An argument of the wrong type throws ClassCastException.
+ * The callback is chosen by caseIndex. Most branches only cast and pass their argument to Intrinsics.checkNotNullParameter
+ * and then return Unit.INSTANCE. An argument of the wrong type throws ClassCastException.
  */
 public final class CallbackConsumer implements b_2 {
 
@@ -47,13 +47,13 @@ public final class CallbackConsumer implements b_2 {
     @Override
     public final Object D(Object o) {
         int caseIndex = this.caseIndex;
-        kotlin.Unit unit = s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                j_2.f((Throwable) o, "it");
+                Intrinsics.checkNotNullParameter((Throwable) o, "it");
                 return unit;
             case 1:
-                j_2.f((Throwable) o, "it");
+                Intrinsics.checkNotNullParameter((Throwable) o, "it");
                 return unit;
             case 2: {
                 ((Boolean) o).getClass();
@@ -61,11 +61,11 @@ public final class CallbackConsumer implements b_2 {
                 return unit;
             }
             case 3:
-                j_2.f((List) o, "it");
+                Intrinsics.checkNotNullParameter((List) o, "it");
                 return unit;
             case 4:
                 // The default block of RealEstateCreatingState.withField: the field is ignored.
-                j_2.f((RealEstateCreatingState.Field) o, "it");
+                Intrinsics.checkNotNullParameter((RealEstateCreatingState.Field) o, "it");
                 return unit;
             case 5: {
                 EmptyMessage message = (EmptyMessage) o;
@@ -73,10 +73,10 @@ public final class CallbackConsumer implements b_2 {
                 return unit;
             }
             case 6:
-                j_2.f((Throwable) o, "it");
+                Intrinsics.checkNotNullParameter((Throwable) o, "it");
                 return unit;
             case 7:
-                j_2.f((List) o, "it");
+                Intrinsics.checkNotNullParameter((List) o, "it");
                 return unit;
             case 8: {
                 Throwable e = (Throwable) o;
@@ -84,26 +84,26 @@ public final class CallbackConsumer implements b_2 {
                 return unit;
             }
             case 9:
-                j_2.f((DialogInterface) o, "it");
+                Intrinsics.checkNotNullParameter((DialogInterface) o, "it");
                 return unit;
             case 10:
-                j_2.f((DialogInterface) o, "it");
+                Intrinsics.checkNotNullParameter((DialogInterface) o, "it");
                 return unit;
             case 11: {
                 ProgressConfig $this$showProgress3 = (ProgressConfig) o;
-                j_2.f($this$showProgress3, "$this$showProgress");
+                Intrinsics.checkNotNullParameter($this$showProgress3, "$this$showProgress");
                 // Cases 11 and 12 behave identically. Both set the progress duration to -1.
                 $this$showProgress3.duration = -1;
                 return unit;
             }
             case 12: {
                 ProgressConfig $this$showProgress4 = (ProgressConfig) o;
-                j_2.f($this$showProgress4, "$this$showProgress");
+                Intrinsics.checkNotNullParameter($this$showProgress4, "$this$showProgress");
                 $this$showProgress4.duration = -1;
                 return unit;
             }
             case 13:
-                j_2.f((Button) o, "it");
+                Intrinsics.checkNotNullParameter((Button) o, "it");
                 return unit;
             case 14: {
                 ((Boolean) o).getClass();
@@ -111,32 +111,32 @@ public final class CallbackConsumer implements b_2 {
                 return unit;
             }
             case 15:
-                j_2.f((String) o, "it");
+                Intrinsics.checkNotNullParameter((String) o, "it");
                 return unit;
             case 16:
                 // String.valueOf yields "null" for a null value field instead of throwing.
                 return String.valueOf(((ValueHolder) o).value);
             case 17:
-                j_2.f((Throwable) o, "it");
+                Intrinsics.checkNotNullParameter((Throwable) o, "it");
                 return unit;
             case 18:
-                j_2.f((DetailsRequestPresentationModel) o, "it");
+                Intrinsics.checkNotNullParameter((DetailsRequestPresentationModel) o, "it");
                 return unit;
             case 19: {
                 String it7 = (String) o;
                 int i = OptionRadioView.DEFAULT_FLAG;
-                j_2.f(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 return unit;
             }
             case 20: {
                 Field field = (Field) o;
-                j_2.f(field, "field");
+                Intrinsics.checkNotNullParameter(field, "field");
                 // This clears any earlier error message on the field.
                 field.setErrorMessage(null);
                 return unit;
             }
             default:
-                j_2.f((VoteAction) o, "it");
+                Intrinsics.checkNotNullParameter((VoteAction) o, "it");
                 return unit;
         }
     }

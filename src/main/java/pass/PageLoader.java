@@ -2,7 +2,7 @@ package pass;
 
 import app.selratra.ru.selratra.domain.models.Page;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import app.dispatch.ForwardingConsumer;
 
@@ -37,7 +37,7 @@ public final class PageLoader implements qh.a_2 {
         kotlin.jvm.functions.Function1 callback = this.onError;
         kotlin.jvm.functions.Function1 callback2 = this.onResult;
         Page page = this.page;
-        kotlin.Unit u = s_2.a;
+        kotlin.Unit u = Unit.INSTANCE;
 
         switch (i) {
             case 0:

@@ -57,7 +57,7 @@ import pass.ui.ViewActionHandler;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import eh.q_2;
 
@@ -66,7 +66,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import rh.r_2;
 import rh.u_2;
 import kotlin.jvm.internal.Ref;
@@ -95,11 +95,11 @@ public final class PassCreatingHandler implements qh.b_2 {
     public final Object D(Object p0) {
         int i = this.id;
         PassPresenter presenter = this.presenter;
-        kotlin.Unit u = s_2.a;
+        kotlin.Unit u = Unit.INSTANCE;
         switch (i) {
             case 0:
                 PassApiModel.PassCreateResponse passCreateResponse = (PassApiModel.PassCreateResponse) p0;
-                j_2.f(passCreateResponse, "response");
+                Intrinsics.checkNotNullParameter(passCreateResponse, "response");
                 PassApiModel.PassCreateDetails passCreateDetails = passCreateResponse.getDetails();
                 if (passCreateDetails != null) {
                     passCreateDetails.getPassId();
@@ -119,9 +119,9 @@ public final class PassCreatingHandler implements qh.b_2 {
                 }
                 String title = passCreateResponse.getTitle();
                 String message = passCreateResponse.getMessage();
-                j_2.f(title, "title");
-                j_2.f(message, "message");
-                j_2.f(action, "action");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(action, "action");
 
                 new MultiTypeHandler(12);
                 PassSerializableHolder downloadAction = new PassSerializableHolder();
@@ -141,7 +141,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 FragmentPassTransportCreatingBinding changePasswordBinding = view.binding;
                 if (changePasswordBinding == null) {
-                    j_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     UiExtensionsKt.setVisibilityGoneAnimatedDefault((AppNotificationView) changePasswordBinding.appNotificationView, true, false, 6);
 
@@ -149,7 +149,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                     // null separately.
                     FragmentPassTransportCreatingBinding changePasswordBinding2 = view.binding;
                     if (changePasswordBinding2 == null) {
-                        j_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         AppNotificationView appNotificationView = (AppNotificationView) changePasswordBinding2.appNotificationView;
                         Integer iconRes = Integer.valueOf(R.drawable.ic_notification_pass_creating);
@@ -163,7 +163,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 return u;
             case 1:
                 PassApiModel.PassCreateFormResponse passCreateFormResponse = (PassApiModel.PassCreateFormResponse) p0;
-                j_2.f(passCreateFormResponse, "response");
+                Intrinsics.checkNotNullParameter(passCreateFormResponse, "response");
                 // The actions replace presenter.noteValues as a whole. The create_pass lookup for
                 // the button label and visibility at the end of this branch reads this list.
                 List<PassApiModel.Action> actions2 = passCreateFormResponse.getActions();
@@ -206,7 +206,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 ContentValue contentBinder = new ContentValue(converted, currentTheme2);
                 FragmentPassTransportCreatingBinding binding = view2.binding;
                 if (binding == null) {
-                    j_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return u;
                 }
 
@@ -226,12 +226,12 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // final values may come from the form. Without a "date" entry the defaults stay.
                 u_2 keyRef = new u_2();
                 String dateKey = transportVisitInfo.getContext().getString(R.string.key_pass_visitor_date);
-                j_2.e(dateKey, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateKey, "getString(...)");
                 keyRef.q = dateKey;
 
                 u_2 hintRef = new u_2();
                 String dateHint = transportVisitInfo.getContext().getString(R.string.hint_pass_visitor_date);
-                j_2.e(dateHint, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateHint, "getString(...)");
                 hintRef.q = dateHint;
 
                 u_2 valueRef = new u_2();
@@ -259,7 +259,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 List<String> content = Suggest.Date.INSTANCE.getContent();
                 List arrayList4 = new ArrayList(q_2.T(content, 10));
                 for (String suggestion : content) {
-                    boolean isSelected = j_2.a(currentDateText, suggestion);
+                    boolean isSelected = Intrinsics.areEqual(currentDateText, suggestion);
                     arrayList4.add(new SuggestValue(suggestion, isSelected, currentTheme2));
                 }
                 SuggestListView dateSuggestListView = transportVisitInfo.getDateSuggestListView();
@@ -270,12 +270,12 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // resource.
                 Ref.ObjectRef keyRefEnd = new Ref.ObjectRef();
                 String dateEndKey = transportVisitInfo.getContext().getString(R.string.key_pass_visitor_date_end);
-                j_2.e(dateEndKey, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateEndKey, "getString(...)");
                 keyRefEnd.element = dateEndKey;
 
                 Ref.ObjectRef hintRefEnd = new Ref.ObjectRef();
                 String dateHintEnd = transportVisitInfo.getContext().getString(R.string.hint_pass_visitor_date);
-                j_2.e(dateHintEnd, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dateHintEnd, "getString(...)");
                 hintRefEnd.element = dateHintEnd;
 
                 Ref.ObjectRef valueRefEnd = new Ref.ObjectRef();
@@ -317,13 +317,13 @@ public final class PassCreatingHandler implements qh.b_2 {
                 Object dateValue = null;
                 ContentValue binder = transportVisitInfo.value;
                 if (binder == null) {
-                    j_2.o("value");
+                    Intrinsics.throwUninitializedPropertyAccessException("value");
                     return u;
                 }
                 // The first entry with key "date" wins. With no such entry the range start is an
                 // empty string.
                 for (Object o : binder.content) {
-                    if (j_2.a(((PassKeyValue) o).getKey(), "date")) {
+                    if (Intrinsics.areEqual(((PassKeyValue) o).getKey(), "date")) {
                         dateValue = o;
                         break;
                     }
@@ -335,12 +335,12 @@ public final class PassCreatingHandler implements qh.b_2 {
                 Object dateToValue = null;
                 ContentValue binder2 = transportVisitInfo.value;
                 if (binder2 == null) {
-                    j_2.o("value");
+                    Intrinsics.throwUninitializedPropertyAccessException("value");
                     return u;
                 }
                 // Same lookup for "date-to", which fills the range end.
                 for (Object o : binder2.content) {
-                    if (j_2.a(((PassKeyValue) o).getKey(), "date-to")) {
+                    if (Intrinsics.areEqual(((PassKeyValue) o).getKey(), "date-to")) {
                         dateToValue = o;
                         break;
                     }
@@ -348,16 +348,16 @@ public final class PassCreatingHandler implements qh.b_2 {
                 PassKeyValue passKeyValueEnd = (PassKeyValue) dateToValue;
                 String endDateVal = passKeyValueEnd != null ? passKeyValueEnd.getValue() : "";
 
-                j_2.f(dateVal, "value");
-                j_2.f(endDateVal, "value");
+                Intrinsics.checkNotNullParameter(dateVal, "value");
+                Intrinsics.checkNotNullParameter(endDateVal, "value");
                 ContentValue binder3 = transportVisitInfo.value;
                 if (binder3 == null) {
-                    j_2.o("value");
+                    Intrinsics.throwUninitializedPropertyAccessException("value");
                     return u;
                 }
 
                 Theme theme2 = binder3.theme;
-                j_2.f(theme2, "theme");
+                Intrinsics.checkNotNullParameter(theme2, "theme");
 
                 TextView titleTextView = temporaryDateRangeView.getTitleTextView();
                 // The title and the hints of this range view are fixed literals, not string
@@ -407,7 +407,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 Object hasPlateValue = null;
                 for (Object o : converted) {
-                    if (j_2.a(((PassKeyValue) o).getKey(), "has_plate")) {
+                    if (Intrinsics.areEqual(((PassKeyValue) o).getKey(), "has_plate")) {
                         hasPlateValue = o;
                         break;
                     }
@@ -424,7 +424,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 boolean newTransportFound = false;
                 if (!converted.isEmpty()) {
                     for (Object o : converted) {
-                        if (j_2.a(((PassKeyValue) o).getKey(), "new_transport")) {
+                        if (Intrinsics.areEqual(((PassKeyValue) o).getKey(), "new_transport")) {
                             newTransportFound = true;
                             break;
                         }
@@ -439,7 +439,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                     Object newTransportValue = null;
                     for (Object o : converted) {
-                        if (j_2.a(((PassKeyValue) o).getKey(), "new_transport")) {
+                        if (Intrinsics.areEqual(((PassKeyValue) o).getKey(), "new_transport")) {
                             newTransportValue = o;
                             break;
                         }
@@ -470,7 +470,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 Object permanentPersonValue = null;
                 for (Object o : converted) {
-                    if (j_2.a(((PassKeyValue) o).getKey(), "pass-types-transport-permanent-person")) {
+                    if (Intrinsics.areEqual(((PassKeyValue) o).getKey(), "pass-types-transport-permanent-person")) {
                         permanentPersonValue = o;
                         break;
                     }
@@ -502,7 +502,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 int firstPos = -1;
                 int index = 0;
                 for (Object o : converted) {
-                    if (j_2.a(((PassKeyValue) o).getKey(), "plate_number")) {
+                    if (Intrinsics.areEqual(((PassKeyValue) o).getKey(), "plate_number")) {
                         firstPos = index;
                         break;
                     }
@@ -512,7 +512,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 int lastPos = -1;
                 int index2 = 0;
                 for (Object o : converted) {
-                    if (j_2.a(((PassKeyValue) o).getKey(), "brand")) {
+                    if (Intrinsics.areEqual(((PassKeyValue) o).getKey(), "brand")) {
                         lastPos = index2;
                         break;
                     }
@@ -522,7 +522,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 int secondPos = -1;
                 int index3 = 0;
                 for (Object o : converted) {
-                    if (j_2.a(((PassKeyValue) o).getKey(), "auto_model")) {
+                    if (Intrinsics.areEqual(((PassKeyValue) o).getKey(), "auto_model")) {
                         secondPos = index3;
                         break;
                     }
@@ -556,7 +556,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 FragmentPassTransportCreatingBinding binding2 = view2.binding;
                 if (binding2 == null) {
-                    j_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return u;
                 }
 
@@ -568,7 +568,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                 Object createPassAction = null;
                 for (Object o : passPresenter.noteValues) {
-                    if (j_2.a(((PassAction) o).getMethodName(), "create_pass")) {
+                    if (Intrinsics.areEqual(((PassAction) o).getMethodName(), "create_pass")) {
                         createPassAction = o;
                         break;
                     }
@@ -583,13 +583,13 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // Plain error: it is reported and showMessage(2) is shown. Nothing in the view
                 // changes.
                 Throwable th = (Throwable) p0;
-                j_2.f(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 presenter.onBaseError(th);
                 presenter.showMessage(2);
                 return u;
             default:
                 Throwable th2 = (Throwable) p0;
-                j_2.f(th2, "error");
+                Intrinsics.checkNotNullParameter(th2, "error");
                 presenter.onBaseError(th2);
                 presenter.showMessage(2);
 
@@ -610,7 +610,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                     FragmentPassTransportCreatingBinding binding3 = view4.binding;
                     if (binding3 == null) {
-                        j_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         return u;
                     }
 
@@ -628,7 +628,7 @@ public final class PassCreatingHandler implements qh.b_2 {
 
                     FragmentPassTransportCreatingBinding binding4 = view4.binding;
                     if (binding4 == null) {
-                        j_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         return u;
                     }
 
@@ -642,7 +642,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                         // The posted runnable runs later on the view's message queue.
                         try {
                             View rootView = view4.requireView().findViewById(R.id.containerScrollableVG);
-                            j_2.e(rootView, "findViewById(...)");
+                            Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(...)");
                             NestedScrollView nestedScrollView = (NestedScrollView) rootView;
                             nestedScrollView.post(new ScrollToOffsetRunnable(nestedScrollView, intValue2, 1));
                         } catch (Exception unused) {

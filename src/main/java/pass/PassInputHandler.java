@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import r2.CatalogInteractor;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public final class PassInputHandler implements Function1 {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                Intrinsics.f(str, "input");
+                Intrinsics.checkNotNullParameter(str, "input");
                 passTransportCreatingFragment.getPresenter();
                 // Inputs shorter than 2 characters load nothing.
                 if (str.length() >= 2) {
@@ -69,13 +69,13 @@ public final class PassInputHandler implements Function1 {
                 return unit;
             case 1:
                 String str2 = (String) obj;
-                Intrinsics.f(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 // Writes the input into the "date" entry of the presenter's brandNames.
                 PassVisitorTypeConverterKt.withPassKeyValue(passTransportCreatingFragment.getPresenter().brandNames, "date", new PassValueSetter(str2, 1));
                 return unit;
             case 2:
                 ActionItem actionItem = (ActionItem) obj;
-                Intrinsics.f(actionItem, "value");
+                Intrinsics.checkNotNullParameter(actionItem, "value");
                 // Finds the option by comparing its formatted text with the picked item text. The
                 // first match wins, and no match changes nothing.
                 Iterator it = passTransportCreatingFragment.getPresenter().buildOptions().iterator();
@@ -101,7 +101,7 @@ public final class PassInputHandler implements Function1 {
                     }
                     FragmentPassTransportCreatingBinding changePasswordBinding = passTransportCreatingFragment.binding;
                     if (changePasswordBinding == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PassTransportVisitInfoV2View passTransportVisitInfoV2View = (PassTransportVisitInfoV2View) changePasswordBinding.passTransportInfoView;
@@ -126,10 +126,10 @@ public final class PassInputHandler implements Function1 {
                 return unit;
             case 3:
                 ActionItem actionItem2 = (ActionItem) obj;
-                Intrinsics.f(actionItem2, "value");
+                Intrinsics.checkNotNullParameter(actionItem2, "value");
                 FragmentPassTransportCreatingBinding changePasswordBinding2 = passTransportCreatingFragment.binding;
                 if (changePasswordBinding2 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PassTransportVisitInfoV2View) changePasswordBinding2.passTransportInfoView).setTransportType(actionItem2.text);
@@ -138,7 +138,7 @@ public final class PassInputHandler implements Function1 {
                 // Submits the transport pass. The action button is hidden before the request
                 // starts.
                 TransportInput transportInput = (TransportInput) obj;
-                Intrinsics.f(transportInput, "transportInput");
+                Intrinsics.checkNotNullParameter(transportInput, "transportInput");
                 passTransportCreatingFragment.setActionButtonVisible(false);
                 String rawNumber = transportInput.number;
                 // Spaces are removed from the number, so "A 123 BC" becomes "A123BC". A null
@@ -146,7 +146,7 @@ public final class PassInputHandler implements Function1 {
                 String number = rawNumber != null ? NumbersKt.replace(rawNumber, " ", "") : null;
                 FragmentPassTransportCreatingBinding changePasswordBinding3 = passTransportCreatingFragment.binding;
                 if (changePasswordBinding3 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String date = ((PassTransportVisitInfoV2View) changePasswordBinding3.passTransportInfoView).getDate();
@@ -154,7 +154,7 @@ public final class PassInputHandler implements Function1 {
                 Boolean rawFormatNumber = transportInput.isUsingRawFormatNumber;
                 String brand = transportInput.brand;
                 Boolean saving = transportInput.saving;
-                Intrinsics.f(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 PassPresenter presenter = passTransportCreatingFragment.getPresenter();
                 PassCreatingHandler passCreatingHandler = new PassCreatingHandler(presenter, 0);
                 PassCreatingHandler error = new PassCreatingHandler(presenter, 3);

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ public final class PassNotesHandler implements Function1 {
         List list = (List) obj;
         switch (i2) {
             case 0:
-                Intrinsics.f(list, "notes");
+                Intrinsics.checkNotNullParameter(list, "notes");
                 FragmentPassTransportCreatingBinding changePasswordBinding = passTransportCreatingFragment2.binding;
                 if (changePasswordBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SuggestListView suggestListView = ((PassTransportVisitInfoV2View) changePasswordBinding.passTransportInfoView).passTransportInputView.brandSuggestListView;
@@ -75,13 +75,13 @@ public final class PassNotesHandler implements Function1 {
                 }
                 FragmentPassTransportCreatingBinding changePasswordBinding2 = passTransportCreatingFragment2.binding;
                 if (changePasswordBinding2 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PassTransportVisitInfoV2View) changePasswordBinding2.passTransportInfoView).passTransportInputView.showBrandSuggests(z, list);
                 FragmentPassTransportCreatingBinding changePasswordBinding3 = passTransportCreatingFragment2.binding;
                 if (changePasswordBinding3 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SuggestListView suggestListView2 = ((PassTransportVisitInfoV2View) changePasswordBinding3.passTransportInfoView).passTransportInputView.brandSuggestListView;
@@ -102,7 +102,7 @@ public final class PassNotesHandler implements Function1 {
                         int dpOffset = UiExtensionsKt.dpToPx(passTransportCreatingFragment2.requireContext(), 50);
                         final int scrollOffset = scrollView.getScrollY() + dpOffset;
                         View containerView = passTransportCreatingFragment2.requireView().findViewById(R.id.containerScrollableVG);
-                        Intrinsics.e(containerView, "findViewById(...)");
+                        Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
                         final NestedScrollView nestedScrollView = (NestedScrollView) containerView;
                         nestedScrollView.post(new ScrollToOffsetRunnable(nestedScrollView, scrollOffset, 1));
                     } catch (Exception e) {
@@ -112,16 +112,16 @@ public final class PassNotesHandler implements Function1 {
                 return unit;
             default:
                 // Suggestions take their theme from the current content value.
-                Intrinsics.f(list, "notes");
+                Intrinsics.checkNotNullParameter(list, "notes");
                 FragmentPassTransportCreatingBinding changePasswordBinding4 = passTransportCreatingFragment2.binding;
                 if (changePasswordBinding4 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PassTransportVisitInfoV2View passTransportVisitInfoV2View2 = (PassTransportVisitInfoV2View) changePasswordBinding4.passTransportInfoView;
                 ContentValue contentValue = passTransportVisitInfoV2View2.value;
                 if (contentValue == null) {
-                    Intrinsics.o("value");
+                    Intrinsics.throwUninitializedPropertyAccessException("value");
                     throw null;
                 }
                 Theme theme = contentValue.theme;

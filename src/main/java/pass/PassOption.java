@@ -3,7 +3,7 @@ package pass;
 import hashing.HashCombiner;
 
 import rh.i_2;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PassOption {
 
@@ -13,9 +13,9 @@ public final class PassOption {
     public final String value;
 
     public PassOption(String id, String title, String description, String value) {
-        j_2.f(id, "id");
-        j_2.f(title, "title");
-        j_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -40,7 +40,7 @@ public final class PassOption {
         }
 
         String exchangeData = sb.toString();
-        j_2.e(exchangeData, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(exchangeData, "toString(...)");
         return exchangeData;
     }
 
@@ -54,16 +54,16 @@ public final class PassOption {
         }
         // All four fields are compared, and description may be null on either side.
         PassOption number = (PassOption) obj;
-        if (!j_2.a(this.id, number.id)) {
+        if (!Intrinsics.areEqual(this.id, number.id)) {
             return false;
         }
-        if (!j_2.a(this.title, number.title)) {
+        if (!Intrinsics.areEqual(this.title, number.title)) {
             return false;
         }
-        if (!j_2.a(this.description, number.description)) {
+        if (!Intrinsics.areEqual(this.description, number.description)) {
             return false;
         }
-        if (!j_2.a(this.value, number.value)) {
+        if (!Intrinsics.areEqual(this.value, number.value)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import qh.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r2.CatalogInteractor;
 
@@ -36,7 +36,7 @@ public final class PassPresenter extends BasePresenter {
     public static final int DEFAULT_FLAG = 0;
 
     public PassPresenter(CatalogInteractor catalogInteractor) {
-        j_2.f(catalogInteractor, "passUseCase");
+        Intrinsics.checkNotNullParameter(catalogInteractor, "passUseCase");
 
         this.passUseCase = catalogInteractor;
         brandNames = new ArrayList();

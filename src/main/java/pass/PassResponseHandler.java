@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.domain.models.pass.PassTransport;
 import app.selratra.ru.selratra.domain.models.pass.PassVisitorTypeConverterKt;
 import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import eh.q_2;
 import eh.u_2;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import qh.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves three response kinds, chosen by caseIndex: 0 for transports, 1 for brand
@@ -55,7 +55,7 @@ public final class PassResponseHandler implements b_2 {
                 List<PassTransport> converted = PassVisitorTypeConverterKt.convertToPassTransport(source);
                 PassPresenter presenter = this.presenter;
                 if ((ErrorCodeView) presenter.getView() != null) {
-                    j_2.f(converted, "content");
+                    Intrinsics.checkNotNullParameter(converted, "content");
                 }
                 next.invoke(converted);
                 Page page = this.page;
@@ -64,7 +64,7 @@ public final class PassResponseHandler implements b_2 {
                 // happens only after next has already received the list.
                 boolean isFirstPage = page.isFirst();
                 ArrayList transports = presenter.transports;
-                j_2.f(converted, "list");
+                Intrinsics.checkNotNullParameter(converted, "list");
                 if (isFirstPage) {
                     transports.clear();
                 }
@@ -76,7 +76,7 @@ public final class PassResponseHandler implements b_2 {
                     page.increment();
                     page.setPaginationAvailable(true);
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PassApiModel.PassTransportsBrandsResponse response = (PassApiModel.PassTransportsBrandsResponse) o;
@@ -107,7 +107,7 @@ public final class PassResponseHandler implements b_2 {
                     page.setPaginationAvailable(true);
                 }
 
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PassApiModel.PassNotesResponse response = (PassApiModel.PassNotesResponse) o;
@@ -146,7 +146,7 @@ public final class PassResponseHandler implements b_2 {
                     page.setPaginationAvailable(true);
                 }
 
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

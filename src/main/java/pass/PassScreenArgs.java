@@ -3,7 +3,7 @@ package pass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorrirex.ParcelCreator;
 
@@ -24,7 +24,7 @@ public final class PassScreenArgs extends BaseArg {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.value);
     }
 }

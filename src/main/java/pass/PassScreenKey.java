@@ -3,7 +3,7 @@ package pass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.ScreenCommand;
 
@@ -22,7 +22,7 @@ public final class PassScreenKey extends BaseScreen {
 
     public PassScreenKey(PassScreenArgs passScreenArgs) {
         super();
-        Intrinsics.f(passScreenArgs, "arg");
+        Intrinsics.checkNotNullParameter(passScreenArgs, "arg");
         this.args = passScreenArgs;
     }
 
@@ -34,7 +34,7 @@ public final class PassScreenKey extends BaseScreen {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         this.args.writeToParcel(parcel, i);
     }
 }

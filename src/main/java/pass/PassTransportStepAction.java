@@ -23,7 +23,7 @@ import heartbeat.ConfigSupplier;
 
 import r2.CatalogInteractor;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public final class PassTransportStepAction implements Function0 {
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(transportTypes, 10));
                 for (PassTransportType passTransportType : (Iterable<PassTransportType>) transportTypes) {
                     String itemTitle = passTransportCreatingFragment.getString(passTransportType.getTitle());
-                    Intrinsics.e(itemTitle, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(itemTitle, "getString(...)");
                     // One item per transport type, in list order. The item text is what
                     // PassInputHandler id 3 later passes to setTransportType.
                     arrayList.add(new ActionItem(itemTitle, false, null, null, 30));
@@ -95,7 +95,7 @@ public final class PassTransportStepAction implements Function0 {
             case 3:
                 FragmentPassTransportCreatingBinding changePasswordBinding = passTransportCreatingFragment.binding;
                 if (changePasswordBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PassTransportVisitInfoV2View passTransportVisitInfoV2View = (PassTransportVisitInfoV2View) changePasswordBinding.passTransportInfoView;
@@ -111,7 +111,7 @@ public final class PassTransportStepAction implements Function0 {
             case 4:
                 FragmentPassTransportCreatingBinding changePasswordBinding2 = passTransportCreatingFragment.binding;
                 if (changePasswordBinding2 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 UiExtensionsKt.setVisibilityGoneAnimatedDefault((AppNotificationView) changePasswordBinding2.appNotificationView, false, false, 6);
@@ -125,26 +125,26 @@ public final class PassTransportStepAction implements Function0 {
             case 5:
                 FragmentPassTransportCreatingBinding changePasswordBinding3 = passTransportCreatingFragment.binding;
                 if (changePasswordBinding3 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PassTransportVisitInfoV2View passTransportVisitInfoV2View2 = (PassTransportVisitInfoV2View) changePasswordBinding3.passTransportInfoView;
                 ContentValue contentValue = passTransportVisitInfoV2View2.value;
                 if (contentValue == null) {
-                    Intrinsics.o("value");
+                    Intrinsics.throwUninitializedPropertyAccessException("value");
                     throw null;
                 }
                 com.bumptech.glide.c_2.L(contentValue.content, "date", new VisitInfoHandler(passTransportVisitInfoV2View2, 1));
                 ContentValue contentValue2 = passTransportVisitInfoV2View2.value;
                 if (contentValue2 == null) {
-                    Intrinsics.o("value");
+                    Intrinsics.throwUninitializedPropertyAccessException("value");
                     throw null;
                 }
                 Function1 dateToHandler = new VisitInfoHandler(passTransportVisitInfoV2View2, 2);
                 // Stops at the first match, so any later "date-to" entries are ignored. obj stays
                 // null when nothing matches.
                 for (Object item : contentValue2.content) {
-                    if (Intrinsics.a(((PassKeyValue) item).getKey(), "date-to")) {
+                    if (Intrinsics.areEqual(((PassKeyValue) item).getKey(), "date-to")) {
                         obj = item;
                         break;
                     }

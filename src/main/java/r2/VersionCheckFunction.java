@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsFunctionAdapter;
+import kotlin.Unit;
 
 public final class VersionCheckFunction implements Function1 {
     public final int kind;

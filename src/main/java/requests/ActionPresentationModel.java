@@ -3,7 +3,7 @@ package requests;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rh.i_2;
 
 import videocamera.ParcelCreator;
@@ -17,8 +17,8 @@ public final class ActionPresentationModel implements Parcelable {
     public final String action;
 
     public ActionPresentationModel(String text, String action) {
-        Intrinsics.f(text, "text");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.text = text;
         this.action = action;
     }
@@ -40,7 +40,7 @@ public final class ActionPresentationModel implements Parcelable {
             return false;
         }
         ActionPresentationModel actionPresentationModel = (ActionPresentationModel) obj;
-        return Intrinsics.a(this.text, actionPresentationModel.text) && Intrinsics.a(this.action, actionPresentationModel.action);
+        return Intrinsics.areEqual(this.text, actionPresentationModel.text) && Intrinsics.areEqual(this.action, actionPresentationModel.action);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ActionPresentationModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.text);
         parcel.writeString(this.action);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import hashing.HashCombiner;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videocamera.ParcelCreator;
 
@@ -22,11 +22,11 @@ public final class RequestPresentationModel implements Parcelable {
     public final StatusPresentationModel status;
 
     public RequestPresentationModel(long id, String title, String requestDate, String description, String requester, StatusPresentationModel status) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(requestDate, "requestDate");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(requester, "requester");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(requestDate, "requestDate");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(requester, "requester");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.title = title;
         this.requestDate = requestDate;
@@ -50,7 +50,7 @@ public final class RequestPresentationModel implements Parcelable {
         }
         RequestPresentationModel requestPresentationModel = (RequestPresentationModel) obj;
         // The fields compared here are the same ones hashCode combines.
-        return this.id == requestPresentationModel.id && Intrinsics.a(this.title, requestPresentationModel.title) && Intrinsics.a(this.requestDate, requestPresentationModel.requestDate) && Intrinsics.a(this.description, requestPresentationModel.description) && Intrinsics.a(this.requester, requestPresentationModel.requester) && Intrinsics.a(this.status, requestPresentationModel.status);
+        return this.id == requestPresentationModel.id && Intrinsics.areEqual(this.title, requestPresentationModel.title) && Intrinsics.areEqual(this.requestDate, requestPresentationModel.requestDate) && Intrinsics.areEqual(this.description, requestPresentationModel.description) && Intrinsics.areEqual(this.requester, requestPresentationModel.requester) && Intrinsics.areEqual(this.status, requestPresentationModel.status);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class RequestPresentationModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeLong(this.id);
         parcel.writeString(this.title);
         parcel.writeString(this.requestDate);

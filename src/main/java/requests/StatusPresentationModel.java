@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import hashing.HashCombiner;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videocamera.ParcelCreator;
 
@@ -21,7 +21,7 @@ public final class StatusPresentationModel implements Parcelable {
     public final int color;
 
     public StatusPresentationModel(long id, String title, int color) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.color = color;
@@ -42,7 +42,7 @@ public final class StatusPresentationModel implements Parcelable {
         }
         StatusPresentationModel statusPresentationModel = (StatusPresentationModel) obj;
         // Equality checks id, title and colour, the same fields hashCode uses.
-        return this.id == statusPresentationModel.id && Intrinsics.a(this.title, statusPresentationModel.title) && this.color == statusPresentationModel.color;
+        return this.id == statusPresentationModel.id && Intrinsics.areEqual(this.title, statusPresentationModel.title) && this.color == statusPresentationModel.color;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class StatusPresentationModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeLong(this.id);
         parcel.writeString(this.title);
         parcel.writeInt(this.color);

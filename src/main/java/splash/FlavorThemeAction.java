@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.Flavor;
 import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenActivity;
-import dh.s_2;
+import kotlin.Unit;
 import qh.b_2;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens2.SplashScreenViews;
 import themes.DarkTheme;
 import app.ui.helpers.UiExtensionsKt;
@@ -39,8 +39,8 @@ public final class FlavorThemeAction
     )
     {
         int flag = this.flag;
-        // Every branch that returns hands back s_2.a, so callers get no data from the result.
-        kotlin.Unit _result_ = s_2.a;
+        // Every branch that returns hands back Unit.INSTANCE, so callers get no data from the result.
+        kotlin.Unit _result_ = Unit.INSTANCE;
 
         SplashScreenActivity that = this.that;
         // value must be a Flavor. Any other type fails this cast with ClassCastException.
@@ -50,7 +50,7 @@ public final class FlavorThemeAction
             case 0:
                 {
                     int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
-                    j_2.f(flavor, "flavor");
+                    Intrinsics.checkNotNullParameter(flavor, "flavor");
                     int logo = R.drawable.ic_logo;
                     // Switching on a null enum throws NullPointerException, so flavor must be
                     // non-null by this point.
@@ -63,10 +63,10 @@ public final class FlavorThemeAction
                             {
                                 UiExtensionsKt.applyStatusBarTheme(that, that.getAppTheme());
                                 SplashScreenViews binding = that.binding;
-                                // binding must already be set. If it is null, j_2.o gets the field
+                                // binding must already be set. If it is null, Intrinsics.throwUninitializedPropertyAccessException gets the field
                                 // name and throw null ends the branch in every case.
                                 if (binding == null) {
-                                    j_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((RelativeLayout) binding.owner).setBackgroundColor(that.getAppTheme().getBackgroundColor(that));
@@ -74,7 +74,7 @@ public final class FlavorThemeAction
                                 // ic_logo_dark and every other theme keeps ic_logo.
                                 SplashScreenViews binding2 = that.binding;
                                 if (binding2 == null) {
-                                    j_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) binding2.logoImage)
@@ -88,7 +88,7 @@ public final class FlavorThemeAction
                                 UiExtensionsKt.applyPrimaryStatusBar(that);
                                 SplashScreenViews binding = that.binding;
                                 if (binding == null) {
-                                    j_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((RelativeLayout) binding.owner).setBackgroundColor(that.getAppTheme().getPrimaryColor(that));
@@ -101,7 +101,7 @@ public final class FlavorThemeAction
                                 UiExtensionsKt.applyStatusBarTheme(that, that.getAppTheme());
                                 SplashScreenViews binding = that.binding;
                                 if (binding == null) {
-                                    j_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((RelativeLayout) binding.owner).setBackgroundColor(that.getAppTheme().getBackgroundColor(that));
@@ -112,13 +112,13 @@ public final class FlavorThemeAction
                                 UiExtensionsKt.applyStatusBarTheme(that, that.getAppTheme());
                                 SplashScreenViews binding = that.binding;
                                 if (binding == null) {
-                                    j_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((RelativeLayout) binding.owner).setBackgroundColor(that.getAppTheme().getBackgroundColor(that));
                                 SplashScreenViews binding2 = that.binding;
                                 if (binding2 == null) {
-                                    j_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) binding2.logoImage)
@@ -130,13 +130,13 @@ public final class FlavorThemeAction
                                 UiExtensionsKt.applyStatusBarTheme(that, that.getAppTheme());
                                 SplashScreenViews binding = that.binding;
                                 if (binding == null) {
-                                    j_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((RelativeLayout) binding.owner).setBackgroundColor(that.getAppTheme().getBackgroundColor(that));
                                 SplashScreenViews binding2 = that.binding;
                                 if (binding2 == null) {
-                                    j_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) binding2.logoImage)
@@ -153,7 +153,7 @@ public final class FlavorThemeAction
                                 UiExtensionsKt.applyStatusBarTheme(that, that.getAppTheme());
                                 SplashScreenViews binding = that.binding;
                                 if (binding == null) {
-                                    j_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((RelativeLayout) binding.owner).setBackgroundColor(that.getAppTheme().getBackgroundColor(that));
@@ -170,7 +170,7 @@ public final class FlavorThemeAction
                     // Seeds the theme store on first run. PIONER gets theme 2 and every other
                     // flavor gets theme 0.
                     int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
-                    j_2.f(flavor, "it");
+                    Intrinsics.checkNotNullParameter(flavor, "it");
                     switch (flavor) {
                         case PIONER:
                             {
@@ -178,14 +178,14 @@ public final class FlavorThemeAction
                                 // name, and both must stay equal to work on one file.
                                 SharedPreferences sharedPreferences = that.getSharedPreferences("selratra-sdk-uikit-theme-manager",
                                         0);
-                                j_2.e(sharedPreferences, "getSharedPreferences(...)");
+                                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                 Map all = sharedPreferences.getAll();
-                                j_2.e(all, "getAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                                 // Only set the default theme when nothing is stored yet
                                 if (all.isEmpty()) {
                                     SharedPreferences sharedPreferences1 = that.getSharedPreferences("selratra-sdk-uikit-theme-manager",
                                             0);
-                                    j_2.e(sharedPreferences1, "getSharedPreferences(...)");
+                                    Intrinsics.checkNotNullExpressionValue(sharedPreferences1, "getSharedPreferences(...)");
                                     // apply() updates the in-memory values at once and writes to
                                     // disk in the background.
                                     sharedPreferences1.edit().putInt("theme", 2).apply();
@@ -196,15 +196,15 @@ public final class FlavorThemeAction
                             {
                                 SharedPreferences sharedPreferences = that.getSharedPreferences("selratra-sdk-uikit-theme-manager",
                                         0);
-                                j_2.e(sharedPreferences, "getSharedPreferences(...)");
+                                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                 Map all = sharedPreferences.getAll();
-                                j_2.e(all, "getAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                                 // Any key already in the store blocks the write, not only theme,
                                 // so a stored choice is never overwritten here.
                                 if (all.isEmpty()) {
                                     SharedPreferences sharedPreferences1 = that.getSharedPreferences("selratra-sdk-uikit-theme-manager",
                                             0);
-                                    j_2.e(sharedPreferences1, "getSharedPreferences(...)");
+                                    Intrinsics.checkNotNullExpressionValue(sharedPreferences1, "getSharedPreferences(...)");
                                     // Non-PIONER flavors default to 0, which is the same value
                                     // StartupTask writes.
                                     sharedPreferences1.edit().putInt("theme", 0).apply();

@@ -6,13 +6,13 @@ import androidx.activity.x_2;
 import app.selratra.ru.selratra.data.repositories.ApplicationRepositoryImpl;
 import app.selratra.ru.selratra.fcm.LambdaDispatcher;
 import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenActivity;
-import dh.s_2;
+import kotlin.Unit;
 import r2.ApplicationInteractor;
 import r2.VersionCheckFunction;
 import settings.SettingsFunctionAdapter;
 import ui.tabs.load.MappingFunction;
 import qh.a_2;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public final class StartupTask
     public final Object a()
     {
         int flag = this.flag;
-        kotlin.Unit _result_ = s_2.a;
+        kotlin.Unit _result_ = Unit.INSTANCE;
 
         SplashScreenActivity that = this.that;
         switch (flag) {
@@ -46,14 +46,14 @@ public final class StartupTask
                     int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
                     SharedPreferences sharedPreferences = that.getSharedPreferences
                             ("selratra-sdk-uikit-theme-manager", 0);
-                    j_2.e(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     Map all = sharedPreferences.getAll();
-                    j_2.e(all, "getAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                     // Only set the default theme when nothing is stored yet
                     if (all.isEmpty()) {
                         SharedPreferences sharedPreferences1 = that.getSharedPreferences
                                 ("selratra-sdk-uikit-theme-manager", 0);
-                        j_2.e(sharedPreferences1, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences1, "getSharedPreferences(...)");
                         // The default here is theme 0, the same as FlavorThemeAction writes for
                         // flavors other than PIONER.
                         sharedPreferences1.edit().putInt("theme", 0).apply();
@@ -64,10 +64,10 @@ public final class StartupTask
                 {
                     int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
                     SplashPresenter presenter = that.presenter;
-                    // presenter must be set before step 1 runs. If it is null, j_2.o is called and
+                    // presenter must be set before step 1 runs. If it is null, Intrinsics.throwUninitializedPropertyAccessException is called and
                     // throw null ends the call.
                     if (presenter == null) {
-                        j_2.o("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     ApplicationInteractor applicationInteractor = presenter.goToApplicationUseCase;
@@ -93,7 +93,7 @@ public final class StartupTask
             case 2:
                 {
                     int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
-                    // An Exception from finish() is dropped, so this step still returns s_2.a.
+                    // An Exception from finish() is dropped, so this step still returns Unit.INSTANCE.
                     try {
                         that.finish();
                     } catch (Exception e) {

@@ -4,9 +4,9 @@ import android.widget.RelativeLayout;
 
 import app.selratra.ru.selratra.domain.models.FlavorKt;
 import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenActivity;
-import dh.s_2;
+import kotlin.Unit;
 import qh.a_2;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.selratra.sdk.uikit.view.LogoV1View;
 import app.screens2.SplashScreenViews;
 import themes.Theme;
@@ -35,7 +35,7 @@ public final class ThemeBackgroundTask
     public final Object a()
     {
         int flag = this.flag;
-        kotlin.Unit _result_ = s_2.a;
+        kotlin.Unit _result_ = Unit.INSTANCE;
 
         Theme theme = this.theme;
         SplashScreenActivity that = this.that;
@@ -45,13 +45,13 @@ public final class ThemeBackgroundTask
                     int defaultFlag = SplashScreenActivity.DEFAULT_FLAG2;
                     UiExtensionsKt.applyStatusBarTheme(that, theme);
                     SplashScreenViews multiStateHolder = that.binding;
-                    // binding must already be set. Otherwise j_2.o is called and throw null ends
+                    // binding must already be set. Otherwise Intrinsics.throwUninitializedPropertyAccessException is called and throw null ends
                     // the call.
                     if (multiStateHolder != null) {
                         ((RelativeLayout) multiStateHolder.owner).setBackgroundColor(theme.getBackgroundColor(that));
                         return _result_;
                     }else{
-                        j_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -63,7 +63,7 @@ public final class ThemeBackgroundTask
                     FlavorKt.withBaseApp(new ThemeBackgroundTask(that, theme, 0));
                     SplashScreenViews multiStateHolder = that.binding;
                     if (multiStateHolder == null) {
-                        j_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LogoV1View) multiStateHolder.logoView).applyTheme(theme);

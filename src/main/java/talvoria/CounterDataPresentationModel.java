@@ -4,7 +4,7 @@ import hashing.HashCombiner;
 
 import java.util.ArrayList;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value model. Every field takes part in equals and hashCode.
@@ -24,8 +24,8 @@ public final class CounterDataPresentationModel {
      * fails there.
      */
     public CounterDataPresentationModel(String counterType, int nameByType, String counterSerial, int colorByType, int imageByType, ArrayList counterHistories, boolean isReplaced, Integer startValueMonth) {
-        j_2.f(counterType, "counterType");
-        j_2.f(counterSerial, "counterSerial");
+        Intrinsics.checkNotNullParameter(counterType, "counterType");
+        Intrinsics.checkNotNullParameter(counterSerial, "counterSerial");
         this.counterType = counterType;
         this.nameByType = nameByType;
         this.counterSerial = counterSerial;
@@ -41,10 +41,10 @@ public final class CounterDataPresentationModel {
         if (this != obj) {
             if (obj instanceof CounterDataPresentationModel) {
                 CounterDataPresentationModel other = (CounterDataPresentationModel) obj;
-                if (j_2.a(this.counterType, other.counterType) && this.nameByType == other.nameByType
-                        && j_2.a(this.counterSerial, other.counterSerial) && this.colorByType == other.colorByType
+                if (Intrinsics.areEqual(this.counterType, other.counterType) && this.nameByType == other.nameByType
+                        && Intrinsics.areEqual(this.counterSerial, other.counterSerial) && this.colorByType == other.colorByType
                         && this.imageByType == other.imageByType && this.counterHistories.equals(other.counterHistories)
-                        && this.isReplaced == other.isReplaced && j_2.a(this.startValueMonth, other.startValueMonth)) {
+                        && this.isReplaced == other.isReplaced && Intrinsics.areEqual(this.startValueMonth, other.startValueMonth)) {
                     return true;
                 }
             }

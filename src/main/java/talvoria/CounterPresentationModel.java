@@ -2,7 +2,7 @@ package talvoria;
 
 import java.util.ArrayList;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One year of counter data. counterDataSet must be non-null, because equals and hashCode call it
@@ -13,7 +13,7 @@ public final class CounterPresentationModel {
     public final ArrayList counterDataSet;
 
     public CounterPresentationModel(String year, ArrayList counterDataSet) {
-        j_2.f(year, "year");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.year = year;
         this.counterDataSet = counterDataSet;
     }
@@ -21,7 +21,7 @@ public final class CounterPresentationModel {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof CounterPresentationModel) && j_2.a(this.year, ((CounterPresentationModel) obj).year)
+            if ((obj instanceof CounterPresentationModel) && Intrinsics.areEqual(this.year, ((CounterPresentationModel) obj).year)
                     && this.counterDataSet.equals(((CounterPresentationModel) obj).counterDataSet)) {
                 return true;
             }

@@ -5,7 +5,7 @@ import app.model.presentation.MessagePresentationModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * years and message are compared null-tolerantly. counters must be non-null for equals and
@@ -17,7 +17,7 @@ public final class HistoryPresentationModel {
     public final List years;
 
     public HistoryPresentationModel(List years, ArrayList counters, MessagePresentationModel message) {
-        j_2.f(years, "years");
+        Intrinsics.checkNotNullParameter(years, "years");
         this.years = years;
         this.counters = counters;
         this.message = message;
@@ -28,7 +28,7 @@ public final class HistoryPresentationModel {
         if (this != obj) {
             if (obj instanceof HistoryPresentationModel) {
                 HistoryPresentationModel other = (HistoryPresentationModel) obj;
-                if (j_2.a(this.years, other.years) && this.counters.equals(other.counters) && j_2.a(this.message, other.message)) {
+                if (Intrinsics.areEqual(this.years, other.years) && this.counters.equals(other.counters) && Intrinsics.areEqual(this.message, other.message)) {
                     return true;
                 }
             }

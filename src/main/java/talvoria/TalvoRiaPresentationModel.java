@@ -2,7 +2,7 @@ package talvoria;
 
 import hashing.HashCombiner;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderUtils;
 
@@ -33,10 +33,10 @@ public final class TalvoRiaPresentationModel {
         } else {
             resetValue = isReset;
         }
-        j_2.f(period, "period");
-        j_2.f(value, "value");
-        j_2.f(flow, "flow");
-        j_2.f(fixDate, "fixDate");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(fixDate, "fixDate");
         this.period = period;
         this.value = value;
         this.flow = flow;
@@ -55,7 +55,7 @@ public final class TalvoRiaPresentationModel {
             return false;
         }
         TalvoRiaPresentationModel other = (TalvoRiaPresentationModel) obj;
-        if (j_2.a(this.period, other.period) && j_2.a(this.value, other.value) && j_2.a(this.flow, other.flow) && j_2.a(this.fixDate, other.fixDate) && this.isReset == other.isReset && this.isVisibleFlow == other.isVisibleFlow) {
+        if (Intrinsics.areEqual(this.period, other.period) && Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(this.flow, other.flow) && Intrinsics.areEqual(this.fixDate, other.fixDate) && this.isReset == other.isReset && this.isVisibleFlow == other.isVisibleFlow) {
             return true;
         }
         return false;

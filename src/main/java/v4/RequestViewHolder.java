@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.R;
 import views.ViewUtils;
 import themes.Theme;
 import app.ui.list2.DispatchClickListener;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import adapters.ModelViewHolder;
 import requests.RequestPresentationModel;
 import requests.StatusPresentationModel;
@@ -36,11 +36,11 @@ public final class RequestViewHolder extends ModelViewHolder {
     @Override
     public final void bind(int position, Object model) {
         RequestPresentationModel requestPresentationModel = (RequestPresentationModel) model;
-        j_2.f(requestPresentationModel, "model");
+        Intrinsics.checkNotNullParameter(requestPresentationModel, "model");
 
         Theme themeProvider = adapter.themeProvider;
         Context context = itemView.getContext();
-        j_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         // Primary color is used for the title and description; secondary is used for the date and
         // requester.
@@ -48,13 +48,13 @@ public final class RequestViewHolder extends ModelViewHolder {
 
         Theme themeProvider2 = adapter.themeProvider;
         Context context2 = itemView.getContext();
-        j_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
 
         int color = themeProvider2.getSecondaryTextColor(context2);
 
         Theme themeProvider3 = adapter.themeProvider;
         Context context3 = itemView.getContext();
-        j_2.e(context3, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
 
         int backgroundColor = themeProvider3.getBackgroundColor(context3);
 
@@ -105,32 +105,32 @@ public final class RequestViewHolder extends ModelViewHolder {
         this.adapter = requestsAdapter;
 
         View root = view.findViewById(R.id.containerRequestVG);
-        j_2.e(root, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "findViewById(...)");
 
         this.containerView = (ViewGroup) root;
 
         View numberView = view.findViewById(R.id.item_list_request_number);
-        j_2.e(numberView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(numberView, "findViewById(...)");
 
         this.numberView = (TextView) numberView;
 
         View dateView = view.findViewById(R.id.item_list_request_date);
-        j_2.e(dateView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(dateView, "findViewById(...)");
 
         this.dateView = (TextView) dateView;
 
         View authorView = view.findViewById(R.id.item_list_request_author);
-        j_2.e(authorView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(authorView, "findViewById(...)");
 
         this.authorView = (TextView) authorView;
 
         View themeView = view.findViewById(R.id.item_list_request_theme);
-        j_2.e(themeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(themeView, "findViewById(...)");
 
         this.themeView = (TextView) themeView;
 
         View statusView = view.findViewById(R.id.item_list_request_status);
-        j_2.e(statusView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(statusView, "findViewById(...)");
 
         this.statusView = (TextView) statusView;
 

@@ -9,7 +9,7 @@ import app.screens2.MultiTypeHandler;
 
 import app.selratra.base.BasePresenter;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import pass.ui.UrlVideoContent;
 import pass.ui.VideoPreviewRunnable;
@@ -17,7 +17,7 @@ import pass.ui.VideoState;
 
 import qh.b_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.list2.DefaultValueProvider;
 
@@ -40,7 +40,7 @@ public final class CameraResultHandler implements b_2 {
         switch (this.kind) {
             case 0: {
                 VideoCameraDetails details = (VideoCameraDetails)obj;
-                Intrinsics.f(details, "details");
+                Intrinsics.checkNotNullParameter(details, "details");
                 // Details are stored before the view is checked, so they are kept even when no
                 // view is attached.
                 this.presenter.details = details;
@@ -141,20 +141,20 @@ public final class CameraResultHandler implements b_2 {
                     state = this.presenter.state;
                     ((VideoCameraDetailsFragment)videoFragment2).showErrorCode(state);
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Base error handling runs first, then the view gets state 3, the same code as an
                 // empty camera.
                 Throwable error = (Throwable)obj;
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 BasePresenter basePresenter = this.presenter;
                 basePresenter.onBaseError(error);
                 VideoCameraView errorView = (VideoCameraView)basePresenter.getView();
                 if (errorView != null) {
                     ((VideoCameraDetailsFragment)errorView).showErrorCode(3);
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

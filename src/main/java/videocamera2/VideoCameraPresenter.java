@@ -24,7 +24,7 @@ import pass.ui.VideoState;
 
 import app.api.ApiProvider;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import themes.Theme;
 
@@ -51,7 +51,7 @@ public final class VideoCameraPresenter extends BasePresenter {
 
     public VideoCameraPresenter(DocumentInteractor useCase) {
         super();
-        Intrinsics.f(useCase, "videoCameraUseCase");
+        Intrinsics.checkNotNullParameter(useCase, "videoCameraUseCase");
         this.useCase = useCase;
     }
 

@@ -1,6 +1,6 @@
 package videocamera2;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import qh.a_2;
 
@@ -26,6 +26,6 @@ public final class WebOpenAction implements a_2 {
         if (this.enabled) {
             this.presenter.updatePreview(this.url, this.enabled, this.fromCache, false);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

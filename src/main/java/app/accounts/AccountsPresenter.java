@@ -23,6 +23,7 @@ import java.util.List;
 import r2.MenuInteractor;
 
 import tg.MappedObservable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State codes sent to the view: 1 while a request runs, 2 after an error, 3 for an empty list, 4
@@ -35,8 +36,8 @@ public final class AccountsPresenter extends BasePresenter {
     public final SecurePrefs prefs;
 
     public AccountsPresenter(MenuInteractor menuInteractor, SecurePrefs securePrefs) {
-        rh.j_2.f(menuInteractor, "accountsUseCase");
-        rh.j_2.f(securePrefs, "prefs");
+        Intrinsics.checkNotNullParameter(menuInteractor, "accountsUseCase");
+        Intrinsics.checkNotNullParameter(securePrefs, "prefs");
         this.accountsUseCase = menuInteractor;
         this.prefs = securePrefs;
     }
@@ -87,7 +88,7 @@ public final class AccountsPresenter extends BasePresenter {
      */
     public final ArrayList withSelection(PersonalAccountPresentationModel personalAccountPresentationModel, boolean z5, boolean z4) {
         Iterable iterable = this.accounts;
-        rh.j_2.c(iterable);
+        Intrinsics.checkNotNull(iterable);
         ArrayList arrayList = new ArrayList(q_2.T(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -97,12 +98,12 @@ public final class AccountsPresenter extends BasePresenter {
             String str3 = personalAccountPresentationModel2.organizationName;
             String str4 = personalAccountPresentationModel2.organizationId;
             String str5 = personalAccountPresentationModel2.address;
-            rh.j_2.f(str, "id");
-            rh.j_2.f(str2, "account");
-            rh.j_2.f(str4, "organizationId");
-            rh.j_2.f(str5, "address");
+            Intrinsics.checkNotNullParameter(str, "id");
+            Intrinsics.checkNotNullParameter(str2, "account");
+            Intrinsics.checkNotNullParameter(str4, "organizationId");
+            Intrinsics.checkNotNullParameter(str5, "address");
             PersonalAccountPresentationModel personalAccountPresentationModel3 = new PersonalAccountPresentationModel(str, str2, str3, str4, str5, false, false);
-            if (rh.j_2.a(personalAccountPresentationModel2.accountId, personalAccountPresentationModel.accountId)) {
+            if (Intrinsics.areEqual(personalAccountPresentationModel2.accountId, personalAccountPresentationModel.accountId)) {
                 personalAccountPresentationModel3.loadingMenu = z5;
                 personalAccountPresentationModel3.selected = z4;
             }
@@ -112,7 +113,7 @@ public final class AccountsPresenter extends BasePresenter {
     }
 
     public final void selectAccount(PersonalAccountPresentationModel personalAccountPresentationModel) {
-        rh.j_2.f(personalAccountPresentationModel, "account");
+        Intrinsics.checkNotNullParameter(personalAccountPresentationModel, "account");
         showState(1);
         ArrayList withSelection = withSelection(personalAccountPresentationModel, true, false);
         AccountsView accountsView = (AccountsView) getView();
@@ -126,9 +127,9 @@ public final class AccountsPresenter extends BasePresenter {
         String str3 = personalAccountPresentationModel.address;
         MenuInteractor menuInteractor = this.accountsUseCase;
         menuInteractor.getClass();
-        rh.j_2.f(str, "accountId");
-        rh.j_2.f(str2, "organizationId");
-        rh.j_2.f(str3, "address");
+        Intrinsics.checkNotNullParameter(str, "accountId");
+        Intrinsics.checkNotNullParameter(str2, "organizationId");
+        Intrinsics.checkNotNullParameter(str3, "address");
         safeSubscribe(menuInteractor.mapError(menuInteractor.wrapSingle(menuInteractor.menuRepository.loadMenu(str, str2, str3))), new SwitchTask(this, 5, personalAccountPresentationModel), new AccountsResultHandler(this, 0));
     }
 

@@ -7,13 +7,14 @@ import account.model.PersonalAccountPresentationModel;
 
 import app.ui.util.ViewUtils;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import eh.q_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callbacks for AccountsPresenter. kind 0 handles a menu load error, 1 a loaded account
@@ -31,7 +32,7 @@ public final class AccountsResultHandler implements qh.b_2 {
     @Override
     public final Object D(Object obj) {
         int i2 = this.kind;
-        kotlin.Unit unit = s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         AccountsPresenter accountsPresenter = this.presenter;
         switch (i2) {
             case 0:
@@ -39,19 +40,19 @@ public final class AccountsResultHandler implements qh.b_2 {
                 // replaced by the copies from withSelection, so the loading flag on the tapped row
                 // disappears.
                 Throwable th = (Throwable) obj;
-                rh.j_2.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 accountsPresenter.showState(2);
                 AccountsView accountsView = (AccountsView) accountsPresenter.getView();
                 if (accountsView != null) {
                     List list = accountsPresenter.accounts;
-                    rh.j_2.c(list);
+                    Intrinsics.checkNotNull(list);
                     accountsView.showAccounts(list);
                 }
                 accountsPresenter.onBaseError(th);
                 return unit;
             case 1:
                 List list2 = (List) obj;
-                rh.j_2.c(list2);
+                Intrinsics.checkNotNull(list2);
                 // An empty result leaves accounts untouched and shows the empty state (3).
                 if (!list2.isEmpty()) {
                     accountsPresenter.accounts = list2;
@@ -79,7 +80,7 @@ public final class AccountsResultHandler implements qh.b_2 {
                 return unit;
             default:
                 Throwable th2 = (Throwable) obj;
-                rh.j_2.f(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 accountsPresenter.showState(2);
                 accountsPresenter.onBaseError(th2);
                 return unit;

@@ -76,6 +76,7 @@ import ru.selratra.sdk.uikit.view.FileView;
 import ru.selratra.sdk.uikit.view.GroupFileAttachmentView;
 import ru.selratra.sdk.uikit.view.KeyValueLineListView;
 import ru.selratra.sdk.uikit.view.KeyValueLineView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serving seven list kinds. viewType is fixed by the constructor and picks the layout,
@@ -177,7 +178,7 @@ public final class MultiTypeAdapter extends m0_2 {
             case 0:
                 AccountViewHolder accountViewHolder = (AccountViewHolder) baseViewHolder;
                 PersonalAccountPresentationModel personalAccountPresentationModel = (PersonalAccountPresentationModel) list.get(i2);
-                rh.j_2.f(personalAccountPresentationModel, "value");
+                Intrinsics.checkNotNullParameter(personalAccountPresentationModel, "value");
                 TextView textView = accountViewHolder.titleText;
                 textView.setText(personalAccountPresentationModel.address);
                 TextView textView2 = accountViewHolder.descriptionText;
@@ -202,7 +203,7 @@ public final class MultiTypeAdapter extends m0_2 {
             case 1:
                 SuggestViewHolder suggestViewHolder = (SuggestViewHolder) baseViewHolder;
                 SuggestValue suggestValue = (SuggestValue) list.get(i2);
-                rh.j_2.f(suggestValue, "value");
+                Intrinsics.checkNotNullParameter(suggestValue, "value");
                 SuggestView suggestView = suggestViewHolder.suggestView;
                 MultiTypeAdapter multiTypeAdapter2 = suggestViewHolder.listener;
                 ActionDispatcher actionDispatcher = new ActionDispatcher(multiTypeAdapter2, 19, suggestValue);
@@ -217,7 +218,7 @@ public final class MultiTypeAdapter extends m0_2 {
                     ((View) it.next()).setOnClickListener(new ClickDispatchListener(actionDispatcher, 14, suggestValue));
                 }
                 Theme theme = suggestValue.theme;
-                rh.j_2.f(theme, "theme");
+                Intrinsics.checkNotNullParameter(theme, "theme");
                 // Text colour is set through the flavor helpers. withBaseApp gets task 0 only, and
                 // withWhiteLabels gets both tasks.
                 SuggestTextColorTask suggestTextColorTask = new SuggestTextColorTask(suggestView, theme, 0);
@@ -228,7 +229,7 @@ public final class MultiTypeAdapter extends m0_2 {
             case 2:
                 ValueViewHolder valueViewHolder = (ValueViewHolder) baseViewHolder;
                 ActionItem actionItem = (ActionItem) list.get(i2);
-                rh.j_2.f(actionItem, "value");
+                Intrinsics.checkNotNullParameter(actionItem, "value");
                 boolean r3 = actionItem.isSelecting;
                 TextView textView5 = valueViewHolder.valueView;
                 MultiTypeAdapter multiTypeAdapter3 = valueViewHolder.adapter;
@@ -240,7 +241,7 @@ public final class MultiTypeAdapter extends m0_2 {
                     Integer num2 = actionItem.iconResId;
                     Theme theme2 = selectingItemFragment.getArgs().theme;
                     Context context = textView5.getContext();
-                    rh.j_2.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     textView5.setTextColor(theme2.getPrimaryTextColor(context));
                     // Line style: selected rows get the selection background colour, and all other
                     // rows get transparent.
@@ -271,7 +272,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 Document document = (Document) list.get(i2);
                 FileIconView fileIconView = fileViewHolder.fileIconView;
                 TextView textView6 = fileViewHolder.descriptionView;
-                rh.j_2.f(document, "value");
+                Intrinsics.checkNotNullParameter(document, "value");
                 View view2 = fileViewHolder.itemView;
                 MultiTypeAdapter multiTypeAdapter4 = fileViewHolder.owner;
                 TextView textView7 = fileViewHolder.titleView;
@@ -296,7 +297,7 @@ public final class MultiTypeAdapter extends m0_2 {
             case 4:
                 FileAttachmentViewHolder fileAttachmentViewHolder = (FileAttachmentViewHolder) baseViewHolder;
                 File file2 = (File) list.get(i2);
-                rh.j_2.f(file2, "file");
+                Intrinsics.checkNotNullParameter(file2, "file");
                 FileAttachmentView fileAttachmentView = fileAttachmentViewHolder.attachmentView;
                 MultiTypeAdapter multiTypeAdapter5 = fileAttachmentViewHolder.attachmentItem;
                 GroupFileAttachmentView groupFileAttachmentView = (GroupFileAttachmentView) multiTypeAdapter5.host;
@@ -307,7 +308,7 @@ public final class MultiTypeAdapter extends m0_2 {
             case 5:
                 app.ui.list2.FileViewHolder fileViewHolder2 = (app.ui.list2.FileViewHolder) baseViewHolder;
                 File file22 = (File) ((ArrayList) list).get(i2);
-                rh.j_2.f(file22, "file");
+                Intrinsics.checkNotNullParameter(file22, "file");
                 FileView fileView = fileViewHolder2.fileView;
                 MultiTypeAdapter multiTypeAdapter6 = fileViewHolder2.presenter;
                 MultiplexedCallback multiplexedCallback = new MultiplexedCallback(multiTypeAdapter6, 4, file22);
@@ -319,10 +320,10 @@ public final class MultiTypeAdapter extends m0_2 {
                 // The extension is taken from the title. When that yields an empty string, the
                 // file URL is used instead.
                 String substring = str3.substring(kk.n_2.r0(str3, ".", 0, 6));
-                rh.j_2.e(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 if (substring.length() == 0) {
                     substring = MimeTypeMap.getFileExtensionFromUrl(file22.url);
-                    rh.j_2.e(substring, "getFileExtensionFromUrl(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "getFileExtensionFromUrl(...)");
                 }
                 fileView.getViewFileIcon().bind(u_2.a0(substring, ".", ""), null);
                 fileView.getContainer().setOnClickListener(new FileClickListener(multiplexedCallback, file22, 2));
@@ -341,7 +342,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 Map map = (Map) keyValueLineViewHolder.contactItems;
                 ConfigurableValue configurableValue = (ConfigurableValue) ((ArrayList) list).get(i2);
                 KeyValueLineView keyValueLineView = keyValueLineViewHolder.keyValueView;
-                rh.j_2.f(configurableValue, "value");
+                Intrinsics.checkNotNullParameter(configurableValue, "value");
                 ValueType valueType = configurableValue.type;
                 Theme theme3 = configurableValue.theme;
                 MultiTypeAdapter multiTypeAdapter7 = keyValueLineViewHolder.presenter;
@@ -355,7 +356,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 View view3 = keyValueLineView.getContainer();
                 TextView textView9 = keyValueLineView.getKey();
                 TextView textView10 = keyValueLineView.getValue();
-                rh.j_2.f(theme3, "theme");
+                Intrinsics.checkNotNullParameter(theme3, "theme");
                 UiExtensionsKt.setTextOrHide(textView9, str4);
                 UiExtensionsKt.setTextOrHide(textView10, str5);
                 View view4 = keyValueLineView.getChevron();
@@ -377,13 +378,13 @@ public final class MultiTypeAdapter extends m0_2 {
                 Number number2 = configurableValue.keyMaxWidth;
                 if (number2 != null) {
                     int intValue2 = number2.intValue();
-                    rh.j_2.f(textView9, "it");
+                    Intrinsics.checkNotNullParameter(textView9, "it");
                     textView9.setMaxWidth(intValue2);
                 }
                 Number number3 = configurableValue.containerPaddingsVertical;
                 if (number3 != null) {
                     int intValue3 = number3.intValue();
-                    rh.j_2.f(view3, "it");
+                    Intrinsics.checkNotNullParameter(view3, "it");
                     UiExtensionsKt.setPaddingsDp(view3, null, Integer.valueOf(intValue3), null, Integer.valueOf(intValue3));
                 }
                 keyValueLineView.applyTheme(theme3);
@@ -393,9 +394,9 @@ public final class MultiTypeAdapter extends m0_2 {
                     keyValueLineView.setKeyColor(!configurableValue.isEnable ? R.color.colorKeyDisable : R.color.colorKey);
                 } else if (!configurableValue.isEnable) {
                     View view5 = (KeyValueLineListView) multiTypeAdapter7.host;
-                    rh.j_2.f(textView9, "it");
+                    Intrinsics.checkNotNullParameter(textView9, "it");
                     Context context2 = view5.getContext();
-                    rh.j_2.e(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     textView9.setTextColor(theme3.getDisabledTextColor(context2));
                 }
                 // Links are detected only for value types listed in the holder's contactItems map,
@@ -416,7 +417,7 @@ public final class MultiTypeAdapter extends m0_2 {
     public void updateItems(List list) {
         switch (this.viewType) {
             case 2: {
-                rh.j_2.f(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 ArrayList oldItems = new ArrayList<>();
                 List currentItems = this.items;
                 oldItems.addAll(currentItems);

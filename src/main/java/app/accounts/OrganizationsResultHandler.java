@@ -13,7 +13,7 @@ import account.model.PersonalAccountPresentationModel;
 import app.ui.list2.FilterTitle;
 import app.ui.util.ViewUtils;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import eh.q_2;
 
@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.selratra.sdk.uikit.view.OrganizationFilterView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for an AccountsViewModel handled as a BasePresenter. kind 0 handles the loaded account
@@ -39,12 +40,12 @@ public final class OrganizationsResultHandler implements qh.b_2 {
     @Override
     public final Object D(Object obj) {
         int i2 = this.kind;
-        kotlin.Unit unit = s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         BasePresenter basePresenter = this.presenter;
         switch (i2) {
             case 0:
                 List list = (List) obj;
-                rh.j_2.c(list);
+                Intrinsics.checkNotNull(list);
                 // An empty list changes nothing; the view is read but not used.
                 if (list.isEmpty()) {
                     AccountsContract accountsContract = (AccountsContract) basePresenter.getView();
@@ -79,7 +80,7 @@ public final class OrganizationsResultHandler implements qh.b_2 {
                         try {
                             OrganizationFilterView organizationFilterView = containerTabsFragment.organizationFilterView;
                             if (organizationFilterView == null) {
-                                rh.j_2.o("organizationFilterView");
+                                Intrinsics.throwUninitializedPropertyAccessException("organizationFilterView");
                                 throw null;
                             }
                             organizationFilterView.bind(filterTitle, new FragmentActionDispatcher(containerTabsFragment, 0));
@@ -104,7 +105,7 @@ public final class OrganizationsResultHandler implements qh.b_2 {
             default:
                 // Errors go only to onBaseError; the view is fetched but not used.
                 Throwable th = (Throwable) obj;
-                rh.j_2.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 AccountsContract accountsContract4 = (AccountsContract) basePresenter.getView();
                 basePresenter.onBaseError(th);
                 return unit;

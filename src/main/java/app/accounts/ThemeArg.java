@@ -3,6 +3,7 @@ package app.accounts;
 import java.io.Serializable;
 
 import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable wrapper for a Theme. Equality and hash depend only on theme, which must be non-null
@@ -24,7 +25,7 @@ public final class ThemeArg implements Serializable {
             return false;
         }
         ThemeArg themeArg = (ThemeArg) obj;
-        return rh.j_2.a(this.theme, themeArg.theme);
+        return Intrinsics.areEqual(this.theme, themeArg.theme);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.extras;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the entries into this bundle's own map; initialExtras keeps its map.
  */
 public final class ExtrasBundle extends ActionHandler {
     public ExtrasBundle(ActionHandler initialExtras) {
-        j_2.f(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         map.putAll(initialExtras.map);
     }
 

@@ -35,7 +35,7 @@ import themes.Theme;
 
 import kk.n_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rh.i_2;
 
 import vote.result.LambdaDispatcher;
@@ -80,7 +80,7 @@ public final class OptionRadioAdapter extends m0_2 {
     public final void g(RecyclerView.ViewHolder viewHolder, int position) {
         OptionRadioViewHolder optionRadioViewHolder = (OptionRadioViewHolder) viewHolder;
         Option option = (Option) this.options.get(position);
-        Intrinsics.f(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         OptionRadioView optionRadioView = optionRadioViewHolder.radioView;
         OptionRadioAdapter optionRadioAdapter = optionRadioViewHolder.owner;
         optionRadioView.setEnabled(optionRadioAdapter.enabled);
@@ -89,8 +89,8 @@ public final class OptionRadioAdapter extends m0_2 {
         optionRadioView.setOnInputForError(optionRadioAdapter.onInputForError);
         Theme theme = optionRadioAdapter.theme;
         kotlin.jvm.functions.Function1 callback = optionRadioAdapter.onImage;
-        Intrinsics.f(theme, "theme");
-        Intrinsics.f(callback, "onImage");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(callback, "onImage");
         String text = option.getLabel().getText();
         if (n_2.g0(text, "##", false)) {
             text = n_2.E0(text, "##");
@@ -105,7 +105,7 @@ public final class OptionRadioAdapter extends m0_2 {
             UiExtensionsKt.setTint(imageView2, theme instanceof DarkTheme ? R.color.colorSelratraSdkCheckboxCheckedDark : R.color.colorSelratraSdkCheckboxChecked);
         } else {
             Context context = imageView2.getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             imageView2.setColorFilter(theme.getCheckboxColor(context));
         }
         EditText editText = optionRadioView.getInputView();
@@ -159,13 +159,13 @@ public final class OptionRadioAdapter extends m0_2 {
             z3.I((View) it.next(), optionRadioView.isEnabled());
         }
         Context context3 = optionRadioView.getContext();
-        Intrinsics.e(context3, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         int textColor = theme.getTextColor(context3);
         Context context4 = optionRadioView.getContext();
-        Intrinsics.e(context4, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
         theme.getHintColor(context4);
         Context context5 = optionRadioView.getContext();
-        Intrinsics.e(context5, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
         // The hint colour is used for the description. The option text and the input use the text
         // colour.
         int hintColor = theme.getHintColor(context5);

@@ -10,7 +10,7 @@ import com.kizitonwose.calendarview.ui.CalendarLayoutManager;
 
 import recycler.BaseSmoothScroller;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor fixes the mode: 0 for the carousel, 1 for the speed override, 2 for the calendar
@@ -27,7 +27,7 @@ public final class LayoutSmoothScroller extends BaseSmoothScroller {
                 return 0;
             }
             case 2 -> {
-                Intrinsics.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 return super.calculateDxToMakeVisible(view, snapPreference);
             }
         }
@@ -42,7 +42,7 @@ public final class LayoutSmoothScroller extends BaseSmoothScroller {
                 return 0;
             }
             case 2 -> {
-                Intrinsics.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 return super.calculateDyToMakeVisible(view, snapPreference);
             }
         }

@@ -7,13 +7,13 @@ import app.selratra.ru.selratra.domain.models.exception.SelratraException;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import qh.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilderUtils;
 
@@ -39,7 +39,7 @@ public final class AccountsLoadAction implements b_2 {
         switch (this.mode) {
             case 0: {
                 List accounts = (List) obj;
-                j_2.c(accounts);
+                Intrinsics.checkNotNull(accounts);
                 // Only the first account is used to load the menu; success goes to a TaskRunner
                 // and failure comes back to this class in mode 2.
                 if (!accounts.isEmpty()) {
@@ -65,7 +65,7 @@ public final class AccountsLoadAction implements b_2 {
                             StringBuilderUtils.getString(R.string.accounts_empty, "getString(...)");
                     loginPresenter.handleError(new SelratraException(emptyMessage, -1));
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable error = (Throwable) obj;
@@ -76,7 +76,7 @@ public final class AccountsLoadAction implements b_2 {
                     ((LoginActivity) view).setLoading(false);
                 }
                 loginPresenter.handleError(error);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable error = (Throwable) obj;
@@ -86,7 +86,7 @@ public final class AccountsLoadAction implements b_2 {
                 }
                 // Menu errors go to the base handler instead of the login-specific handleError.
                 loginPresenter.onBaseError(error);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,11 +9,11 @@ import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.Flavor;
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import qh.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.LoginCredentialsView;
 
@@ -41,7 +41,7 @@ public final class LoginFlavorAction implements b_2 {
         Flavor flavor = (Flavor) obj;
         switch (this.mode) {
             case 0:
-                j_2.f(flavor, "flavor");
+                Intrinsics.checkNotNullParameter(flavor, "flavor");
                 // Theme-dependent branches call getCurrentTheme, which fails if no theme has been
                 // set yet.
                 switch (flavor) {
@@ -73,7 +73,7 @@ public final class LoginFlavorAction implements b_2 {
                     default:
                         break;
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 LoginCredentialsView credentialsView = loginActivity.loginCredentialsView;
                 credentialsView.optionView.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public final class LoginFlavorAction implements b_2 {
                 if (flavor.isGreenProspect()) {
                     ((ImageView) loginActivity.binding.logoView).setImageResource(R.drawable.ic_logo_sign_in);
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,11 +4,11 @@ import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
 
 import app.ui.helpers.UiExtensionsKt;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import qh.a_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.LoginCredentialsView;
 
@@ -30,25 +30,25 @@ public final class LoginLinkAction implements a_2 {
         switch (this.mode) {
             case 0:
                 UiExtensionsKt.openUrl(this.activity, "https://cabinet.provider.example/remind");
-                return s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 UiExtensionsKt.openUrl(this.activity, "https://cabinet.provider.example/registrations");
-                return s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 UiExtensionsKt.openUrl(this.activity, "http://provider.example");
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 // Fails if the activity has not assigned its credentials view yet.
                 LoginCredentialsView it = this.activity.loginCredentialsView;
                 if (it == null) {
-                    j_2.o("loginCredentialsView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginCredentialsView");
                     throw null;
                 }
                 // Login and password are read from their input layouts at the moment of the click.
                 it.onClickLogin.invoke(
                         UiExtensionsKt.getTextOrEmpty(it.loginLayout),
                         UiExtensionsKt.getTextOrEmpty(it.passwordLayout));
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

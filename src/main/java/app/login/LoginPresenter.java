@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 
 import rh.i_2;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilderUtils;
 
@@ -36,8 +36,8 @@ public final class LoginPresenter extends BasePresenter {
 
     public LoginPresenter(AuthorizationInteractor authorizationUseCase,
                           MenuInteractor accountsUseCase) {
-        j_2.f(authorizationUseCase, "authorizationUseCase");
-        j_2.f(accountsUseCase, "accountsUseCase");
+        Intrinsics.checkNotNullParameter(authorizationUseCase, "authorizationUseCase");
+        Intrinsics.checkNotNullParameter(accountsUseCase, "accountsUseCase");
         this.authorizationUseCase = authorizationUseCase;
         this.accountsUseCase = accountsUseCase;
     }
@@ -95,35 +95,35 @@ public final class LoginPresenter extends BasePresenter {
                 // The message is compared with localized texts in this order, and the first equal
                 // one decides. Field 1 receives login errors and field 2 password errors.
                 String message = th.getMessage();
-                if (j_2.a(message, error_empty_email)) {
+                if (Intrinsics.areEqual(message, error_empty_email)) {
                     BaseView baseView2 = (LoginView) getView();
                     if (baseView2 != null) {
                         ((LoginActivity) baseView2).showInputError(1, error_empty_email);
                         return;
                     }
                     return;
-                } else if (j_2.a(message, error_login_is_not_email)) {
+                } else if (Intrinsics.areEqual(message, error_login_is_not_email)) {
                     BaseView baseView3 = (LoginView) getView();
                     if (baseView3 != null) {
                         ((LoginActivity) baseView3).showInputError(1, error_login_is_not_email);
                         return;
                     }
                     return;
-                } else if (j_2.a(message, error_empty_password)) {
+                } else if (Intrinsics.areEqual(message, error_empty_password)) {
                     BaseView baseView4 = (LoginView) getView();
                     if (baseView4 != null) {
                         ((LoginActivity) baseView4).showInputError(2, error_empty_password);
                         return;
                     }
                     return;
-                } else if (j_2.a(message, error_wtong_password)) {
+                } else if (Intrinsics.areEqual(message, error_wtong_password)) {
                     BaseView baseView5 = (LoginView) getView();
                     if (baseView5 != null) {
                         ((LoginActivity) baseView5).showInputError(2, error_wtong_password);
                         return;
                     }
                     return;
-                } else if (j_2.a(message, error_wrong_login)) {
+                } else if (Intrinsics.areEqual(message, error_wrong_login)) {
                     BaseView baseView6 = (LoginView) getView();
                     if (baseView6 != null) {
                         ((LoginActivity) baseView6).showInputError(1, error_wrong_login);

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import java.util.ArrayList;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows screens in one container. backStackNames keeps the names of the fragment manager's back
@@ -37,7 +37,7 @@ public final class FragmentNavigator {
      * Only a ScreenCommand does anything here; any other action is ignored.
      */
     public final void execute(routing.ActionHandler command) {
-        Intrinsics.f(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         if (command instanceof routing.ActionHandler) {
             routing.Command action = command.action;
             if (action instanceof ScreenCommand) {
@@ -63,7 +63,7 @@ public final class FragmentNavigator {
      * matching the real stack.
      */
     public final void executeBatch(routing.ActionHandler[] commands) {
-        Intrinsics.f(commands, "commands");
+        Intrinsics.checkNotNullParameter(commands, "commands");
         FragmentManager fragmentManager = this.fragmentManager;
         fragmentManager.executePendingTransactions();
         ArrayList backStackNames = this.backStackNames;
@@ -76,7 +76,7 @@ public final class FragmentNavigator {
                 int i = index++;
                 FragmentManager.BackStackEntry backStackRecord = fragmentManager.getBackStackEntryAt(i);
                 String name = backStackRecord.getName();
-                Intrinsics.e(name, "fragmentManager.getBackStackEntryAt(i).name");
+                Intrinsics.checkNotNullExpressionValue(name, "fragmentManager.getBackStackEntryAt(i).name");
                 backStackNames.add(name);
             } while (index < size);
         }
@@ -91,7 +91,7 @@ public final class FragmentNavigator {
             try {
                 execute(command);
             } catch (RuntimeException e) {
-                Intrinsics.f(command, "command");
+                Intrinsics.checkNotNullParameter(command, "command");
                 throw e;
             }
         }
@@ -105,7 +105,7 @@ public final class FragmentNavigator {
     public final void addScreen(ScreenCommand command, boolean addToBackStack) {
         String key = command.tag;
         FragmentFactory fragmentFactory = this.fragmentFactory;
-        Intrinsics.f(fragmentFactory, "factory");
+        Intrinsics.checkNotNullParameter(fragmentFactory, "factory");
         Object created = command.factory.create(fragmentFactory);
         Fragment fragment = (Fragment) created;
         FragmentManager fragmentManager = this.fragmentManager;

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.AppTopBarView;
 import ru.selratra.sdk.uikit.view.GlobalErrorView;
@@ -56,7 +56,7 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
 
     @Override
     public kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData e(kotlin.reflect.jvm.internal.impl.name.ClassId classId) {
-        j_2.f(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         ProtoBuf.Class classData = (ProtoBuf.Class) ((LinkedHashMap) this.table).get(classId);
         if (classData == null) {
             return null;
@@ -84,7 +84,7 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
             case 7:
                 Socket socket = (Socket) owner;
                 String string = socket.toString();
-                j_2.e(string, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 return string;
                 default: return super.toString();
         }
@@ -96,7 +96,7 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
         this.resolver = resolver;
         this.payload = payload;
         Iterable classList = classProto.getClass_List();
-        j_2.e(classList, "getClass_List(...)");
+        Intrinsics.checkNotNullExpressionValue(classList, "getClass_List(...)");
         int size = z_2.j0(eh.q_2.T(classList, 10));
         // Capacity never drops below 16, even for an empty list.
         int capacity = size < 16 ? 16 : size;
@@ -143,11 +143,11 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
      */
     public MultiStateHolder(kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents owner, kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver resolver, kotlin.Lazy payload) {
         kind = 4;
-        j_2.f(resolver, "typeParameterResolver");
+        Intrinsics.checkNotNullParameter(resolver, "typeParameterResolver");
         this.owner = owner;
         this.resolver = resolver;
         this.payload = payload;
-        j_2.f(resolver, "typeParameterResolver");
+        Intrinsics.checkNotNullParameter(resolver, "typeParameterResolver");
         w8.a_2 transformer = new w8.a_2();
         transformer.q = this;
         transformer.r = resolver;
@@ -161,7 +161,7 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
         // Set first because the steps below read the descriptor back through this.table.
         this.table = descriptor;
         Iterable iterable = descriptor.getClassProto().getEnumEntryList();
-        j_2.e(iterable, "getEnumEntryList(...)");
+        Intrinsics.checkNotNullExpressionValue(iterable, "getEnumEntryList(...)");
         int size = z_2.j0(eh.q_2.T(iterable, 10));
         int capacity = size < 16 ? 16 : size;
         Map map = new LinkedHashMap<>(capacity);

@@ -73,6 +73,7 @@ import lorrirex.e0_2;
 
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View;
 import ru.selratra.sdk.uikit.view.LocalErrorView;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -180,16 +181,16 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
      */
     public MultiTypeHandler(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module, kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses, SerializerExtensionProtocol protocol) {
         this.kind = 21;
-        rh.j_2.f(module, "module");
-        rh.j_2.f(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.primary = protocol;
         this.secondary = new MultiTypeHandler(module, notFoundClasses);
     }
 
     public MultiTypeHandler(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module, kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses) {
         this.kind = 22;
-        rh.j_2.f(module, "module");
-        rh.j_2.f(notFoundClasses, "notFoundClasses");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(notFoundClasses, "notFoundClasses");
         this.primary = module;
         this.secondary = notFoundClasses;
     }
@@ -256,7 +257,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
 
     @Override
     public Object b(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
-        rh.j_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         ProtoBuf.Annotation.Argument.Value value = (ProtoBuf.Annotation.Argument.Value) ProtoBufUtilKt.getExtensionOrNull(proto, ((SerializerExtensionProtocol) primary).getCompileTimeValue());
         if (value == null) {
             return null;
@@ -266,7 +267,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
 
     @Override
     public List c(ProtoContainer container, ProtoBuf.EnumEntry proto) {
-        rh.j_2.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getEnumEntryAnnotation());
         if (annotations == null) {
             annotations = u_2.q;
@@ -373,8 +374,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
 
     @Override
     public ArrayList f(ProtoBuf.Type proto, NameResolver nameResolver) {
-        rh.j_2.f(proto, "proto");
-        rh.j_2.f(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getTypeAnnotation());
         if (annotations == null) {
             annotations = u_2.q;
@@ -393,7 +394,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
     @Override
     public List g(ProtoContainer container, MessageLite proto, int callableKind) {
         SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) primary;
-        rh.j_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         d2.b_2.s(callableKind, "kind");
         Iterable annotations;
         if (proto instanceof ProtoBuf.Constructor) {
@@ -430,7 +431,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
 
     @Override
     public ArrayList r(ProtoContainer.Class container) {
-        rh.j_2.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         Iterable annotations = (List) container.getClassProto().getExtension(((SerializerExtensionProtocol) primary).getClassAnnotation());
         if (annotations == null) {
             annotations = u_2.q;
@@ -445,7 +446,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
     @Override
     public List h(ProtoContainer container, MessageLite callableProto, int callableKind,
             int parameterIndex, ProtoBuf.ValueParameter proto) {
-        rh.j_2.f(callableProto, "callableProto");
+        Intrinsics.checkNotNullParameter(callableProto, "callableProto");
         d2.b_2.s(callableKind, "kind");
         Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getParameterAnnotation());
         if (annotations == null) {
@@ -469,7 +470,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
 
     @Override
     public List j(ProtoContainer container, ProtoBuf.Property proto) {
-        rh.j_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         ((SerializerExtensionProtocol) primary).getClass();
         Iterable annotations = u_2.q;
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
@@ -502,8 +503,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
 
     @Override
     public ArrayList m(ProtoBuf.TypeParameter proto, NameResolver nameResolver) {
-        rh.j_2.f(proto, "proto");
-        rh.j_2.f(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getTypeParameterAnnotation());
         if (annotations == null) {
             annotations = u_2.q;
@@ -518,7 +519,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
     @Override
     public List n(ProtoContainer container, MessageLite proto, int callableKind) {
         SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) primary;
-        rh.j_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         d2.b_2.s(callableKind, "kind");
         if (proto instanceof ProtoBuf.Function) {
             protocol.getClass();
@@ -548,7 +549,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
 
     @Override
     public List o(ProtoContainer container, ProtoBuf.Property proto) {
-        rh.j_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         ((SerializerExtensionProtocol) primary).getClass();
         Iterable annotations = u_2.q;
         ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
@@ -560,7 +561,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
 
     @Override
     public Object q(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
-        rh.j_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         return null;
     }
 
@@ -613,8 +614,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
     }
 
     public kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl deserializeAnnotation(ProtoBuf.Annotation proto, NameResolver nameResolver) {
-        rh.j_2.f(proto, "proto");
-        rh.j_2.f(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(nameResolver, proto.getId());
         kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor annotationClass = kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findNonGenericClassAcrossDependencies((kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) primary, classId, (kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses) secondary);
         Map arguments;
@@ -624,11 +625,11 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
             Object flag = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.JVM_NAME;
             if (kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.isAnnotationClass(annotationClass)) {
                 Collection constructors = annotationClass.getConstructors();
-                rh.j_2.e(constructors, "getConstructors(...)");
+                Intrinsics.checkNotNullExpressionValue(constructors, "getConstructors(...)");
                 kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor constructor = (kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor) eh.p_2.w0(constructors);
                 if (constructor != null) {
                     Iterable parameters = constructor.getValueParameters();
-                    rh.j_2.e(parameters, "getValueParameters(...)");
+                    Intrinsics.checkNotNullExpressionValue(parameters, "getValueParameters(...)");
                     // The capacity never goes below 16. For example, 20 parameters give
                     // eh.z_2.j0(20) when that value is above 16.
                     int mapCapacity = eh.z_2.j0(eh.q_2.T(parameters, 10));
@@ -638,10 +639,10 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                         parametersByName.put(((ValueParameterDescriptor) parameter).getName(), parameter);
                     }
                     Iterable argumentList = proto.getArgumentList();
-                    rh.j_2.e(argumentList, "getArgumentList(...)");
+                    Intrinsics.checkNotNullExpressionValue(argumentList, "getArgumentList(...)");
                     ArrayList list = new ArrayList<>();
                     for (ProtoBuf.Annotation.Argument argument : (Iterable<ProtoBuf.Annotation.Argument>) argumentList) {
-                        rh.j_2.c(argument);
+                        Intrinsics.checkNotNull(argument);
                         // Arguments whose resolved name matches no constructor parameter are
                         // dropped. For the rest, the map value is always non-null.
                         ValueParameterDescriptor parameter = (ValueParameterDescriptor) parametersByName
@@ -650,9 +651,9 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                         if (parameter != null) {
                             kotlin.reflect.jvm.internal.impl.name.Name name = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(nameResolver, argument.getNameId());
                             KotlinType type = parameter.getType();
-                            rh.j_2.e(type, "getType(...)");
+                            Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                             ProtoBuf.Annotation.Argument.Value value = argument.getValue();
-                            rh.j_2.e(value, "getValue(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                             kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue constant = deserializeConstantValue(type, value, nameResolver);
                             // A constant that does not fit the parameter type is replaced by an
                             // error value carrying both types, so the argument is kept rather than
@@ -663,7 +664,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                             if (entry == null) {
                                 String message = "Unexpected argument value: actual type " + value.getType()
                                         + " != expected type " + type;
-                                rh.j_2.f(message, "message");
+                                Intrinsics.checkNotNullParameter(message, "message");
                                 entry = new kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue.ErrorValueWithMessage(message);
                             }
                             entry = new kotlin.Pair(name, entry);
@@ -689,8 +690,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
     }
 
     public kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue deserializeConstantValue(KotlinType expectedType, ProtoBuf.Annotation.Argument.Value value, NameResolver nameResolver) {
-        rh.j_2.f(value, "value");
-        rh.j_2.f(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         // The unsigned flag only affects byte, short, int and long. Those kinds then produce
         // mj.z_2 instead of their signed wrappers.
         boolean isUnsigned = kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags.IS_UNSIGNED.get(value.getFlags());
@@ -760,13 +761,13 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
             }
             case 12: {
                 ProtoBuf.Annotation annotationProto = value.getAnnotation();
-                rh.j_2.e(annotationProto, "getAnnotation(...)");
+                Intrinsics.checkNotNullExpressionValue(annotationProto, "getAnnotation(...)");
                 kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl annotation = deserializeAnnotation(annotationProto, nameResolver);
                 return new kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue(annotation);
             }
             case 13: {
                 Iterable elements = value.getArrayElementList();
-                rh.j_2.e(elements, "getArrayElementList(...)");
+                Intrinsics.checkNotNullExpressionValue(elements, "getArrayElementList(...)");
                 int capacity = eh.q_2.T(elements, 10);
                 ArrayList list = new ArrayList<>(capacity);
                 for (ProtoBuf.Annotation.Argument.Value element : (Iterable<ProtoBuf.Annotation.Argument.Value>) elements) {
@@ -774,7 +775,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                     // the element type of expectedType. The resulting array still carries
                     // expectedType.
                     kotlin.reflect.jvm.internal.impl.types.SimpleType anyType = ((kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) primary).getBuiltIns().getAnyType();
-                    rh.j_2.c(element);
+                    Intrinsics.checkNotNull(element);
                     list.add(deserializeConstantValue(anyType, element, nameResolver));
                 }
                 return new kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue(list, expectedType);
@@ -802,7 +803,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         }
         if (index != 10) {
             if (index != 13) {
-                return rh.j_2.a(result.getType(module), expectedType);
+                return Intrinsics.areEqual(result.getType(module), expectedType);
             }
             // An array result must have exactly as many elements as the proto array. A result that
             // is not mj.b_2, or has a different size, falls through to the IllegalStateException
@@ -834,7 +835,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                         int nextInt = indexIterator.nextInt();
                         element = (kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue) ((List) elements).get(nextInt);
                         elementValue = (ProtoBuf.Annotation.Argument.Value) value.getArrayElementList().get(nextInt);
-                        rh.j_2.e(elementValue, "getArrayElement(...)");
+                        Intrinsics.checkNotNullExpressionValue(elementValue, "getArrayElement(...)");
                     } while (isValueCompatible(element, elementType, elementValue));
                     return false;
                 }
@@ -868,8 +869,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
     }
 
     public kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl deserializeAnnotationProto(ProtoBuf.Annotation proto, NameResolver nameResolver) {
-        rh.j_2.f(proto, "proto");
-        rh.j_2.f(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         // Kind 21 delegates here to the kind 22 handler held in secondary, which owns the module
         // and notFoundClasses.
         return ((MultiTypeHandler) secondary).deserializeAnnotation(proto, nameResolver);

@@ -1,6 +1,6 @@
 package app.sync;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedPool extends BoundedObjectPool {
 
@@ -16,7 +16,7 @@ public final class SynchronizedPool extends BoundedObjectPool {
 
     @Override
     public final boolean release(Object obj) {
-        j_2.f(obj, "instance");
+        Intrinsics.checkNotNullParameter(obj, "instance");
         synchronized (lock) {
             return super.release(obj);
         }

@@ -7,7 +7,7 @@ import appeals.AppealItem;
 
 import parcel.ParcelCreator;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.BaseArg;
 
@@ -33,7 +33,7 @@ public final class AppealArg extends BaseArg {
 			return false;
 		}
 		AppealArg other = (AppealArg) obj;
-		if (!j_2.a(this.appeal, other.appeal)) {
+		if (!Intrinsics.areEqual(this.appeal, other.appeal)) {
 			return false;
 		}
 		return true;

@@ -13,7 +13,7 @@ import profile.TaskRunner;
 
 import deleting.DeletingPresenter;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import app.appeal.create.AppealArgs;
 
@@ -28,7 +28,7 @@ import cybenex.DetailsAppealPresentationModel;
 
 /**
  * A no-argument counterpart of AppealFormLambda. $arity selects the action; cases 5 and 8 return
- * values instead of s_2.a.
+ * values instead of Unit.INSTANCE.
  */
 public final class AppealFormAction implements qh.a_2 {
 
@@ -52,18 +52,18 @@ public final class AppealFormAction implements qh.a_2 {
 					BaseMainFragment.setRightButton(view, new app.appeal.create.AppealScreen(
 							new AppealArgs(details, null, null, 6)));
 				}
-				return s_2.a;
+				return Unit.INSTANCE;
 			case 1:
 				this.$view.requireActivity().onBackPressed();
-				return s_2.a;
+				return Unit.INSTANCE;
 			case 2:
 				AppealDetailsFragment view2 = this.$view;
 				// The picker opens only through case 4, wrapped in runWithInternet.
 				view2.runWithInternet(new AppealFormAction(view2, 4));
-				return s_2.a;
+				return Unit.INSTANCE;
 			case 3:
 				ViewUtils.configureSystemBars(this.$view, true);
-				return s_2.a;
+				return Unit.INSTANCE;
 			case 4:
 				AppealFormPresenter presenter = this.$view.getPresenter();
 				DetailsAppealPresentationModel details2 = presenter.details;
@@ -80,14 +80,14 @@ public final class AppealFormAction implements qh.a_2 {
 						}
 					}
 				}
-				return s_2.a;
+				return Unit.INSTANCE;
 			case 5:
 				Parcelable parcelable = this.$view.requireArguments().getParcelable("APPEAL");
 				// This returns null when the "APPEAL" argument is missing or of another type.
 				return parcelable instanceof AppealItem ? (AppealItem) parcelable : null;
 			case 6:
 				ViewUtils.configureSystemBars(this.$view, false);
-				return s_2.a;
+				return Unit.INSTANCE;
 			case 7:
 				AppealDetailsFragment view4 = this.$view;
 				AppealItem details3 = view4.getDetailsArgs();
@@ -102,7 +102,7 @@ public final class AppealFormAction implements qh.a_2 {
 					deletingPresenter.safeSubscribe(interactor.mapError(interactor.wrapSingle(new qg.d_2(deleteCall, 0, enableFlagRunnable))),
 							new TaskRunner(13, deletingPresenter), new SwitchCallback(19, deletingPresenter));
 				}
-				return s_2.a;
+				return Unit.INSTANCE;
 			case 8:
 				return this.$view.binding.commentInputView.getProgressableSending();
 			default:
@@ -114,7 +114,7 @@ public final class AppealFormAction implements qh.a_2 {
 				if (details4 != null) {
 					view5.getPresenter().loadAppeal(details4.id);
 				}
-				return s_2.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -13,7 +13,7 @@ import appeals.AppealItem;
 
 import com.google.android.gms.internal.measurement.d5_2;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import dialogs.AlertDialogHelper;
 
@@ -57,7 +57,7 @@ public final class AppealFormLambda implements qh.b_2 {
 		try {
 			int i = this.$arity;
 			AppealDetailsFragment appealDetailsFragment = this.$view;
-			kotlin.Unit unit = s_2.a;
+			kotlin.Unit unit = Unit.INSTANCE;
 			switch (i) {
 				case 0: {
 					AppealItem appealItem = (AppealItem) obj;

@@ -9,7 +9,7 @@ import app.ui.helpers.UiExtensionsKt;
 
 import app.ui.list2.ViewActionRunnable;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class AppealSubmitCallback implements qh.b_2 {
 		try {
 			int i = this.$arity;
 			AppealFormPresenter appealFormPresenter = this.this$0;
-			kotlin.Unit unit = s_2.a;
+			kotlin.Unit unit = Unit.INSTANCE;
 			switch (i) {
 				case 0:
 					Throwable th = (Throwable) obj;

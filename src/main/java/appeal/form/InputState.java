@@ -2,7 +2,7 @@ package appeal.form;
 
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilders;
 
@@ -27,10 +27,10 @@ public final class InputState {
 			return false;
 		}
 		InputState other = (InputState) obj;
-		if (!j_2.a(this.messageText, other.messageText)) {
+		if (!Intrinsics.areEqual(this.messageText, other.messageText)) {
 			return false;
 		}
-		if (!j_2.a(this.files, other.files)) {
+		if (!Intrinsics.areEqual(this.files, other.files)) {
 			return false;
 		}
 		return true;

@@ -8,7 +8,7 @@ import androidx.biometric.BiometricPrompt.AuthenticationResult;
 
 import pincode.PinCodeProtectionFragment;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only success acts. Error and failure look up the view and do nothing with it.
@@ -22,7 +22,7 @@ public final class AuthCallback extends BiometricCallback {
 
     @Override
     public final void onAuthenticationError(CharSequence errString) {
-        Intrinsics.f(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         PinCodeProtectionFragment fragment = (PinCodeProtectionFragment) this.host.getView();
     }
 
@@ -33,7 +33,7 @@ public final class AuthCallback extends BiometricCallback {
 
     @Override
     public final void onAuthenticationSucceeded(AuthenticationResult result) {
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         PinCodeProtectionFragment fragment = (PinCodeProtectionFragment) this.host.getView();
         // If no view is attached, a success is ignored.
         if (fragment != null) {

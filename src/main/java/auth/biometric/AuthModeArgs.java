@@ -7,7 +7,7 @@ import app.screens.ParcelableCreator;
 
 import pin.PinMode;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthModeArgs implements Parcelable {
     public static final Parcelable.Creator<AuthModeArgs> CREATOR = new ParcelableCreator(1);
@@ -20,8 +20,8 @@ public final class AuthModeArgs implements Parcelable {
      * Both mode fields get the same argument, and both name fields get the same name.
      */
     public AuthModeArgs(PinMode _mode, String name) {
-        Intrinsics.f(_mode, "_mode");
-        Intrinsics.f(_mode, "mode");
+        Intrinsics.checkNotNullParameter(_mode, "_mode");
+        Intrinsics.checkNotNullParameter(_mode, "mode");
         this.primaryMode = _mode;
         this.primaryName = name;
         this.mode = _mode;
@@ -35,7 +35,7 @@ public final class AuthModeArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Only mode, as its enum name, and name are written, in that order. The reading side must
         // read them back in the same order.
         dest.writeString(this.mode.name());

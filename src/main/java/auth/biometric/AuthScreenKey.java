@@ -7,7 +7,7 @@ import app.navigation.ScreenCommand;
 
 import app.screens.ParcelableCreator;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.BaseScreen;
 
@@ -18,7 +18,7 @@ public final class AuthScreenKey extends BaseScreen {
     public final AuthModeArgs args;
 
     public AuthScreenKey(AuthModeArgs arg) {
-        Intrinsics.f(arg, "arg");
+        Intrinsics.checkNotNullParameter(arg, "arg");
         this.args = arg;
     }
 
@@ -31,7 +31,7 @@ public final class AuthScreenKey extends BaseScreen {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The parcel holds exactly what args writes, with nothing added by this key.
         this.args.writeToParcel(dest, flags);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.screens.ParcelableCreator;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.BaseArg;
 
@@ -14,7 +14,7 @@ public final class StepKey extends BaseArg {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The parcel always gets the single int 1, whatever value was passed in.
         dest.writeInt(1);
     }

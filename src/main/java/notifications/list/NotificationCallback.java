@@ -4,7 +4,7 @@ import app.ui.list2.NotificationItem2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notificationdetails.NotificationAction;
 import notificationdetails.NotificationPresenter;
@@ -28,18 +28,18 @@ public final class NotificationCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                Intrinsics.f((NotificationItem2) obj, "it");
+                Intrinsics.checkNotNullParameter((NotificationItem2) obj, "it");
                 this.fragment.refreshSelectionState();
                 break;
             case 1:
-                Intrinsics.f((NotificationItem2) obj, "it");
+                Intrinsics.checkNotNullParameter((NotificationItem2) obj, "it");
                 NotificationListFragment notificationListFragment = this.fragment;
                 notificationListFragment.selectingAll = !notificationListFragment.selectingAll;
                 notificationListFragment.applySelectionMode();
                 break;
             case 2:
                 NotificationItem2 notificationItem2 = (NotificationItem2) obj;
-                Intrinsics.f(notificationItem2, "value");
+                Intrinsics.checkNotNullParameter(notificationItem2, "value");
                 NotificationListFragment notificationListFragment2 = this.fragment;
                 // Set before the details request starts, so it is already in place when any result
                 // arrives.
@@ -48,14 +48,14 @@ public final class NotificationCallback implements Function1 {
                 // A null detailsPresenter always ends in a thrown exception, and no request is
                 // made.
                 if (notificationPresenter == null) {
-                    Intrinsics.o("detailsPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("detailsPresenter");
                     throw null;
                 }
                 NotificationPresenter.loadPushDetails(notificationPresenter, notificationItem2.id, 22);
                 break;
             default:
                 NotificationAction notificationAction = (NotificationAction) obj;
-                Intrinsics.f(notificationAction, "it");
+                Intrinsics.checkNotNullParameter(notificationAction, "it");
                 // Only the row matching notificationId is updated; the rest of the adapter is left
                 // as is.
                 this.fragment.adapter.resetItemById(notificationAction.notificationId);

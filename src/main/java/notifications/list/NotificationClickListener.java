@@ -17,7 +17,7 @@ import r2.NotificationInteractor;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
@@ -54,7 +54,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     notificationListFragment.updateSelectAllControls();
                     return;
                 } else {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:

@@ -12,7 +12,7 @@ import kk.n_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles a page-load error, type 1 a plain error, type 2 a loaded page, and any other type
@@ -34,7 +34,7 @@ public final class NotificationResultHandler implements Function1 {
         switch (this.type) {
             case 0:
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 NotificationsPresenter notificationsPresenter = this.presenter;
                 notificationsPresenter.setViewState(2);
                 // Pagination is turned back on so the failed page can be requested again.
@@ -70,12 +70,12 @@ public final class NotificationResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Throwable th2 = (Throwable) obj;
-                Intrinsics.f(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 this.presenter.onBaseError(th2);
                 break;
             case 2:
                 NotificationPage notificationPage = (NotificationPage) obj;
-                Intrinsics.f(notificationPage, "content");
+                Intrinsics.checkNotNullParameter(notificationPage, "content");
                 int amountOfPushes = notificationPage.getAmountOfPushes();
                 NotificationsPresenter notificationsPresenter2 = this.presenter;
                 // pushCount is set before appendItems. With isIncrement true, appendItems always
@@ -85,7 +85,7 @@ public final class NotificationResultHandler implements Function1 {
                 break;
             default:
                 Throwable th3 = (Throwable) obj;
-                Intrinsics.f(th3, "it");
+                Intrinsics.checkNotNullParameter(th3, "it");
                 NotificationsPresenter notificationsPresenter3 = this.presenter;
                 notificationsPresenter3.setViewState(2);
                 notificationsPresenter3.page.setPaginationAvailable(true);

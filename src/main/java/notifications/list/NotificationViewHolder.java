@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.R;
 
 import app.ui.list2.FeedAdapter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.BaseViewHolder;
 
@@ -24,7 +24,7 @@ public final class NotificationViewHolder extends BaseViewHolder {
         // The item layout must contain a NotificationView with id notificationNV, or building the
         // holder fails.
         View viewFindViewById = view.findViewById(R.id.notificationNV);
-        Intrinsics.e(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.notificationView = (NotificationView) viewFindViewById;
     }
 }

@@ -17,7 +17,7 @@ import r2.NotificationInteractor;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -31,7 +31,7 @@ public final class NotificationsPresenter extends BasePresenter {
     public int pushCount;
 
     public NotificationsPresenter(NotificationInteractor notificationInteractor) {
-        Intrinsics.f(notificationInteractor, "notificationsUseCase");
+        Intrinsics.checkNotNullParameter(notificationInteractor, "notificationsUseCase");
         this.notificationsUseCase = notificationInteractor;
         this.page = new Page();
     }

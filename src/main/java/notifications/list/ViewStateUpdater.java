@@ -10,7 +10,7 @@ import fa.NotificationListBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selratra.util.AppUtils;
 
@@ -45,11 +45,11 @@ public final class ViewStateUpdater implements Function0 {
             // A null binding always ends in a thrown exception. The field is read again before
             // each view, so every read repeats this check.
             if (changePasswordBinding == null) {
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) changePasswordBinding.swipeRefreshLayout;
-            Intrinsics.e(swipeRefreshLayout, "swipeRefreshLayout");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
             AppUtils.setVisibleIf(swipeRefreshLayout, this.swipeRefreshVisible);
             // A null refreshing value leaves the swipe spinner as it is; only the visibility of
             // the layout is applied.
@@ -58,34 +58,34 @@ public final class ViewStateUpdater implements Function0 {
                 boolean booleanValue = bool.booleanValue();
                 NotificationListBinding changePasswordBinding2 = notificationListFragment.binding;
                 if (changePasswordBinding2 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SwipeRefreshLayout) changePasswordBinding2.swipeRefreshLayout).setRefreshing(booleanValue);
             }
             NotificationListBinding changePasswordBinding3 = notificationListFragment.binding;
             if (changePasswordBinding3 == null) {
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) changePasswordBinding3.contentView;
-            Intrinsics.e(recyclerView, "contentView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "contentView");
             AppUtils.setVisibleIf(recyclerView, this.contentVisible);
             NotificationListBinding changePasswordBinding4 = notificationListFragment.binding;
             if (changePasswordBinding4 == null) {
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = (TextView) changePasswordBinding4.emptyData;
-            Intrinsics.e(textView, "emptyData");
+            Intrinsics.checkNotNullExpressionValue(textView, "emptyData");
             AppUtils.setVisibleIf(textView, this.emptyVisible);
             NotificationListBinding changePasswordBinding5 = notificationListFragment.binding;
             if (changePasswordBinding5 == null) {
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar = (ProgressBar) changePasswordBinding5.progressBar;
-            Intrinsics.e(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             AppUtils.setVisibleIf(progressBar, this.progressVisible);
         }
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package pass.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable content list plus theme. Both fields take part in equality and hashing.
@@ -46,7 +47,7 @@ public final class ContentList {
             if (!this.content.equals(list.content)) {
                 _tmp = false;
             } else {
-                _tmp = rh.j_2.a(this.theme, list.theme);
+                _tmp = Intrinsics.areEqual(this.theme, list.theme);
             }
         }
 		return _tmp;

@@ -2,6 +2,7 @@ package pass.ui;
 
 import java.util.ArrayList;
 import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * title may be null, but content and theme must not, since equals and hashCode dereference them.
@@ -20,7 +21,7 @@ public final class ContentSection {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ContentSection) && rh.j_2.a(this.title, ((ContentSection) obj).title) && this.content.equals(((ContentSection) obj).content) && this.theme.equals(((ContentSection) obj).theme);
+            return (obj instanceof ContentSection) && Intrinsics.areEqual(this.title, ((ContentSection) obj).title) && this.content.equals(((ContentSection) obj).content) && this.theme.equals(((ContentSection) obj).theme);
         }
         return true;
     }

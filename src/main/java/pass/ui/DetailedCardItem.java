@@ -1,4 +1,5 @@
 package pass.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable card value with eight fields. All of them feed equals, hashCode and toString, so
@@ -69,22 +70,22 @@ public final class DetailedCardItem {
             return false;
         } else {
             final pass.ui.DetailedCardItem item = (pass.ui.DetailedCardItem) other;
-            if (!rh.j_2.a(this.id, item.id)) {
+            if (!Intrinsics.areEqual(this.id, item.id)) {
                 _tmp = false;
-            } else if (!rh.j_2.a(this.title, item.title)) {
+            } else if (!Intrinsics.areEqual(this.title, item.title)) {
                 _tmp = false;
-            } else if (!rh.j_2.a(this.description, item.description)) {
+            } else if (!Intrinsics.areEqual(this.description, item.description)) {
                 _tmp = false;
-            } else if (!rh.j_2.a(this.description2, item.description2)) {
+            } else if (!Intrinsics.areEqual(this.description2, item.description2)) {
                 _tmp = false;
-            } else if (!rh.j_2.a(this.description2Value, item.description2Value)) {
+            } else if (!Intrinsics.areEqual(this.description2Value, item.description2Value)) {
                 _tmp = false;
-            } else if (!rh.j_2.a(this.status, item.status)) {
+            } else if (!Intrinsics.areEqual(this.status, item.status)) {
                 _tmp = false;
             } else if (this.type != item.type) {
                 _tmp = false;
             } else {
-                _tmp = rh.j_2.a(this.theme, item.theme);
+                _tmp = Intrinsics.areEqual(this.theme, item.theme);
             }
         }
 		return _tmp;

@@ -10,7 +10,7 @@ import app.ui.list2.NotificationItem2;
 import account.model.PersonalAccountPresentationModel;
 import b2.r_2;
 import calendar.ActionItem;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.selratra.sdk.uikit.pinpad.model.Key;
 
 /**
@@ -27,7 +27,7 @@ public final class DiffCallback extends r_2 {
      */
     public DiffCallback(ArrayList arrayList, ArrayList list) {
         this.type = 8;
-        Intrinsics.f(list, "newList");
+        Intrinsics.checkNotNullParameter(list, "newList");
         this.oldList = arrayList;
         this.newList = list;
     }
@@ -41,8 +41,8 @@ public final class DiffCallback extends r_2 {
         switch (i) {
             case 13:
                 // The account lists are stored swapped; the callbacks read them the other way round.
-                Intrinsics.f(arrayList, "oldAccounts");
-                Intrinsics.f(list, "newAccounts");
+                Intrinsics.checkNotNullParameter(arrayList, "oldAccounts");
+                Intrinsics.checkNotNullParameter(list, "newAccounts");
                 this.newList = arrayList;
                 this.oldList = list;
                 return;
@@ -54,7 +54,7 @@ public final class DiffCallback extends r_2 {
             case 11:
             case 12:
             default:
-                Intrinsics.f(list, "newList");
+                Intrinsics.checkNotNullParameter(list, "newList");
                 this.oldList = arrayList;
                 this.newList = list;
                 return;
@@ -62,7 +62,7 @@ public final class DiffCallback extends r_2 {
             case 6:
             case 9:
             case 10:
-                Intrinsics.f(list, "newList");
+                Intrinsics.checkNotNullParameter(list, "newList");
                 this.oldList = arrayList;
                 this.newList = list;
                 return;

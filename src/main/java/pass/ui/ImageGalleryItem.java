@@ -1,4 +1,5 @@
 package pass.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a gallery entry. equals and hashCode cover all four fields, and theme is
@@ -48,14 +49,14 @@ public final class ImageGalleryItem {
             _tmp = false;
         } else {
             final pass.ui.ImageGalleryItem item = (pass.ui.ImageGalleryItem) other;
-            if (!rh.j_2.a(this.id, item.id)) {
+            if (!Intrinsics.areEqual(this.id, item.id)) {
                 _tmp = false;
-            } else if (!rh.j_2.a(this.title, item.title)) {
+            } else if (!Intrinsics.areEqual(this.title, item.title)) {
                 _tmp = false;
             } else if (!this.images.equals(item.images)) {
                 _tmp = false;
             } else {
-                _tmp = rh.j_2.a(this.theme, item.theme);
+                _tmp = Intrinsics.areEqual(this.theme, item.theme);
             }
         }
 		return _tmp;

@@ -4,6 +4,8 @@ import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
 import app.selratra.ru.selratra.presentation.ui.view.PassPersonVisitInfoV2View;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportInputInfoView;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Copies a key-value item into four shared holders. caseIndex selects the item type: 0 and the
@@ -27,7 +29,7 @@ public final class KeyValueBinder implements qh.b_2 {
     @Override
     public final Object D(Object obj) {
         boolean z;
-        kotlin.Unit unit = dh.s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         rh.u_2 objectRef = this.placeholderState;
         rh.u_2 objectRef2 = this.valueState;
         rh.u_2 objectRef3 = this.labelState;
@@ -36,7 +38,7 @@ public final class KeyValueBinder implements qh.b_2 {
             case 0:
                 PassKeyValue keyValue = (PassKeyValue) obj;
                 int i = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
-                rh.j_2.f(keyValue, "keyValue");
+                Intrinsics.checkNotNullParameter(keyValue, "keyValue");
                 // Label and value are always overwritten, even with null. The placeholder is
                 // replaced only when non-null, so an earlier placeholder survives.
                 objectRef3.q = keyValue.getLabel();
@@ -53,7 +55,7 @@ public final class KeyValueBinder implements qh.b_2 {
                 // field keeps the holder's previous value.
                 KeyValue keyValue2 = (KeyValue) obj;
                 int i2 = PassTransportInputInfoView.DEFAULT_FLAG;
-                rh.j_2.f(keyValue2, "keyValue");
+                Intrinsics.checkNotNullParameter(keyValue2, "keyValue");
                 String label = keyValue2.description;
                 if (label != null) {
                     objectRef3.q = label;
@@ -73,7 +75,7 @@ public final class KeyValueBinder implements qh.b_2 {
             default:
                 PassKeyValue keyValue3 = (PassKeyValue) obj;
                 PassTransportVisitInfoV2View.Companion i3 = PassTransportVisitInfoV2View.Companion;
-                rh.j_2.f(keyValue3, "keyValue");
+                Intrinsics.checkNotNullParameter(keyValue3, "keyValue");
                 objectRef3.q = keyValue3.getLabel();
                 objectRef2.q = keyValue3.getValue();
                 String placeholder3 = keyValue3.getPlaceholder();

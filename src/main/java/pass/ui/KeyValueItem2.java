@@ -1,7 +1,7 @@
 package pass.ui;
 
 import d2.HashCombiner;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rh.i_2;
 
 public final class KeyValueItem2 {
@@ -17,8 +17,8 @@ public final class KeyValueItem2 {
      * checked; value, hint and description may be null.
      */
     public KeyValueItem2(String type, String key, String value, String hint, String description, boolean require) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.type = type;
         this.key = key;
         this.value = value;

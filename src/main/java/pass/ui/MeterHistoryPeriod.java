@@ -6,6 +6,7 @@ import java.util.List;
 import themes.LightTheme;
 import themes.Theme;
 import app.ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeterHistoryPeriod {
     public static final MeterHistoryPeriod DEFAULT;
@@ -31,10 +32,10 @@ public final class MeterHistoryPeriod {
         List list2 = (i & 64) != 0 ? eh.u_2.q : list;
         z2 = (i & 128) != 0 ? true : z2;
         theme = (i & 256) != 0 ? new LightTheme() : theme;
-        rh.j_2.f(str, "period");
-        rh.j_2.f(str2, "value");
-        rh.j_2.f(str4, "fixDate");
-        rh.j_2.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(str, "period");
+        Intrinsics.checkNotNullParameter(str2, "value");
+        Intrinsics.checkNotNullParameter(str4, "fixDate");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.period = str;
         this.value = str2;
         this.flow = str3;
@@ -48,7 +49,7 @@ public final class MeterHistoryPeriod {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof MeterHistoryPeriod) && rh.j_2.a(this.period, ((MeterHistoryPeriod) obj).period) && rh.j_2.a(this.value, ((MeterHistoryPeriod) obj).value) && rh.j_2.a(this.flow, ((MeterHistoryPeriod) obj).flow) && rh.j_2.a(this.fixDate, ((MeterHistoryPeriod) obj).fixDate) && this.isReset == ((MeterHistoryPeriod) obj).isReset && this.textStyles.equals(((MeterHistoryPeriod) obj).textStyles) && this.isVisibleFlow == ((MeterHistoryPeriod) obj).isVisibleFlow && this.theme.equals(((MeterHistoryPeriod) obj).theme);
+            return (obj instanceof MeterHistoryPeriod) && Intrinsics.areEqual(this.period, ((MeterHistoryPeriod) obj).period) && Intrinsics.areEqual(this.value, ((MeterHistoryPeriod) obj).value) && Intrinsics.areEqual(this.flow, ((MeterHistoryPeriod) obj).flow) && Intrinsics.areEqual(this.fixDate, ((MeterHistoryPeriod) obj).fixDate) && this.isReset == ((MeterHistoryPeriod) obj).isReset && this.textStyles.equals(((MeterHistoryPeriod) obj).textStyles) && this.isVisibleFlow == ((MeterHistoryPeriod) obj).isVisibleFlow && this.theme.equals(((MeterHistoryPeriod) obj).theme);
         }
         return true;
     }

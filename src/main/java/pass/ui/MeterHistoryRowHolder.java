@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryRowView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeterHistoryRowHolder extends RecyclerView.ViewHolder {
     public final MeterHistoryRowView meterHistoryRow;
@@ -15,7 +16,7 @@ public final class MeterHistoryRowHolder extends RecyclerView.ViewHolder {
         // The layout must hold a MeterHistoryRowView with id valueMeterHistoryRow; any other view
         // type makes the cast throw at construction.
         View findViewById = view.findViewById(R.id.valueMeterHistoryRow);
-        rh.j_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.meterHistoryRow = (MeterHistoryRowView) findViewById;
     }
 }

@@ -2,6 +2,7 @@ package pass.ui;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are fixed in the instance initializer, so instances differ only if the resource
@@ -37,7 +38,7 @@ public final class NoSignalPlaceholder {
             return false;
         }
         NoSignalPlaceholder noSignalPlaceholder = (NoSignalPlaceholder) obj;
-        return rh.j_2.a(this.description, noSignalPlaceholder.description) && rh.j_2.a(this.iconResId, noSignalPlaceholder.iconResId) && rh.j_2.a(this.infoIconResId, noSignalPlaceholder.infoIconResId);
+        return Intrinsics.areEqual(this.description, noSignalPlaceholder.description) && Intrinsics.areEqual(this.iconResId, noSignalPlaceholder.iconResId) && Intrinsics.areEqual(this.infoIconResId, noSignalPlaceholder.infoIconResId);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.OfferView;
 import androidx.recyclerview.widget.RecyclerView;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter2 adapter;
@@ -17,7 +17,7 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
         // The layout must provide R.id.offerView as an OfferView. The lookup result is checked
         // before the cast.
         View findViewById = view.findViewById(R.id.offerView);
-        Intrinsics.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.offerView = (OfferView) findViewById;
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.d5_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks the mode. The no-argument form gives mode 1 for receipt detail columns.
@@ -71,7 +72,7 @@ public final class PassDetailsAdapter extends b2.m0_2 {
         case 0: {
             final TransportItemViewHolder transportHolder = (TransportItemViewHolder)vh;
             if (this.items.get(position) == null) {
-                rh.j_2.f(null, "value");
+                Intrinsics.checkNotNullParameter(null, "value");
                 throw null;
             }
             // A non-null item never has the type this holder binds.

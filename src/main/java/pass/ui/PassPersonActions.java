@@ -2,6 +2,7 @@ package pass.ui;
 
 import app.selratra.ru.selratra.presentation.ui.view.PassPersonVisitInfoV2View;
 import app.ui.helpers.UiExtensionsKt;
+import kotlin.Unit;
 
 /**
  * Three actions on one view: 0 runs the calendar callback, 1 submits the comment, and any other
@@ -21,16 +22,16 @@ public final class PassPersonActions implements qh.a_2 {
         switch (caseIndex) {
             case 0:
                 this.view.getOnClickCalendar().invoke();
-                return dh.s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 PassPersonVisitInfoV2View view = this.view;
                 // Submits the trimmed text with TRUE, unlike the raw text sent with FALSE while
                 // typing.
                 view.getOnInputComment().invoke(UiExtensionsKt.getTrimmedText(view.getCommentKeyInputColumnView().getInput()), Boolean.TRUE);
-                return dh.s_2.a;
+                return Unit.INSTANCE;
             default:
                 this.view.getOnClickCalendarEnd().invoke();
-                return dh.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,8 @@ import app.selratra.ru.selratra.presentation.ui.view.PassPersonVisitInfoV2View;
 import app.selratra.ru.selratra.presentation.ui.view.VariantsView;
 import app.ui.helpers.UiExtensionsKt;
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One callback type serves several view events; caseIndex picks the branch, so each index must
@@ -26,7 +28,7 @@ public final class PassVisitInfoCallback implements qh.b_2 {
     @Override
     public final Object D(Object obj) {
         int caseIndex = this.caseIndex;
-        kotlin.Unit unit = dh.s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         PassPersonVisitInfoV2View view = this.view;
         switch (caseIndex) {
             case 0:
@@ -35,20 +37,20 @@ public final class PassVisitInfoCallback implements qh.b_2 {
             case 1:
                 String date = (String) obj;
                 int i = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
-                rh.j_2.f(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 String dateSuggestion = view.getDateSuggestKey(date);
                 view.getDateSuggestListView().select(dateSuggestion);
                 return unit;
             case 2:
                 SuggestValue suggest = (SuggestValue) obj;
                 int i2 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
-                rh.j_2.f(suggest, "suggest");
+                Intrinsics.checkNotNullParameter(suggest, "suggest");
                 String str = suggest.value;
                 // Only the two known answers change the person container; any other suggest value
                 // leaves the container as it is.
-                if (rh.j_2.a(str, Suggest.Known.INSTANCE.getYes())) {
+                if (Intrinsics.areEqual(str, Suggest.Known.INSTANCE.getYes())) {
                     PassPersonVisitInfoV2View.Companion.setPersonContainerVisibility(view, 5);
-                } else if (rh.j_2.a(str, Suggest.Known.INSTANCE.getNo())) {
+                } else if (Intrinsics.areEqual(str, Suggest.Known.INSTANCE.getNo())) {
                     PassPersonVisitInfoV2View.Companion.setPersonContainerVisibility(view, 6);
                     // Choosing no also passes the current comment text on with FALSE, right after
                     // the container switch.
@@ -58,23 +60,23 @@ public final class PassVisitInfoCallback implements qh.b_2 {
             case 3:
                 String message = (String) obj;
                 int i3 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
-                rh.j_2.f(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 view.getVisitDateView().getKeyInputColumnView().showError(message);
                 return unit;
             case 4:
                 String message2 = (String) obj;
                 int i4 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
-                rh.j_2.f(message2, "message");
+                Intrinsics.checkNotNullParameter(message2, "message");
                 view.getCommentKeyInputColumnView().showError(message2);
                 return unit;
             case 5:
                 String it = (String) obj;
                 int i5 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
-                rh.j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The incoming text is not shown; the error always uses the fixed empty-selection
                 // string.
                 String string = view.getContext().getString(R.string.pass_error_empty_selecting);
-                rh.j_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 VariantsView variantsView = view.getPersonVariantsView();
                 variantsView.getErrorView().setText(string);
                 variantsView.setError(true);
@@ -82,7 +84,7 @@ public final class PassVisitInfoCallback implements qh.b_2 {
             case 6:
                 String input = (String) obj;
                 int i6 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
-                rh.j_2.f(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 boolean z = view.getCanUseOnInputComment();
                 View suggestListView = view.getCommentSuggestListView();
                 // Branch 7 clears this flag while it writes a suggest into the field, so input
@@ -98,7 +100,7 @@ public final class PassVisitInfoCallback implements qh.b_2 {
             case 7:
                 SuggestValue suggest2 = (SuggestValue) obj;
                 int i7 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
-                rh.j_2.f(suggest2, "suggest");
+                Intrinsics.checkNotNullParameter(suggest2, "suggest");
                 // Keep this order: clear the flag, set the text, hide the list (8 is View.GONE),
                 // then restore the flag. Restoring it earlier would let the written text count as
                 // typed input and reopen the list.
@@ -114,7 +116,7 @@ public final class PassVisitInfoCallback implements qh.b_2 {
             default:
                 SuggestValue suggest3 = (SuggestValue) obj;
                 int i8 = PassPersonVisitInfoV2View.DEFAULT_FLAGS;
-                rh.j_2.f(suggest3, "suggest");
+                Intrinsics.checkNotNullParameter(suggest3, "suggest");
                 view.onSelectPersonVariant(suggest3);
                 return unit;
         }

@@ -1,4 +1,5 @@
 package pass.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable pair of texts. Both strings take part in equality and hashing.
@@ -41,10 +42,10 @@ public final class PreviewOriginalText {
             return false;
         } else {
             final pass.ui.PreviewOriginalText text = (pass.ui.PreviewOriginalText) other;
-            if (!rh.j_2.a(this.preview, text.preview)) {
+            if (!Intrinsics.areEqual(this.preview, text.preview)) {
                 _tmp = false;
             } else {
-                _tmp = rh.j_2.a(this.original, text.original);
+                _tmp = Intrinsics.areEqual(this.original, text.original);
             }
         }
 		return _tmp;

@@ -3,7 +3,7 @@ package pass.ui;
 import app.selratra.ru.selratra.presentation.ui.view.RealEstateCreatingStep3View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports an edit to either document field as one InputData(date, number). Type 0 listens on the
@@ -24,7 +24,7 @@ public final class RealEstateStep3InputListener implements Function1 {
             case 0:
                 int i = 0;
                 String str = (String) obj;
-                Intrinsics.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 RealEstateCreatingStep3View realEstateCreatingStep3View = this.stepView;
                 // The other field's current value is read from its view, so every event carries
                 // both values.
@@ -33,7 +33,7 @@ public final class RealEstateStep3InputListener implements Function1 {
             default:
                 int i2 = 0;
                 String str2 = (String) obj;
-                Intrinsics.f(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 RealEstateCreatingStep3View realEstateCreatingStep3View2 = this.stepView;
                 realEstateCreatingStep3View2.getOnInput().invoke(new InputData(str2, realEstateCreatingStep3View2.getDocumentNumberView().getValue()));
                 return Unit.INSTANCE;

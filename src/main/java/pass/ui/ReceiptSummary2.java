@@ -1,4 +1,5 @@
 package pass.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary value with nullable title and status and three lists. theme is mutable and takes part in
@@ -59,9 +60,9 @@ public final class ReceiptSummary2 {
             return false;
         } else {
             final pass.ui.ReceiptSummary2 item = (pass.ui.ReceiptSummary2) other;
-            if (!rh.j_2.a(this.title, item.title)) {
+            if (!Intrinsics.areEqual(this.title, item.title)) {
                 _tmp = false;
-            } else if (!rh.j_2.a(this.status, item.status)) {
+            } else if (!Intrinsics.areEqual(this.status, item.status)) {
                 _tmp = false;
             } else if (!this.dictionary.equals(item.dictionary)) {
                 _tmp = false;
@@ -70,7 +71,7 @@ public final class ReceiptSummary2 {
             } else if (!this.actions.equals(item.actions)) {
                 _tmp = false;
             } else {
-                _tmp = rh.j_2.a(this.theme, item.theme);
+                _tmp = Intrinsics.areEqual(this.theme, item.theme);
             }
         }
 		return _tmp;

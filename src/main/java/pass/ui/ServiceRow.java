@@ -1,6 +1,7 @@
 package pass.ui;
 
 import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * title, cost, action and status may be null; theme must not.
@@ -13,7 +14,7 @@ public final class ServiceRow {
     public final Theme theme;
 
     public ServiceRow(String str, String str2, String str3, StatusInfo2 statusInfo2, Theme theme) {
-        rh.j_2.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.title = str;
         this.cost = str2;
         this.action = str3;
@@ -30,7 +31,7 @@ public final class ServiceRow {
             return false;
         }
         ServiceRow serviceRow = (ServiceRow) obj;
-        return rh.j_2.a(this.title, serviceRow.title) && rh.j_2.a(this.cost, serviceRow.cost) && rh.j_2.a(this.action, serviceRow.action) && rh.j_2.a(this.status, serviceRow.status) && rh.j_2.a(this.theme, serviceRow.theme);
+        return Intrinsics.areEqual(this.title, serviceRow.title) && Intrinsics.areEqual(this.cost, serviceRow.cost) && Intrinsics.areEqual(this.action, serviceRow.action) && Intrinsics.areEqual(this.status, serviceRow.status) && Intrinsics.areEqual(this.theme, serviceRow.theme);
     }
 
     @Override

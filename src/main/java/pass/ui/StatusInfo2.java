@@ -1,4 +1,5 @@
 package pass.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusInfo2 {
     public final String value;
@@ -6,7 +7,7 @@ public final class StatusInfo2 {
 
     public StatusInfo2(String str, String str2) {
         // value must be non-null; code may be null.
-        rh.j_2.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
         this.code = str2;
     }
@@ -20,7 +21,7 @@ public final class StatusInfo2 {
             StatusInfo2 statusInfo2 = (StatusInfo2) obj;
             // The size term compares 14.0f with itself, so it is always true; the size is fixed at
             // 14 and is not a field.
-            return rh.j_2.a(this.value, statusInfo2.value) && rh.j_2.a(this.code, statusInfo2.code) && Float.compare(14.0f, 14.0f) == 0;
+            return Intrinsics.areEqual(this.value, statusInfo2.value) && Intrinsics.areEqual(this.code, statusInfo2.code) && Float.compare(14.0f, 14.0f) == 0;
         }
         return true;
     }

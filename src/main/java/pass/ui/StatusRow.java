@@ -1,4 +1,5 @@
 package pass.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder; equals and hashCode both use title, status, cost and action.
@@ -25,7 +26,7 @@ public final class StatusRow {
             return false;
         }
         StatusRow statusRow = (StatusRow) obj;
-        return rh.j_2.a(this.title, statusRow.title) && rh.j_2.a(this.status, statusRow.status) && rh.j_2.a(this.cost, statusRow.cost) && rh.j_2.a(this.action, statusRow.action);
+        return Intrinsics.areEqual(this.title, statusRow.title) && Intrinsics.areEqual(this.status, statusRow.status) && Intrinsics.areEqual(this.cost, statusRow.cost) && Intrinsics.areEqual(this.action, statusRow.action);
     }
 
     @Override

@@ -6,6 +6,8 @@ import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.SuggestView;
 import themes.DarkTheme;
 import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two color rules share one class. On index 0 a selected suggest is always white. On other indexes
@@ -24,7 +26,7 @@ public final class SuggestTextColorTask implements qh.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = dh.s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 SuggestView suggestView = view;
@@ -32,7 +34,7 @@ public final class SuggestTextColorTask implements qh.a_2 {
                 // If value is unset, the call ends with an exception here and nothing is
                 // recolored.
                 if (suggestValue == null) {
-                    rh.j_2.o("value");
+                    Intrinsics.throwUninitializedPropertyAccessException("value");
                     throw null;
                 }
                 Theme theme = this.theme;
@@ -41,7 +43,7 @@ public final class SuggestTextColorTask implements qh.a_2 {
                     color = suggestView.getContext().getColor(R.color.white);
                 } else {
                     Context context = suggestView.getContext();
-                    rh.j_2.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     color = theme.getTextColor(context);
                 }
                 // The text color is set first, then the background is redrawn from the same theme.
@@ -53,7 +55,7 @@ public final class SuggestTextColorTask implements qh.a_2 {
                 SuggestView suggestView2 = view;
                 SuggestValue suggestValue2 = suggestView2.value;
                 if (suggestValue2 == null) {
-                    rh.j_2.o("value");
+                    Intrinsics.throwUninitializedPropertyAccessException("value");
                     throw null;
                 }
                 Theme theme2 = this.theme;
@@ -64,7 +66,7 @@ public final class SuggestTextColorTask implements qh.a_2 {
                     color2 = suggestView2.getContext().getColor(colorResId);
                 } else {
                     Context context2 = suggestView2.getContext();
-                    rh.j_2.e(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     color2 = theme2.getTextColor(context2);
                 }
                 suggestView2.getValueView().setTextColor(color2);

@@ -1,6 +1,7 @@
 package pass.ui;
 
 import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestValue {
     public final String value;
@@ -12,8 +13,8 @@ public final class SuggestValue {
     public Theme theme;
 
     public SuggestValue(String str, boolean z, Theme theme) {
-        rh.j_2.f(str, "value");
-        rh.j_2.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.value = str;
         this.isSelecting = z;
         this.theme = theme;
@@ -28,7 +29,7 @@ public final class SuggestValue {
             return false;
         }
         SuggestValue suggestValue = (SuggestValue) obj;
-        return rh.j_2.a(this.value, suggestValue.value) && this.isSelecting == suggestValue.isSelecting && rh.j_2.a(this.theme, suggestValue.theme);
+        return Intrinsics.areEqual(this.value, suggestValue.value) && this.isSelecting == suggestValue.isSelecting && Intrinsics.areEqual(this.theme, suggestValue.theme);
     }
 
     @Override

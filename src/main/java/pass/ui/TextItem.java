@@ -1,4 +1,5 @@
 package pass.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text with a warning level. theme is mutable and takes part in equality and hashing.
@@ -43,12 +44,12 @@ public final class TextItem {
             return false;
         } else {
             final pass.ui.TextItem item = (pass.ui.TextItem) other;
-            if (!rh.j_2.a(this.text, item.text)) {
+            if (!Intrinsics.areEqual(this.text, item.text)) {
                 _tmp = false;
             } else if (this.type != item.type) {
                 _tmp = false;
             } else {
-                _tmp = rh.j_2.a(this.theme, item.theme);
+                _tmp = Intrinsics.areEqual(this.theme, item.theme);
             }
         }
 		return _tmp;

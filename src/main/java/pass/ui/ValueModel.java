@@ -3,7 +3,7 @@ package pass.ui;
 import java.util.ArrayList;
 
 import themes.Theme;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal when content, hasPersons and theme are all equal.
@@ -18,7 +18,7 @@ public final class ValueModel {
      * on it.
      */
     public ValueModel(ArrayList content, boolean hasPersons, Theme theme) {
-        Intrinsics.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.content = content;
         this.hasPersons = hasPersons;
         this.theme = theme;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.ValueView;
 import androidx.recyclerview.widget.RecyclerView;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueViewHolder extends RecyclerView.ViewHolder {
 
@@ -20,7 +20,7 @@ public final class ValueViewHolder extends RecyclerView.ViewHolder {
         // The layout must provide R.id.valueVV as a ValueView. The lookup result is checked before
         // the cast.
         final View valueVV = view.findViewById(R.id.valueVV);
-        Intrinsics.e(valueVV, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(valueVV, "findViewById(...)");
 
         valueView = (ValueView) valueVV;
     }

@@ -11,6 +11,8 @@ import app.selratra.ru.selratra.presentation.ui.view.VariantsView;
 import app.ui.helpers.UiExtensionsKt;
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One callback class for many view events. mode picks the case, and arg0 is cast to the type that
@@ -30,7 +32,7 @@ public final class VisitInfoHandler implements qh.b_2 {
     @Override
     public final java.lang.Object D(java.lang.Object arg0) {
         int i = mode;
-		kotlin.Unit unit = dh.s_2.a;
+		kotlin.Unit unit = Unit.INSTANCE;
         final PassTransportVisitInfoV2View it = this.view;
 		switch(i) {
 		case 0:{
@@ -111,7 +113,7 @@ public final class VisitInfoHandler implements qh.b_2 {
 			final Suggest.Known known = Suggest.Known.INSTANCE;
 			// For Yes, the answer state is set to 5. Only when there is no new transport does the
 			// transport state also become 5, with the variants hidden.
-			if(rh.j_2.a(text, known.getYes())) {
+			if(Intrinsics.areEqual(text, known.getYes())) {
 				PassTransportVisitInfoV2View.animateContainers(it, 5);
 				if(!it.hasNewTransport()) {
 					PassTransportVisitInfoV2View.animateInputs(it, 5);
@@ -123,7 +125,7 @@ public final class VisitInfoHandler implements qh.b_2 {
 			}
 			// For No, the answer state is set to 6 and the current comment is pushed with FALSE.
 			// Any other text changes nothing.
-			if(rh.j_2.a(text, known.getNo())) {
+			if(Intrinsics.areEqual(text, known.getNo())) {
 				PassTransportVisitInfoV2View.animateContainers(it, 6);
 				it.getOnInputComment().invoke(it.getCommentInputView().getValue(), Boolean.FALSE);
 				return unit;
@@ -154,12 +156,12 @@ public final class VisitInfoHandler implements qh.b_2 {
 			final Suggest.Transport transport = Suggest.Transport.INSTANCE;
 			// The New choice sets transport state 5. The Select choice opens the transport picker
 			// first and then sets state 6. Any other text changes nothing.
-			if(rh.j_2.a(text, transport.getNew())) {
+			if(Intrinsics.areEqual(text, transport.getNew())) {
 				PassTransportVisitInfoV2View.animateInputs(it, 5);
 				PassTransportVisitInfoV2View.updateFromValue(it);
 				return unit;
 			}
-			if(rh.j_2.a(text, transport.getSelect())) {
+			if(Intrinsics.areEqual(text, transport.getSelect())) {
 				it.getOnClickTransport().invoke();
 				PassTransportVisitInfoV2View.animateInputs(it, 6);
 				return unit;

@@ -78,6 +78,8 @@ import themes.DarkTheme;
 import themes.Theme;
 
 import ui.tabs.load.MappingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument callback shared by unrelated call sites (R8 merged their lambdas); kind picks the
@@ -99,14 +101,14 @@ public final class LambdaDispatcher implements qh.b_2 {
 
     @Override
     public final Object D(Object obj) {
-        kotlin.Unit unit = dh.s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 final VoteResultsPresenter presenter = (VoteResultsPresenter) first;
                 final rh.u_2 fileRef = (rh.u_2) second;
                 final String title = (String) third;
                 final ResponseBody body = (ResponseBody) obj;
-                rh.j_2.f(body, "it");
+                Intrinsics.checkNotNullParameter(body, "it");
                 // The target file was chosen before the download started. Both streams are closed
                 // on success and on failure, and a failed copy does not open the file.
                 final File file = (File) fileRef.q;
@@ -137,12 +139,12 @@ public final class LambdaDispatcher implements qh.b_2 {
                 final ArrayList actions = (ArrayList) first;
                 final Function2 onClickAction = (Function2) second;
                 final CardItem item = (CardItem) obj;
-                rh.j_2.f(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // The tapped button is matched back to its action by id; the receipt (third) is
                 // passed on with it. An id that matches no action does nothing.
                 for (final Object candidate : actions) {
                     final Action2 action = (Action2) candidate;
-                    if (rh.j_2.a(action.id, item.id)) {
+                    if (Intrinsics.areEqual(action.id, item.id)) {
                         onClickAction.invoke(third, action);
                         break;
                     }
@@ -154,7 +156,7 @@ public final class LambdaDispatcher implements qh.b_2 {
                 final ErrorInfo errorInfo = (ErrorInfo) second;
                 final Function1 onAction = (Function1) third;
                 final GlobalErrorV2View view = (GlobalErrorV2View) obj;
-                rh.j_2.f(view, "$this$withView");
+                Intrinsics.checkNotNullParameter(view, "$this$withView");
                 final Context context = view.getContext();
                 final Text text = errorInfo.text;
                 if (errorInfo.iconResId != null) {
@@ -187,7 +189,7 @@ public final class LambdaDispatcher implements qh.b_2 {
                 final Ref.ObjectRef color = (Ref.ObjectRef) first;
                 final DeleteAccountFragment fragment = (DeleteAccountFragment) second;
                 final Flavor flavor = (Flavor) obj;
-                rh.j_2.f(flavor, "it");
+                Intrinsics.checkNotNullParameter(flavor, "it");
                 // Only PIONER and INTERUYUT colour the notification icon; other flavors leave
                 // color null. The notification view (third) is not needed for that.
                 switch (flavor) {
@@ -205,7 +207,7 @@ public final class LambdaDispatcher implements qh.b_2 {
                 final String comment = (String) second;
                 final CommentInputView commentView = (CommentInputView) third;
                 final AppealItem appeal = (AppealItem) obj;
-                rh.j_2.f(appeal, "$this$fillDetails");
+                Intrinsics.checkNotNullParameter(appeal, "$this$fillDetails");
                 final AppealFormPresenter presenter = fragment.getPresenter();
                 // The text and files are kept until the result arrives: AppealSubmitCallback 1
                 // clears them, 2 puts them back into the input.
@@ -228,7 +230,7 @@ public final class LambdaDispatcher implements qh.b_2 {
                 final NotificationListFragment fragment = (NotificationListFragment) first;
                 final FeedAdapter adapter = (FeedAdapter) second;
                 final NotificationItem2 item = (NotificationItem2) third;
-                rh.j_2.f(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // Outside selection mode a long press switches it on through the adapter's toggle
                 // callback (NotificationCallback 1); inside it, the press only updates the counts.
                 if (!item.isCheckedAvailable) {
@@ -242,10 +244,10 @@ public final class LambdaDispatcher implements qh.b_2 {
                 final String name = (String) second;
                 final Function1 handler = (Function1) third;
                 final FormViewModel form = (FormViewModel) obj;
-                rh.j_2.f(form, "formUI");
+                Intrinsics.checkNotNullParameter(form, "formUI");
                 // Only the first field with the name is handed on; no match does nothing.
                 for (final Field field : form.fields) {
-                    if (rh.j_2.a(field.getName(), name)) {
+                    if (Intrinsics.areEqual(field.getName(), name)) {
                         handler.invoke(field);
                         break;
                     }
@@ -255,7 +257,7 @@ public final class LambdaDispatcher implements qh.b_2 {
             case 12: {
                 final OptionRadioAdapter adapter = (OptionRadioAdapter) first;
                 final Option option = (Option) third;
-                rh.j_2.f(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // Single choice: every option is cleared, the tapped one checked and the list
                 // rebound. A disabled adapter ignores the tap. The holder (second) is not needed.
                 if (adapter.enabled) {
@@ -273,7 +275,7 @@ public final class LambdaDispatcher implements qh.b_2 {
                 final Field field = (Field) first;
                 final Option option = (Option) third;
                 final String input = (String) obj;
-                rh.j_2.f(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 // 13 gets the adapter and submits through its owner holder; 14 gets the owner
                 // holder itself. The typed text is kept in the option's field, and the holder is
                 // told without asking for a form update.
@@ -287,7 +289,7 @@ public final class LambdaDispatcher implements qh.b_2 {
                 final OptionRadioView radioView = (OptionRadioView) second;
                 final Option option = (Option) third;
                 final String input = (String) obj;
-                rh.j_2.f(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 // The text is stored before onInput runs, because onInput reads only the option.
                 field.setValue(input);
                 ((Function2) radioView.getOnInput()).invoke(option, input);
@@ -298,7 +300,7 @@ public final class LambdaDispatcher implements qh.b_2 {
                 final Ref.BooleanRef valid = (Ref.BooleanRef) second;
                 final VoteFormFragment fragment = (VoteFormFragment) third;
                 final FormViewModel form = (FormViewModel) obj;
-                rh.j_2.f(form, "formUI");
+                Intrinsics.checkNotNullParameter(form, "formUI");
                 // Each visible field that fails a check clears valid and gets its error through
                 // VoteActions: 9 for a date that does not parse, 8 for a checked text-area option
                 // left empty, 7 for a required field without an answer.
@@ -350,7 +352,7 @@ public final class LambdaDispatcher implements qh.b_2 {
         }
         for (final String selected : field.getValues()) {
             for (final Option option : options) {
-                if (rh.j_2.a(option.getValue(), selected)) {
+                if (Intrinsics.areEqual(option.getValue(), selected)) {
                     final Field optionField = option.getLabel().getField();
                     final Field.Type optionType = optionField.getTypeValue();
                     if (optionType != null && optionType.isTextArea() && optionField.getValue().length() == 0) {

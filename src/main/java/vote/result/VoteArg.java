@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.domain.models.votes.VoteView;
 import java.io.Serializable;
 
 import rh.i_2;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument. Two args are equal only when both the vote and the method match.
@@ -15,8 +15,8 @@ public final class VoteArg implements Serializable {
     public final String method;
 
     public VoteArg(final VoteView voteView, final String method) {
-        j_2.f(voteView, "voteView");
-        j_2.f(method, "method");
+        Intrinsics.checkNotNullParameter(voteView, "voteView");
+        Intrinsics.checkNotNullParameter(method, "method");
         this.voteView = voteView;
         this.method = method;
     }
@@ -29,10 +29,10 @@ public final class VoteArg implements Serializable {
         if (!(other instanceof VoteArg that)) {
             return false;
         }
-        if (!j_2.a(this.voteView, that.voteView)) {
+        if (!Intrinsics.areEqual(this.voteView, that.voteView)) {
             return false;
         }
-        if (!j_2.a(this.method, that.method)) {
+        if (!Intrinsics.areEqual(this.method, that.method)) {
             return false;
         }
         return true;

@@ -59,7 +59,7 @@ import kk.u_2;
 import qh.b_2;
 
 import rh.i_2;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.pinpad.model.Key;
 import ru.selratra.sdk.uikit.view.AvatarView;
@@ -202,7 +202,7 @@ public final class VoteContentAdapter extends m0_2 {
                     VoteResultViewHolder holder = (VoteResultViewHolder) baseViewHolder;
                     VoteQuestionResultItem item = (VoteQuestionResultItem) ((List) data).get(position);
                     View dividerView = holder.dividerView;
-                    j_2.f(item, "value");
+                    Intrinsics.checkNotNullParameter(item, "value");
                     // Numbering is 1-based, so the item at position 0 shows order "1".
                     String order = String.valueOf(position + 1);
                     VoteResultQuestionItemView questionView = holder.questionView;
@@ -212,7 +212,7 @@ public final class VoteContentAdapter extends m0_2 {
                     ImageView questionImage = questionView.imageIV;
                     TextView questionText = questionView.questionTV;
                     TextView orderText = questionView.orderTV;
-                    j_2.f(theme, "theme");
+                    Intrinsics.checkNotNullParameter(theme, "theme");
                     questionView.theme = theme;
                     ViewUtils.applyText(orderText, order != null
                             ? questionView.getContext().getString(R.string.vote_question_order_formatted, order) : null);
@@ -229,7 +229,7 @@ public final class VoteContentAdapter extends m0_2 {
                         // The percent is scaled by 100. For example, 0.5 gives "50.0", which
                         // parses to 50.0 and, having no fraction, prints as "50".
                         String rawPercent = String.valueOf(option.getPercent() * 100);
-                        j_2.f(rawPercent, "<this>");
+                        Intrinsics.checkNotNullParameter(rawPercent, "<this>");
                         Number toFloatOrNull;
                         try {
                             // A value that fails to parse leaves the number empty, so the label
@@ -331,7 +331,7 @@ public final class VoteContentAdapter extends m0_2 {
                                     long sizeBytes = Long.parseLong(questionFile.getSize());
                                     BaseApp app = BaseApp.instance;
                                     size = Formatter.formatShortFileSize(AppContext.get(), sizeBytes);
-                                    j_2.c(size);
+                                    Intrinsics.checkNotNull(size);
                                 } catch (Exception e) {
                                     size = questionFile.getSize();
                                 }
@@ -348,13 +348,13 @@ public final class VoteContentAdapter extends m0_2 {
                         }
                     }
                     Context context = questionView.getContext();
-                    j_2.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int primaryColor = theme.getPrimaryTextColor(context);
                     Context context1 = questionView.getContext();
-                    j_2.e(context1, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                     int secondaryColor = theme.getSecondaryTextColor(context1);
                     Context context2 = questionView.getContext();
-                    j_2.e(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     int tertiaryColor = theme.getTertiaryTextColor(context2);
                     orderText.setTextColor(secondaryColor);
                     questionText.setTextColor(primaryColor);
@@ -364,7 +364,7 @@ public final class VoteContentAdapter extends m0_2 {
                     dividerView.setVisibility(position != d5_2.s((List) adapter.dataSource) ? 0 : 8);
                     Theme dividerTheme = (Theme) adapter.theme;
                     Context context3 = boundHolder.itemView.getContext();
-                    j_2.e(context3, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                     dividerView.setBackgroundColor(dividerTheme.getDividerColor(context3));
                     return;
                 }
@@ -390,7 +390,7 @@ public final class VoteContentAdapter extends m0_2 {
                         Comment next = (Comment) comments.get(position + 1);
                     }
                     Comment comment = (Comment) comments.get(position);
-                    j_2.f(comment, "current");
+                    Intrinsics.checkNotNullParameter(comment, "current");
                     Theme theme = comment.theme;
                     String createdAt = comment.dateTime;
                     View itemView = holder.itemView;
@@ -409,29 +409,29 @@ public final class VoteContentAdapter extends m0_2 {
                     String text = comment.comment;
                     String initials = "";
                     String authorName = comment.user;
-                    j_2.f(onClickActions, "onClickActions");
+                    Intrinsics.checkNotNullParameter(onClickActions, "onClickActions");
                     String authorType = comment.userType;
                     // Company comments use the "user" bubble and all other authors the "me"
                     // bubble. Each has a dark variant used when the comment's theme is a
                     // DarkTheme.
-                    int lightBackground = j_2.a(authorType, "company") ? R.drawable.background_comment_message_user
+                    int lightBackground = Intrinsics.areEqual(authorType, "company") ? R.drawable.background_comment_message_user
                             : R.drawable.background_comment_message_me;
                     int background = theme instanceof DarkTheme
-                            ? j_2.a(authorType, "company") ? R.drawable.background_comment_message_user_dark
+                            ? Intrinsics.areEqual(authorType, "company") ? R.drawable.background_comment_message_user_dark
                             : R.drawable.background_comment_message_me_dark : lightBackground;
                     commentView.getMessageText().setBackgroundResource(background);
                     // Company authors get no initials; they show the company icon instead.
-                    String avatarName = j_2.a(authorType, "company") ? null : authorName;
-                    int citizenColor = j_2.a(authorType, "company") ? R.color.colorDesignSystemPrimary
+                    String avatarName = Intrinsics.areEqual(authorType, "company") ? null : authorName;
+                    int citizenColor = Intrinsics.areEqual(authorType, "company") ? R.color.colorDesignSystemPrimary
                             : R.color.colorDesignSystemAccent;
                     // For the app_lk_citizen source, people get the accent color and companies the
                     // primary color. For any other source, people get gray 6 and companies
                     // primary.
                     int avatarColor = !comment.appSource.equals("app_lk_citizen")
-                            ? !j_2.a(authorType, "company") ? R.color.colorDesignSystemGray6
+                            ? !Intrinsics.areEqual(authorType, "company") ? R.color.colorDesignSystemGray6
                             : R.color.colorDesignSystemPrimary : citizenColor;
                     Number avatarIcon;
-                    if (j_2.a(authorType, "company")) {
+                    if (Intrinsics.areEqual(authorType, "company")) {
                         avatarIcon = R.drawable.ic_avatar_company;
                     } else {
                         avatarIcon = null;
@@ -467,12 +467,12 @@ public final class VoteContentAdapter extends m0_2 {
                     } catch (Exception e) {}
                     // Locale.ROOT keeps upper-casing independent of the device language.
                     String upperInitials = initials.toUpperCase(Locale.ROOT);
-                    j_2.e(upperInitials, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperInitials, "toUpperCase(...)");
                     initialsText.setText(upperInitials);
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setColor(avatarView.getContext().getColor(avatarColor));
                     Context avatarContext = avatarView.getContext();
-                    j_2.e(avatarContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(avatarContext, "getContext(...)");
                     drawable.setCornerRadius(ViewUtils.dpToPx(avatarContext, 20));
                     avatarView.containerAvatar.setBackground(drawable);
                     ImageView iconView = avatarView.iconView;
@@ -497,10 +497,10 @@ public final class VoteContentAdapter extends m0_2 {
                     actionView.setOnClickListener(new CommentClickListener(onClickActions, comment, 0));
                     commentView.setOnClickListener(new CommentClickListener(onCommentClick, comment, 1));
                     Context context1 = commentView.getContext();
-                    j_2.e(context1, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                     int primaryColor = theme.getPrimaryTextColor(context1);
                     Context context2 = commentView.getContext();
-                    j_2.e(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     int secondaryColor = theme.getSecondaryTextColor(context2);
                     nameText.setTextColor(primaryColor);
                     dateText.setTextColor(secondaryColor);
@@ -544,7 +544,7 @@ public final class VoteContentAdapter extends m0_2 {
                 {
                     FileAttachmentViewHolder2 holder2 = (FileAttachmentViewHolder2) baseViewHolder;
                     File file = (File) ((ArrayList) data).get(position);
-                    j_2.f(file, "file");
+                    Intrinsics.checkNotNullParameter(file, "file");
                     FileAttachmentView fileView = holder2.fileView;
                     ViewGroup container = fileView.getContainer();
                     Integer padding = 16;
@@ -558,7 +558,7 @@ public final class VoteContentAdapter extends m0_2 {
                             (Function1) new MultiplexedCallback(adapter2, 3, file));
                     Theme containerTheme = (Theme) adapter2.theme;
                     Context context = groupView.getContext();
-                    j_2.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     fileView.setContainerFileBackgroundColor(containerTheme.getFileContainerColor(context));
                     return;
                 }

@@ -9,14 +9,14 @@ import b2.r_2;
 
 import app.screens2.MultiTypeHandler;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import qh.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
@@ -44,20 +44,20 @@ public final class VoteResultCallback implements b_2 {
             case 0:
                 {
                     final Throwable t = (Throwable) object;
-                    j_2.f(t, "it");
+                    Intrinsics.checkNotNullParameter(t, "it");
                     presenter.onBaseError(t);
                     break;
                 }
             case 1:
                 {
                     final VoteResult result = (VoteResult) object;
-                    j_2.f(result, "it");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     // The state is set even when no view is attached.
                     presenter.setState(6);
                     VoteResultsFragment view2 = (VoteResultsFragment) presenter.getView();
                     if (view2 != null) {
                         final List<VoteQuestionResultItem> questions = result.getQuestions();
-                        j_2.f(questions, "content");
+                        Intrinsics.checkNotNullParameter(questions, "content");
                         final VoteContentAdapter adapter = view2.adapter;
                         adapter.getClass();
                         // The old contents are copied before the shared list is cleared. The diff
@@ -75,7 +75,7 @@ public final class VoteResultCallback implements b_2 {
                     VoteResultsFragment view = (VoteResultsFragment) presenter.getView();
                     if (view != null) {
                         final String theme = result.getTheme();
-                        j_2.f(theme, "value");
+                        Intrinsics.checkNotNullParameter(theme, "value");
                         final MultiTypeHandler contentBinding = view.contentBinding;
                         if (contentBinding != null) {
                             final TextView primary = (TextView) contentBinding.primary;
@@ -85,17 +85,17 @@ public final class VoteResultCallback implements b_2 {
                         }
                     }
                     // Every branch returns the same value; the other cases reach it through break.
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     final Throwable t2 = (Throwable) object;
-                    j_2.f(t2, "it");
+                    Intrinsics.checkNotNullParameter(t2, "it");
                     presenter.setState(2);
                     presenter.onBaseError(t2);
                     break;
                 }
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import b2.r_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the question results shown before a reload with those loaded after it.
@@ -24,7 +24,7 @@ public final class VoteResultDiffCallback extends r_2 {
             final ArrayList<VoteQuestionResultItem> oldItems,
             final List<VoteQuestionResultItem> newList
     ) {
-        j_2.f(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.oldItems = oldItems;
         this.newItems = newList;
     }
@@ -44,7 +44,7 @@ public final class VoteResultDiffCallback extends r_2 {
      */
     @Override
     public final boolean a(final int oldItemPosition, final int newItemPosition) {
-        return j_2.a(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+        return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
     /**
@@ -55,7 +55,7 @@ public final class VoteResultDiffCallback extends r_2 {
     public final boolean b(int oldItemPosition, int newItemPosition) {
         final VoteQuestionResultItem oldResult = oldItems.get(oldItemPosition);
         final VoteQuestionResultItem newResult = newItems.get(newItemPosition);
-        return j_2.a(
+        return Intrinsics.areEqual(
                 oldResult.getQuestionResult().getQuestionId(),
                 newResult.getQuestionResult().getQuestionId()
         );

@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionIte
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one question-result row. The adapter reference lets binding read the adapter's theme and
@@ -25,10 +25,10 @@ public final class VoteResultViewHolder extends RecyclerView.ViewHolder {
         // Both ids must exist in the row layout. The cast fails if voteQuestionResultView is not a
         // VoteResultQuestionItemView.
         View findViewById = itemView.findViewById(R.id.voteQuestionResultView);
-        j_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.questionView = (VoteResultQuestionItemView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.dividerV);
-        j_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.dividerView = findViewById2;
     }
 }

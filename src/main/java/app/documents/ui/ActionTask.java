@@ -2,10 +2,10 @@ package app.documents.ui;
 
 import app.selratra.ru.selratra.R;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import rh.i_2;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 checks the connection and reloads, 1 loads the first page again, and any other kind shows
@@ -26,7 +26,7 @@ public final class ActionTask implements qh.a_2 {
             default: {
                 DocsListFragment docsListFragment = this.owner;
                 String string = docsListFragment.getString(R.string.message_doc_file_plan_to_downloading_waiting);
-                j_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 i_2.j(docsListFragment, string, null, null, null, 253);
                 break;
             }
@@ -43,6 +43,6 @@ public final class ActionTask implements qh.a_2 {
                 DocsListPresenter.reload(docsListFragment.getDocsListPresenter(), 3);
             }
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

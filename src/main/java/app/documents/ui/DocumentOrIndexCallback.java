@@ -10,9 +10,9 @@ import app.selratra.ru.selratra.domain.models.document.Document;
 
 import app.selratra.base.BaseSupportFragment;
 
-import dh.s_2;
+import kotlin.Unit;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The callback's behaviour is chosen by kind. Kind 0 expects a Document, and any other kind
@@ -32,11 +32,11 @@ public final class DocumentOrIndexCallback implements qh.b_2 {
         switch (this.kind) {
             case 0: {
                 Document document = (Document)object;
-                j_2.f(document, "it");
+                Intrinsics.checkNotNullParameter(document, "it");
                 BaseSupportFragment docsListFragment = this.owner;
                 // Opening the document is wrapped in runWithInternet with SwitchTask code 17.
                 docsListFragment.runWithInternet(new SwitchTask(docsListFragment, 17, document));
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int index = (Integer)object;
@@ -48,7 +48,7 @@ public final class DocumentOrIndexCallback implements qh.b_2 {
                     // index into bottom padding.
                     view.post(new ViewDispatcher(index, 0, fragment));
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

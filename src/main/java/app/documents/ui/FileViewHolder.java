@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.FileIconView;
 
@@ -33,24 +33,24 @@ public final class FileViewHolder extends RecyclerView.ViewHolder {
         super(view2);
         this.owner = multiTypeAdapter;
         View view3 = view2.findViewById(R.id.titleTV);
-        j_2.e(view3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         this.titleView = (TextView)view3;
         view3 = view2.findViewById(R.id.descriptionTV);
-        j_2.e(view3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         this.descriptionView = (TextView)view3;
         view3 = view2.findViewById(R.id.fileIconView);
-        j_2.e(view3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         this.fileIconView = (FileIconView)view3;
         // The adapter's host must be a DocsListFragment, or this cast fails while the holder is
         // being created.
         this.theme = ((DocsListFragment)multiTypeAdapter.host).getUiTheme();
         Context context = view2.getContext();
-        j_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Both colours are read once per holder, so a later theme change does not reach holders
         // that already exist.
         this.titleColor = this.theme.getFileTitleColor(context);
         Context context1 = view2.getContext();
-        j_2.e(context1, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         this.descriptionColor = this.theme.getFileDescriptionColor(context1);
     }
 }

@@ -8,7 +8,7 @@ import appcontext.AppContext;
 
 import app.selratra.base.BasePresenter;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import r2.DocsInteractor;
 import r2.NotificationInteractor;
@@ -63,7 +63,7 @@ public final class LoadTask implements qh.a_2 {
                 // page at that time.
                 int n = notificationsPresenter.page.getOffset();
                 notificationsPresenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.notificationRepository.getPushes(string2, n))), new ResultCallback(notificationsPresenter, bl, 4), new NotificationResultHandler(notificationsPresenter, 0));
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NewsPresenter newsPresenter = (NewsPresenter)this.target;
@@ -71,7 +71,7 @@ public final class LoadTask implements qh.a_2 {
                 PromoInteractor interactor = newsPresenter.newsUseCase;
                 int n = newsPresenter.page.getOffset();
                 newsPresenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.promoRepository.getList(n))), new ResultCallback(newsPresenter, this.owner, 1), new NewsPageCallback(newsPresenter, 0));
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 0 leaves the switch and continues to the documents load below. Any case placed
             // after it must return on its own.
@@ -94,6 +94,6 @@ public final class LoadTask implements qh.a_2 {
         int n = page.getOffset();
         int n2 = page.getLimit();
         presenter.safeSubscribe(interactor.wrapObservable(interactor.wrapCompletable(interactor.docsRepository.getList(n, n2))), new ResultCallback(presenter, bl, 0), new collections.SwitchCallback(1, presenter));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

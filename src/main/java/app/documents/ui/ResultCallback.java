@@ -37,7 +37,7 @@ import pass.ui.ValueModel;
 import com.google.android.gms.internal.measurement.d5_2;
 import com.google.crypto.tink.internal.r_2;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import eh.p_2;
 import eh.q_2;
@@ -70,7 +70,7 @@ import pass.screen.PassValidators;
 import pass.screen.ResultHandler;
 import pass.screen.ToggleVisibility;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // One callback class shared by several screens; classId selects which result is handled.
 public final class ResultCallback implements qh.b_2 {
@@ -109,14 +109,14 @@ public final class ResultCallback implements qh.b_2 {
         int kind = this.classId;
         // This fallback list is kept when a docs or pass response carries no item list.
         List resultItems = u_2.q;
-        kotlin.Unit unit = s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean isReplacing = this.isReplacing;
         Object target = this.target;
         switch (kind) {
             case 0:
                 DocsListPresenter docsListPresenter = (DocsListPresenter) target;
                 DocumentPage documentPage = (DocumentPage) result;
-                j_2.f(documentPage, "content");
+                Intrinsics.checkNotNullParameter(documentPage, "content");
                 List<Document> items = documentPage.getItems();
                 if (items != null) {
                     resultItems = items;
@@ -166,7 +166,7 @@ public final class ResultCallback implements qh.b_2 {
             case 1:
                 NewsPresenter newsPresenter = (NewsPresenter) target;
                 NewsPage newsPage = (NewsPage) result;
-                j_2.f(newsPage, "content");
+                Intrinsics.checkNotNullParameter(newsPage, "content");
                 List<NewsItem> newsItems = newsPage.getItems();
                 int availablePages = newsPage.getAvailablePages();
                 newsPresenter.totalCount = newsPage.getAmountOfNews();
@@ -175,7 +175,7 @@ public final class ResultCallback implements qh.b_2 {
             case 2:
                 NotificationPresenter notificationPresenter = (NotificationPresenter) target;
                 Notification notification = (Notification) result;
-                j_2.f(notification, "it");
+                Intrinsics.checkNotNullParameter(notification, "it");
                 // View state 4 is set only on the isReplacing path. The notification is shown
                 // either way.
                 if (isReplacing) {
@@ -209,14 +209,14 @@ public final class ResultCallback implements qh.b_2 {
             case 4:
                 NotificationsPresenter notificationsPresenter = (NotificationsPresenter) target;
                 NotificationPage notificationPage = (NotificationPage) result;
-                j_2.f(notificationPage, "content");
+                Intrinsics.checkNotNullParameter(notificationPage, "content");
                 notificationsPresenter.pushCount = notificationPage.getAmountOfPushes();
                 notificationsPresenter.appendItems(notificationPage.getItems(), notificationPage.getAvailablePages(), isReplacing, false);
                 return unit;
             case 5:
                 PassPersonCreatingFragment passPersonCreatingFragment = (PassPersonCreatingFragment) target;
                 List<String> notes = (List) result;
-                j_2.f(notes, "notes");
+                Intrinsics.checkNotNullParameter(notes, "notes");
                 FragmentPassPersonCreatingBinding passBinding = passPersonCreatingFragment.binding;
                 if (passBinding != null) {
                     PassPersonVisitInfoV2View visitInfoView = (PassPersonVisitInfoV2View) passBinding.passPersonVisitInfoV2View;
@@ -250,19 +250,19 @@ public final class ResultCallback implements qh.b_2 {
                         suggestListView.setOnPaging(new PassPersonActions(visitInfoView, 1));
                         return unit;
                     }
-                    j_2.o("value");
+                    Intrinsics.throwUninitializedPropertyAccessException("value");
                     throw null;
                 }
-                j_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 LoginActivity loginActivity = (LoginActivity) target;
                 Flavor flavor = (Flavor) result;
                 int staticInit = LoginActivity.staticInit;
-                j_2.f(flavor, "it");
+                Intrinsics.checkNotNullParameter(flavor, "it");
                 FragmentBinding loginBinding = loginActivity.binding;
                 if (loginBinding == null) {
-                    j_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = (ImageView) loginBinding.imageView;
@@ -273,7 +273,7 @@ public final class ResultCallback implements qh.b_2 {
             default:
                 PassChecker passChecker = (PassChecker) target;
                 PassApiModel.PassListResponse passListResponse = (PassApiModel.PassListResponse) result;
-                j_2.f(passListResponse, "response");
+                Intrinsics.checkNotNullParameter(passListResponse, "response");
                 // A null pass list keeps the fallback. Each pass is itself a list of key-value
                 // entries, converted one by one.
                 Iterable pass = passListResponse.getPass();
@@ -333,7 +333,7 @@ public final class ResultCallback implements qh.b_2 {
                         if (emptyBinding != null) {
                             ((TextView) emptyBinding.r).setText(emptyMessage.getTitle());
                         } else {
-                            j_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -345,7 +345,7 @@ public final class ResultCallback implements qh.b_2 {
                         }
                         r_2 listBinding = passListFragment.binding;
                         if (listBinding == null) {
-                            j_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         PassListItemView passListItemView = (PassListItemView) listBinding.t;
@@ -370,7 +370,7 @@ public final class ResultCallback implements qh.b_2 {
                             if (firstNewItem != null) {
                                 newId = firstNewItem.id;
                             }
-                            boolean sameFirstItem = j_2.a(oldId, newId);
+                            boolean sameFirstItem = Intrinsics.areEqual(oldId, newId);
                             ArrayList oldItems = new ArrayList();
                             oldItems.addAll(adapterItems);
                             adapterItems.clear();

@@ -10,7 +10,7 @@ import app.ui.helpers.UiExtensionsKt;
 
 import pinpad.MaskCell;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.pinpad.view.InputPinMaskView;
 
@@ -73,13 +73,13 @@ public final class ViewDispatcher implements Runnable {
                     // height truncates, e.g. 45 gives 22.
                     VoteListBinding binding = ((DocsListFragment)object).binding;
                     if (binding == null) {
-                        j_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     UiExtensionsKt.setPaddingsDp(binding.emptyData, null, null, null, n);
                     binding = ((DocsListFragment)object).binding;
                     if (binding == null) {
-                        j_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     UiExtensionsKt.setPaddingsDp(binding.progressBar, null, null, null, n);

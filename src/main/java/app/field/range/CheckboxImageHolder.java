@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import recycler.BaseViewHolder;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for viewType 1 of CheckboxOptionAdapter, used under OptionsListHolder. It matches
@@ -42,28 +42,28 @@ public final class CheckboxImageHolder extends BaseViewHolder {
         super(view);
         this.adapter = parent;
         View viewByIdCompat = view.findViewById(R.id.containerFieldItemVG);
-        j_2.e(viewByIdCompat, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewByIdCompat, "findViewById(...)");
         this.container = (ViewGroup) viewByIdCompat;
         View viewByIdCompat2 = view.findViewById(R.id.stateIV);
-        j_2.e(viewByIdCompat2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewByIdCompat2, "findViewById(...)");
         this.stateIcon = (ImageView) viewByIdCompat2;
         View viewByIdCompat3 = view.findViewById(R.id.optionTV);
-        j_2.e(viewByIdCompat3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewByIdCompat3, "findViewById(...)");
         this.optionLabel = (TextView) viewByIdCompat3;
         // The row layout must contain cardImageCV, besides the ids shared with
         // CheckboxOptionHolder.
         View viewByIdCompat4 = view.findViewById(R.id.cardImageCV);
-        j_2.e(viewByIdCompat4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewByIdCompat4, "findViewById(...)");
         this.cardImage = (CardView) viewByIdCompat4;
         View viewByIdCompat5 = view.findViewById(R.id.imageIV);
-        j_2.e(viewByIdCompat5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewByIdCompat5, "findViewById(...)");
         this.optionImage = (ImageView) viewByIdCompat5;
         View viewByIdCompat6 = view.findViewById(R.id.inputET);
-        j_2.e(viewByIdCompat6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewByIdCompat6, "findViewById(...)");
         EditText editText = (EditText) viewByIdCompat6;
         this.inputField = editText;
         View viewByIdCompat7 = view.findViewById(R.id.descriptionTV);
-        j_2.e(viewByIdCompat7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewByIdCompat7, "findViewById(...)");
         this.descriptionLabel = (TextView) viewByIdCompat7;
         // This cast always holds. onCreateViewHolder builds this holder only for viewType 1, and
         // only the OptionsListHolder constructor sets viewType 1.

@@ -35,7 +35,7 @@ import java.util.Iterator;
 import recycler.BaseViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import themes.DarkTheme;
 import themes.LightTheme;
@@ -97,7 +97,7 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter<BaseViewHo
                 Option option = (Option) this.options.get(i);
                 TextView textView = checkboxOptionHolder.descriptionLabel;
                 EditText editText = checkboxOptionHolder.inputField;
-                j_2.f(option, "option");
+                Intrinsics.checkNotNullParameter(option, "option");
                 TextView textView2 = checkboxOptionHolder.optionLabel;
                 ViewUtils.bindText(textView2, option.getLabel().getText());
                 ImageView imageView2 = checkboxOptionHolder.stateIcon;
@@ -110,11 +110,11 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter<BaseViewHo
                 // The unchecked colour follows this adapter's own theme.
                 if (option.isChecked()) {
                     Theme theme2 = ((MultiCheckHolder) ownerHolder).parent.theme;
-                    j_2.f(theme2, "theme");
+                    Intrinsics.checkNotNullParameter(theme2, "theme");
                     UiExtensionsKt.tintImage(imageView2, theme2 instanceof DarkTheme ? R.color.colorSelratraSdkCheckboxCheckedDark : R.color.colorSelratraSdkCheckboxChecked);
                 } else {
                     Context context = imageView2.getContext();
-                    j_2.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     imageView2.setColorFilter(theme.uncheckedColor(context));
                 }
                 // Hidden first, so the input shows only when the check below finds a checked
@@ -189,9 +189,9 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter<BaseViewHo
                 // Label and input use the primary text colour of this adapter's theme. The
                 // placeholder uses the secondary colour.
                 Theme theme3 = checkboxOptionAdapter.theme;
-                j_2.f(theme3, "theme");
+                Intrinsics.checkNotNullParameter(theme3, "theme");
                 Context context2 = checkboxOptionHolder.itemView.getContext();
-                j_2.c(context2);
+                Intrinsics.checkNotNull(context2);
                 int primaryColor = theme3.primaryTextColor(context2);
                 theme3.secondaryTextColor(context2);
                 int secondaryColor = theme3.secondaryTextColor(context2);
@@ -209,7 +209,7 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter<BaseViewHo
                 Option option2 = (Option) this.options.get(i);
                 TextView textView3 = checkboxImageHolder.descriptionLabel;
                 EditText editText2 = checkboxImageHolder.inputField;
-                j_2.f(option2, "option");
+                Intrinsics.checkNotNullParameter(option2, "option");
                 TextView textView4 = checkboxImageHolder.optionLabel;
                 ViewUtils.bindText(textView4, option2.getLabel().getText());
                 ImageView imageView4 = checkboxImageHolder.stateIcon;
@@ -219,11 +219,11 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter<BaseViewHo
                 boolean isEnabled2 = checkboxOptionAdapter2.enabled;
                 imageView4.setImageResource(option2.isChecked() ? R.drawable.ic_field_checkbox_checked : R.drawable.ic_field_checkbox_not_checked);
                 if (option2.isChecked()) {
-                    j_2.f(theme4, "theme");
+                    Intrinsics.checkNotNullParameter(theme4, "theme");
                     UiExtensionsKt.tintImage(imageView4, theme4 instanceof DarkTheme ? R.color.colorSelratraSdkCheckboxCheckedDark : R.color.colorSelratraSdkCheckboxChecked);
                 } else {
                     Context context3 = imageView4.getContext();
-                    j_2.e(context3, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                     imageView4.setColorFilter(theme4.uncheckedColor(context3));
                 }
                 editText2.setVisibility(8);
@@ -288,9 +288,9 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter<BaseViewHo
                     z3.I((View) it2.next(), isEnabled2);
                 }
                 Theme theme5 = checkboxOptionAdapter2.theme;
-                j_2.f(theme5, "theme");
+                Intrinsics.checkNotNullParameter(theme5, "theme");
                 Context context4 = checkboxImageHolder.itemView.getContext();
-                j_2.c(context4);
+                Intrinsics.checkNotNull(context4);
                 int primaryColor2 = theme5.primaryTextColor(context4);
                 theme5.secondaryTextColor(context4);
                 int secondaryColor2 = theme5.secondaryTextColor(context4);

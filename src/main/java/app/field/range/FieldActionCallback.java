@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import lang.Unit2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class whose index picks its behaviour. 0 clears the holder's error, 1 forwards an
@@ -32,17 +32,17 @@ public final class FieldActionCallback implements Function1 {
         OptionsListHolder holder = this.owner;
         switch (index) {
             case 0:
-                j_2.f((android.view.View) value, "it");
+                Intrinsics.checkNotNullParameter((android.view.View) value, "it");
                 holder.clearError();
                 return unit2;
             case 1:
                 String url = (String) value;
-                j_2.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 holder.sendImageClick(url);
                 return unit2;
             default:
                 Option option = (Option) value;
-                j_2.f(option, "option");
+                Intrinsics.checkNotNullParameter(option, "option");
                 Field field = holder.getField();
                 // The receiver reads the field, the chosen option and arg_require_updating, which
                 // is always true here.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import lang.Unit2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image-variant counterpart of FieldActionCallback, with the same index scheme. 0 clears the
@@ -32,17 +32,17 @@ public final class ImageFieldActionCallback implements Function1 {
         OptionsListHolder holder = this.owner;
         switch (index) {
             case 0:
-                j_2.f((android.view.View) value, "it");
+                Intrinsics.checkNotNullParameter((android.view.View) value, "it");
                 holder.clearError();
                 return unit2;
             case 1:
                 String url = (String) value;
-                j_2.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 holder.sendImageClick(url);
                 return unit2;
             default:
                 Option option = (Option) value;
-                j_2.f(option, "option");
+                Intrinsics.checkNotNullParameter(option, "option");
                 Field field = holder.getField();
                 // The bundle has the same three keys as in FieldActionCallback, with
                 // arg_require_updating always true.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import collections.IndexUtils;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import themes.Theme;
 
@@ -39,7 +39,7 @@ public final class MultiCheckHolder extends FieldViewHolder {
         super(parent, DialogHelper.inflate(container, R.layout.item_field_multi_check, container, false, "inflate(...)"));
         this.parent = parent;
         View viewByIdCompat = this.itemView.findViewById(R.id.optionsListRV);
-        j_2.e(viewByIdCompat, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewByIdCompat, "findViewById(...)");
         this.optionsList = (RecyclerView) viewByIdCompat;
     }
 
@@ -61,7 +61,7 @@ public final class MultiCheckHolder extends FieldViewHolder {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (j_2.a(((Option) next).getValue(), str)) {
+                    if (Intrinsics.areEqual(((Option) next).getValue(), str)) {
                         match = next;
                         break;
                     }
@@ -80,7 +80,7 @@ public final class MultiCheckHolder extends FieldViewHolder {
         // The theme is copied onto the adapter before setAdapter, so the first bind already uses
         // it.
         Theme theme = getFormUseCase().visibilityPolicy;
-        j_2.f(theme, "<set-?>");
+        Intrinsics.checkNotNullParameter(theme, "<set-?>");
         checkboxOptionAdapter.theme = theme;
         this.optionsList.setAdapter(checkboxOptionAdapter);
     }

@@ -17,7 +17,7 @@ import recycler.BaseViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import runtime.DialogHelper;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -55,7 +55,7 @@ public final class OptionRangeAdapter extends RecyclerView.Adapter<BaseViewHolde
         Option option = options.get(position);
 
         TextView textView = optionViewHolder.optionText;
-        Intrinsics.f(option, "value");
+        Intrinsics.checkNotNullParameter(option, "value");
 
         OptionRangeAdapter adapter = optionViewHolder.adapter;
         View view = optionViewHolder.rightDividerView;

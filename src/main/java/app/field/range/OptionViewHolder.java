@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import recycler.BaseViewHolder;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import themes.DarkTheme;
 import themes.Theme;
@@ -30,15 +30,15 @@ public final class OptionViewHolder extends BaseViewHolder {
         super(view);
         this.adapter = adapter;
         View optionView = view.findViewById(R.id.optionTV);
-        Intrinsics.e(optionView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(optionView, "findViewById(...)");
         this.optionText = (TextView) optionView;
 
         View leftView = view.findViewById(R.id.dividerLeftView);
-        Intrinsics.e(leftView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(leftView, "findViewById(...)");
         this.leftDividerView = leftView;
 
         View rightView = view.findViewById(R.id.dividerRightView);
-        Intrinsics.e(rightView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(rightView, "findViewById(...)");
         this.rightDividerView = rightView;
     }
 

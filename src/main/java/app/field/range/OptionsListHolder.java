@@ -23,7 +23,7 @@ import java.util.List;
 
 import collections.IndexUtils;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import themes.Theme;
 
@@ -43,7 +43,7 @@ public final class OptionsListHolder extends FieldViewHolder {
         super(parent, DialogHelper.inflate(container, variant == 1 ? R.layout.item_field_radio : variant == 2 ? R.layout.item_field_radio_image : R.layout.item_field_multi_check_image, container, false, "inflate(...)"));
         this.variant = variant;
         View viewByIdCompat = this.itemView.findViewById(R.id.optionsListRV);
-        j_2.e(viewByIdCompat, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewByIdCompat, "findViewById(...)");
         this.optionsList = (RecyclerView) viewByIdCompat;
     }
 
@@ -70,7 +70,7 @@ public final class OptionsListHolder extends FieldViewHolder {
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
-                            if (j_2.a(((Option) next).getValue(), str)) {
+                            if (Intrinsics.areEqual(((Option) next).getValue(), str)) {
                                 match = next;
                                 break;
                             }
@@ -88,7 +88,7 @@ public final class OptionsListHolder extends FieldViewHolder {
                 CheckboxOptionAdapter checkboxOptionAdapter = new CheckboxOptionAdapter(this, list, !getField().getLock(), new FormCallbacks(11, this));
                 // The theme is set before setAdapter, so the first bind uses it.
                 Theme theme = getFormUseCase().visibilityPolicy;
-                j_2.f(theme, "<set-?>");
+                Intrinsics.checkNotNullParameter(theme, "<set-?>");
                 checkboxOptionAdapter.theme = theme;
                 this.optionsList.setAdapter(checkboxOptionAdapter);
                 return;
@@ -105,7 +105,7 @@ public final class OptionsListHolder extends FieldViewHolder {
                     while (true) {
                         if (it2.hasNext()) {
                             Object next2 = it2.next();
-                            if (j_2.a(((Option) next2).getValue(), str2)) {
+                            if (Intrinsics.areEqual(((Option) next2).getValue(), str2)) {
                                 match2 = next2;
                                 break;
                             }
@@ -123,7 +123,7 @@ public final class OptionsListHolder extends FieldViewHolder {
                 // URL, 2 submits the chosen option.
                 OptionRadioAdapter optionRadioAdapter = new OptionRadioAdapter(list2, !getField().getLock(), new LambdaDispatcher(20, this), new FieldActionCallback(this, 0), new FieldActionCallback(this, 1), new FieldActionCallback(this, 2));
                 Theme theme2 = getFormUseCase().visibilityPolicy;
-                j_2.f(theme2, "<set-?>");
+                Intrinsics.checkNotNullParameter(theme2, "<set-?>");
                 optionRadioAdapter.theme = theme2;
                 this.optionsList.setAdapter(optionRadioAdapter);
                 return;
@@ -141,7 +141,7 @@ public final class OptionsListHolder extends FieldViewHolder {
                     while (true) {
                         if (it3.hasNext()) {
                             Object next3 = it3.next();
-                            if (j_2.a(((Option) next3).getValue(), str3)) {
+                            if (Intrinsics.areEqual(((Option) next3).getValue(), str3)) {
                                 match3 = next3;
                                 break;
                             }
@@ -158,7 +158,7 @@ public final class OptionsListHolder extends FieldViewHolder {
                 // Same index scheme as variant 1, with the image-variant callback class.
                 OptionRadioAdapter optionRadioAdapter2 = new OptionRadioAdapter(list3, !getField().getLock(), new LambdaDispatcher(21, this), new ImageFieldActionCallback(this, 0), new ImageFieldActionCallback(this, 1), new ImageFieldActionCallback(this, 2));
                 Theme theme3 = getFormUseCase().visibilityPolicy;
-                j_2.f(theme3, "<set-?>");
+                Intrinsics.checkNotNullParameter(theme3, "<set-?>");
                 optionRadioAdapter2.theme = theme3;
                 this.optionsList.setAdapter(optionRadioAdapter2);
                 return;

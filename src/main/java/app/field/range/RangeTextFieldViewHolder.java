@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import runtime.DialogHelper;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -56,11 +56,11 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
         // Text-area mode: helper is the text watcher and descriptionView is the placeholder line.
         if (viewType == 1) {
             View inputField = view.findViewById(R.id.inputET);
-            Intrinsics.e(inputField, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(inputField, "findViewById(...)");
             this.inputView = (EditText) inputField;
 
             View description = view.findViewById(R.id.descriptionTV);
-            Intrinsics.e(description, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "findViewById(...)");
             this.descriptionView = (TextView) description;
 
             this.helper = new TextChangeWatcher(3, this);
@@ -70,15 +70,15 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
         // Range mode: descriptionView is the min description and helper is the max description
         // view.
         View optionsList = view.findViewById(R.id.optionsListRV);
-        Intrinsics.e(optionsList, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(optionsList, "findViewById(...)");
         this.inputView = (RecyclerView) optionsList;
 
         View minDescription = view.findViewById(R.id.rangeMinDescriptionTV);
-        Intrinsics.e(minDescription, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(minDescription, "findViewById(...)");
         this.descriptionView = (TextView) minDescription;
 
         View maxDescription = view.findViewById(R.id.rangeMaxDescriptionTV);
-        Intrinsics.e(maxDescription, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(maxDescription, "findViewById(...)");
         this.helper = (TextView) maxDescription;
     }
 
@@ -95,7 +95,7 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
     public void bindValue(String str) {
         switch (viewType) {
             case 1:
-                Intrinsics.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ((EditText) inputView).setText(str);
                 return;
             default:
@@ -175,7 +175,7 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
                 // Flags are only set here, never cleared.
                 for (String str : getField().getValues()) {
                     for (Option candidate : optionList) {
-                        if (Intrinsics.a(candidate.getValue(), str)) {
+                        if (Intrinsics.areEqual(candidate.getValue(), str)) {
                             candidate.setChecked(true);
                             break;
                         }
@@ -186,7 +186,7 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
                 // The theme is assigned before setAdapter, so the first bind already uses the
                 // form's theme instead of the adapter's light default.
                 Theme themeUseCase = getFormUseCase().visibilityPolicy;
-                Intrinsics.f(themeUseCase, "<set-?>");
+                Intrinsics.checkNotNullParameter(themeUseCase, "<set-?>");
                 optionRangeAdapter.theme = themeUseCase;
                 recyclerView.setAdapter(optionRangeAdapter);
                 z3.I(recyclerView, !getField().getLock());
@@ -219,8 +219,8 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
             case 1: {
                 TextChangeWatcher textChangeWatcher = (TextChangeWatcher) helper;
                 EditText editText = (EditText) inputView;
-                Intrinsics.f(field, "value");
-                Intrinsics.f(formInteractor, "useCase");
+                Intrinsics.checkNotNullParameter(field, "value");
+                Intrinsics.checkNotNullParameter(formInteractor, "useCase");
                 super.bind(field, formInteractor, position);
                 // An empty stored value clears the EditText, so the text left in a recycled holder
                 // is replaced.
@@ -244,7 +244,7 @@ public final class RangeTextFieldViewHolder extends FieldViewHolder {
     public void applyTheme(Theme theme) {
         switch (viewType) {
             case 1: {
-                Intrinsics.f(theme, "theme");
+                Intrinsics.checkNotNullParameter(theme, "theme");
                 View view = this.itemView;
                 int textColor = theme.getTextColor(view.getContext());
                 int hintColor = theme.getHintColor(view.getContext());

@@ -5,7 +5,7 @@ import android.view.View;
 import app.formview.FieldAdapter;
 import app.formview.FieldViewHolder;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder class serves several simple field kinds. The kind is fixed at construction and
@@ -25,22 +25,22 @@ public final class SimpleFieldHolder extends FieldViewHolder {
         // never call it, so nothing is bound for them here.
         switch (this.kind) {
             case 0:
-                j_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return;
             case 1:
-                j_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return;
             case 2:
-                j_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return;
             case 3:
                 super.bindValue(str);
                 return;
             case 4:
-                j_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return;
             case 5:
-                j_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return;
             case 6:
                 super.bindValue(str);

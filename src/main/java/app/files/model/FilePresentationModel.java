@@ -1,6 +1,6 @@
 package app.files.model;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row value for one file. Equality and hash both cover all four fields.
@@ -16,9 +16,9 @@ public final class FilePresentationModel {
      * hashCode calls hashCode on title, size and ext directly, so none of them may be null.
      */
     public FilePresentationModel(long fileId, String title, String size, String ext) {
-        j_2.f(title, "title");
-        j_2.f(size, "size");
-        j_2.f(ext, "ext");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(ext, "ext");
         this.fileId = fileId;
         this.title = title;
         this.size = size;
@@ -33,9 +33,9 @@ public final class FilePresentationModel {
         FilePresentationModel that = (FilePresentationModel) o;
 
         if (fileId != that.fileId) return false;
-        if (!j_2.a(title, that.title)) return false;
-        if (!j_2.a(size, that.size)) return false;
-        return j_2.a(ext, that.ext);
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(size, that.size)) return false;
+        return Intrinsics.areEqual(ext, that.ext);
     }
 
     @Override

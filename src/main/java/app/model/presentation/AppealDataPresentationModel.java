@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.selratra.parcel.MultiTypeCreator;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode use the same three fields, so equal objects always have equal hashes.
@@ -18,8 +18,8 @@ public final class AppealDataPresentationModel implements Parcelable {
     public final String message;
 
     public AppealDataPresentationModel(int typeId, String theme, String message) {
-        j_2.f(theme, "theme");
-        j_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.typeId = typeId;
         this.theme = theme;
         this.message = message;
@@ -38,8 +38,8 @@ public final class AppealDataPresentationModel implements Parcelable {
         AppealDataPresentationModel that = (AppealDataPresentationModel) other;
 
         if (typeId != that.typeId) return false;
-        if (!j_2.a(theme, that.theme)) return false;
-        if (!j_2.a(message, that.message)) return false;
+        if (!Intrinsics.areEqual(theme, that.theme)) return false;
+        if (!Intrinsics.areEqual(message, that.message)) return false;
 
         return true;
     }
@@ -63,7 +63,7 @@ public final class AppealDataPresentationModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Written in the order typeId, theme, message. CREATOR must read them back in exactly this
         // order.
         dest.writeInt(this.typeId);

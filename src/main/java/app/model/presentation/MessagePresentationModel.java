@@ -1,6 +1,6 @@
 package app.model.presentation;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all four fields. Two messages with the same title, text, color and
@@ -17,9 +17,9 @@ public final class MessagePresentationModel {
     public final String type;
 
     public MessagePresentationModel(String title, String text, String color, String type) {
-        j_2.f(title, "title");
-        j_2.f(text, "text");
-        j_2.f(color, "color");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.title = title;
         this.text = text;
         this.color = color;
@@ -33,10 +33,10 @@ public final class MessagePresentationModel {
 
         MessagePresentationModel that = (MessagePresentationModel) other;
 
-        if (!j_2.a(title, that.title)) return false;
-        if (!j_2.a(text, that.text)) return false;
-        if (!j_2.a(color, that.color)) return false;
-        if (!j_2.a(type, that.type)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(text, that.text)) return false;
+        if (!Intrinsics.areEqual(color, that.color)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package app.model.presentation;
 
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers every field, including the nested value list. Any changed reading makes a meter
@@ -43,13 +43,13 @@ public final class MeterItemPresentationModel {
     public MeterItemPresentationModel(String id, String type, int nameByType, int colorByType,
                                int imageByType, String number, String unit, boolean lock, String lockType,
                                String lockMessages, String requestButton, String appealsButton, List<ValuePresentationModel> values) {
-        j_2.f(id, "id");
-        j_2.f(type, "type");
-        j_2.f(number, "number");
-        j_2.f(unit, "unit");
-        j_2.f(lockType, "lockType");
-        j_2.f(requestButton, "requestButton");
-        j_2.f(appealsButton, "appealsButton");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(lockType, "lockType");
+        Intrinsics.checkNotNullParameter(requestButton, "requestButton");
+        Intrinsics.checkNotNullParameter(appealsButton, "appealsButton");
         this.id = id;
         this.type = type;
         this.nameByType = nameByType;
@@ -72,20 +72,20 @@ public final class MeterItemPresentationModel {
 
         MeterItemPresentationModel that = (MeterItemPresentationModel) other;
 
-        if (!j_2.a(id, that.id)) return false;
-        if (!j_2.a(type, that.type)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
         if (nameByType != that.nameByType) return false;
         if (colorByType != that.colorByType) return false;
         if (imageByType != that.imageByType) return false;
-        if (!j_2.a(number, that.number)) return false;
-        if (!j_2.a(unit, that.unit)) return false;
+        if (!Intrinsics.areEqual(number, that.number)) return false;
+        if (!Intrinsics.areEqual(unit, that.unit)) return false;
         if (lock != that.lock) return false;
-        if (!j_2.a(lockType, that.lockType)) return false;
+        if (!Intrinsics.areEqual(lockType, that.lockType)) return false;
         // values is dereferenced here and in hashCode, so it must be non-null
         // for these methods to work.
-        if (!j_2.a(lockMessages, that.lockMessages)) return false;
-        if (!j_2.a(requestButton, that.requestButton)) return false;
-        if (!j_2.a(appealsButton, that.appealsButton)) return false;
+        if (!Intrinsics.areEqual(lockMessages, that.lockMessages)) return false;
+        if (!Intrinsics.areEqual(requestButton, that.requestButton)) return false;
+        if (!Intrinsics.areEqual(appealsButton, that.appealsButton)) return false;
         if (!values.equals(that.values)) return false;
 
         return true;

@@ -3,7 +3,7 @@ package app.model.presentation;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover messages, meters, requestData and appealsData.
@@ -20,7 +20,7 @@ public final class MetersPresentationModel {
 
     public MetersPresentationModel(List messages, ArrayList<MeterItemPresentationModel> meters,
                                    String requestData, AppealDataPresentationModel appealsData) {
-        j_2.f(requestData, "requestData");
+        Intrinsics.checkNotNullParameter(requestData, "requestData");
         this.messages = messages;
         this.meters = meters;
         this.requestData = requestData;
@@ -40,7 +40,7 @@ public final class MetersPresentationModel {
         // ArrayList equality is order-sensitive. The same meters in a different order compare
         // unequal.
         if (!meters.equals(that.meters)) return false;
-        if (!j_2.a(requestData, that.requestData)) return false;
+        if (!Intrinsics.areEqual(requestData, that.requestData)) return false;
         if (!appealsData.equals(that.appealsData)) return false;
 
         return true;

@@ -2,7 +2,7 @@ package app.model.presentation;
 
 import hashing.HashCombiner;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValuePresentationModel {
 
@@ -23,8 +23,8 @@ public final class ValuePresentationModel {
     public final boolean lock;
 
     public ValuePresentationModel(String bet, String title, String value, String details, String unit, boolean lock) {
-        j_2.f(bet, "bet");
-        j_2.f(unit, "unit");
+        Intrinsics.checkNotNullParameter(bet, "bet");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.bet = bet;
         this.title = title;
         this.value = value;
@@ -40,11 +40,11 @@ public final class ValuePresentationModel {
 
         ValuePresentationModel that = (ValuePresentationModel) other;
 
-        if (!j_2.a(bet, that.bet)) return false;
-        if (!j_2.a(title, that.title)) return false;
-        if (!j_2.a(value, that.value)) return false;
-        if (!j_2.a(details, that.details)) return false;
-        if (!j_2.a(unit, that.unit)) return false;
+        if (!Intrinsics.areEqual(bet, that.bet)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(value, that.value)) return false;
+        if (!Intrinsics.areEqual(details, that.details)) return false;
+        if (!Intrinsics.areEqual(unit, that.unit)) return false;
         if (lock != that.lock) return false;
 
         return true;

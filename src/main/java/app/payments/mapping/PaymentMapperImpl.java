@@ -25,7 +25,7 @@ import paymentinfo.PaymentPeriod;
 import paymentinfo.PaymentRequest;
 import paymentinfo.PaymentSection;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a Payments object into PaymentInfo, pairing the mapped form with the request that
@@ -76,16 +76,16 @@ public final class PaymentMapperImpl implements ApiConfig {
 
         // Sum info
         String sumField = form.getSum().getParam();
-        // Takes the first period value that passes j_2.a against the selected period value, then
-        // the first update whose field passes j_2.a against the sum param. No values list, no
+        // Takes the first period value that passes Intrinsics.areEqual against the selected period value, then
+        // the first update whose field passes Intrinsics.areEqual against the sum param. No values list, no
         // matching entry, null updates or no matching field all give 0.0.
         Double sumValue = form.getPeriod().getValues() != null ?
                 form.getPeriod().getValues().stream()
-                        .filter(v -> j_2.a(v.getValue(), form.getPeriod().getValue()))
+                        .filter(v -> Intrinsics.areEqual(v.getValue(), form.getPeriod().getValue()))
                         .findFirst()
                         .map(v -> v.getUpdate() != null ?
                                 v.getUpdate().stream()
-                                        .filter(u -> j_2.a(u.getField(), form.getSum().getParam()))
+                                        .filter(u -> Intrinsics.areEqual(u.getField(), form.getSum().getParam()))
                                         .findFirst()
                                         .map(u -> (double) u.getValue())
                                         .orElse(0.0) : 0.0)
@@ -95,11 +95,11 @@ public final class PaymentMapperImpl implements ApiConfig {
         // Surcharge info
         Double surchargeValue = form.getPeriod().getValues() != null ?
                 form.getPeriod().getValues().stream()
-                        .filter(v -> j_2.a(v.getValue(), form.getPeriod().getValue()))
+                        .filter(v -> Intrinsics.areEqual(v.getValue(), form.getPeriod().getValue()))
                         .findFirst()
                         .map(v -> v.getUpdate() != null ?
                                 v.getUpdate().stream()
-                                        .filter(u -> j_2.a(u.getField(), form.getSurcharge().getParam()))
+                                        .filter(u -> Intrinsics.areEqual(u.getField(), form.getSurcharge().getParam()))
                                         .findFirst()
                                         .map(Update::getValue)
                                         .orElse(null) : null)
@@ -111,11 +111,11 @@ public final class PaymentMapperImpl implements ApiConfig {
             // place of the surcharge param.
             surchargeValue = form.getPeriod().getValues() != null ?
                     form.getPeriod().getValues().stream()
-                            .filter(v -> j_2.a(v.getValue(), form.getPeriod().getValue()))
+                            .filter(v -> Intrinsics.areEqual(v.getValue(), form.getPeriod().getValue()))
                             .findFirst()
                             .map(v -> v.getUpdate() != null ?
                                     v.getUpdate().stream()
-                                            .filter(u -> j_2.a(u.getField(), "surcharge"))
+                                            .filter(u -> Intrinsics.areEqual(u.getField(), "surcharge"))
                                             .findFirst()
                                             .map(Update::getValue)
                                             .orElse(null) : null)

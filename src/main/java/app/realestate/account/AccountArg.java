@@ -7,7 +7,7 @@ import app.screens.ParcelableCreator;
 
 import screens.BaseArg;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable argument with a single flag. Equality and hash depend only on canChoosingAccount.
@@ -46,7 +46,7 @@ public final class AccountArg extends BaseArg {
 
     @Override
     public final void writeToParcel(Parcel dest, int i) {
-        j_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Written as one int, 1 for true and 0 for false. Whatever reads the parcel back must
         // consume exactly this one int.
         dest.writeInt(this.canChoosingAccount ? 1 : 0);

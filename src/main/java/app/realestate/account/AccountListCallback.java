@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.presentation.ui.view.RealEstateColumnView;
 
 import pass.ui.MenuItemValue;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import eh.q_2;
 
@@ -20,7 +20,7 @@ import themes.Theme;
 
 import qh.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscriber callbacks for the account load. Kind 0 receives the list; any other kind receives the
@@ -40,7 +40,7 @@ public final class AccountListCallback implements b_2 {
         switch (this.kind) {
             case 0:
                 RealEstateAccountList realEstateAccountList = (RealEstateAccountList) obj;
-                j_2.f(realEstateAccountList, "list");
+                Intrinsics.checkNotNullParameter(realEstateAccountList, "list");
                 RealEstatePresenter realEstatePresenter = this.presenter;
                 // The list is stored before the view is touched, so a later menu selection can
                 // look accounts up by id.
@@ -92,12 +92,12 @@ public final class AccountListCallback implements b_2 {
                     // Every item gets the view's start theme before the list is handed to the
                     // column view.
                     for (MenuItemValue menuItemValue : arrayList) {
-                        j_2.f(resolveStartTheme, "<set-?>");
+                        Intrinsics.checkNotNullParameter(resolveStartTheme, "<set-?>");
                         menuItemValue.theme = resolveStartTheme;
                     }
                     ComponentContainer componentContainer = view.binding;
                     if (componentContainer == null) {
-                        j_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RealEstateColumnView) componentContainer.realEstateColumnView).setContent(arrayList, new RealEstateScreenAction(view, 1));
@@ -108,10 +108,10 @@ public final class AccountListCallback implements b_2 {
                 break;
             default:
                 Throwable th = (Throwable) obj;
-                j_2.f(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 this.presenter.onBaseError(th);
                 break;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

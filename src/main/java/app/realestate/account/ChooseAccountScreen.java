@@ -11,7 +11,7 @@ import app.screens.ParcelableCreator;
 
 import screens.BaseScreen;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen whose parcel form is exactly its AccountArg's parcel form.
@@ -21,7 +21,7 @@ public final class ChooseAccountScreen extends BaseScreen {
     public final AccountArg arg;
 
     public ChooseAccountScreen(AccountArg accountArg) {
-        j_2.f(accountArg, "arg");
+        Intrinsics.checkNotNullParameter(accountArg, "arg");
         this.arg = accountArg;
     }
 
@@ -33,7 +33,7 @@ public final class ChooseAccountScreen extends BaseScreen {
 
     @Override
     public final void writeToParcel(Parcel dest, int i) {
-        j_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Delegates entirely to the arg, so the layout is one int and nothing of the screen itself
         // is written.
         this.arg.writeToParcel(dest, i);

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountList;
 
 import r2.RealEstateInteractor;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads real estate accounts and maps numeric statuses onto fragment visibility states.
@@ -17,7 +17,7 @@ public final class RealEstatePresenter extends BasePresenter {
     public final RealEstateInteractor useCase;
 
     public RealEstatePresenter(RealEstateInteractor realEstateInteractor) {
-        j_2.f(realEstateInteractor, "realEstateUseCase");
+        Intrinsics.checkNotNullParameter(realEstateInteractor, "realEstateUseCase");
         this.useCase = realEstateInteractor;
     }
 

@@ -14,13 +14,13 @@ import realestate.details.Arg;
 
 import pass.ui.MenuItemValue;
 
-import dh.s_2;
+import kotlin.Unit;
 
 import views.ViewUtils;
 
 import qh.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vote.result.TypedPayload;
 
@@ -48,38 +48,38 @@ public final class RealEstateScreenAction implements b_2 {
                 if (componentContainer == null) {
                     // The binding must exist before this runs. With a null binding, execution
                     // never continues past here.
-                    j_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.updatePadding((TextView) componentContainer.emptyData, null, null, i, 7);
                 ComponentContainer componentContainer2 = this.owner.binding;
                 if (componentContainer2 == null) {
-                    j_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils.updatePadding((ProgressBar) componentContainer2.progressBar, null, null, i, 7);
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 // Finds the first account whose id equals the chosen item's id. Nothing happens
                 // when the list, its accounts or a match is missing.
                 MenuItemValue menuItemValue = (MenuItemValue) obj;
-                j_2.f(menuItemValue, "value");
+                Intrinsics.checkNotNullParameter(menuItemValue, "value");
                 RealEstateFragment fragment = this.owner;
                 RealEstatePresenter realEstatePresenter = fragment.presenter;
                 RealEstateAccount found = null;
                 if (realEstatePresenter == null) {
-                    j_2.o("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 String str = menuItemValue.id;
-                j_2.f(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 RealEstateAccountList realEstateAccountList = realEstatePresenter.accountList;
                 if (realEstateAccountList != null) {
                     Iterable accounts = realEstateAccountList.getAccounts();
                     if (accounts != null) {
                         for (Object item : accounts) {
                             RealEstateAccount candidate = (RealEstateAccount) item;
-                            if (j_2.a(candidate.getGetId(), str)) {
+                            if (Intrinsics.areEqual(candidate.getGetId(), str)) {
                                 found = candidate;
                                 break;
                             }
@@ -91,7 +91,7 @@ public final class RealEstateScreenAction implements b_2 {
                         }
                     }
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

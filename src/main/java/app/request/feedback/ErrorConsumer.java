@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import presentation.model.DetailsRequestPresentationModel;
 
 import runtime.DialogHelper;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.NumbersKt;
 
@@ -33,7 +33,7 @@ public final class ErrorConsumer implements Function1 {
         switch (kind) {
             case 0:
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 RequestDetailsPresenter requestDetailsPresenter = this.presenter;
                 requestDetailsPresenter.setState(4);
                 requestDetailsPresenter.onBaseError(th);
@@ -47,13 +47,13 @@ public final class ErrorConsumer implements Function1 {
                 requestDetailsPresenter2.result = detailsRequestPresentationModel;
                 DetailsRequestFragment fragment2 = (DetailsRequestFragment) requestDetailsPresenter2.getView();
                 if (fragment2 != null) {
-                    Intrinsics.c(detailsRequestPresentationModel);
+                    Intrinsics.checkNotNull(detailsRequestPresentationModel);
                     fragment2.bindDetails(detailsRequestPresentationModel);
                 }
                 return Unit2.INSTANCE;
             case 2:
                 Throwable th2 = (Throwable) obj;
-                Intrinsics.f(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 RequestDetailsPresenter requestDetailsPresenter3 = this.presenter;
                 int currentState = requestDetailsPresenter3.state;
                 // State 3 becomes 2, 5 becomes 4, and any other state becomes 0. setState(0) only
@@ -64,7 +64,7 @@ public final class ErrorConsumer implements Function1 {
                 return Unit2.INSTANCE;
             default:
                 Throwable th3 = (Throwable) obj;
-                Intrinsics.f(th3, "it");
+                Intrinsics.checkNotNullParameter(th3, "it");
                 RequestDetailsPresenter requestDetailsPresenter4 = this.presenter;
                 requestDetailsPresenter4.setState(4);
                 // A JSON error message must be a JSON object with at least one key; an empty
@@ -75,12 +75,12 @@ public final class ErrorConsumer implements Function1 {
                     try {
                         // The message holds a JSON object; its first entry is shown without quotes and brackets.
                         String message = th3.getMessage();
-                        Intrinsics.c(message);
+                        Intrinsics.checkNotNull(message);
                         JSONObject jSONObject = new JSONObject(message);
                         String key = jSONObject.keys().next();
                         DetailsRequestFragment fragment = (DetailsRequestFragment) requestDetailsPresenter4.getView();
                         if (fragment != null) {
-                            Intrinsics.c(key);
+                            Intrinsics.checkNotNull(key);
 
                             DialogHelper.showMessage(
                                     fragment,

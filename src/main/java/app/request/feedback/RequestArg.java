@@ -8,7 +8,7 @@ import screens.BaseArg;
 import requests.RequestPresentationModel;
 
 import runtime.DialogHelper;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videocamera.ParcelCreator;
 
@@ -25,7 +25,7 @@ public final class RequestArg extends BaseArg {
 
     public RequestArg(Long orgId, Long accountId, String notificationId, RequestPresentationModel request) {
         super(0);
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
         this.orgId = orgId;
         this.accountId = accountId;
@@ -43,7 +43,7 @@ public final class RequestArg extends BaseArg {
             return false;
         }
         RequestArg requestArg = (RequestArg) obj;
-        return Intrinsics.a(this.request, requestArg.request) && Intrinsics.a(this.orgId, requestArg.orgId) && Intrinsics.a(this.accountId, requestArg.accountId) && Intrinsics.a(this.notificationId, requestArg.notificationId);
+        return Intrinsics.areEqual(this.request, requestArg.request) && Intrinsics.areEqual(this.orgId, requestArg.orgId) && Intrinsics.areEqual(this.accountId, requestArg.accountId) && Intrinsics.areEqual(this.notificationId, requestArg.notificationId);
     }
 
     public final int hashCode() {
@@ -75,7 +75,7 @@ public final class RequestArg extends BaseArg {
      * reads this parcel must follow the same order and flags.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         this.request.writeToParcel(parcel, i);
         Long l = this.orgId;
         if (l == null) {

@@ -17,7 +17,7 @@ import presentation.model.DetailsRequestPresentationModel;
 
 import reflect.BoundMethodReference;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tg.MappedObservable;
 
@@ -38,8 +38,8 @@ public final class RequestDetailsPresenter extends BasePresenter {
     public long orgId;
 
     public RequestDetailsPresenter(RequestsInteractor requestsUseCase, RatingStrategy mapper, SecurePrefs sharedPreferencesManager) {
-        Intrinsics.f(requestsUseCase, "requestsUseCase");
-        Intrinsics.f(sharedPreferencesManager, "sharedPreferencesManager");
+        Intrinsics.checkNotNullParameter(requestsUseCase, "requestsUseCase");
+        Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
         this.useCase = requestsUseCase;
         this.mapper = mapper;
         String accountIdStr = sharedPreferencesManager.getAccountId();
@@ -73,7 +73,7 @@ public final class RequestDetailsPresenter extends BasePresenter {
      * The ids read at construction are pushed to the repository on every attach.
      */
     public final void attachView(DetailsRequestFragment view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attach(view);
         RequestsInteractor requestsUseCase = this.useCase;
         requestsUseCase.requestsRepository.setAccountId(this.accountId);
@@ -111,7 +111,7 @@ public final class RequestDetailsPresenter extends BasePresenter {
 
         setState(6);
         DetailsRequestPresentationModel presentationModel = this.result;
-        Intrinsics.c(presentationModel);
+        Intrinsics.checkNotNull(presentationModel);
         long requestId = presentationModel.requestId;
 
         RequestsInteractor requestsUseCase = this.useCase;

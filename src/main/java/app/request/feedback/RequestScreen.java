@@ -8,7 +8,7 @@ import app.requests.ui.TaskDispatcher;
 
 import screens.BaseScreen;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videocamera.ParcelCreator;
 
@@ -20,7 +20,7 @@ public final class RequestScreen extends BaseScreen {
     public final RequestArg arg;
 
     public RequestScreen(RequestArg requestArg) {
-        Intrinsics.f(requestArg, "arg");
+        Intrinsics.checkNotNullParameter(requestArg, "arg");
         this.arg = requestArg;
     }
 
@@ -34,7 +34,7 @@ public final class RequestScreen extends BaseScreen {
      * The parcel holds only the arg, in RequestArg's field order.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         this.arg.writeToParcel(parcel, i);
     }
 }

@@ -10,7 +10,7 @@ import presentation.model.DetailsRequestPresentationModel;
 
 import retrofit2.HttpException;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback chosen by kind. 0 handles loaded details and every other kind a load error. Both pass
@@ -36,7 +36,7 @@ public final class ResponseConsumer implements Function1 {
                 this.presenter.result = detailsRequestPresentationModel;
                 DetailsRequestFragment fragment = (DetailsRequestFragment) this.presenter.getView();
                 if (fragment != null) {
-                    Intrinsics.c(detailsRequestPresentationModel);
+                    Intrinsics.checkNotNull(detailsRequestPresentationModel);
                     fragment.bindDetails(detailsRequestPresentationModel);
                 }
                 // next runs only when a non-null result is stored, so a null model skips it.
@@ -47,7 +47,7 @@ public final class ResponseConsumer implements Function1 {
                 return Unit2.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 // State 2 is set before the error is offered to the view.
                 this.presenter.setState(2);
                 boolean handled = false;

@@ -10,7 +10,7 @@ import lang.Unit2;
 
 import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback chosen by kind. Kinds 0 and 1 expect a Review, and every other kind expects a
@@ -31,20 +31,20 @@ public final class ResultConsumer implements Function1 {
         switch (kind) {
             case 0:
                 Review review = (Review) obj;
-                Intrinsics.f(review, "it");
+                Intrinsics.checkNotNullParameter(review, "it");
                 RequestDetailsPresenter presenter = this.presenter.getPresenter();
                 // The float rating is truncated, not rounded: 4.7 is sent as 4.
                 presenter.sendFeedback((int) review.rating, review.text);
                 break;
             case 1:
                 Review review2 = (Review) obj;
-                Intrinsics.f(review2, "it");
+                Intrinsics.checkNotNullParameter(review2, "it");
                 DetailsRequestFragment fragment = this.presenter;
                 // The review is passed on through runWithInternet instead of being sent here.
                 fragment.runWithInternet(new ActionCallback(fragment, 24, review2));
                 break;
             default:
-                Intrinsics.f((RatingState) obj, "it");
+                Intrinsics.checkNotNullParameter((RatingState) obj, "it");
                 DetailsRequestFragment fragment2 = this.presenter;
                 fragment2.runWithInternet((kotlin.jvm.functions.Function0) new FragmentValueSupplier(fragment2, 3));
                 break;

@@ -11,7 +11,7 @@ import app.selratra.ru.selratra.presentation.ui.view.GroupsKeyValueLineListView;
 import app.selratra.base.BasePresenter;
 
 
-import dh.s_2;
+import kotlin.Unit;
 
 import eh.p_2;
 import eh.q_2;
@@ -28,7 +28,7 @@ import app.ui.helpers.UiExtensionsKt;
 
 import qh.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.requestable.SwitchCallback;
 
@@ -54,7 +54,7 @@ public final class SettingsCategoriesHandler implements b_2 {
         switch (this.caseIndex) {
             case 0: {
                 List list = (List) o;
-                j_2.f(list, "content");
+                Intrinsics.checkNotNullParameter(list, "content");
                 // An empty list sends code 3 to showErrorCode, and a non-empty list sends 4.
                 int i = !list.isEmpty() ? 4 : 3;
                 BasePresenter presenter = this.presenter;
@@ -101,7 +101,7 @@ public final class SettingsCategoriesHandler implements b_2 {
                     // A missing binding ends this branch in a throw, so it must run only while the
                     // fragment's binding exists.
                     if (local == null) {
-                        j_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     GroupsKeyValueLineListView groups = (GroupsKeyValueLineListView) local.notificationsGroupsKeyValuesView;
@@ -115,12 +115,12 @@ public final class SettingsCategoriesHandler implements b_2 {
                     groups.recyclerView.setAdapter(adapter);
                 }
 
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // An error first shows code 2 and then hands the throwable to onBaseError.
                 Throwable throwable = (Throwable) o;
-                j_2.f(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 BasePresenter presenter = this.presenter;
                 SettingsView view = (SettingsView) presenter.getView();
                 if (view != null) {
@@ -128,7 +128,7 @@ public final class SettingsCategoriesHandler implements b_2 {
                 }
 
                 presenter.onBaseError(throwable);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import screens.BaseArg;
 
 import lorrirex.ParcelCreator;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsItemArgs extends BaseArg {
 
@@ -24,7 +24,7 @@ public final class SettingsItemArgs extends BaseArg {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         SettingsItem item = settingsItem;
         // A presence int is written first: 0 for null, or 1 followed by the item. The reading side
         // must consume that int before the item.

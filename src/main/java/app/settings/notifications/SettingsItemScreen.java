@@ -7,7 +7,7 @@ import screens.BaseScreen;
 
 import lorrirex.ParcelCreator;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.ScreenCommand;
 
@@ -23,7 +23,7 @@ public final class SettingsItemScreen extends BaseScreen {
      */
     public SettingsItemScreen(SettingsItemArgs settingsItemArguments) {
         super();
-        j_2.f(settingsItemArguments, "arg");
+        Intrinsics.checkNotNullParameter(settingsItemArguments, "arg");
         arguments = settingsItemArguments;
     }
 
@@ -36,7 +36,7 @@ public final class SettingsItemScreen extends BaseScreen {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Only the arguments are written, so the parcel layout of this screen is exactly that of
         // SettingsItemArgs.
         arguments.writeToParcel(dest, flags);

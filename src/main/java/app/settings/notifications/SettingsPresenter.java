@@ -4,7 +4,7 @@ import app.selratra.base.BasePresenter;
 
 import app.ui.list2.ItemCallback;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsFunctionAdapter;
 
@@ -16,7 +16,7 @@ public final class SettingsPresenter extends BasePresenter {
     public static final int DEFAULT_FLAG = 0;
 
     public SettingsPresenter(LegalInteractor legalInteractor) {
-        j_2.f(legalInteractor, "settingsUseCase");
+        Intrinsics.checkNotNullParameter(legalInteractor, "settingsUseCase");
         settingsUseCase = legalInteractor;
     }
 

@@ -14,7 +14,7 @@ import views.ViewUtils;
 
 import pass.ui.DiffCallback;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ModelAdapter;
 
@@ -38,7 +38,7 @@ public final class AccountListAdapter extends ModelAdapter {
 
     @Override
     public final void setItems(List itemsList) {
-        j_2.f(itemsList, "itemsList");
+        Intrinsics.checkNotNullParameter(itemsList, "itemsList");
         // The callback gets the same ArrayList that is cleared below. So r_2.c is called before
         // the clear, and its result is applied only after the refill.
         DiffCallback diffCallback = new DiffCallback(this.items, itemsList, 13);

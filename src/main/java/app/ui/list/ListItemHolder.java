@@ -28,7 +28,7 @@ import kk.u_2;
 
 import payment.PaymentItemModel;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ModelViewHolder;
 
@@ -62,15 +62,15 @@ public final class ListItemHolder extends ModelViewHolder {
         this.owner = owner;
 
         View findViewById4 = view.findViewById(R.id.item_list_year_bottom_separate);
-        j_2.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         iconView = findViewById4;
 
         View findViewById5 = view.findViewById(R.id.item_list_year_state);
-        j_2.e(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         secondaryView = findViewById5;
 
         View findViewById6 = view.findViewById(R.id.item_list_year_number);
-        j_2.e(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         primaryText = (TextView) findViewById6;
 
         view.setOnClickListener(new ClickDispatchListener(owner,24,this));
@@ -85,19 +85,19 @@ public final class ListItemHolder extends ModelViewHolder {
         viewType = 2;
 
         View findViewById = view.findViewById(R.id.item_list_payment_purpose);
-        j_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         primaryText = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.item_list_payment_sum);
-        j_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         owner = (TextView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.item_list_payment_destination);
-        j_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         secondaryView = (TextView) findViewById3;
 
         View findViewById4 = view.findViewById(R.id.item_list_payment_icon);
-        j_2.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         iconView = (ImageView) findViewById4;
     }
 
@@ -107,7 +107,7 @@ public final class ListItemHolder extends ModelViewHolder {
         switch (viewType) {
             case 0: {
                 PersonalAccountPresentationModel model = (PersonalAccountPresentationModel) obj;
-                j_2.f(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 ViewUtils.setVisibleAnimated((ImageView) iconView, model.selected);
                 ViewUtils.setVisibleAnimated((ProgressBar) secondaryView, model.loadingMenu);
                 primaryText.setText(model.accountName);
@@ -117,7 +117,7 @@ public final class ListItemHolder extends ModelViewHolder {
 
             case 1: {
                 String year = (String) obj;
-                j_2.f(year, "model");
+                Intrinsics.checkNotNullParameter(year, "model");
                 SelectionAdapter selectableListAdapter = (SelectionAdapter) owner;
                 // The separator is hidden only on the last row. With 5 items, position 4 has none
                 // and positions 0 to 3 show it.
@@ -135,15 +135,15 @@ public final class ListItemHolder extends ModelViewHolder {
                 PaymentItemModel model = (PaymentItemModel) obj;
                 TextView textView = (TextView) secondaryView;
                 TextView textView2 = (TextView) owner;
-                j_2.f(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Theme theme = model.theme;
                 View view = itemView;
                 Context context = view.getContext();
-                j_2.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 int primaryTextColor = theme.getPrimaryTextColor(context);
                 Theme theme2 = model.theme;
                 Context context2 = view.getContext();
-                j_2.e(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 int secondaryTextColor = theme2.getSecondaryTextColor(context2);
                 primaryText.setText(model.purpose);
                 primaryText.setTextColor(primaryTextColor);
@@ -201,19 +201,19 @@ public final class ListItemHolder extends ModelViewHolder {
         viewType = 0;
 
         View findViewById = view2.findViewById(R.id.selectedImageView);
-        j_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         iconView = (ImageView) findViewById;
 
         View findViewById2 = view2.findViewById(R.id.progressBar);
-        j_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         secondaryView = (ProgressBar) findViewById2;
 
         View findViewById3 = view2.findViewById(R.id.accountNumberTextView);
-        j_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         primaryText = (TextView) findViewById3;
 
         View findViewById4 = view2.findViewById(R.id.accountAddressTextView);
-        j_2.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.owner = (TextView) findViewById4;
 
         // Here owner is the constructor parameter, which is the adapter. It is not the field,

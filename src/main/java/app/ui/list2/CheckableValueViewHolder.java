@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
 import pass.ui.MultiTypeAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the container, text and check icon of one checkable row so binding does not repeat the
@@ -28,13 +29,13 @@ public final class CheckableValueViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = multiTypeAdapter;
         View findViewById = view.findViewById(R.id.containerValueVG);
-        rh.j_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.container = (ViewGroup) findViewById;
         View findViewById2 = view.findViewById(R.id.valueTV);
-        rh.j_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.valueText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.checkIV);
-        rh.j_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.checkIcon = (ImageView) findViewById3;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.list2;
 import ru.selratra.sdk.uikit.view.CommentInputView;
 
 import app.ui.helpers.UiExtensionsKt;
+import kotlin.Unit;
 
 public final class CommentInputCallback implements qh.b_2 {
     public final int kind;
@@ -15,7 +16,7 @@ public final class CommentInputCallback implements qh.b_2 {
 
     @Override
     public final Object D(Object obj) {
-        kotlin.Unit unit = dh.s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         CommentInputView view = this.view;
         // Kind 0 ignores the argument and re-reads the input field text. Any other kind uses the
         // argument, which must be a String. Both always return unit.

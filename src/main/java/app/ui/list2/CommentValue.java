@@ -1,6 +1,7 @@
 package app.ui.list2;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable key and value pair for a comment. equals accepts a null key or value.
@@ -10,7 +11,7 @@ public final class CommentValue implements Serializable {
     public final String value;
 
     public CommentValue(String str, String value) {
-        rh.j_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = str;
         this.value = value;
     }
@@ -21,7 +22,7 @@ public final class CommentValue implements Serializable {
                 return false;
             }
             CommentValue commentValue = (CommentValue) obj;
-            if (!rh.j_2.a(this.key, commentValue.key) || !rh.j_2.a(this.value, commentValue.value)) {
+            if (!Intrinsics.areEqual(this.key, commentValue.key) || !Intrinsics.areEqual(this.value, commentValue.value)) {
                 return false;
             }
         }

@@ -1,6 +1,7 @@
 package app.ui.list2;
 
 import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurableValue {
     public final String key;
@@ -43,7 +44,7 @@ public final class ConfigurableValue {
                 return false;
             }
             ConfigurableValue configurableValue = (ConfigurableValue) obj;
-            if (!rh.j_2.a(this.key, configurableValue.key) || !rh.j_2.a(this.value, configurableValue.value) || this.type != configurableValue.type || this.hasChevron != configurableValue.hasChevron || this.isEnable != configurableValue.isEnable || !rh.j_2.a(this.id, configurableValue.id) || !rh.j_2.a(this.keyMaxWidth, configurableValue.keyMaxWidth) || !rh.j_2.a(this.containerPaddingsVertical, configurableValue.containerPaddingsVertical) || !rh.j_2.a(this.theme, configurableValue.theme)) {
+            if (!Intrinsics.areEqual(this.key, configurableValue.key) || !Intrinsics.areEqual(this.value, configurableValue.value) || this.type != configurableValue.type || this.hasChevron != configurableValue.hasChevron || this.isEnable != configurableValue.isEnable || !Intrinsics.areEqual(this.id, configurableValue.id) || !Intrinsics.areEqual(this.keyMaxWidth, configurableValue.keyMaxWidth) || !Intrinsics.areEqual(this.containerPaddingsVertical, configurableValue.containerPaddingsVertical) || !Intrinsics.areEqual(this.theme, configurableValue.theme)) {
                 return false;
             }
         }

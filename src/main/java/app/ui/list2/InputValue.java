@@ -1,6 +1,7 @@
 package app.ui.list2;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputValue implements Serializable {
     public final String key;
@@ -37,7 +38,7 @@ public final class InputValue implements Serializable {
             }
             InputValue inputValue = (InputValue) other;
             // key and value are dereferenced, so both must be non-null. message may be null.
-            if (!this.key.equals(inputValue.key) || !this.value.equals(inputValue.value) || !rh.j_2.a(this.message, inputValue.message) || this.lines != inputValue.lines || this.maxLines != inputValue.maxLines || this.isVisible != inputValue.isVisible) {
+            if (!this.key.equals(inputValue.key) || !this.value.equals(inputValue.value) || !Intrinsics.areEqual(this.message, inputValue.message) || this.lines != inputValue.lines || this.maxLines != inputValue.maxLines || this.isVisible != inputValue.isVisible) {
                 return false;
             }
         }

@@ -2,6 +2,7 @@ package app.ui.list2;
 
 import app.model.ThemeColor;
 import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyValueItem {
     public final String key;
@@ -24,7 +25,7 @@ public final class KeyValueItem {
         this.value = value;
         this.type = (i & 4) != 0 ? ContactType.TEXT : type;
         this.hasChevron = false;
-        rh.j_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.theme = theme;
         this.valueThemeColor = (i & 32) != 0 ? null : themeColor;
     }
@@ -35,7 +36,7 @@ public final class KeyValueItem {
                 return false;
             }
             KeyValueItem keyValueItem = (KeyValueItem) other;
-            if (!rh.j_2.a(this.key, keyValueItem.key) || !rh.j_2.a(this.value, keyValueItem.value) || this.type != keyValueItem.type || this.hasChevron != keyValueItem.hasChevron || !rh.j_2.a(this.theme, keyValueItem.theme) || !rh.j_2.a(this.valueThemeColor, keyValueItem.valueThemeColor)) {
+            if (!Intrinsics.areEqual(this.key, keyValueItem.key) || !Intrinsics.areEqual(this.value, keyValueItem.value) || this.type != keyValueItem.type || this.hasChevron != keyValueItem.hasChevron || !Intrinsics.areEqual(this.theme, keyValueItem.theme) || !Intrinsics.areEqual(this.valueThemeColor, keyValueItem.valueThemeColor)) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package app.ui.list2;
 import android.view.animation.Animation;
 
 import ru.selratra.sdk.uikit.view.LocalErrorView;
+import kotlin.Unit;
 
 /**
  * Closing (kind 0) and opening (any other kind) end the same way. Only the log message differs.
@@ -18,7 +19,7 @@ public final class LocalErrorAnimationCallback implements qh.b_2 {
 
     @Override
     public final Object D(Object obj) {
-        kotlin.Unit unit = dh.s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         LocalErrorView view = this.view;
         // The argument must be an Integer. Values 1 and 2 end the animation, and any other value
         // is ignored.

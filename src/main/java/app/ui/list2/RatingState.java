@@ -1,6 +1,7 @@
 package app.ui.list2;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingState implements Serializable {
     public final float rating;
@@ -19,7 +20,7 @@ public final class RatingState implements Serializable {
             RatingState ratingState = (RatingState) other;
             // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This
             // matches floatToIntBits in hashCode, so equal states hash alike.
-            if (Float.compare(this.rating, ratingState.rating) != 0 || !rh.j_2.a(this.text, ratingState.text)) {
+            if (Float.compare(this.rating, ratingState.rating) != 0 || !Intrinsics.areEqual(this.text, ratingState.text)) {
                 return false;
             }
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
 import pass.ui.MultiTypeAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the title, description and remove button of one removable row. The adapter reference is
@@ -27,13 +28,13 @@ public final class RemovableItemViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = multiTypeAdapter;
         View findViewById = view.findViewById(R.id.titleTV);
-        rh.j_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.descriptionTV);
-        rh.j_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.descriptionView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.removeIB);
-        rh.j_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.removeButton = (ImageButton) findViewById3;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.list2;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable review value built from serializable parts, so the whole value serializes together.
@@ -27,7 +28,7 @@ public final class ReviewValue implements Serializable {
             }
             ReviewValue reviewValue = (ReviewValue) obj;
             // Equality is structural and uses each nested value's own equals.
-            if (!rh.j_2.a(this.title, reviewValue.title) || !rh.j_2.a(this.rating, reviewValue.rating) || !rh.j_2.a(this.action, reviewValue.action) || !rh.j_2.a(this.input, reviewValue.input) || !rh.j_2.a(this.comment, reviewValue.comment)) {
+            if (!Intrinsics.areEqual(this.title, reviewValue.title) || !Intrinsics.areEqual(this.rating, reviewValue.rating) || !Intrinsics.areEqual(this.action, reviewValue.action) || !Intrinsics.areEqual(this.input, reviewValue.input) || !Intrinsics.areEqual(this.comment, reviewValue.comment)) {
                 return false;
             }
         }

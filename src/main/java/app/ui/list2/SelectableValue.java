@@ -1,6 +1,7 @@
 package app.ui.list2;
 
 import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable row model. selected is flipped in place when a calendar value is clicked.
@@ -11,8 +12,8 @@ public final class SelectableValue {
     public Theme theme;
 
     public SelectableValue(String str, boolean z, Theme theme) {
-        rh.j_2.f(str, "value");
-        rh.j_2.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.value = str;
         this.selected = z;
         this.theme = theme;

@@ -72,7 +72,7 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.jvm.internal.impl.util.Check;
@@ -89,7 +89,7 @@ public abstract class ViewUtils {
 
   // Copies the response with a body that keeps only content type and length
   public static final Response stripBody(Response response) {
-    j_2.f(response, "<this>");
+    Intrinsics.checkNotNullParameter(response, "<this>");
     Response.Builder builder = response.newBuilder();
     ResponseBody body = response.body();
     builder.body(new fl.a_2(body.contentType(), body.contentLength()));
@@ -171,12 +171,12 @@ public abstract class ViewUtils {
     if (f_2.a.get(view) != null) {
       throw new ClassCastException();
     }
-    j_2.n();
+    Intrinsics.throwNpe();
     throw null;
   }
 
   public static final Object boxTypeIfNeeded(Object possiblyPrimitiveType, boolean shouldBox) {
-    j_2.f(possiblyPrimitiveType, "possiblyPrimitiveType");
+    Intrinsics.checkNotNullParameter(possiblyPrimitiveType, "possiblyPrimitiveType");
     if (shouldBox) {
       // Only a k_2 with a non-null primitive type is replaced; anything else, or any input when
       // shouldBox is false, comes back unchanged.
@@ -189,7 +189,7 @@ public abstract class ViewUtils {
             throw null;
           }
           String internalName = JvmClassName.byFqNameWithoutInnerClasses(wrapperName).getInternalName();
-          j_2.e(internalName, "getInternalName(...)");
+          Intrinsics.checkNotNullExpressionValue(internalName, "getInternalName(...)");
           return new JvmType.Object(internalName);
         }
       }
@@ -208,15 +208,15 @@ public abstract class ViewUtils {
   }
 
   public static final void cancelAnimations(TextView view) {
-    j_2.g(view, "$this$cancelAnimations");
+    Intrinsics.checkParameterIsNotNull(view, "$this$cancelAnimations");
     WeakHashMap activeAnimations = f_2.b;
     if (activeAnimations.containsKey(view)) {
       Object animations = activeAnimations.get(view);
       if (animations == null) {
-        j_2.n();
+        Intrinsics.throwNpe();
         throw null;
       }
-      j_2.b(animations, "activeAnimations[this]!!");
+      Intrinsics.checkExpressionValueIsNotNull(animations, "activeAnimations[this]!!");
       List list = (List) animations;
       // Iterates over a copy, so a cancel listener that changes the stored list cannot break this
       // loop.
@@ -270,24 +270,24 @@ public abstract class ViewUtils {
   }
 
   public static final TypeConstructorSubstitution createTypeParameterSubstitution(ClassDescriptor from, ClassDescriptor to) {
-    j_2.f(from, "from");
-    j_2.f(to, "to");
+    Intrinsics.checkNotNullParameter(from, "from");
+    Intrinsics.checkNotNullParameter(to, "to");
     from.getDeclaredTypeParameters().size();
     to.getDeclaredTypeParameters().size();
     // Both lists follow each descriptor's declared parameter order, so the nth parameter of from
     // lines up with the nth of to.
     Iterable fromParameters = from.getDeclaredTypeParameters();
-    j_2.e(fromParameters, "getDeclaredTypeParameters(...)");
+    Intrinsics.checkNotNullExpressionValue(fromParameters, "getDeclaredTypeParameters(...)");
     ArrayList keys = new ArrayList<>(q_2.T(fromParameters, 10));
     for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) fromParameters) {
       keys.add(parameter.getTypeConstructor());
     }
     Iterable toParameters = to.getDeclaredTypeParameters();
-    j_2.e(toParameters, "getDeclaredTypeParameters(...)");
+    Intrinsics.checkNotNullExpressionValue(toParameters, "getDeclaredTypeParameters(...)");
     ArrayList values = new ArrayList<>(q_2.T(toParameters, 10));
     for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) toParameters) {
       SimpleType defaultType = parameter.getDefaultType();
-      j_2.e(defaultType, "getDefaultType(...)");
+      Intrinsics.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
       values.add(TypeUtilsKt.asTypeProjection(defaultType));
     }
     Map map = z_2.o0(p_2.J0(keys, values));
@@ -295,7 +295,7 @@ public abstract class ViewUtils {
   }
 
   public static final void setKeyboardVisible(Fragment fragment, boolean visible) {
-    j_2.f(fragment, "<this>");
+    Intrinsics.checkNotNullParameter(fragment, "<this>");
     // Does nothing while the fragment has no view. Showing also does nothing when the view's
     // context is not an Activity.
     View view = fragment.getView();
@@ -321,26 +321,26 @@ public abstract class ViewUtils {
   }
 
   public static boolean hasPrimitiveMismatch(CallableDescriptor superDescriptor, CallableDescriptor subDescriptor) {
-    j_2.f(superDescriptor, "superDescriptor");
-    j_2.f(subDescriptor, "subDescriptor");
+    Intrinsics.checkNotNullParameter(superDescriptor, "superDescriptor");
+    Intrinsics.checkNotNullParameter(subDescriptor, "subDescriptor");
     if (subDescriptor instanceof JavaMethodDescriptor && superDescriptor instanceof FunctionDescriptor) {
       JavaMethodDescriptor subFunction = (JavaMethodDescriptor) subDescriptor;
       subFunction.getValueParameters().size();
       FunctionDescriptor superFunction = (FunctionDescriptor) superDescriptor;
       superFunction.getValueParameters().size();
       List subParameters = subFunction.getOriginal().getValueParameters();
-      j_2.e(subParameters, "getValueParameters(...)");
+      Intrinsics.checkNotNullExpressionValue(subParameters, "getValueParameters(...)");
       List superParameters = superFunction.getOriginal().getValueParameters();
-      j_2.e(superParameters, "getValueParameters(...)");
+      Intrinsics.checkNotNullExpressionValue(superParameters, "getValueParameters(...)");
       // Parameters are paired by position. The result is true as soon as one pair maps to a
       // primitive on one side only.
       for (Pair pair : (ArrayList<Pair>) p_2.J0(subParameters, superParameters)) {
         ValueParameterDescriptor subParameter = (ValueParameterDescriptor) pair.getFirst();
         ValueParameterDescriptor superParameter = (ValueParameterDescriptor) pair.getSecond();
         FunctionDescriptor subAsFunction = (FunctionDescriptor) subDescriptor;
-        j_2.c(subParameter);
+        Intrinsics.checkNotNull(subParameter);
         boolean subIsPrimitive = mapValueParameterType(subAsFunction, subParameter) instanceof JvmType.Primitive;
-        j_2.c(superParameter);
+        Intrinsics.checkNotNull(superParameter);
         if (subIsPrimitive != mapValueParameterType(superFunction, superParameter) instanceof JvmType.Primitive) {
           return true;
         }
@@ -396,7 +396,7 @@ public abstract class ViewUtils {
     BaseApp app = BaseApp.instance;
     // Never returns null; an unset instance ends in an exception.
     if (app == null) {
-      j_2.o("instance");
+      Intrinsics.throwUninitializedPropertyAccessException("instance");
       throw null;
     }
     return app;
@@ -411,8 +411,8 @@ public abstract class ViewUtils {
   }
 
   public static JvmType mapValueParameterType(FunctionDescriptor f, ValueParameterDescriptor valueParameter) {
-    j_2.f(f, "f");
-    boolean isRemove = j_2.a(f.getName().asString(), "remove");
+    Intrinsics.checkNotNullParameter(f, "f");
+    boolean isRemove = Intrinsics.areEqual(f.getName().asString(), "remove");
     TypeMappingConfigurationImpl mapping = TypeMappingConfigurationImpl.INSTANCE;
     ClassDescriptor parameterClass = null;
     // This branch handles a method named "remove" whose single parameter maps to int and which
@@ -420,9 +420,9 @@ public abstract class ViewUtils {
     // below.
     if (isRemove && f.getValueParameters().size() == 1 && !(DescriptorUtilsKt.getPropertyIfAccessor(f).getContainingDeclaration() instanceof JavaClassDescriptor) && !KotlinBuiltIns.isBuiltIn(f)) {
       List parameters = f.getOriginal().getValueParameters();
-      j_2.e(parameters, "getValueParameters(...)");
+      Intrinsics.checkNotNullExpressionValue(parameters, "getValueParameters(...)");
       KotlinType type = ((VariableDescriptor) (ValueParameterDescriptor) p_2.v0(parameters)).getType();
-      j_2.e(type, "getType(...)");
+      Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
       TypeMappingMode mode = TypeMappingMode.DEFAULT;
       JvmType mappedType = MethodSignatureMappingKt.mapToJvmType(type);
       JvmType.Primitive primitive;
@@ -435,16 +435,16 @@ public abstract class ViewUtils {
         FunctionDescriptor overridden = BuiltinMethodsWithSpecialGenericSignature.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f);
         if (overridden != null) {
           List overriddenParameters = overridden.getOriginal().getValueParameters();
-          j_2.e(overriddenParameters, "getValueParameters(...)");
+          Intrinsics.checkNotNullExpressionValue(overriddenParameters, "getValueParameters(...)");
           KotlinType overriddenType = ((VariableDescriptor) (ValueParameterDescriptor) p_2.v0(overriddenParameters)).getType();
-          j_2.e(overriddenType, "getType(...)");
+          Intrinsics.checkNotNullExpressionValue(overriddenType, "getType(...)");
           JvmType overriddenMappedType = MethodSignatureMappingKt.mapToJvmType(overriddenType);
           DeclarationDescriptor container = overridden.getContainingDeclaration();
-          j_2.e(container, "getContainingDeclaration(...)");
+          Intrinsics.checkNotNullExpressionValue(container, "getContainingDeclaration(...)");
           if (DescriptorUtilsKt.getFqNameUnsafe(container).equals(StandardNames.FqNames.mutableCollection.toUnsafe()) && overriddenMappedType instanceof JvmType.Object
-              && j_2.a(((JvmType.Object) overriddenMappedType).getInternalName(), "java/lang/Object")) {
+              && Intrinsics.areEqual(((JvmType.Object) overriddenMappedType).getInternalName(), "java/lang/Object")) {
             KotlinType parameterType = ((VariableDescriptor) valueParameter).getType();
-            j_2.e(parameterType, "getType(...)");
+            Intrinsics.checkNotNullExpressionValue(parameterType, "getType(...)");
             return MethodSignatureMappingKt.mapToJvmType(TypeUtilsKt.makeNullable(parameterType));
           }
         }
@@ -455,7 +455,7 @@ public abstract class ViewUtils {
     // special case.
     if (f.getValueParameters().size() != 1) {
       type = ((VariableDescriptor) valueParameter).getType();
-      j_2.e(type, "getType(...)");
+      Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
       return MethodSignatureMappingKt.mapToJvmType(type);
     }
     DeclarationDescriptor container = f.getContainingDeclaration();
@@ -467,11 +467,11 @@ public abstract class ViewUtils {
     }
     if (containingClass == null) {
       type = ((VariableDescriptor) valueParameter).getType();
-      j_2.e(type, "getType(...)");
+      Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
       return MethodSignatureMappingKt.mapToJvmType(type);
     }
     List parameters = f.getValueParameters();
-    j_2.e(parameters, "getValueParameters(...)");
+    Intrinsics.checkNotNullExpressionValue(parameters, "getValueParameters(...)");
     ClassifierDescriptor classifier = ((VariableDescriptor) (ValueParameterDescriptor) p_2.v0(parameters)).getType().getConstructor().getDeclarationDescriptor();
     if (classifier instanceof ClassDescriptor) {
       parameterClass = (ClassDescriptor) classifier;
@@ -481,23 +481,23 @@ public abstract class ViewUtils {
     if (parameterClass == null || KotlinBuiltIns.getPrimitiveType(containingClass) == null
         || !DescriptorUtilsKt.getFqNameSafe(containingClass).equals(DescriptorUtilsKt.getFqNameSafe(parameterClass))) {
       type = ((VariableDescriptor) valueParameter).getType();
-      j_2.e(type, "getType(...)");
+      Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
       return MethodSignatureMappingKt.mapToJvmType(type);
     }
     KotlinType parameterType = ((VariableDescriptor) valueParameter).getType();
-    j_2.e(parameterType, "getType(...)");
+    Intrinsics.checkNotNullExpressionValue(parameterType, "getType(...)");
     return MethodSignatureMappingKt.mapToJvmType(TypeUtilsKt.makeNullable(parameterType));
   }
 
   public static final LazyJavaAnnotations resolveAnnotations(LazyJavaResolverContext context, JavaAnnotationOwner annotationsOwner) {
-    j_2.f(context, "<this>");
-    j_2.f(annotationsOwner, "annotationsOwner");
+    Intrinsics.checkNotNullParameter(context, "<this>");
+    Intrinsics.checkNotNullParameter(annotationsOwner, "annotationsOwner");
     return new LazyJavaAnnotations(context, annotationsOwner, false);
   }
 
   // Runs the block and deliberately ignores any failure
   public static void runSafely(Context context, qh.a_2 block) {
-    j_2.f(context, "<this>");
+    Intrinsics.checkNotNullParameter(context, "<this>");
     try {
       // Only Exception is caught; Errors still propagate to the caller.
       block.a();

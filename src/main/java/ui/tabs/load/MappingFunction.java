@@ -76,7 +76,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object serves many mapping and callback sites: the receiver comes from
@@ -110,7 +110,7 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
         switch (i) {
             case 0:
                 List<Tab> list = (List) obj;
-                Intrinsics.f(list, "p0");
+                Intrinsics.checkNotNullParameter(list, "p0");
                 ((UserMapperViewModel) receiver).getClass();
                 // The list is presized from the input, since it gets exactly one PaymentTab per
                 // Tab, in input order.
@@ -130,23 +130,23 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                 return arrayList;
             case 1:
                 List list2 = (List) obj;
-                Intrinsics.f(list2, "p0");
+                Intrinsics.checkNotNullParameter(list2, "p0");
                 UserMapperViewModel userMapperViewModel = (UserMapperViewModel) receiver;
                 userMapperViewModel.getClass();
                 return UserMapperViewModel.mapItems(list2);
             case 2:
                 List list3 = (List) obj;
-                Intrinsics.f(list3, "p0");
+                Intrinsics.checkNotNullParameter(list3, "p0");
                 ((UserMapperViewModel) receiver).getClass();
                 return UserMapperViewModel.mapItems(list3);
             case 3:
                 List list4 = (List) obj;
-                Intrinsics.f(list4, "p0");
+                Intrinsics.checkNotNullParameter(list4, "p0");
                 ((UserMapperViewModel) receiver).getClass();
                 return UserMapperViewModel.mapItems(list4);
             case 4:
                 String message = (String) obj;
-                Intrinsics.f(message, "p0");
+                Intrinsics.checkNotNullParameter(message, "p0");
                 AppealsFragment appealsFragment = (AppealsFragment) receiver;
                 // The result callback runs first, while this fragment is still current. Navigation
                 // back happens afterwards.
@@ -168,7 +168,7 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                 return unit2;
             case 5:
                 AppealForm appealForm = (AppealForm) obj;
-                Intrinsics.f(appealForm, "p0");
+                Intrinsics.checkNotNullParameter(appealForm, "p0");
                 ((AppealFilesMapper) receiver).getClass();
                 // The value returned by mapFiles is not used. The same AppealForm instance that
                 // came in is passed on.
@@ -176,26 +176,26 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                 return appealForm;
             case 6:
                 AppealForm appealForm2 = (AppealForm) obj;
-                Intrinsics.f(appealForm2, "p0");
+                Intrinsics.checkNotNullParameter(appealForm2, "p0");
                 ((AppealFilesMapper) receiver).getClass();
                 AppealFilesMapper.mapFiles(appealForm2);
                 return appealForm2;
             case 7:
                 File file = (File) obj;
-                Intrinsics.f(file, "p0");
+                Intrinsics.checkNotNullParameter(file, "p0");
                 ((FileMapper) receiver).getClass();
                 return FileMapper.mapFile(file);
             case 8:
                 ScreenAppeals screenAppeals = (ScreenAppeals) obj;
-                Intrinsics.f(screenAppeals, "p0");
+                Intrinsics.checkNotNullParameter(screenAppeals, "p0");
                 return ((ScreenAppealsMapper) receiver).mapScreen(screenAppeals);
             case 9:
                 ScreenAppeals screenAppeals2 = (ScreenAppeals) obj;
-                Intrinsics.f(screenAppeals2, "p0");
+                Intrinsics.checkNotNullParameter(screenAppeals2, "p0");
                 return ((ScreenAppealsMapper) receiver).mapScreen(screenAppeals2);
             case 10:
                 DetailsReceipt detailsReceipt = (DetailsReceipt) obj;
-                Intrinsics.f(detailsReceipt, "p0");
+                Intrinsics.checkNotNullParameter(detailsReceipt, "p0");
                 ApiConfigProvider apiConfigProvider = (ApiConfigProvider) receiver;
                 apiConfigProvider.getClass();
                 Summary summary = detailsReceipt.getSummary();
@@ -241,27 +241,27 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                 return ((PaymentMapperImpl) ((ApiConfig) receiver)).map(payments2);
             case 14:
                 DetailsAppeal detailsAppeal = (DetailsAppeal) obj;
-                Intrinsics.f(detailsAppeal, "p0");
+                Intrinsics.checkNotNullParameter(detailsAppeal, "p0");
                 ((AppealPresentationMapper) receiver).getClass();
                 return AppealPresentationMapper.mapAppeal(detailsAppeal);
             case 15:
                 DetailsAppeal detailsAppeal2 = (DetailsAppeal) obj;
-                Intrinsics.f(detailsAppeal2, "p0");
+                Intrinsics.checkNotNullParameter(detailsAppeal2, "p0");
                 ((AppealPresentationMapper) receiver).getClass();
                 return AppealPresentationMapper.mapAppeal(detailsAppeal2);
             case 16:
                 DetailsAppeal detailsAppeal3 = (DetailsAppeal) obj;
-                Intrinsics.f(detailsAppeal3, "p0");
+                Intrinsics.checkNotNullParameter(detailsAppeal3, "p0");
                 ((AppealPresentationMapper) receiver).getClass();
                 return AppealPresentationMapper.mapAppeal(detailsAppeal3);
             case 17:
                 File file2 = (File) obj;
-                Intrinsics.f(file2, "p0");
+                Intrinsics.checkNotNullParameter(file2, "p0");
                 ((FileMapper) receiver).getClass();
                 return FileMapper.mapFile(file2);
             case 18:
                 MainCategoryPresentationModel mainCategoryPresentationModel = (MainCategoryPresentationModel) obj;
-                Intrinsics.f(mainCategoryPresentationModel, "p0");
+                Intrinsics.checkNotNullParameter(mainCategoryPresentationModel, "p0");
                 MainCategoriesFragment mainCategoriesFragment = (MainCategoriesFragment) receiver;
                 mainCategoriesFragment.getClass();
                 CategoryArgs categoryArgs = new CategoryArgs(mainCategoryPresentationModel);
@@ -271,19 +271,19 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                 return unit2;
             case 19:
                 List list5 = (List) obj;
-                Intrinsics.f(list5, "p0");
+                Intrinsics.checkNotNullParameter(list5, "p0");
                 CategoryMapper categoryMapper = (CategoryMapper) receiver;
                 categoryMapper.getClass();
                 return CategoryMapper.mapCategories(list5);
             case 20:
                 List list6 = (List) obj;
-                Intrinsics.f(list6, "p0");
+                Intrinsics.checkNotNullParameter(list6, "p0");
                 CategoryMapper categoryMapper2 = (CategoryMapper) receiver;
                 categoryMapper2.getClass();
                 return CategoryMapper.mapCategories(list6);
             case 21:
                 DetailsPaidReceipt detailsPaidReceipt = (DetailsPaidReceipt) obj;
-                Intrinsics.f(detailsPaidReceipt, "p0");
+                Intrinsics.checkNotNullParameter(detailsPaidReceipt, "p0");
                 PaidReceiptMapper paidReceiptMapper = (PaidReceiptMapper) receiver;
                 paidReceiptMapper.getClass();
                 Context context = paidReceiptMapper.context;
@@ -324,11 +324,11 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                     String title9 = item.getTitle();
                     String itemSum = PaidReceiptMapper.formatSum(paidReceiptMapper, item.getSum());
                     String string = context.getString(R.string.paid_receipt_item_cost, AppUtils.formatPrice(item.getCost()));
-                    Intrinsics.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The count is rendered with String.valueOf and combined with the unit through
                     // a string resource, so its wording and order come from resources.
                     String string2 = context.getString(R.string.paid_receipt_item_count, String.valueOf(item.getCount()), item.getUnit());
-                    Intrinsics.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     arrayList2.add(new ItemViewModel(title9, itemSum, string, string2));
                 }
                 AccrualsRowsViewModel accrualsRowsViewModel = new AccrualsRowsViewModel(str, arrayList2);
@@ -341,7 +341,7 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                 return new DetailsPaidReceiptViewModel(statusViewModel, cellViewModel, cellViewModel2, cellViewModel3, cellViewModel4, cellViewModel5, accrualsRowsViewModel, link, messageViewModel, offerAgreementFileUrl != null ? new OfferFile2(offerAgreementFileUrl.getName(), offerAgreementFileUrl.getUrl()) : null);
             case 22:
                 List<PaidReceipt> list7 = (List) obj;
-                Intrinsics.f(list7, "p0");
+                Intrinsics.checkNotNullParameter(list7, "p0");
                 ((PaidReceiptMapper) receiver).getClass();
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(list7, 10));
                 for (PaidReceipt paidReceipt : list7) {
@@ -359,7 +359,7 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                         builder.append(services.get(index) + "\n");
                     }
                     String servicesText = (services.isEmpty() ? builder : builder.append(IndexUtils.last(services))).toString();
-                    Intrinsics.e(servicesText, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(servicesText, "toString(...)");
                     String title10 = paidReceipt.getStatus().getTitle();
                     StatusViewModel statusViewModel2 = new StatusViewModel(title10, statusColor2);
                     String date2 = paidReceipt.getDate();
@@ -368,37 +368,37 @@ public final /* synthetic */ class MappingFunction extends FunctionReferenceImpl
                 return arrayList3;
             case 23:
                 File file3 = (File) obj;
-                Intrinsics.f(file3, "p0");
+                Intrinsics.checkNotNullParameter(file3, "p0");
                 ((FileMapper) receiver).getClass();
                 return FileMapper.mapFile(file3);
             case 24:
                 Throwable splashError = (Throwable) obj;
-                Intrinsics.f(splashError, "p0");
+                Intrinsics.checkNotNullParameter(splashError, "p0");
                 SplashPresenter.access$handleError((SplashPresenter) receiver, splashError);
                 return unit2;
             case 25:
                 Throwable splashError2 = (Throwable) obj;
-                Intrinsics.f(splashError2, "p0");
+                Intrinsics.checkNotNullParameter(splashError2, "p0");
                 SplashPresenter.access$handleError((SplashPresenter) receiver, splashError2);
                 return unit2;
             case 26:
                 BunchRequests bunchRequests = (BunchRequests) obj;
-                Intrinsics.f(bunchRequests, "p0");
+                Intrinsics.checkNotNullParameter(bunchRequests, "p0");
                 ((BunchRequestsMapper) receiver).getClass();
                 return BunchRequestsMapper.toCards(bunchRequests);
             case 27:
                 BunchRequests bunchRequests2 = (BunchRequests) obj;
-                Intrinsics.f(bunchRequests2, "p0");
+                Intrinsics.checkNotNullParameter(bunchRequests2, "p0");
                 ((BunchRequestsMapper) receiver).getClass();
                 return BunchRequestsMapper.toCards(bunchRequests2);
             case 28:
                 History history = (History) obj;
-                Intrinsics.f(history, "p0");
+                Intrinsics.checkNotNullParameter(history, "p0");
                 return ((MetersHistoryMapper) receiver).buildChartData(history);
             // Case 28 and every other unlisted caseId end up here.
             default:
                 History history2 = (History) obj;
-                Intrinsics.f(history2, "p0");
+                Intrinsics.checkNotNullParameter(history2, "p0");
                 return ((MetersHistoryMapper) receiver).buildChartData(history2);
         }
     }

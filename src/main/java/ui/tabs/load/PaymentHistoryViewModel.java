@@ -3,7 +3,7 @@ package ui.tabs.load;
 import app.selratra.base.BasePresenter;
 import historymapper.UserMapperViewModel;
 import r2.PaymentHistoryInteractor;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tg.MappedObservable;
 import app.selratra.parcel.ActionCallback;
 
@@ -20,8 +20,8 @@ public final class PaymentHistoryViewModel extends BasePresenter {
             UserMapperViewModel userMapperViewModel
     ) {
 
-        Intrinsics.f(paymentHistoryUse, "paymentHistoryUseCase");
-        Intrinsics.f(userMapperViewModel, "userMapperViewModel");
+        Intrinsics.checkNotNullParameter(paymentHistoryUse, "paymentHistoryUseCase");
+        Intrinsics.checkNotNullParameter(userMapperViewModel, "userMapperViewModel");
 
         this.paymentHistoryUseCase = paymentHistoryUse;
         this.userMapperViewModel=userMapperViewModel;

@@ -94,6 +94,8 @@ import videocamera2.VideoCameraPresenter;
 
 import vote.result.VoteContentAdapter;
 import vote.result.VoteResultsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two-argument callback shared by several unrelated call sites; {@code selector} picks the behaviour.
@@ -113,7 +115,7 @@ public final class LambdaDispatcher implements qh.c_2 {
 
     /**
      * Any selector without its own case falls into the branch shared with 20 and casts captured to
-     * OptionsListHolder. Branches that produce no result return dh.s_2.a.
+     * OptionsListHolder. Branches that produce no result return Unit.INSTANCE.
      */
     @Override
     public final Object A(Object first, Object second) {
@@ -121,7 +123,7 @@ public final class LambdaDispatcher implements qh.c_2 {
         // Zero serves as the floor for the scan start in case 9 and as the starting count in case
         // 11. Case 15 overwrites it with a comparison result.
         int n = 0;
-        kotlin.Unit unit = dh.s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object o = captured;
         switch (selector) {
             case 0: {
@@ -133,7 +135,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final Fragment fragment = (BaseSupportFragment) o;
                 final DialogInterface dialogInterface = (DialogInterface) first;
                 ((Integer) second).intValue();
-                rh.j_2.f(dialogInterface, "<unused var>");
+                Intrinsics.checkNotNullParameter(dialogInterface, "<unused var>");
                 UiExtensionsKt.openAppSettings(fragment.requireContext());
                 return unit;
             }
@@ -141,10 +143,10 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final CategoriesFragment categoriesFragment = (CategoriesFragment) o;
                 final ServiceItemModel services = (ServiceItemModel) first;
                 final boolean booleanValue = (boolean) second;
-                rh.j_2.f(services, "services");
+                Intrinsics.checkNotNullParameter(services, "services");
                 final CategoriesPresenter presenter = categoriesFragment.getPresenter();
                 final String mainCategoryKey = categoriesFragment.getMainCategory().subCategoryKey;
-                rh.j_2.f(mainCategoryKey, "subCategoryKeyMainCategory");
+                Intrinsics.checkNotNullParameter(mainCategoryKey, "subCategoryKeyMainCategory");
                 presenter.interactor.updateSelectedService(services.id, mainCategoryKey, booleanValue);
                 presenter.loadServices(mainCategoryKey);
                 return unit;
@@ -153,7 +155,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final char[] chars = (char[]) o;
                 final CharSequence sequence = (CharSequence) first;
                 final int startIndex = (int) second;
-                rh.j_2.f(sequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 // A negative index means none of the chars occurs from startIndex on. The pair's
                 // length is always 1 because every delimiter here is a single char.
                 final int index = n_2.o0(sequence, chars, startIndex, false);
@@ -166,7 +168,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final List delimiters = (List) o;
                 final CharSequence sequence = (CharSequence) first;
                 final int startIndex = (int) second;
-                rh.j_2.f(sequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 kotlin.Pair found = null;
                 // A single delimiter takes the one-search path. With several, every delimiter is
                 // tried at each position, so the match with the lowest index wins.
@@ -225,7 +227,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final rh.u_2 objectRef = (rh.u_2) o;
                 final int intValue = (int) first;
                 final List list = (List) second;
-                rh.j_2.f(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 String label = null;
                 // The label stays null for an empty list or for an index outside 0..d5_2.s(list),
                 // and that null is still written to objectRef.q.
@@ -245,7 +247,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final AppealDetailsFragment appealDetailsFragment = (AppealDetailsFragment) o;
                 final DialogInterface dialogInterface2 = (DialogInterface) first;
                 ((Integer) second).intValue();
-                rh.j_2.f(dialogInterface2, "<unused var>");
+                Intrinsics.checkNotNullParameter(dialogInterface2, "<unused var>");
                 appealDetailsFragment.runWithInternet(new AppealFormAction(appealDetailsFragment, 7));
                 return unit;
             }
@@ -253,8 +255,8 @@ public final class LambdaDispatcher implements qh.c_2 {
             default: {
                 final Option option = (Option) first;
                 final String label = (String) second;
-                rh.j_2.f(option, "option");
-                rh.j_2.f(label, "<unused var>");
+                Intrinsics.checkNotNullParameter(option, "option");
+                Intrinsics.checkNotNullParameter(label, "<unused var>");
                 final OptionsListHolder optionsListHolder = (OptionsListHolder) o;
                 final Field field = optionsListHolder.getField();
                 final kotlin.Pair fieldPair = new kotlin.Pair("arg_field", field);
@@ -269,7 +271,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final PasswordAction passwordAction = (PasswordAction) o;
                 final DialogInterface dialogInterface3 = (DialogInterface) first;
                 ((Integer) second).intValue();
-                rh.j_2.f(dialogInterface3, "<unused var>");
+                Intrinsics.checkNotNullParameter(dialogInterface3, "<unused var>");
                 passwordAction.invoke();
                 return unit;
             }
@@ -327,7 +329,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final VoteResultsFragment voteResultsFragment = (VoteResultsFragment) o;
                 final String url = (String) first;
                 final String type = (String) second;
-                rh.j_2.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 voteResultsFragment.runWithInternet(new PushActionTask(voteResultsFragment, url, type, 1));
                 return unit;
             }
@@ -335,10 +337,10 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final PinCodeProtectionFragment pinCodeProtectionFragment = (PinCodeProtectionFragment) o;
                 final DialogInterface dialogInterface4 = (DialogInterface) first;
                 ((Integer) second).intValue();
-                rh.j_2.f(dialogInterface4, "<unused var>");
+                Intrinsics.checkNotNullParameter(dialogInterface4, "<unused var>");
                 final SecurePrefs preferencesManager = pinCodeProtectionFragment.sharedPreferencesManager;
                 if (preferencesManager == null) {
-                    rh.j_2.o("sharedPreferencesManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesManager");
                     throw null;
                 }
                 // A null manager aborts above, before anything is cleared or LoginActivity is
@@ -352,7 +354,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final PinCodeSettingFragment pinCodeSettingFragment = (PinCodeSettingFragment) o;
                 final DialogInterface dialogInterface5 = (DialogInterface) first;
                 ((Integer) second).intValue();
-                rh.j_2.f(dialogInterface5, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface5, "dialog");
                 // The dialog is cancelled before the system settings screen (action
                 // android.settings.SETTINGS) is launched.
                 dialogInterface5.cancel();
@@ -363,8 +365,8 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final QuadaTorFragment quadaTorFragment = (QuadaTorFragment) o;
                 final PaidReceipt paidReceipt = (PaidReceipt) first;
                 final PaidReceiptViewHolder paidReceiptViewHolder = (PaidReceiptViewHolder) second;
-                rh.j_2.f(paidReceipt, "it");
-                rh.j_2.f(paidReceiptViewHolder, "<unused var>");
+                Intrinsics.checkNotNullParameter(paidReceipt, "it");
+                Intrinsics.checkNotNullParameter(paidReceiptViewHolder, "<unused var>");
                 final ReceiptDetailsButton rightButton = new ReceiptDetailsButton(paidReceipt, null, null);
                 BaseMainFragment.setRightButton(quadaTorFragment, rightButton);
                 return unit;
@@ -373,8 +375,8 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final FieldViewHolder fieldViewHolder = (FieldViewHolder) o;
                 final String url = (String) first;
                 final String file = (String) second;
-                rh.j_2.f(url, "url");
-                rh.j_2.f(file, "file");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(file, "file");
                 fieldViewHolder.getClass();
                 // The file click is sent as a HIDDEN-type action that carries the url and the
                 // filename.
@@ -385,7 +387,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final ReceiptsPresenter receiptsPresenter = (ReceiptsPresenter) o;
                 final int intValue3 = (int) first;
                 final List<ReceiptKeyValue> years = (List<ReceiptKeyValue>) second;
-                rh.j_2.f(years, "list");
+                Intrinsics.checkNotNullParameter(years, "list");
                 // An empty list or an index outside 0..d5_2.s(years) ends the branch with no
                 // dialog. A detached view does the same below.
                 if (years.isEmpty() || intValue3 < 0 || intValue3 > d5_2.s(years)) {
@@ -398,7 +400,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 }
                 final String value = selected.getValue();
                 final ReceiptsFragment receiptsFragment = (ReceiptsFragment) view;
-                rh.j_2.f(value, "currentYear");
+                Intrinsics.checkNotNullParameter(value, "currentYear");
                 // The highlighted row is the first item whose value equals the tapped item's
                 // value. With duplicate values, an earlier item can be marked instead of the
                 // tapped one.
@@ -409,7 +411,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                         yearIndex = -1;
                         break;
                     }
-                    if (rh.j_2.a(((ReceiptKeyValue) iterator.next()).getValue(), value)) {
+                    if (Intrinsics.areEqual(((ReceiptKeyValue) iterator.next()).getValue(), value)) {
                         break;
                     }
                     yearIndex++;
@@ -424,7 +426,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                         if (title == null) {
                             title = "";
                         }
-                        items.add(new ActionItem(title, rh.j_2.a(currentYear, receiptKeyValue), null, null, 60));
+                        items.add(new ActionItem(title, Intrinsics.areEqual(currentYear, receiptKeyValue), null, null, 60));
                     }
                     final Theme theme = receiptsFragment.getTheme();
                     final SelectionArgs selectionArgs = new SelectionArgs(dialogTitle, items, false, null, theme, 1020);
@@ -438,7 +440,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final PassTransportVisitInfoV2View passTransportVisitInfoV2View = (PassTransportVisitInfoV2View) o;
                 final String input = (String) first;
                 final boolean booleanValue2 = (boolean) second;
-                rh.j_2.f(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 passTransportVisitInfoV2View.getOnInputBrand().invoke(input, booleanValue2);
                 return unit;
             }
@@ -446,7 +448,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final VoteContentAdapter voteContentAdapter = (VoteContentAdapter) o;
                 final String url = (String) first;
                 final String label = (String) second;
-                rh.j_2.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 ((qh.c_2) voteContentAdapter.items).A(url, label);
                 return unit;
             }
@@ -454,7 +456,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final VideoCameraDetailsFragment videoCameraDetailsFragment = (VideoCameraDetailsFragment) o;
                 final ImageGalleryItem galleryItem = (ImageGalleryItem) first;
                 final ImageItem imageItem = (ImageItem) second;
-                rh.j_2.f(imageItem, "image");
+                Intrinsics.checkNotNullParameter(imageItem, "image");
                 final String id = imageItem.id;
                 // The selection is stored in the details state before the grid is touched, so it
                 // is kept even when contentBinding is null.
@@ -546,8 +548,8 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final ApplicationInteractor applicationInteractor = (ApplicationInteractor) o;
                 final Version version = (Version) first;
                 final String versionMobile = (String) second;
-                rh.j_2.f(version, "versionServer");
-                rh.j_2.f(versionMobile, "versionMobile");
+                Intrinsics.checkNotNullParameter(version, "versionServer");
+                Intrinsics.checkNotNullParameter(versionMobile, "versionMobile");
                 // Each version string is split on "." into parts before comparison.
                 final List<String> mobileParts = n_2.z0(versionMobile, new String[] { "." });
                 final List<String> currentParts = n_2.z0(version.getCurrentVersion(), new String[] { "." });
@@ -578,8 +580,8 @@ public final class LambdaDispatcher implements qh.c_2 {
                 final LoginActivity loginActivity = (LoginActivity) o;
                 final String email = (String) first;
                 final String password = (String) second;
-                rh.j_2.f(email, "email");
-                rh.j_2.f(password, "password");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(password, "password");
                 loginActivity.withInternet(new PushActionTask(loginActivity, email, password, 9));
                 return unit;
             }

@@ -12,6 +12,7 @@ import support.SupportInformation;
 import app.ui.list2.SupportAction;
 
 import ru.selratra.sdk.uikit.view.LocalErrorView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches a callback value by type. Type 0 handles a loaded account, and any other type handles
@@ -48,12 +49,12 @@ public final class PushActionConsumer implements Function1 {
             ErrorScreenState screenState = (ErrorScreenState) this.second;
             Function1 errorActionCallback = (Function1) this.third;
             SupportAction action = (SupportAction) obj;
-            rh.j_2.f(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             // With flag set, the error message is shown before the callback runs. In both cases
             // the callback receives the same action.
             if (this.flag) {
                Context context = errorView.getContext();
-               rh.j_2.e(context, "getContext(...)");
+               Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                SupportEmailSender.sendSupportEmail(context, (SupportInformation) screenState.supportInfo);
                errorActionCallback.invoke(action);
             } else {

@@ -95,6 +95,7 @@ import ru.selratra.sdk.uikit.view.CommentInputView;
 import ru.selratra.sdk.uikit.view.InfoActionView;
 import ru.selratra.sdk.uikit.view.LocalErrorView;
 import ru.selratra.sdk.uikit.view.LoginCredentialsView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred UI actions picked by type. What first, second and third must hold
@@ -141,7 +142,7 @@ public final class PushActionTask implements Function0 {
                     String url = (String) second;
                     String title = (String) third;
                     VoteResultsPresenter presenter = fragment.getPresenter();
-                    rh.j_2.f(url, "url");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     BaseApp appInstance = BaseApp.instance;
                     Context appCtx = AppContext.get();
                     // The name is the current time in milliseconds, such as a 13-digit number, so
@@ -160,7 +161,7 @@ public final class PushActionTask implements Function0 {
                                 int length = dirFiles.length;
                                 for (int index = 0; index < length; index++) {
                                     file = dirFiles[index];
-                                    if (rh.j_2.a(file.getName(), fileName)) {
+                                    if (Intrinsics.areEqual(file.getName(), fileName)) {
                                         break search;
                                     }
                                 }
@@ -196,7 +197,7 @@ public final class PushActionTask implements Function0 {
                     String fileType = (String) third;
                     FragmentPdfDetailsBinding binding = pdfFragment.binding;
                     if (binding == null) {
-                        rh.j_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The info view is hidden before the viewer is launched, whether or not the
@@ -236,7 +237,7 @@ public final class PushActionTask implements Function0 {
                         DefaultValueProvider defaultValueProvider = new DefaultValueProvider(6);
                         // In the activity path the LocalErrorView is mandatory because the delayed
                         // action is posted on it.
-                        rh.j_2.f(target, "target");
+                        Intrinsics.checkNotNullParameter(target, "target");
                         DefaultAction defaultAction = new DefaultAction(defaultValueProvider, activity);
                         target.postDelayed(new ViewClickListener(11, defaultAction), 1 * 1000L);
                     }
@@ -250,7 +251,7 @@ public final class PushActionTask implements Function0 {
                     ViewController controller = binder.controller;
                     // The binder's controller must already be set. Items are replaced under the
                     // section item's key.
-                    rh.j_2.c(controller);
+                    Intrinsics.checkNotNull(controller);
                     List items = group.getItems();
                     return controller.setItems(item.info.key, items);
                 }
@@ -303,18 +304,18 @@ public final class PushActionTask implements Function0 {
                     String password = (String) third;
                     LoginCredentialsView loginCredentialsView = loginActivity.loginCredentialsView;
                     if (loginCredentialsView == null) {
-                        rh.j_2.o("loginCredentialsView");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginCredentialsView");
                         throw null;
                     }
                     // Insets are applied to the credentials view each time a sign-in is attempted.
                     UiExtensionsKt.setupWindowInsets(loginCredentialsView);
                     LoginPresenter loginPresenter = loginActivity.presenter;
                     if (loginPresenter == null) {
-                        rh.j_2.o("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    rh.j_2.f(login, "login");
-                    rh.j_2.f(password, "password");
+                    Intrinsics.checkNotNullParameter(login, "login");
+                    Intrinsics.checkNotNullParameter(password, "password");
                     LoginView loginView = (LoginView) loginPresenter.getView();
                     // Progress is shown before validation, so it is also shown when validation
                     // fails locally.
@@ -412,7 +413,7 @@ public final class PushActionTask implements Function0 {
                                         file = dirFiles[index];
                                         // An existing file is matched by title alone, and the
                                         // download is saved under that same title.
-                                        if (rh.j_2.a(file.getName(), title)) {
+                                        if (Intrinsics.areEqual(file.getName(), title)) {
                                             break search;
                                         }
                                     }
@@ -428,7 +429,7 @@ public final class PushActionTask implements Function0 {
                             presenter.setState(6);
                             RequestsInteractor requestsInteractor = presenter.useCase;
                             String url = found.url;
-                            rh.j_2.f(url, "url");
+                            Intrinsics.checkNotNullParameter(url, "url");
                             presenter.safeSubscribe(requestsInteractor.wrapObservable(requestsInteractor.wrapCompletable(requestsInteractor.requestsRepository.downloadFile(url))), new SwitchCallback(presenter, 11, fileRef),
                                     new ErrorConsumer(presenter, 0));
                         } else {
@@ -459,7 +460,7 @@ public final class PushActionTask implements Function0 {
                                 int length = dirFiles.length;
                                 for (; count < length; count++) {
                                     file = dirFiles[count];
-                                    if (rh.j_2.a(file.getName(), title)) {
+                                    if (Intrinsics.areEqual(file.getName(), title)) {
                                         break search;
                                     }
                                 }

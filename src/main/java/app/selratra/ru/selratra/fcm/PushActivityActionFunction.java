@@ -22,6 +22,7 @@ import support.PresenterErrorHandler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Callbacks that carry an id and a target. The target's class depends on type (activity, form
@@ -76,7 +77,7 @@ public final class PushActivityActionFunction implements qh.b_2 {
                             }
                         }
                     }
-                    return dh.s_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -93,7 +94,7 @@ public final class PushActivityActionFunction implements qh.b_2 {
                     presenter.safeSubscribe(
                             interactor.mapError(interactor.wrapSingle(new qg.d_2(completable, 0, action))),
                             new PresenterAction(7, presenter), new PresenterErrorHandler(9, presenter));
-                    return dh.s_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -22,6 +22,7 @@ import app.payments.PaymentTab;
 
 import vote.result.VoteArg;
 import vote.result.VoteResultsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind decides which interface method is meaningful and how target is cast. Calling a method with
@@ -76,39 +77,39 @@ public final class TaskDispatcher implements io.reactivex.functions.Function, io
             case 22:
                 {
                     UiActionFunction handler = (UiActionFunction) this.target;
-                    // o is passed to rh.j_2.f under the name p0 before D runs. D's result must be
+                    // o is passed to Intrinsics.checkNotNullParameter under the name p0 before D runs. D's result must be
                     // a List or the cast throws.
-                    rh.j_2.f(o, "p0");
+                    Intrinsics.checkNotNullParameter(o, "p0");
                     return (List) handler.D(o);
                 }
             case 23:
                 {
                     UiActionFunction handler = (UiActionFunction) this.target;
-                    rh.j_2.f(o, "p0");
+                    Intrinsics.checkNotNullParameter(o, "p0");
                     return (List) handler.D(o);
                 }
             case 24:
                 {
                     UiActionFunction handler = (UiActionFunction) this.target;
-                    rh.j_2.f(o, "p0");
+                    Intrinsics.checkNotNullParameter(o, "p0");
                     return (List) handler.D(o);
                 }
             case 26:
                 {
                     MappingFunction mappingFunction = (MappingFunction) this.target;
-                    rh.j_2.f(o, "p0");
+                    Intrinsics.checkNotNullParameter(o, "p0");
                     return (List) mappingFunction.invoke(o);
                 }
             case 27:
                 {
                     MappingFunction mappingFunction = (MappingFunction) this.target;
-                    rh.j_2.f(o, "p0");
+                    Intrinsics.checkNotNullParameter(o, "p0");
                     return (List) mappingFunction.invoke(o);
                 }
             default:
                 {
                     MappingFunction mappingFunction = (MappingFunction) this.target;
-                    rh.j_2.f(o, "p0");
+                    Intrinsics.checkNotNullParameter(o, "p0");
                     return (List) mappingFunction.invoke(o);
                 }
         }

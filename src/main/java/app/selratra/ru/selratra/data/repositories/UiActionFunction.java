@@ -5,6 +5,7 @@ import app.selratra.ru.selratra.fcm.PushHandlingActivity;
 import app.selratra.ru.selratra.fcm.PushPresenter;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A shared single-argument callback. The type set at construction fixes its behaviour, and the
@@ -20,7 +21,7 @@ public final class UiActionFunction implements qh.b_2 {
     @Override
     public final Object D(Object obj) {
         int type = this.type;
-        kotlin.Unit unit = dh.s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Each case casts obj to the type its target expects. If a type is paired with the wrong
         // argument, the call fails with ClassCastException.
         switch (type) {

@@ -12,7 +12,7 @@ import prefs.ThemeModeWriter;
 
 import qh.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import themes.DarkTheme;
 import themes.LightTheme;
@@ -50,7 +50,7 @@ public abstract class BaseThemeActivity extends BaseActivity2 {
     public AppTheme getStartTheme() {
         SharedPreferences preferences =
                 getSharedPreferences("selratra-sdk-uikit-theme-manager", MODE_PRIVATE);
-        j_2.e(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         // 0 follows the system, 1 is light, 2 is dark
         int i = preferences.getInt("theme", 0);
         // Any stored value other than 0, 1 or 2 falls back to the shared default.
@@ -66,7 +66,7 @@ public abstract class BaseThemeActivity extends BaseActivity2 {
         }
         // Reached when neither getStartTheme nor setTheme has run yet; throw null raises
         // NullPointerException if this call returns.
-        j_2.o("theme");
+        Intrinsics.throwUninitializedPropertyAccessException("theme");
         throw null;
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseThemeActivity extends BaseActivity2 {
                 new ThemeModeWriter((num == null || num != 32) ? 1 : 2);
         SharedPreferences preferences =
                 getSharedPreferences("selratra-sdk-uikit-theme-manager", MODE_PRIVATE);
-        j_2.e(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         enumSPIntProperty.D(preferences);
     }
 
@@ -94,13 +94,13 @@ public abstract class BaseThemeActivity extends BaseActivity2 {
     }
 
     public final void setTheme(Theme theme) {
-        j_2.f(theme, "<set-?>");
+        Intrinsics.checkNotNullParameter(theme, "<set-?>");
         this.theme = theme;
     }
 
     @Override
     public void syncTheme(AppTheme appTheme) {
-        j_2.f(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         // Themes of any other type are ignored, and useAppTheme is not called.
         if (appTheme instanceof Theme) {
             setTheme((Theme) appTheme);
@@ -112,6 +112,6 @@ public abstract class BaseThemeActivity extends BaseActivity2 {
      * Does nothing here; syncTheme calls it after the current theme changes.
      */
     public void useAppTheme(Theme theme) {
-        j_2.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
     }
 }
