@@ -392,7 +392,7 @@ public class AppDriver {
         lastToast = toast;
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         if (asked != null && asked != lastAsked) System.out.println("[permission] asks for " + String.join(", ", asked.requestedPermissions));
-        lastAsked = asked;
+        if (asked != null) lastAsked = asked;
         // Robolectric doesn't turn the screen: the orientation the screen asks the phone for is printed
         if (a.getRequestedOrientation() != lastOrientation) System.out.println("[orientation] asks for " + ORIENTATIONS.getOrDefault(a.getRequestedOrientation(), "" + a.getRequestedOrientation()));
         lastOrientation = a.getRequestedOrientation();
