@@ -4,8 +4,6 @@ import android.os.Build;
 
 import counter.models.CounterDataPresentationModel;
 
-import eh.p_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -13,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import t9.c_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps an x-axis position to a month label, reading the model's months in reverse order.
@@ -39,7 +38,7 @@ public final class BarLabelFormatter extends c_2 {
                 Collections.reverse(tmp);
             } else {
                 Collection collection = model.months;
-                tmp = collection.size() <= 1 ? p_2.D0(collection) : p_2.F0(collection);
+                tmp = collection.size() <= 1 ? CollectionsKt.toList(collection) : CollectionsKt.toMutableList(collection);
                 Collections.reverse((List)tmp);
             }
         } catch (Exception e) {

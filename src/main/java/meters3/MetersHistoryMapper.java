@@ -16,8 +16,6 @@ import counter.models.CounterPresentationModel;
 import kotlin.Pair;
 
 import eh.o_2;
-import eh.p_2;
-import eh.q_2;
 import kotlin.collections.MapsKt;
 
 import modules.ResourceModule;
@@ -35,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import s9.a_2;
 import s9.b_2;
 import s9.c_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns meter history into chart models, one CounterPresentationModel per counter year.
@@ -52,7 +51,7 @@ public final class MetersHistoryMapper {
         Intrinsics.checkNotNullParameter(history, "history");
         List<String> years = history.getYears();
         Iterable<Counter> iterable = history.getCounters();
-        ArrayList arrayList = new ArrayList(q_2.T(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Counter counter : iterable) {
             String year = counter.getYear();
             Iterable<CounterData> counterDataSet = counter.getCounterDataSet();
@@ -62,7 +61,7 @@ public final class MetersHistoryMapper {
             String[] stringArray = context.getResources().getStringArray(R.array.months);
             Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             List<String> months = o_2.m0(stringArray);
-            ArrayList dataList = new ArrayList(q_2.T(counterDataSet, 10));
+            ArrayList dataList = new ArrayList(CollectionsKt.collectionSizeOrDefault(counterDataSet, 10));
             for (CounterData counterData : counterDataSet) {
                 int titleRes = ResourceModule.getNameByType(counterData.getCounterType());
                 String string = context.getString(titleRes);
@@ -100,7 +99,7 @@ public final class MetersHistoryMapper {
                     List<TalvoRia> histories = (List) m.get(Integer.valueOf(month));
                     // A month with readings uses its own count. A month without readings uses the
                     // size of a group taken from m, or 1 when m is empty.
-                    int val = histories != null ? histories.size() : m.isEmpty() ? 1 : ((List) ((Pair) p_2.g0(MapsKt.toList(m))).getSecond()).size();
+                    int val = histories != null ? histories.size() : m.isEmpty() ? 1 : ((List) ((Pair) CollectionsKt.first(MapsKt.toList(m))).getSecond()).size();
                     // valn keeps only the last month's value, and that value decides how many
                     // datasets are built below.
                     valn = val;
@@ -206,7 +205,7 @@ public final class MetersHistoryMapper {
                     valtest.add(bet);
                 }
                 // Derived the same way as the fallback in val, and 1 when there are no readings.
-                int count = mulde.isEmpty() ? 1 : ((List) ((Pair) p_2.g0(MapsKt.toList(mulde))).getSecond()).size();
+                int count = mulde.isEmpty() ? 1 : ((List) ((Pair) CollectionsKt.first(MapsKt.toList(mulde))).getSecond()).size();
                     Iterable<TalvoRia> allHistories = counterData.getCounterHistories();
                 ArrayList<TalvoRia> withFlow = new ArrayList<>();
                 // Readings with a null flow are excluded from the negative check.

@@ -7,8 +7,6 @@ import counter.models.ConsumptionPresentationModel;
 import dh.Pair;
 import kotlin.Unit;
 
-import eh.p_2;
-
 import talvoria.CounterPresentationModel;
 import talvoria.HistoryPresentationModel;
 
@@ -18,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kinds 0 and 3 map a History into a Pair. Kinds 1 and 4 apply it for a first load or a reload.
@@ -51,7 +50,7 @@ public final class HistoryPresenterCallbacks implements Function1 {
                 if (!historyPresentationModel.years.isEmpty()) {
                     // A first load always overwrites selectedYear and drops an earlier pick. A
                     // reload in kind 4 keeps it.
-                    loadPresenter.selectedYear = (String) p_2.g0(historyPresentationModel.years);
+                    loadPresenter.selectedYear = (String) CollectionsKt.first(historyPresentationModel.years);
                     // historyData is stored before the view state changes, so the year picker can
                     // open as soon as content shows.
                     loadPresenter.historyData = loaded;
@@ -62,9 +61,9 @@ public final class HistoryPresenterCallbacks implements Function1 {
                         if (currentYear == null) {
                             currentYear = "";
                         }
-                        // A first load takes counters through p_2.g0 instead of searching by year
+                        // A first load takes counters through CollectionsKt.first instead of searching by year
                         // as kind 4 does.
-                        view.showYearData(currentYear, ((CounterPresentationModel) p_2.g0(historyPresentationModel.counters)).counterDataSet, ((counter.models.CounterPresentationModel) p_2.g0(((ConsumptionPresentationModel) loaded.r).counters)).counterDataSet, historyPresentationModel.message);
+                        view.showYearData(currentYear, ((CounterPresentationModel) CollectionsKt.first(historyPresentationModel.counters)).counterDataSet, ((counter.models.CounterPresentationModel) CollectionsKt.first(((ConsumptionPresentationModel) loaded.r).counters)).counterDataSet, historyPresentationModel.message);
                     }
                 } else {
                     loadPresenter.setViewState(6);
@@ -93,7 +92,7 @@ public final class HistoryPresenterCallbacks implements Function1 {
                     // A year the user chose earlier survives a reload. A new one is set only when
                     // nothing was chosen.
                     if (reloadPresenter.selectedYear == null) {
-                        reloadPresenter.selectedYear = (String) p_2.g0(reloadedPresentationModel.years);
+                        reloadPresenter.selectedYear = (String) CollectionsKt.first(reloadedPresentationModel.years);
                     }
                     reloadPresenter.historyData = reloaded;
                     reloadPresenter.setViewState(4);

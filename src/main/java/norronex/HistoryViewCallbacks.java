@@ -15,8 +15,6 @@ import counter.models.ConsumptionPresentationModel;
 import dh.Pair;
 import kotlin.Unit;
 
-import eh.q_2;
-
 import heartbeat.ConfigSupplier;
 
 import talvoria.CounterPresentationModel;
@@ -32,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import themes.Theme;
 
 import views.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The kind value picks the behaviour: 0 turns an inset into title spacing, 1 switches between list
@@ -93,7 +92,7 @@ public final class HistoryViewCallbacks implements Function1 {
                     Iterable years = ((ConsumptionPresentationModel) historyData.r).years;
                     Intrinsics.checkNotNullParameter(years, "years");
                     String title = viewState.getString(R.string.title_selecting_year);
-                    ArrayList actions = new ArrayList(q_2.T(years, 10));
+                    ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(years, 10));
                     Iterator yearIterator = years.iterator();
                     while (yearIterator.hasNext()) {
                         String text = (String) yearIterator.next();

@@ -59,8 +59,6 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import kotlin.Unit;
 
-import eh.q_2;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -72,6 +70,7 @@ import rh.u_2;
 import kotlin.jvm.internal.Ref;
 
 import text.StringBuilderUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback for the pass creation flow. The id fixed at construction picks the branch of D: 0
@@ -167,7 +166,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // The actions replace presenter.noteValues as a whole. The create_pass lookup for
                 // the button label and visibility at the end of this branch reads this list.
                 List<PassApiModel.Action> actions2 = passCreateFormResponse.getActions();
-                ArrayList arrayList = new ArrayList(q_2.T(actions2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions2, 10));
                 Iterator<PassApiModel.Action> it = actions2.iterator();
                 while (it.hasNext()) {
                     arrayList.add(PassVisitorTypeConverterKt.convertToPassAction((PassApiModel.Action) it.next()));
@@ -180,7 +179,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // The form entries keep their response order. The positions of plate_number, brand
                 // and auto_model are taken from this order further down.
                 List<PassApiModel.KeyValue> list2 = passCreateFormResponse.getForm();
-                ArrayList converted = new ArrayList(q_2.T(list2, 10));
+                ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator it2 = list2.iterator();
                 while (it2.hasNext()) {
                     converted.add(PassVisitorTypeConverterKt.convertToPassKeyValue((PassApiModel.KeyValue) it2.next()));
@@ -257,7 +256,7 @@ public final class PassCreatingHandler implements qh.b_2 {
                 // for the current date. The list is shown only when it has entries.
                 String currentDateText = transportVisitInfo.suggestForDate(transportVisitInfo.getDate());
                 List<String> content = Suggest.Date.INSTANCE.getContent();
-                List arrayList4 = new ArrayList(q_2.T(content, 10));
+                List arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(content, 10));
                 for (String suggestion : content) {
                     boolean isSelected = Intrinsics.areEqual(currentDateText, suggestion);
                     arrayList4.add(new SuggestValue(suggestion, isSelected, currentTheme2));

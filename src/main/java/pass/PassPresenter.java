@@ -6,8 +6,6 @@ import app.selratra.ru.selratra.domain.models.pass.PassTransport;
 import app.selratra.base.BasePresenter;
 import app.selratra.base.ErrorCodeView;
 
-import eh.q_2;
-
 import app.ui.list2.ItemCallback;
 
 import java.util.ArrayList;
@@ -18,6 +16,7 @@ import qh.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import r2.CatalogInteractor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The presenter owns the transports list, which PassResponseHandler case 0 clears on the first
@@ -65,7 +64,7 @@ public final class PassPresenter extends BasePresenter {
      */
     public final ArrayList buildOptions() {
         ArrayList arrayList = transports;
-        ArrayList options = new ArrayList(q_2.T(arrayList, 10));
+        ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             PassTransport transport = (PassTransport) iterator.next();

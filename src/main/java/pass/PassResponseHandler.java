@@ -8,15 +8,13 @@ import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel;
 
 import kotlin.Unit;
 
-import eh.q_2;
-import eh.u_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import qh.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler serves three response kinds, chosen by caseIndex: 0 for transports, 1 for brand
@@ -46,10 +44,10 @@ public final class PassResponseHandler implements b_2 {
             case 0: {
                 PassApiModel.PassTransportsResponse response = (PassApiModel.PassTransportsResponse) o;
                 List source;
-                // A null response or null notes falls back to u_2.q, so it is handled like an
+                // A null response or null notes falls back to CollectionsKt.emptyList(), so it is handled like an
                 // empty page rather than failing.
                 if (response == null || (source = response.getNotes()) == null) {
-                    source = u_2.q;
+                    source = CollectionsKt.emptyList();
                 }
 
                 List<PassTransport> converted = PassVisitorTypeConverterKt.convertToPassTransport(source);
@@ -83,7 +81,7 @@ public final class PassResponseHandler implements b_2 {
                 Iterable notes;
                 List brandNames;
                 if (response != null && (notes = response.getNotes()) != null) {
-                    ArrayList brandNames2 = new ArrayList(q_2.T(notes, 10));
+                    ArrayList brandNames2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                     brandNames = brandNames2;
                     for (PassApiModel.KeyValue keyValue : (Iterable<PassApiModel.KeyValue>) notes) {
                         String value = keyValue.getValue();
@@ -95,7 +93,7 @@ public final class PassResponseHandler implements b_2 {
                         brandNames2.add(value);
                     }
                 } else {
-                    brandNames = u_2.q;
+                    brandNames = CollectionsKt.emptyList();
                 }
 
                 ErrorCodeView view = (ErrorCodeView) presenter.getView();
@@ -114,7 +112,7 @@ public final class PassResponseHandler implements b_2 {
                 Iterable notes;
                 List values;
                 if (response != null && (notes = response.getNotes()) != null) {
-                    ArrayList brandNames2 = new ArrayList(q_2.T(notes, 10));
+                    ArrayList brandNames2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                     for (PassApiModel.KeyValue keyValue : (Iterable<PassApiModel.KeyValue>) notes) {
                         String value = keyValue.getValue();
                         if (value == null) {
@@ -134,7 +132,7 @@ public final class PassResponseHandler implements b_2 {
                         }
                     }
                 } else {
-                    values = u_2.q;
+                    values = CollectionsKt.emptyList();
                 }
 
                 next.invoke(values);

@@ -135,6 +135,7 @@ import views.ViewUtils;
 
 import app.selratra.util.AppUtils;
 import app.selratra.util.FlavorColorUpdater;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Deferred action whose int picks what to do with the target. Each case casts the target to its
@@ -556,7 +557,7 @@ public final class TaskRunner implements Function0 {
                             jarRoots.add(jarRoot);
                         }
                     }
-                    return eh.p_2.s0(directoryRoots, jarRoots);
+                    return CollectionsKt.plus(directoryRoots, jarRoots);
                 case 25:
                     // Mode 0 keeps the preferences file private to this app.
                     return ((SecurePrefs) this.target).context.getSharedPreferences("prefs", 0);

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.api.AuthApi;
+import kotlin.collections.CollectionsKt;
 
 public final class FormInteractor extends BaseInteractor {
     /**
@@ -138,7 +139,7 @@ public final class FormInteractor extends BaseInteractor {
                         String buttonTarget = (String) targetObj;
                         ArrayList btnMatches = new ArrayList();
                         for (Group grp : getForm().getGroups()) {
-                            eh.p_2.Y(btnMatches, grp.getButtons());
+                            CollectionsKt.addAll(btnMatches, grp.getButtons());
                         }
                         Button matchBtn = null;
                         // Only the first button with this destName is shown; duplicates in later
@@ -165,7 +166,7 @@ public final class FormInteractor extends BaseInteractor {
                             }
                             ArrayList btnMatches = new ArrayList();
                             for (Group grp : getForm().getGroups()) {
-                                eh.p_2.Y(btnMatches, grp.getButtons());
+                                CollectionsKt.addAll(btnMatches, grp.getButtons());
                             }
                             for (Button btnC : (ArrayList<Button>) btnMatches) {
                                 btnC.setVisible(false);

@@ -11,9 +11,6 @@ import app.screens2.MultiTypeHandler;
 
 import app.selratra.base.BasePresenter;
 
-import eh.q_2;
-import eh.u_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -31,6 +28,7 @@ import themes.Theme;
 import app.ui.list2.DefaultValueProvider;
 
 import r2.DocumentInteractor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads camera details and builds the image grid of the details fragment; state holds the last
@@ -99,7 +97,7 @@ public final class VideoCameraPresenter extends BasePresenter {
                         } else {
                             nonEmpty = false;
                         }
-                        Iterable empty = u_2.q;
+                        Iterable empty = CollectionsKt.emptyList();
                         if (nonEmpty) {
                             CameraSelection selection2 = videoFrag.state.selection;
                             if (selection2 != null) {
@@ -122,7 +120,7 @@ public final class VideoCameraPresenter extends BasePresenter {
                         }
                     }
 
-                    ArrayList<ImageItem> images2Arr = new ArrayList<ImageItem>(q_2.T(images, 10));
+                    ArrayList<ImageItem> images2Arr = new ArrayList<ImageItem>(CollectionsKt.collectionSizeOrDefault(images, 10));
                     for (VideoCameraInfo.Image image2 : (Iterable<VideoCameraInfo.Image>) images) {
                         images2Arr.add(new ImageItem(
                                 image2.getName(),

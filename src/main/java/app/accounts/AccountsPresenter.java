@@ -14,8 +14,6 @@ import app.selratra.ru.selratra.data.repositories.UiActionFunction;
 
 import app.secure.SecurePrefs;
 
-import eh.q_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,6 +22,7 @@ import r2.MenuInteractor;
 
 import tg.MappedObservable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * State codes sent to the view: 1 while a request runs, 2 after an error, 3 for an empty list, 4
@@ -89,7 +88,7 @@ public final class AccountsPresenter extends BasePresenter {
     public final ArrayList withSelection(PersonalAccountPresentationModel personalAccountPresentationModel, boolean z5, boolean z4) {
         Iterable iterable = this.accounts;
         Intrinsics.checkNotNull(iterable);
-        ArrayList arrayList = new ArrayList(q_2.T(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             PersonalAccountPresentationModel personalAccountPresentationModel2 = (PersonalAccountPresentationModel) it.next();

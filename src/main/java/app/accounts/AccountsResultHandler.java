@@ -9,12 +9,11 @@ import app.ui.util.ViewUtils;
 
 import kotlin.Unit;
 
-import eh.q_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Result callbacks for AccountsPresenter. kind 0 handles a menu load error, 1 a loaded account
@@ -66,12 +65,12 @@ public final class AccountsResultHandler implements qh.b_2 {
                     try {
                         BaseApp appInstance = ViewUtils.getAppInstance();
                         Iterable iterable = list2;
-                        ArrayList arrayList = new ArrayList(q_2.T(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             arrayList.add(((PersonalAccountPresentationModel) it.next()).organizationId);
                         }
-                        FcmUtilsKt.setPushOrgIds(appInstance, eh.p_2.D0(eh.p_2.G0(arrayList)));
+                        FcmUtilsKt.setPushOrgIds(appInstance, CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList)));
                     } catch (Exception unused) {
                     }
                 } else {

@@ -77,6 +77,7 @@ import ru.selratra.sdk.uikit.view.GroupFileAttachmentView;
 import ru.selratra.sdk.uikit.view.KeyValueLineListView;
 import ru.selratra.sdk.uikit.view.KeyValueLineView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * One adapter serving seven list kinds. viewType is fixed by the constructor and picks the layout,
@@ -402,7 +403,7 @@ public final class MultiTypeAdapter extends m0_2 {
                 // Links are detected only for value types listed in the holder's contactItems map,
                 // using that type's Linkify mask.
                 if (map.keySet().contains(valueType)) {
-                    Linkify.addLinks(textView10, ((Number) eh.z_2.h0(map, valueType)).intValue());
+                    Linkify.addLinks(textView10, ((Number) MapsKt.getValue(map, valueType)).intValue());
                     return;
                 }
                 return;

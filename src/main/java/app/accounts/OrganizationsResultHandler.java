@@ -15,14 +15,13 @@ import app.ui.util.ViewUtils;
 
 import kotlin.Unit;
 
-import eh.q_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import ru.selratra.sdk.uikit.view.OrganizationFilterView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callbacks for an AccountsViewModel handled as a BasePresenter. kind 0 handles the loaded account
@@ -91,12 +90,12 @@ public final class OrganizationsResultHandler implements qh.b_2 {
                     try {
                         BaseApp appInstance = ViewUtils.getAppInstance();
                         Iterable iterable = list;
-                        ArrayList arrayList = new ArrayList(q_2.T(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it2 = iterable.iterator();
                         while (it2.hasNext()) {
                             arrayList.add(((PersonalAccountPresentationModel) it2.next()).organizationId);
                         }
-                        FcmUtilsKt.setPushOrgIds(appInstance, eh.p_2.D0(eh.p_2.G0(arrayList)));
+                        FcmUtilsKt.setPushOrgIds(appInstance, CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList)));
                     } catch (Exception unused) {
                     }
                     return unit;

@@ -12,8 +12,6 @@ import app.selratra.ru.selratra.presentation.common.views.LollipopFixedWebView;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
-import eh.z_2;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 
@@ -36,6 +34,8 @@ import okio.Sink;
 import okio.Source;
 
 import vl.d0_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Methods read the Object fields through casts that hold for one kind only; calling one on a
@@ -97,7 +97,7 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
         this.payload = payload;
         Iterable classList = classProto.getClass_List();
         Intrinsics.checkNotNullExpressionValue(classList, "getClass_List(...)");
-        int size = z_2.j0(eh.q_2.T(classList, 10));
+        int size = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(classList, 10));
         // Capacity never drops below 16, even for an empty list.
         int capacity = size < 16 ? 16 : size;
         Map map = new LinkedHashMap<>(capacity);
@@ -162,7 +162,7 @@ public final class MultiStateHolder implements uj.e_2, d0_2 {
         this.table = descriptor;
         Iterable iterable = descriptor.getClassProto().getEnumEntryList();
         Intrinsics.checkNotNullExpressionValue(iterable, "getEnumEntryList(...)");
-        int size = z_2.j0(eh.q_2.T(iterable, 10));
+        int size = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int capacity = size < 16 ? 16 : size;
         Map map = new LinkedHashMap<>(capacity);
         for (Object o : iterable) {

@@ -37,8 +37,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.d5_2;
 
-import eh.u_2;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
@@ -74,6 +72,8 @@ import lorrirex.e0_2;
 import ru.selratra.sdk.uikit.view.GlobalErrorV2View;
 import ru.selratra.sdk.uikit.view.LocalErrorView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 
 
@@ -270,9 +270,9 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         Intrinsics.checkNotNullParameter(container, "container");
         Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getEnumEntryAnnotation());
         if (annotations == null) {
-            annotations = u_2.q;
+            annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
@@ -378,9 +378,9 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getTypeAnnotation());
         if (annotations == null) {
-            annotations = u_2.q;
+            annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, nameResolver));
         }
@@ -420,9 +420,9 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
             }
         }
         if (annotations == null) {
-            annotations = u_2.q;
+            annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
@@ -434,9 +434,9 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         Intrinsics.checkNotNullParameter(container, "container");
         Iterable annotations = (List) container.getClassProto().getExtension(((SerializerExtensionProtocol) primary).getClassAnnotation());
         if (annotations == null) {
-            annotations = u_2.q;
+            annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
@@ -450,9 +450,9 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         d2.b_2.s(callableKind, "kind");
         Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getParameterAnnotation());
         if (annotations == null) {
-            annotations = u_2.q;
+            annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
@@ -472,8 +472,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
     public List j(ProtoContainer container, ProtoBuf.Property proto) {
         Intrinsics.checkNotNullParameter(proto, "proto");
         ((SerializerExtensionProtocol) primary).getClass();
-        Iterable annotations = u_2.q;
-        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        Iterable annotations = CollectionsKt.emptyList();
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
@@ -507,9 +507,9 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
         Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) primary).getTypeParameterAnnotation());
         if (annotations == null) {
-            annotations = u_2.q;
+            annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, nameResolver));
         }
@@ -539,8 +539,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
             }
             protocol.getClass();
         }
-        Iterable annotations = u_2.q;
-        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        Iterable annotations = CollectionsKt.emptyList();
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
@@ -551,8 +551,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
     public List o(ProtoContainer container, ProtoBuf.Property proto) {
         Intrinsics.checkNotNullParameter(proto, "proto");
         ((SerializerExtensionProtocol) primary).getClass();
-        Iterable annotations = u_2.q;
-        ArrayList list = new ArrayList<>(eh.q_2.T(annotations, 10));
+        Iterable annotations = CollectionsKt.emptyList();
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             list.add(deserializeAnnotationProto(annotation, container.getNameResolver()));
         }
@@ -626,13 +626,13 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
             if (kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.isAnnotationClass(annotationClass)) {
                 Collection constructors = annotationClass.getConstructors();
                 Intrinsics.checkNotNullExpressionValue(constructors, "getConstructors(...)");
-                kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor constructor = (kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor) eh.p_2.w0(constructors);
+                kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor constructor = (kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor) CollectionsKt.singleOrNull(constructors);
                 if (constructor != null) {
                     Iterable parameters = constructor.getValueParameters();
                     Intrinsics.checkNotNullExpressionValue(parameters, "getValueParameters(...)");
                     // The capacity never goes below 16. For example, 20 parameters give
-                    // eh.z_2.j0(20) when that value is above 16.
-                    int mapCapacity = eh.z_2.j0(eh.q_2.T(parameters, 10));
+                    // MapsKt.mapCapacity(20) when that value is above 16.
+                    int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                     int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
                     LinkedHashMap parametersByName = new LinkedHashMap<>(initialCapacity);
                     for (Object parameter : parameters) {
@@ -673,8 +673,8 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
                             list.add(entry);
                         }
                     }
-                    // With duplicate names in list, eh.z_2.o0 decides which entry wins.
-                    arguments = eh.z_2.o0(list);
+                    // With duplicate names in list, MapsKt.toMap decides which entry wins.
+                    arguments = MapsKt.toMap(list);
                 } else {
                     arguments = eh.v_2.q;
                 }
@@ -768,7 +768,7 @@ public final class MultiTypeHandler implements i8.k_2<Object>, r8.m_2, ri.y_2, s
             case 13: {
                 Iterable elements = value.getArrayElementList();
                 Intrinsics.checkNotNullExpressionValue(elements, "getArrayElementList(...)");
-                int capacity = eh.q_2.T(elements, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(elements, 10);
                 ArrayList list = new ArrayList<>(capacity);
                 for (ProtoBuf.Annotation.Argument.Value element : (Iterable<ProtoBuf.Annotation.Argument.Value>) elements) {
                     // Elements are deserialized against the type from the module's m().e(), not

@@ -6,8 +6,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import fa.NotificationListBinding;
 
-import eh.q_2;
-
 import app.ui.list2.FeedAdapter;
 import app.ui.list2.MultiplexedCallback;
 import app.ui.list2.NotificationItem2;
@@ -20,6 +18,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Type 0 is the select-all toggle. Any other type sends the ids of the selected notifications to
@@ -61,7 +60,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 NotificationListFragment notificationListFragment2 = this.fragment;
                 NotificationsPresenter notificationsPresenter = notificationListFragment2.getPresenter();
                 List<NotificationItem2> selectedItems = notificationListFragment2.adapter.getSelectedItems();
-                ArrayList<Long> arrayList = new ArrayList<>(q_2.T(selectedItems, 10));
+                ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                 for (NotificationItem2 notificationItem2 : selectedItems) {
                     // Ids are stored as strings. A non-numeric id throws NumberFormatException
                     // before any request is made.

@@ -7,8 +7,6 @@ import app.selratra.base.BasePresenter;
 
 import pass.ui.DiffCallback;
 
-import eh.q_2;
-
 import app.ui.list2.FeedAdapter;
 import app.ui.list2.NotificationItem2;
 
@@ -22,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import themes.Theme;
+import kotlin.collections.CollectionsKt;
 
 public final class NotificationsPresenter extends BasePresenter {
 
@@ -65,7 +64,7 @@ public final class NotificationsPresenter extends BasePresenter {
         NotificationsView notificationListFragment = (NotificationsView) getView();
         if (notificationListFragment != null) {
             NotificationListFragment notificationListFragment2 = (NotificationListFragment) notificationListFragment;
-            ArrayList arrayList2 = new ArrayList(q_2.T(items, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (NotificationItem notificationItem : items) {
                 String title = notificationItem.getTitle();
                 String preview = notificationItem.getPreview();

@@ -7,6 +7,7 @@ import themes.LightTheme;
 import themes.Theme;
 import app.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class MeterHistoryPeriod {
     public static final MeterHistoryPeriod DEFAULT;
@@ -24,12 +25,12 @@ public final class MeterHistoryPeriod {
 
     /**
      * The last int is a mask of parameters to replace with defaults: 16 sets isReset false, 64
-     * sets textStyles to eh.u_2.q, 128 sets isVisibleFlow true, 256 sets a new LightTheme. period,
+     * sets textStyles to CollectionsKt.emptyList(), 128 sets isVisibleFlow true, 256 sets a new LightTheme. period,
      * value, fixDate and the resulting theme must be non-null; flow may be null.
      */
     public MeterHistoryPeriod(String str, String str2, String str3, String str4, boolean z, List list, boolean z2, Theme theme, int i) {
         z = (i & 16) != 0 ? false : z;
-        List list2 = (i & 64) != 0 ? eh.u_2.q : list;
+        List list2 = (i & 64) != 0 ? CollectionsKt.emptyList() : list;
         z2 = (i & 128) != 0 ? true : z2;
         theme = (i & 256) != 0 ? new LightTheme() : theme;
         Intrinsics.checkNotNullParameter(str, "period");
@@ -93,7 +94,7 @@ public final class MeterHistoryPeriod {
         String string2 = ViewUtils.getAppInstance().getString(R.string.history_flow);
         String h2 = w1.a_2.h(R.string.history_fix_date, "getString(...)");
         // 496 = 256 + 128 + 64 + 32 + 16. The passed false for isVisibleFlow becomes true, the
-        // theme becomes a LightTheme and textStyles becomes eh.u_2.q. Bit 32 matches no parameter
+        // theme becomes a LightTheme and textStyles becomes CollectionsKt.emptyList(). Bit 32 matches no parameter
         // here.
         DEFAULT = new MeterHistoryPeriod(period, h, string2, h2, false, null, false, null, 496);
     }

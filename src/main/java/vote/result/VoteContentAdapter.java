@@ -42,8 +42,6 @@ import themes.DarkTheme;
 import themes.LightTheme;
 import themes.Theme;
 import collections.a_2;
-import eh.p_2;
-import eh.q_2;
 import vote.display.VoteOptionItem;
 import vote.display.VoteResultHandler;
 
@@ -79,6 +77,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One adapter class serves four unrelated lists. viewType is fixed by the constructor and decides
@@ -222,7 +221,7 @@ public final class VoteContentAdapter extends m0_2 {
                     VoteResultQuestionOptionsView optionsView = questionView.optionsView;
                     optionsView.setOnImageClick(new VoteResultHandler(questionView, 0));
                     Iterable options = item.getOptions();
-                    int capacity = q_2.T(options, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(options, 10);
                     ArrayList optionItems = new ArrayList<>(capacity);
                     for (VoteQuestionResultItem.Option option : (Iterable<VoteQuestionResultItem.Option>) options) {
                         String optionId = option.getOptionId();
@@ -321,7 +320,7 @@ public final class VoteContentAdapter extends m0_2 {
                         // file has a url and is not an image.
                         if (url.length() > 0 && !isImage) {
                             filesView.setVisibility(0);
-                            int filesCapacity = q_2.T(files, 10);
+                            int filesCapacity = CollectionsKt.collectionSizeOrDefault(files, 10);
                             ArrayList fileItems = new ArrayList<>(filesCapacity);
                             for (VoteQuestionResultItem.File questionFile : files) {
                                 String size;
@@ -342,7 +341,7 @@ public final class VoteContentAdapter extends m0_2 {
                                 String fileUrl = questionFile.getUrl();
                                 fileItems.add(new File(id, title, size, extensions, fileUrl));
                             }
-                            ArrayList mutableFiles = p_2.E0(fileItems);
+                            ArrayList mutableFiles = (ArrayList) CollectionsKt.toMutableList(fileItems);
                             GroupFilesView.Companion.updateView(questionView.groupFilesAttachmentsView, null, mutableFiles, questionView.theme,
                                     new VoteResultHandler(questionView, 1));
                         }

@@ -39,10 +39,6 @@ import com.google.crypto.tink.internal.r_2;
 
 import kotlin.Unit;
 
-import eh.p_2;
-import eh.q_2;
-import eh.u_2;
-
 import databinding.FragmentPassPersonCreatingBinding;
 
 import java.util.ArrayList;
@@ -71,6 +67,7 @@ import pass.screen.ResultHandler;
 import pass.screen.ToggleVisibility;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // One callback class shared by several screens; classId selects which result is handled.
 public final class ResultCallback implements qh.b_2 {
@@ -108,7 +105,7 @@ public final class ResultCallback implements qh.b_2 {
         int docsState = 3;
         int kind = this.classId;
         // This fallback list is kept when a docs or pass response carries no item list.
-        List resultItems = u_2.q;
+        List resultItems = CollectionsKt.emptyList();
         kotlin.Unit unit = Unit.INSTANCE;
         boolean isReplacing = this.isReplacing;
         Object target = this.target;
@@ -230,7 +227,7 @@ public final class ResultCallback implements qh.b_2 {
                         if (!isReplacing) {
                             tempItems.clear();
                         }
-                        ArrayList suggestions = new ArrayList(q_2.T(notes, 10));
+                        ArrayList suggestions = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                         int index = 0;
                         for (String note : notes) {
                             int nextIndex = index + 1;
@@ -278,11 +275,11 @@ public final class ResultCallback implements qh.b_2 {
                 // entries, converted one by one.
                 Iterable pass = passListResponse.getPass();
                 if (pass != null) {
-                    resultItems = new ArrayList(q_2.T(pass, 10));
+                    resultItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(pass, 10));
                     Iterator passIterator = pass.iterator();
                     while (passIterator.hasNext()) {
                         List keyValues = (List) passIterator.next();
-                        ArrayList convertedKeyValues = new ArrayList(q_2.T(keyValues, 10));
+                        ArrayList convertedKeyValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(keyValues, 10));
                         Iterator keyValueIterator = keyValues.iterator();
                         while (keyValueIterator.hasNext()) {
                             convertedKeyValues.add(PassVisitorTypeConverterKt.convertToPassKeyValue((PassApiModel.PassListKeyValue) keyValueIterator.next()));
@@ -293,7 +290,7 @@ public final class ResultCallback implements qh.b_2 {
                 EmptyMessage emptyMessage = passListResponse.getEmptyMessage();
                 // Actions are not null-checked, unlike the pass list.
                 Iterable actions = passListResponse.getActions();
-                ArrayList actionItems = new ArrayList(q_2.T(actions, 10));
+                ArrayList actionItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions, 10));
                 Iterator actionIterator = actions.iterator();
                 while (actionIterator.hasNext()) {
                     actionItems.add(PassVisitorTypeConverterKt.convertToPassAction((PassApiModel.Action) actionIterator.next()));
@@ -338,7 +335,7 @@ public final class ResultCallback implements qh.b_2 {
                         }
                     } else {
                         Theme resolveStartTheme = passListFragment.resolveStartTheme();
-                        ArrayList viewValues = new ArrayList(q_2.T(resultItems, 10));
+                        ArrayList viewValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultItems, 10));
                         Iterator itemIterator = resultItems.iterator();
                         while (itemIterator.hasNext()) {
                             viewValues.add(PassVisitorTypeConverterKt.convertToPassItemViewValue(PassVisitorTypeConverterKt.convertToPassItemValue((List) itemIterator.next()), resolveStartTheme));
@@ -358,7 +355,7 @@ public final class ResultCallback implements qh.b_2 {
                         // is cleared in place, because the diff needs the old and new lists side
                         // by side.
                         if (!isReplacing) {
-                            DetailedCardItem firstOldItem = (DetailedCardItem) p_2.i0(adapterItems);
+                            DetailedCardItem firstOldItem = (DetailedCardItem) CollectionsKt.firstOrNull(adapterItems);
                             String newId = null;
                             String oldId;
                             if (firstOldItem != null) {
@@ -366,7 +363,7 @@ public final class ResultCallback implements qh.b_2 {
                             } else {
                                 oldId = null;
                             }
-                            DetailedCardItem firstNewItem = (DetailedCardItem) p_2.i0(viewValues);
+                            DetailedCardItem firstNewItem = (DetailedCardItem) CollectionsKt.firstOrNull(viewValues);
                             if (firstNewItem != null) {
                                 newId = firstNewItem.id;
                             }

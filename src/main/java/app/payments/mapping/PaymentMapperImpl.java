@@ -8,8 +8,6 @@ import app.selratra.ru.selratra.domain.models.payments.Value;
 
 import kotlin.Pair;
 
-import eh.u_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -26,6 +24,7 @@ import paymentinfo.PaymentRequest;
 import paymentinfo.PaymentSection;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a Payments object into PaymentInfo, pairing the mapped form with the request that
@@ -68,9 +67,9 @@ public final class PaymentMapperImpl implements ApiConfig {
                 ));
             }
         } else {
-            // When the period has no values list, u_2.q is cast to the list type and used as the
+            // When the period has no values list, CollectionsKt.emptyList() is cast to the list type and used as the
             // updates.
-            periodUpdates = (List) u_2.q;
+            periodUpdates = (List) CollectionsKt.emptyList();
         }
         PaymentPeriod period = new PaymentPeriod(periodValue, periodUpdates);
 

@@ -11,8 +11,6 @@ import pass.ui.MenuItemValue;
 
 import kotlin.Unit;
 
-import eh.q_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -21,6 +19,7 @@ import themes.Theme;
 import qh.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Subscriber callbacks for the account load. Kind 0 receives the list; any other kind receives the
@@ -47,7 +46,7 @@ public final class AccountListCallback implements b_2 {
                 realEstatePresenter.accountList = realEstateAccountList;
                 Iterable accounts = realEstateAccountList.getAccounts();
                 // One MenuItemValue is added per account, keeping the account order.
-                ArrayList<MenuItemValue> arrayList = new ArrayList<>(q_2.T(accounts, 10));
+                ArrayList<MenuItemValue> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 Iterator it = accounts.iterator();
                 while (it.hasNext()) {
                     RealEstateAccount next = (RealEstateAccount) it.next();

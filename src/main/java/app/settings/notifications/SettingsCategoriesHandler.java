@@ -13,9 +13,6 @@ import app.selratra.base.BasePresenter;
 
 import kotlin.Unit;
 
-import eh.p_2;
-import eh.q_2;
-
 import pass.ui.ContentSection;
 import pass.ui.GroupAdapter;
 
@@ -33,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import settings.requestable.SwitchCallback;
 
 import themes.Theme;
+import kotlin.collections.CollectionsKt;
 
 /**
  * caseIndex 0 handles the loaded category list, and any other value handles a load error. Both
@@ -69,11 +67,11 @@ public final class SettingsCategoriesHandler implements b_2 {
                     Context context = fragment.getContext();
                     // Without a context the flag is false. The same flag is passed to every item.
                     boolean notificationsEnabled = context != null ? UiExtensionsKt.areNotificationsEnabled(context) : false;
-                    ArrayList sections = new ArrayList(q_2.T(list, 10));
+                    ArrayList sections = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (NotificationSettingsCategory category : (List<NotificationSettingsCategory>) list) {
                         String categoryTitle = category.getCategory().getTitle();
                         Iterable notifications = category.getNotifications();
-                        ArrayList items = new ArrayList(q_2.T(notifications, 10));
+                        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(notifications, 10));
                         for (NotificationSettingsCategory.Notification notification : (Iterable<NotificationSettingsCategory.Notification>) notifications) {
                             String notificationTitle = notification.getTitle();
                             String id = notification.getId();
@@ -108,7 +106,7 @@ public final class SettingsCategoriesHandler implements b_2 {
                     // The switch callback receives the raw category list, while the sections are
                     // built from that same list in the same order.
                     SwitchCallback switchCallback = new SwitchCallback(fragment, 2, list);
-                    ArrayList mutableSections = p_2.E0(sections);
+                    ArrayList mutableSections = (ArrayList) CollectionsKt.toMutableList(sections);
                     // Each load installs a new adapter in place of any previous one.
                     GroupAdapter adapter = new GroupAdapter(mutableSections, switchCallback, 0);
                     groups.setAdapter(adapter);

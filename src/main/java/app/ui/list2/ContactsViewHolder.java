@@ -8,6 +8,7 @@ import app.selratra.ru.selratra.R;
 import pass.ui.MeterHistoryAdapter;
 
 import ru.selratra.sdk.uikit.view.KeyValueColumnView;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the key-value column view for one row. The adapter argument is not stored.
@@ -25,6 +26,6 @@ public final class ContactsViewHolder extends RecyclerView.ViewHolder {
         KeyValueColumnView keyValueColumnView = (KeyValueColumnView) view.findViewById(R.id.keyValueView);
         this.keyValueView = keyValueColumnView;
         // link mask per contact type
-        this.contactItems = eh.z_2.l0(new kotlin.Pair(ContactType.PHONE, Integer.valueOf(4)), new kotlin.Pair(ContactType.EMAIL, Integer.valueOf(2)), new kotlin.Pair(ContactType.SITE, Integer.valueOf(1)));
+        this.contactItems = MapsKt.mapOf(new kotlin.Pair(ContactType.PHONE, Integer.valueOf(4)), new kotlin.Pair(ContactType.EMAIL, Integer.valueOf(2)), new kotlin.Pair(ContactType.SITE, Integer.valueOf(1)));
     }
 }

@@ -8,6 +8,7 @@ import app.accounts.MultiTypeAdapter;
 import app.selratra.ru.selratra.R;
 
 import ru.selratra.sdk.uikit.view.KeyValueLineView;
+import kotlin.collections.MapsKt;
 
 /**
  * Line-style holder that keeps the adapter as presenter.
@@ -26,6 +27,6 @@ public final class KeyValueLineViewHolder extends RecyclerView.ViewHolder {
         this.presenter = multiTypeAdapter;
         this.keyValueView = (KeyValueLineView) view.findViewById(R.id.keyValueView);
         // link mask per value type
-        this.contactItems = eh.z_2.l0(new kotlin.Pair(ValueType.PHONE, Integer.valueOf(4)), new kotlin.Pair(ValueType.EMAIL, Integer.valueOf(2)), new kotlin.Pair(ValueType.SITE, Integer.valueOf(1)));
+        this.contactItems = MapsKt.mapOf(new kotlin.Pair(ValueType.PHONE, Integer.valueOf(4)), new kotlin.Pair(ValueType.EMAIL, Integer.valueOf(2)), new kotlin.Pair(ValueType.SITE, Integer.valueOf(1)));
     }
 }

@@ -34,10 +34,6 @@ import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 
 import kotlin.Pair;
 
-import eh.p_2;
-import eh.q_2;
-import eh.z_2;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
@@ -80,6 +76,8 @@ import kotlin.reflect.jvm.internal.impl.util.Check;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ViewUtils {
   // Cleared once the hidden transition-alpha methods turn out to be missing
@@ -278,19 +276,19 @@ public abstract class ViewUtils {
     // lines up with the nth of to.
     Iterable fromParameters = from.getDeclaredTypeParameters();
     Intrinsics.checkNotNullExpressionValue(fromParameters, "getDeclaredTypeParameters(...)");
-    ArrayList keys = new ArrayList<>(q_2.T(fromParameters, 10));
+    ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fromParameters, 10));
     for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) fromParameters) {
       keys.add(parameter.getTypeConstructor());
     }
     Iterable toParameters = to.getDeclaredTypeParameters();
     Intrinsics.checkNotNullExpressionValue(toParameters, "getDeclaredTypeParameters(...)");
-    ArrayList values = new ArrayList<>(q_2.T(toParameters, 10));
+    ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toParameters, 10));
     for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) toParameters) {
       SimpleType defaultType = parameter.getDefaultType();
       Intrinsics.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
       values.add(TypeUtilsKt.asTypeProjection(defaultType));
     }
-    Map map = z_2.o0(p_2.J0(keys, values));
+    Map map = MapsKt.toMap(CollectionsKt.zip(keys, values));
     return TypeConstructorSubstitution.createByConstructorsMap(map);
   }
 
@@ -334,7 +332,7 @@ public abstract class ViewUtils {
       Intrinsics.checkNotNullExpressionValue(superParameters, "getValueParameters(...)");
       // Parameters are paired by position. The result is true as soon as one pair maps to a
       // primitive on one side only.
-      for (Pair pair : (ArrayList<Pair>) p_2.J0(subParameters, superParameters)) {
+      for (Pair pair : (ArrayList<Pair>) CollectionsKt.zip(subParameters, superParameters)) {
         ValueParameterDescriptor subParameter = (ValueParameterDescriptor) pair.getFirst();
         ValueParameterDescriptor superParameter = (ValueParameterDescriptor) pair.getSecond();
         FunctionDescriptor subAsFunction = (FunctionDescriptor) subDescriptor;
@@ -421,7 +419,7 @@ public abstract class ViewUtils {
     if (isRemove && f.getValueParameters().size() == 1 && !(DescriptorUtilsKt.getPropertyIfAccessor(f).getContainingDeclaration() instanceof JavaClassDescriptor) && !KotlinBuiltIns.isBuiltIn(f)) {
       List parameters = f.getOriginal().getValueParameters();
       Intrinsics.checkNotNullExpressionValue(parameters, "getValueParameters(...)");
-      KotlinType type = ((VariableDescriptor) (ValueParameterDescriptor) p_2.v0(parameters)).getType();
+      KotlinType type = ((VariableDescriptor) (ValueParameterDescriptor) CollectionsKt.single(parameters)).getType();
       Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
       TypeMappingMode mode = TypeMappingMode.DEFAULT;
       JvmType mappedType = MethodSignatureMappingKt.mapToJvmType(type);
@@ -436,7 +434,7 @@ public abstract class ViewUtils {
         if (overridden != null) {
           List overriddenParameters = overridden.getOriginal().getValueParameters();
           Intrinsics.checkNotNullExpressionValue(overriddenParameters, "getValueParameters(...)");
-          KotlinType overriddenType = ((VariableDescriptor) (ValueParameterDescriptor) p_2.v0(overriddenParameters)).getType();
+          KotlinType overriddenType = ((VariableDescriptor) (ValueParameterDescriptor) CollectionsKt.single(overriddenParameters)).getType();
           Intrinsics.checkNotNullExpressionValue(overriddenType, "getType(...)");
           JvmType overriddenMappedType = MethodSignatureMappingKt.mapToJvmType(overriddenType);
           DeclarationDescriptor container = overridden.getContainingDeclaration();
@@ -472,7 +470,7 @@ public abstract class ViewUtils {
     }
     List parameters = f.getValueParameters();
     Intrinsics.checkNotNullExpressionValue(parameters, "getValueParameters(...)");
-    ClassifierDescriptor classifier = ((VariableDescriptor) (ValueParameterDescriptor) p_2.v0(parameters)).getType().getConstructor().getDeclarationDescriptor();
+    ClassifierDescriptor classifier = ((VariableDescriptor) (ValueParameterDescriptor) CollectionsKt.single(parameters)).getType().getConstructor().getDeclarationDescriptor();
     if (classifier instanceof ClassDescriptor) {
       parameterClass = (ClassDescriptor) classifier;
     }

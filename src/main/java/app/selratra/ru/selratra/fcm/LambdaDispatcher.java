@@ -36,9 +36,6 @@ import com.google.android.gms.internal.measurement.d5_2;
 
 import dialogs.DialogHelper;
 
-import eh.p_2;
-import eh.q_2;
-
 import app.formview.FieldViewHolder;
 
 import pass.ui.ImageGalleryItem;
@@ -96,6 +93,7 @@ import vote.result.VoteContentAdapter;
 import vote.result.VoteResultsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-argument callback shared by several unrelated call sites; {@code selector} picks the behaviour.
@@ -173,7 +171,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 // A single delimiter takes the one-search path. With several, every delimiter is
                 // tried at each position, so the match with the lowest index wins.
                 if (delimiters.size() == 1) {
-                    final String delimiter = (String) p_2.u0(delimiters);
+                    final String delimiter = (String) CollectionsKt.single(delimiters);
                     final int index = n_2.n0(sequence, delimiter, startIndex, false, 4);
                     if (index >= 0) {
                         found = new kotlin.Pair(index, delimiter);
@@ -419,7 +417,7 @@ public final class LambdaDispatcher implements qh.c_2 {
                 if (yearIndex >= 0 && yearIndex <= d5_2.s(years)) {
                     final ReceiptKeyValue currentYear = years.get(yearIndex);
                     final String dialogTitle = receiptsFragment.getString(R.string.title_selecting_year);
-                    final ArrayList items = new ArrayList<>(q_2.T(years, 10));
+                    final ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(years, 10));
                     for (final ReceiptKeyValue receiptKeyValue : years) {
                         String title = receiptKeyValue.getTitle();
                         // A null title is shown as an empty row rather than skipped.

@@ -4,8 +4,6 @@ import app.selratra.ru.selratra.domain.models.realestate.RealEstateExtensionsKt;
 
 import lang.Unit2;
 
-import eh.u_2;
-
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -13,6 +11,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsWithAddingView;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps an Action2 and picks what to do with it by type. Any type above 3 goes to the default
@@ -45,7 +44,7 @@ public final class PushValueSupplier implements Function0 {
                }
                list = (List) action.invoke();
             } catch (SSLPeerUnverifiedException e) {
-               list = u_2.q;
+               list = CollectionsKt.emptyList();
             }
             return list;
          }
