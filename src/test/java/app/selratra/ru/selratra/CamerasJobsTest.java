@@ -1,9 +1,11 @@
 package app.selratra.ru.selratra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -45,11 +47,20 @@ public class CamerasJobsTest extends AppTestBase {
         settleUntil(() -> preview.videoPlayerView.getPlaybackState().isPlay, 5000);
         assertTrue(preview.videoPlayerView.vlcMediaPlayer.isPlaying());
         assertTrue(screenTexts(cam).toString(), screenTexts(cam).contains(cam.getString(R.string.video_camera_online)));
+        // back leaves full mode (landscape, controls hidden) first, and the camera screen the next time
+        cam.findViewById(R.id.fullModeIV).performClick();
+        cam.findViewById(R.id.fullModeIV).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, cam.getRequestedOrientation());
+        cam.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, cam.getRequestedOrientation());
+        assertFalse(cam.isFinishing());
         tap(cam, "Parking");
         settleUntil(() -> requests.contains("GET /2.0/cameras/cam-parking 200"), 10000);
         settle(500);
         WebView web = cam.findViewById(R.id.videoContentWebView);
         assertEquals(url.replaceAll("/$", "") + "/cameras/cam-parking/live.html", Shadows.shadowOf(web).getLastLoadedUrl());
+        cam.onBackPressed();
+        assertTrue(cam.isFinishing());
     }
 
     /** Job 3: More's "Services" shows the categories, a category its services; the chosen one goes to the order form, whose empty required phone the server refuses, and the filled order is kept. */
