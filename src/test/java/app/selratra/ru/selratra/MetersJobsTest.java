@@ -177,7 +177,7 @@ public class MetersJobsTest extends AppTestBase {
         assertEquals(List.of("android.permission.CAMERA"), List.of(asked.requestedPermissions));
         assertTrue(torch.isEmpty());
         shadowOf(app()).grantPermissions(asked.requestedPermissions);
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        answer(a, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         settle(300);
         assertEquals(List.of(true), torch);
         a.findViewById(R.id.flashIV2).performClick();
@@ -193,7 +193,7 @@ public class MetersJobsTest extends AppTestBase {
         Activity a = openMeters("GET /2.0/meters 200", "No. 11802");
         a.findViewById(R.id.flashIV2).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        answer(a, asked, new int[]{PackageManager.PERMISSION_DENIED});
         settle(300);
         assertTrue(torch.toString(), torch.isEmpty());
     }
