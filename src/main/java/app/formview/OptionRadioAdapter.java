@@ -124,13 +124,16 @@ public final class OptionRadioAdapter extends m0_2 {
             boolean showInput = isTextArea && option.isChecked();
             EditText editText2 = optionRadioView.getInputView();
             editText2.setVisibility(showInput ? 0 : 8);
+        // The previous bind's dispatcher goes first, so setting the text writes into no other
+        // option's field.
+        editText.removeTextChangedListener((android.text.TextWatcher) editText.getTag());
         editText.setText(option.getLabel().getField().getValue());
         editText.setEnabled(optionRadioAdapter.enabled);
         // The watcher is removed before it is added, so binding the same view again leaves it
         // attached once.
         editText.removeTextChangedListener(textChangeWatcher);
         editText.addTextChangedListener(textChangeWatcher);
-        ViewUtils.setOnTextChanged(editText, new LambdaDispatcher(field, optionRadioView, option, 15));
+        editText.setTag(ViewUtils.addTextChangedWatcher(editText, new LambdaDispatcher(field, optionRadioView, option, 15)));
             Field field2 = option.getLabel().getField();
         TextView textView2 = optionRadioView.getDescriptionView();
         Field.Type typeValue2 = field2.getTypeValue();

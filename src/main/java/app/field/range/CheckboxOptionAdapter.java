@@ -1,6 +1,7 @@
 package app.field.range;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -137,6 +138,9 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter<BaseViewHo
                     showInput = true;
                 }
                 editText.setVisibility(showInput ? 0 : 8);
+                // The previous bind's dispatcher goes first, so setting the text writes into no
+                // other option's field.
+                editText.removeTextChangedListener((TextWatcher) editText.getTag());
                 editText.setText(option.getLabel().getField().getValue());
                 editText.setEnabled(isEnabled);
                 // Removing before adding keeps one copy of this holder's watcher on a recycled
@@ -144,8 +148,8 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter<BaseViewHo
                 editText.removeTextChangedListener(textChangeWatcher);
                 editText.addTextChangedListener(textChangeWatcher);
                 // A fresh dispatcher is built on every bind with the current field and option, so
-                // edits are tied to the option this row now shows.
-                ViewUtils.setOnTextChanged(editText, new LambdaDispatcher(field, checkboxOptionAdapter, option, 13));
+                // edits are tied to the option this row now shows; the tag keeps it for the next bind.
+                editText.setTag(ViewUtils.addTextChangedWatcher(editText, new LambdaDispatcher(field, checkboxOptionAdapter, option, 13)));
                 Field field2 = option.getLabel().getField();
                 Field.Type typeValue2 = field2.getTypeValue();
                 if (typeValue2 != null) {
@@ -243,13 +247,14 @@ public final class CheckboxOptionAdapter extends RecyclerView.Adapter<BaseViewHo
                     showInput2 = true;
                 }
                 editText2.setVisibility(showInput2 ? 0 : 8);
+                editText2.removeTextChangedListener((TextWatcher) editText2.getTag());
                 editText2.setText(option2.getLabel().getField().getValue());
                 editText2.setEnabled(isEnabled2);
                 editText2.removeTextChangedListener(textChangeWatcher2);
                 editText2.addTextChangedListener(textChangeWatcher2);
                 // Unlike viewType 0, this dispatcher gets the owner holder rather than the
                 // adapter.
-                ViewUtils.setOnTextChanged(editText2, new LambdaDispatcher(field4, ownerHolder2, option2, 14));
+                editText2.setTag(ViewUtils.addTextChangedWatcher(editText2, new LambdaDispatcher(field4, ownerHolder2, option2, 14)));
                 Field field5 = option2.getLabel().getField();
                 Field.Type typeValue5 = field5.getTypeValue();
                 if (typeValue5 != null) {
