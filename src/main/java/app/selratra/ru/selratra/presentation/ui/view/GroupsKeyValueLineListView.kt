@@ -13,7 +13,8 @@ class GroupsKeyValueLineListView : LinearLayout {
     @JvmField val recyclerView: RecyclerView
 
     /**
-     * Starts with an empty list and a callback that takes an index and ignores it.
+     * Starts with an empty list and a callback that takes an index and ignores it. A new adapter
+     * goes to the list.
      */
     var adapter: GroupAdapter = GroupAdapter(
         arrayListOf<Any>(),
@@ -21,6 +22,10 @@ class GroupsKeyValueLineListView : LinearLayout {
 
         }, 0
     )
+        set(value) {
+            field = value
+            recyclerView.adapter = value
+        }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context)
@@ -29,5 +34,6 @@ class GroupsKeyValueLineListView : LinearLayout {
             findViewById(R.id.groupsKeyValueLineListView)
         // LinearLayoutManager(context) lays items out vertically by default.
         recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = adapter
     }
 }
