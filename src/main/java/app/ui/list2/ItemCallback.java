@@ -139,11 +139,8 @@ public final class ItemCallback implements Function1 {
                 return Unit2.INSTANCE;
             }
             case 9: {
-                if (obj != null) {
-                    throw new ClassCastException();
-                }
                 int defaultValue = 0;
-                Checks.checkNotNullParameter(null, "it");
+                Checks.checkNotNullParameter(obj, "it");
                 return Unit2.INSTANCE;
             }
             case 10: {
