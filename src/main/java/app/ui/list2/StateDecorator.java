@@ -10,4 +10,15 @@ public final class StateDecorator {
     public StateDecorator(boolean show) {
         this.show = show;
     }
+
+    /** Two decorators are equal when both show or both hide, as StateValue's equals needs. */
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof StateDecorator && this.show == ((StateDecorator) obj).show);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.show ? 1231 : 1237;
+    }
 }
