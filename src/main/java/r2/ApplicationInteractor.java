@@ -30,11 +30,11 @@ public final class ApplicationInteractor extends BaseInteractor {
     public static int compareVersions(List newParts, List currentParts) {
         int size = newParts.size();
         for (int i2 = 0; i2 < size; i2++) {
-            // currentParts needs at least newParts.size() entries; extra current parts are
-            // ignored, and a part whose lookup yields null counts as 0.
+            // A current part missing at the end counts as 0, so 2.7.1 is above 2.7; extra current
+            // parts are ignored, and a part whose lookup yields null counts as 0.
             Integer intOrNull = kk.u_2.e0((String) newParts.get(i2));
             int n1 = intOrNull != null ? intOrNull : 0;
-            Integer intOrNull2 = kk.u_2.e0((String) currentParts.get(i2));
+            Integer intOrNull2 = i2 < currentParts.size() ? kk.u_2.e0((String) currentParts.get(i2)) : null;
             int n2 = intOrNull2 != null ? intOrNull2 : 0;
             if (n1 < n2) {
                 return -1;

@@ -157,6 +157,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(1, r2.ApplicationInteractor.compareVersions(java.util.Arrays.asList("2", "10", "0"), java.util.Arrays.asList("2", "9", "9")));
         assertEquals(-1, r2.ApplicationInteractor.compareVersions(java.util.Arrays.asList("2", "7", "3"), java.util.Arrays.asList("3", "0", "0")));
         assertEquals(0, r2.ApplicationInteractor.compareVersions(java.util.Arrays.asList("2", "7", "3"), java.util.Arrays.asList("2", "7", "3")));
+        assertEquals(1, r2.ApplicationInteractor.compareVersions(java.util.Arrays.asList("2", "7", "1"), java.util.Arrays.asList("2", "7")));
     }
 
     @Test
