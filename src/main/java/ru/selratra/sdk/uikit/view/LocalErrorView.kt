@@ -52,6 +52,9 @@ class LocalErrorView(
 
     private lateinit var value: NotificationModel
 
+    /** The pending auto-cancel of the banner shown last; a new display removes it first. */
+    private val autoCancel = Runnable { close() }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_local_error, this, true)
         this.contentContainer = findViewById(R.id.containerContentVG)
@@ -168,11 +171,10 @@ class LocalErrorView(
             applyAnimationOpening(onEnd = { isAnimationExecuting = false })
 
             // delay is in milliseconds. If the close animation is already running when this fires,
-            // close() skips it.
+            // close() skips it. An earlier banner's pending close is dropped first.
+            removeCallbacks(autoCancel)
             model.delayAutoCancelable?.let { delayMs ->
-                postDelayed({
-                    close()
-                }, delayMs.toLong())
+                postDelayed(autoCancel, delayMs.toLong())
             }
         }
 
