@@ -37,10 +37,13 @@ public final class FragmentPinCodeBinding implements ViewBinding {
 
     public static FragmentPinCodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_settings_details_requestable, parent, false);
+        // The content leaves the screen's layout it is declared in, so its root has no parent.
+        View content = root.findViewById(R.id.bindingContainerContentVG);
+        ((ViewGroup) content.getParent()).removeView(content);
         if (attachToParent) {
-            parent.addView(root);
+            parent.addView(content);
         }
-        return bind(root.findViewById(R.id.bindingContainerContentVG));
+        return bind(content);
     }
 
     public static FragmentPinCodeBinding bind(View view) {
