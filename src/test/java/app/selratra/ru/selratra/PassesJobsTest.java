@@ -46,6 +46,10 @@ public class PassesJobsTest extends AppTestBase {
         Activity form = orderForm(list, "Visitor", "GET /3.0/pass/create?type=single 200");
         assertTrue(requests.contains("GET /3.0/visitors 200"));
         tap(form, "Yes");
+        // The name fields stand in the form's order: last name, first name, middle name.
+        View last = form.findViewById(R.id.lastNameKeyInputColumnView), first = form.findViewById(R.id.firstNameKeyInputColumnView);
+        android.view.ViewGroup names = (android.view.ViewGroup) last.getParent();
+        assertTrue(names.indexOfChild(last) >= 0 && names.indexOfChild(last) < names.indexOfChild(first));
         View calendar = form.findViewById(R.id.openCalendarIV);
         assertTrue("the calendar button shows beside the date", seen(calendar));
         calendar.performClick();

@@ -89,6 +89,8 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
                     items.sortWith(FieldComparator)
                 }
             }
+            // A field the content does not hold (position -1) is not shown.
+            .filter { it.value >= 0 }
             .forEachIndexed { index, item ->
                 val view = when (item.type) {
                     "first" -> firstNameView
@@ -97,13 +99,13 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
                     else -> null
                 }
                 // Types other than first, second and last add no view. A field left out of orders
-                // is not shown but is still set up below.
+                // or absent from the content is not shown but is still set up below.
                 view?.apply {
                     inputsContainer.addView(this)
                     setMarginsDp(
                         t = when (index > 0) {
-                            // Unknown types sort last, so the first shown field gets an 8dp top
-                            // margin and each later field gets 24dp.
+                            // The first shown field gets an 8dp top margin and each later field
+                            // gets 24dp.
                             true -> MARGIN_TOP_ABOVE_DP
                             else -> MARGIN_TOP_BELOW_DP
                         }
@@ -241,8 +243,8 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
         private const val MARGIN_TOP_ABOVE_DP = 24
 
         /**
-         * Sorts first, second, last, then any other type. sortWith is stable, so equal ranks keep
-         * their order, for example last, x, first becomes first, last, x.
+         * Sorts by the fields' positions in the form's content; equal positions sort first,
+         * second, last, then any other type. sortWith is stable, so equal ranks keep their order.
          */
         private val FieldComparator = Comparator<OrderItem> { item1, item2 ->
             val value1 = when (item1.type) {
@@ -257,7 +259,7 @@ class PassPersonInputInfoView(context: Context, attrs: AttributeSet?) :
                 "last" -> 3
                 else -> 4
             }
-            value1 - value2
+            if (item1.value != item2.value) item1.value - item2.value else value1 - value2
         }
     }
 }
