@@ -110,7 +110,8 @@ public final /* synthetic */ class NotificationStatusAction implements View.OnCl
             case 0: {
                 int unused = OAuthActivity.classInitMarker;
                 // The system property selratra.auth.url points the sign-in page at another host (the stand-in in stubs/).
-                ((OAuthActivity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(System.getProperty("selratra.auth.url", "https://auth.example/") + "oauth2/auth?client_id=YOUR_CLIENT_ID&redirect_uri=sampleapp://android&scope=offline_access offline openid&response_type=token&state=statotus&nonce=gklgcm6by5j")));
+                // The state is new for each page; the redirect is taken only with it.
+                ((OAuthActivity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(System.getProperty("selratra.auth.url", "https://auth.example/") + "oauth2/auth?client_id=YOUR_CLIENT_ID&redirect_uri=sampleapp://android&scope=offline_access offline openid&response_type=token&state=" + ((OAuthActivity) obj).newSignInState() + "&nonce=gklgcm6by5j")));
                 return;
             }
             case 1: {

@@ -121,6 +121,11 @@ public class StartJobsTest extends AppTestBase {
     public void oauthLoginGoesOn() throws Exception {
         serve(seed, 0);
         String pkg = app().getPackageName();
+        // A redirect that no sign-in page of this app sent is refused: its token makes no session.
+        Activity foreign = start(new Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://android#access_token=t1&state=s1")).setClassName(pkg, OAuthActivity.class.getName()));
+        settle(500);
+        assertNotNull("the refusal shows", find(foreign, foreign.getString(R.string.oauth_foreign_state)));
+        assertFalse(requests.toString(), requests.toString().contains("remakeSessionID"));
         // The sign-in page's address as the OAuth screen's own button opens it.
         Activity byHand = start(new Intent().setClassName(pkg, OAuthActivity.class.getName()));
         byHand.findViewById(R.id.oauthSignInButton).performClick();

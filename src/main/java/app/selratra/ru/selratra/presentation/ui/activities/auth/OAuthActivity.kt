@@ -17,6 +17,7 @@ import clicks.NotificationStatusAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.util.UUID
 
 /**
  * Sign-in through the provider's web page. The button opens the page in the browser
@@ -59,15 +60,29 @@ class OAuthActivity : ErrorHandlingActivity() {
         disposables.clear()
     }
 
+    /** A fresh random state for the sign-in page, kept until its redirect comes back. */
+    fun newSignInState(): String = UUID.randomUUID().toString().also {
+        getSharedPreferences(PREFERENCES, MODE_PRIVATE).edit().putString(STATE_KEY, it).apply()
+    }
+
     /**
      * The fragment holds form-encoded pairs, e.g. access_token=...&token_type=bearer&state=...
-     * Without a fragment (the screen opened by hand) nothing happens.
+     * Without a fragment (the screen opened by hand) nothing happens. A token is taken only with
+     * the state of the page this screen opened, once.
      */
     private fun handleRedirect(intent: Intent?) {
         val fragment = intent?.data?.encodedFragment ?: return
-        val token = Uri.parse("sampleapp://android?$fragment").getQueryParameter("access_token")
+        val redirect = Uri.parse("sampleapp://android?$fragment")
+        val token = redirect.getQueryParameter("access_token")
         if (token.isNullOrEmpty()) {
             showError(getString(R.string.oauth_no_token))
+            return
+        }
+        val preferences = getSharedPreferences(PREFERENCES, MODE_PRIVATE)
+        val state = preferences.getString(STATE_KEY, null)
+        preferences.edit().remove(STATE_KEY).apply()
+        if (state == null || state != redirect.getQueryParameter("state")) {
+            showError(getString(R.string.oauth_foreign_state))
             return
         }
         val applicationComponent = (application as BaseApp).appComponent()
@@ -114,5 +129,7 @@ class OAuthActivity : ErrorHandlingActivity() {
 
     companion object {
         const val classInitMarker = 0
+        private const val PREFERENCES = "oauth"
+        private const val STATE_KEY = "state"
     }
 }
