@@ -276,12 +276,6 @@ open class ViewUtils {
 
         /** Calls [onChanged] with the text after every change. */
         @JvmStatic
-        fun setOnTextChanged(input: EditText, onChanged: (String) -> Any?) {
-            addTextChangedWatcher(input, onChanged)
-        }
-
-        /** Calls [onChanged] with the text after every change. */
-        @JvmStatic
         fun setInputCallback(input: EditText, onChanged: (String) -> Any?) {
             addTextChangedWatcher(input, onChanged)
         }

@@ -110,7 +110,6 @@ public final class SettingsCategoriesHandler implements b_2 {
                     // Each load installs a new adapter in place of any previous one.
                     GroupAdapter adapter = new GroupAdapter(mutableSections, switchCallback, 0);
                     groups.setAdapter(adapter);
-                    groups.recyclerView.setAdapter(adapter);
                 }
 
                 return Unit.INSTANCE;
